@@ -4,10 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.graphics.Bitmap;
-import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
@@ -15,6 +12,7 @@ import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 
+import com.cyvobex.ecaf_cart.view.NewJourney;
 import com.google.android.material.textfield.TextInputLayout;
 import com.karumi.dexter.DexterActivity;
 import com.zalmevex.agilelab.eactivation.R;
@@ -28,15 +26,11 @@ import com.zalmevex.agilelabs.prepaid.widgets.DeclarationOtpView;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
 import java.time.Duration;
 import java.util.Arrays;
 
 import standin.ImageRoutes;
 import standin.PrepaidCafRoutes;
-import unnamed.CameraLauncher;
 import unnamed.FacePhotoCaptureActivity;
 
 /**
@@ -78,7 +72,7 @@ public final class PrepaidForm {
      * proof (both sides) and, being a passport, as identity proof, name, birth date, father, alternate number, a local Delhi address and no
      * other connections (after the connection type, whose choice clears them).
      */
-    public static void customer(HomeActivity home, CreateCAFFragment caf, String name, String alternate) throws IOException {
+    public static void customer(HomeActivity home, CreateCAFFragment caf, String name, String alternate) {
         View v = caf.requireView();
         if (v.findViewById(R.id.customer_image).hasOnClickListeners()) {
             v.findViewById(R.id.customer_image).performClick();
@@ -115,7 +109,7 @@ public final class PrepaidForm {
      * The customer's declaration uploads the photos and checks the live photo against the proofs;
      * the customer's OTP (to the alternate number), the POS's photo and OTP; then Submit.
      */
-    public static void declareAndSubmit(HomeActivity home, CreateCAFFragment caf, String alternate) throws IOException {
+    public static void declareAndSubmit(HomeActivity home, CreateCAFFragment caf, String alternate) {
         View v = caf.requireView();
         DeclarationOtpView customer = v.findViewById(R.id.declaration_customer);
         customer.getCheckBox().setChecked(true);
@@ -141,34 +135,23 @@ public final class PrepaidForm {
         submit.performClick();
     }
 
-    /** The face camera's photo, accepted in its preview. */
+    /** The face camera's photo (the phone's camera app asked for it), accepted in its preview. */
     public static void shot(HomeActivity home) {
-        FacePhotoCaptureActivity camera = AppStart.next(home, FacePhotoCaptureActivity.class);
-        Intent shot = shadowOf(camera).getNextStartedActivityForResult().intent;
-        Bitmap face = Bitmap.createBitmap(240, 320, Bitmap.Config.ARGB_8888);
-        face.eraseColor(Color.GRAY);
-        shadowOf(camera).receiveResult(shot, Activity.RESULT_OK, new Intent().putExtra("data", face));
+        NewJourney.takePicture(AppStart.next(home, FacePhotoCaptureActivity.class));
         AppStart.waitFor(() -> later() && ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && ShadowDialog.getLatestDialog().findViewById(R.id.accept) != null, "the photo's preview");
         ShadowDialog.getLatestDialog().findViewById(R.id.accept).performClick();
     }
 
-    /** The framed camera writes the document's photo; its preview's Accept stamps and uploads it. */
-    public static void document(HomeActivity home, CreateCAFFragment caf, String type) throws IOException {
-        capture(home, type);
+    /** The framed camera takes the document's photo; its preview's Accept stamps and uploads it. */
+    public static void document(HomeActivity home, CreateCAFFragment caf, String type) {
+        capture(home);
         AppStart.waitFor(() -> later() && ImageRoutes.images(caf.getUniqueId()).containsKey(type), type);
     }
 
-    /** The framed camera writes the document's photo, accepted in its preview. */
-    public static void capture(HomeActivity home, String type) throws IOException {
-        shadowOf(home).getNextStartedActivity();
-        Bitmap shot = Bitmap.createBitmap(300, 400, Bitmap.Config.ARGB_8888);
-        shot.eraseColor(type.endsWith("front_image") ? Color.BLUE : Color.CYAN);
-        File file = new File(CameraLauncher.imageUri.getPath());
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            shot.compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        CameraLauncher.listener.onDocumentCapture(true, file.getPath(), null);
+    /** The framed camera takes the document's photo, accepted in its preview. */
+    public static void capture(HomeActivity home) {
+        AppStart.shootDocument(home);
         // the previous photo's upload may show its loader over the preview
         AppStart.waitFor(() -> later() && preview() != null, "the preview");
         preview().findViewById(R.id.accept).performClick();

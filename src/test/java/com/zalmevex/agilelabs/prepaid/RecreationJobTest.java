@@ -71,9 +71,9 @@ public class RecreationJobTest {
         ((ClickToSelectEditText<?>) poi.findViewById(R.id.proof_image_type)).selectItemAtIndex(0);
         ((EditText) poi.findViewById(R.id.proof_image_number)).setText("P4471209");
         poi.findViewById(R.id.proof_image_front).performClick();
-        PrepaidForm.capture(home, "poi_front_image");
+        PrepaidForm.capture(home);
         poi.findViewById(R.id.proof_image_back).performClick();
-        PrepaidForm.capture(home, "poi_back_image");
+        PrepaidForm.capture(home);
         PrepaidForm.type(v, R.id.ss_customer_name, "Sunil Kumar");
         PrepaidForm.type(v, R.id.ss_customer_dob, "21/04/1979");
         PrepaidForm.type(v, R.id.ss_father_name, "Prakash Arora");

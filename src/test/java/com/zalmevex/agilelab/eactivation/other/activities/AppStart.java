@@ -249,15 +249,23 @@ public final class AppStart {
         while (shadowOf(home).getNextStartedActivity() != null) {
         }
         photo.performClick();
+        shootDocument(home);
+        waitFor(() -> later() && ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(com.zalmevex.agile.imagesyncmodule.R.id.acceptBtn) != null, "the photo's preview");
+        ShadowDialog.getLatestDialog().findViewById(com.zalmevex.agile.imagesyncmodule.R.id.acceptBtn).performClick();
+    }
+
+    /**
+     * The framed camera that home started opens from its Intent; once its preview (HostCamera's
+     * frames) starts, its Capture takes the document's photo and the camera closes.
+     */
+    public static void shootDocument(Activity home) {
         waitFor(() -> later() && shadowOf(home).peekNextStartedActivity() != null, "the document camera");
-        CameraViewNew camera = Robolectric.buildActivity(CameraViewNew.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        CameraViewNew camera = next(home, CameraViewNew.class);
         CameraView lens = camera.findViewById(ViewIds.cameraView);
         waitFor(() -> later() && lens.getPictureSize() != null, "the camera's preview");
         camera.findViewById(ViewIds.capture).performClick();
         waitFor(() -> later() && camera.isFinishing(), "the document's photo");
-        waitFor(() -> later() && ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && ShadowDialog.getLatestDialog().findViewById(com.zalmevex.agile.imagesyncmodule.R.id.acceptBtn) != null, "the photo's preview");
-        ShadowDialog.getLatestDialog().findViewById(com.zalmevex.agile.imagesyncmodule.R.id.acceptBtn).performClick();
     }
 
     /**
