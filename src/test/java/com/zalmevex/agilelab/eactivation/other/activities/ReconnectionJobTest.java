@@ -1,6 +1,8 @@
 package com.zalmevex.agilelab.eactivation.other.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +13,7 @@ import android.widget.EditText;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
 import com.zalmevex.agilelab.eactivation.R;
 import com.zalmevex.agilelab.nonAadhaar.controller.PrepaidModuleContainerFragment;
 import com.zalmevex.agilelabs.prepaid.PrepaidForm;
@@ -51,7 +54,6 @@ public class ReconnectionJobTest {
 
     @Test
     public void aDisconnectedPrepaidNumberGoesOnToItsReconnectionCaf() throws Exception {
-        EcafCommonsRoutes.lastEligibilityCheck = null;
         HomeActivity home = OldJourneyTiles.signedIn();
         AppStart.tapTile(home, 24);
         AppStart.waitFor(() -> home.getSupportFragmentManager().findFragmentById(R.id.container) instanceof ReconnectionFragment, "the reconnection screen");
@@ -62,14 +64,16 @@ public class ReconnectionJobTest {
         assertEquals(View.GONE, view.findViewById(R.id.planContainer).getVisibility());
         EditText number = view.findViewById(R.id.etNumberVerification);
         // Until the tenth digit nothing is asked.
+        JsonObject asked = EcafCommonsRoutes.lastEligibilityCheck;
         number.setText("981234");
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(null, EcafCommonsRoutes.lastEligibilityCheck);
+        assertSame(asked, EcafCommonsRoutes.lastEligibilityCheck);
 
         // A number that was not disconnected is not eligible.
         number.setText("9812345679");
         waitFor(() -> "Your number is not eligible.".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("Your number is not eligible.", ShadowToast.getTextOfLatestToast());
+        assertNotSame(asked, EcafCommonsRoutes.lastEligibilityCheck);
         assertEquals("postpaid", EcafCommonsRoutes.lastEligibilityCheck.get("productType").getAsString());
         assertEquals(View.GONE, view.findViewById(R.id.planContainer).getVisibility());
 
