@@ -14,6 +14,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.cyvobex.ecaf_cart.view.NewJourney;
 import com.zalmevex.agilelab.eactivation.R;
 import com.zalmevex.agilelab.eactivation.other.activities.AppStart;
 import com.zalmevex.agilelab.eactivation.other.activities.HomeActivity;
@@ -71,10 +72,10 @@ public class PrepaidRepushJobTest {
         shadowOf(Looper.getMainLooper()).idle();
         home.findViewById(R.id.fetchBtn).performClick();
         AppStart.waitFor(() -> later() && cafs.getAdapter().getItemCount() == 1, "the store's prepaid CAFs");
-        RecyclerView.ViewHolder row = cafs.getAdapter().createViewHolder(cafs, cafs.getAdapter().getItemViewType(0));
-        cafs.getAdapter().bindViewHolder(row, 0);
-        assertEquals("CAF NUMBER \n PRE70000001", ((TextView) row.itemView.findViewById(R.id.cafNumberTv)).getText().toString());
-        row.itemView.findViewById(com.zalmevex.agilelabs.simswap.R.id.statusTv).performClick();
+        NewJourney.layOut(home);
+        View row = cafs.getChildAt(0);
+        assertEquals("CAF NUMBER \n PRE70000001", ((TextView) row.findViewById(R.id.cafNumberTv)).getText().toString());
+        row.findViewById(com.zalmevex.agilelabs.simswap.R.id.statusTv).performClick();
         AlertDialog reason = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("The address proof's photos are blurred", AppStart.shownMessage());
         reason.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
