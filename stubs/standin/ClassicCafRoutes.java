@@ -12,7 +12,8 @@
  * address verification exemption reasons (coip/avExempt, records "avExemptReasons"). The submit
  * (customerOrder/createOrder) takes a CAF whose number was handed out here, once its customer's and
  * retailer's declarations had their OTPs verified (ActivationServerRoutes) and the retailer's photo
- * was uploaded for its interaction (ImageRoutes), and keeps it under its number. Answers are
+ * was uploaded for its interaction (ImageRoutes), and keeps it under its number; a transfer of
+ * ownership's CAF (its TOC details, job 10) only for the number the agent verified. Answers are
  * enciphered as the app reads them (Base64 over the native cipher) and signed for the request (ResponseSigner).
  */
 package standin;
@@ -98,6 +99,10 @@ public final class ClassicCafRoutes {
         }
         if (!ImageRoutes.images(interaction).containsKey("pos_image")) {
             return Response.status(400, "400", "Please capture POS live photo.");
+        }
+        // a transfer of ownership moves the number that the agent verified with its owner's OTP (TocOtpRoutes)
+        if (body.has("tocDetailsBean") && !TocOtpRoutes.transferVerified(request.header("x-access-token")).equals(StandInServer.text(transaction, "msisdn"))) {
+            return Response.status(400, "400", "The transfer of " + StandInServer.text(transaction, "msisdn") + " is not verified");
         }
         if (CAFS.putIfAbsent(caf, body) != null) {
             return Response.status(409, "409", "CAF " + caf + " is already submitted");

@@ -20,6 +20,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.postpaid_jk.beans.TOCValidationDetails;
+import com.google.gson.JsonObject;
 
 import com.zalmevex.agilelab.eCafCore.beans.FlowManager;
 import com.zalmevex.agilelab.eactivation.R;
@@ -64,7 +65,9 @@ import unnamed.TocSelectPlanTypeFragment;
  * retail MyPlan needs the NOC document's photo (the app's camera screen over the phone's camera);
  * Next then gets the CAF a number, uploads the photo and opens the new owner's Butterfly form
  * (lobType 0) on that CAF. A retail child whose parent is still on the old CRM (lobType 1) goes the
- * same way to the classic postpaid form. A prepaid connection (lobType 2) gets its CAF number from
+ * same way to the classic postpaid form on its CAF, which holds the transferred number: the new owner
+ * fills it in as for a new connection (job 7's steps, with the catalogue's family plan) and its submit
+ * shows the CAF number, the server holding the CAF with that number, its TOC details and the new owner. A prepaid connection (lobType 2) gets its CAF number from
  * the prepaid service and opens the prepaid module's NPIT repush form on the CAF's application data
  * (the transferred number's connection), whose submit pushes the CAF for that number.
  */
@@ -126,7 +129,7 @@ public class TransferOwnershipJobTest {
     }
 
     @Test
-    public void aRetailChildOfAParentOnTheOldCrmMovesTheNumberToTheClassicForm() throws Exception {
+    public void aRetailChildOfAParentOnTheOldCrmMovesTheNumberToTheNewOwnersClassicCaf() throws Exception {
         HomeActivity home = tocTile();
         Fragment choice = choiceFor(home, "9812345681");
 
@@ -143,6 +146,28 @@ public class TransferOwnershipJobTest {
         assertEquals(ClassicCafRoutes.lastCafNumber, form.requireArguments().getString("cafnumber"));
         assertEquals("family_child", form.requireArguments().getString("plan_type"));
         assertTrue(ImageRoutes.images(form.requireArguments().getString("toc_interaction_id")).containsKey("TOC_NOC_IMAGE_1"));
+
+        // The classic form on the TOC's CAF holds the transferred number; the new owner fills it in as for a new connection.
+        Fragment first = ClassicForm.personalDetails(form);
+        assertEquals("9812345681", ((TextView) first.requireView().findViewById(R.id.et_number)).getText().toString());
+        ClassicForm.customerPhoto(home, first);
+        ClassicForm.passport(home, first);
+        ClassicForm.customer(first, "Meena", "Iyer");
+        ClassicForm.otherDetails(first);
+        ClassicForm.plan(home, first);
+        assertEquals("Family Add-on 199", ((TextView) first.requireView().findViewById(R.id.et_my_plan)).getText().toString());
+        ClassicForm.sim(first);
+        ClassicForm.additionalDetails(home, first, "BKRPI5623L");
+        View declaration = home.findViewById(R.id.CustomerDeclarationCustomView);
+        ClassicForm.verify(declaration, ClassicForm.customerOtp(declaration, "9876501234"));
+        ClassicForm.retailerPhoto(home);
+        ClassicForm.retailerDeclaration(home);
+        String cafNumber = form.requireArguments().getString("cafnumber");
+        assertEquals("Transaction Number/CAF Number: " + cafNumber, ClassicForm.submit(home));
+        JsonObject submitted = ClassicCafRoutes.CAFS.get(cafNumber);
+        assertEquals("9812345681", submitted.getAsJsonObject("transactionBean").get("msisdn").getAsString());
+        assertEquals("9812345681", submitted.getAsJsonObject("tocDetailsBean").get("inputMsisdn").getAsString());
+        assertEquals("Meena", submitted.getAsJsonObject("personalBean").get("firstName").getAsString());
     }
 
     @Test
