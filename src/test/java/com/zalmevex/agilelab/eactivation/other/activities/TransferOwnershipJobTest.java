@@ -166,8 +166,12 @@ public class TransferOwnershipJobTest {
         assertEquals("Transaction Number/CAF Number: " + cafNumber, ClassicForm.submit(home));
         JsonObject submitted = ClassicCafRoutes.CAFS.get(cafNumber);
         assertEquals("9812345681", submitted.getAsJsonObject("transactionBean").get("msisdn").getAsString());
-        assertEquals("9812345681", submitted.getAsJsonObject("tocDetailsBean").get("inputMsisdn").getAsString());
+        // the number moves from its owner, as the transfer check named him, to the new owner typed in
+        JsonObject toc = submitted.getAsJsonObject("tocDetailsBean");
+        assertEquals("9812345681", toc.get("inputMsisdn").getAsString());
+        assertEquals("Kiran Das", toc.getAsJsonObject("customerDetails").get("customerName").getAsString());
         assertEquals("Meena", submitted.getAsJsonObject("personalBean").get("firstName").getAsString());
+        assertEquals("Iyer", submitted.getAsJsonObject("personalBean").get("lastName").getAsString());
     }
 
     @Test
