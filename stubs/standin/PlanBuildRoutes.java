@@ -3,7 +3,8 @@
  * that service: for a MyPlan being built (job 15) it answers the boosters on offer
  * (getBoosters/v1, from records/myplan.json) and makes the plan (createPlan/v1): a MyOp id for the
  * chosen bill plan, boosters and freebies, kept with what was asked. Requests and answers are
- * enciphered as the app sends and reads them and signed for the request (ResponseSigner).
+ * enciphered as the app sends and reads them and signed for the request (ResponseSigner). The
+ * freebies a bill plan offers (getFreebies/v1) come from the same records.
  */
 package standin;
 
@@ -35,6 +36,7 @@ public final class PlanBuildRoutes {
     static void register(StandInServer server) {
         server.route("POST", HOST, MY_PLAN + "getBoosters/v1", PlanBuildRoutes::boosters);
         server.route("POST", HOST, MY_PLAN + "createPlan/v1", PlanBuildRoutes::createPlan);
+        server.route("POST", HOST, MY_PLAN + "getFreebies/v1", PlanBuildRoutes::freebies);
     }
 
     /** The boosters on offer with the request's bill plan. */
@@ -47,6 +49,18 @@ public final class PlanBuildRoutes {
             JsonArray boosters = StandInServer.records("myplan").getAsJsonArray("boosters");
             result.add("boostersList", boosters == null ? new JsonArray() : boosters);
         }
+        return ResponseSigner.ciphered(request, answer(result));
+    }
+
+    /** The freebies on offer with the request's bill plan (none for a plan the records don't name). */
+    private static Response freebies(Request request) throws IOException {
+        if (blank(request.header("x-access-token"))) {
+            return Response.status(401, "401", "Session expired. Please login again.");
+        }
+        JsonObject offered = StandInServer.records("myplan").getAsJsonObject("freebies");
+        String plan = text(request.cipherJson(), "billPlanId");
+        JsonObject result = new JsonObject();
+        result.add("freebiesList", offered.has(plan) ? offered.getAsJsonArray(plan) : new JsonArray());
         return ResponseSigner.ciphered(request, answer(result));
     }
 

@@ -1,13 +1,13 @@
 package com.zalmevex.agilelab.eactivation.plan.activities;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,8 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.zalmevex.agilelab.eCafCore.beans.SelectedMyPlanBean;
 import com.zalmevex.agilelab.eactivation.R;
-import com.zalmevex.agilelab.eactivation.other.activities.HomeActivity;
 import com.zalmevex.agilelab.eactivation.other.activities.AppStart;
+import com.zalmevex.agilelab.eactivation.other.activities.HomeActivity;
 import com.zalmevex.agilelab.eactivation.other.activities.OldJourneyTiles;
 import com.zalmevex.agilelab.nonAadhaar.controller.PostpaidControllerFragment;
 import com.zalmevex.agilelab.nonAadhaar.fragments.NonAadhaarPersonalDetailsFragment;
@@ -26,73 +26,123 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
-
+import standin.MyPlanRoutes;
 import standin.PlanBuildRoutes;
 import unnamed.BoosterFragment;
+import unnamed.NewFreebiesFragment2;
 import unnamed.ViewIds;
 
 /**
- * Job 15 (choose a MyPlan for a CAF): the classic postpaid form's plan step (Postpaid MyPlan tile)
- * starts PlanActivity, which lists the catalogue's retail MyPlans; the agent taps one, goes past its
- * boosters, and the catalogue makes the plan (a MyOp id); PlanActivity hands it back to the form,
- * which shows the plan's name.
+ * Job 15 (choose a plan for a CAF): the classic postpaid form's plan button starts PlanActivity,
+ * which runs the plan screen of the tile's plan type and hands the plan back to the form, which
+ * shows its name. Dongle Retail (tiles 13 -> 14) takes a conventional plan: the catalogue lists the
+ * dongle plans of the form's connection type, and the one tapped is the plan. Postpaid MyPlan
+ * (tiles 1 -> 2): a MyPlan with a freebie opens the freebies the catalogue offers with it; Next
+ * with none picked is refused; with one picked and past the boosters, the catalogue makes the plan
+ * with that freebie.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PlanChoiceJobTest {
 
+    private HomeActivity home;
+    private Fragment form;
+    private ShadowActivity.IntentForResult started;
+
     @Test
-    public void aMyPlanChosenOnTheFormsPlanStepIsMadeAndShownOnTheForm() throws Exception {
-        HomeActivity home = OldJourneyTiles.signedIn();
-        // Postpaid opens its row of plans; its MyPlan starts the form once the agent's profile is in.
-        AppStart.tapTile(home, 1);
-        AppStart.tapTile(home, 2);
-        AppStart.waitFor(() -> home.getSupportFragmentManager().findFragmentById(R.id.container) instanceof PostpaidControllerFragment, "the postpaid form");
-        Fragment form = find(home.getSupportFragmentManager().findFragmentById(R.id.container), NonAadhaarPersonalDetailsFragment.class);
-        View scroll = form.requireView().findViewById(R.id.parent_scroll_view);
-        waitFor(() -> scroll.getVisibility() == View.VISIBLE);
+    public void aDonglePlanTappedIsHandedBackToTheForm() {
+        PlanActivity plans = plansOfTheForm(13, 14);
+        RecyclerView list = plans.findViewById(R.id.rv_conventional_plans);
+        AppStart.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0, "the dongle plans");
+        assertEquals("retail_dongle", MyPlanRoutes.lastBillPlansRequest.get("requestType").getAsString());
+        assertEquals(2, list.getAdapter().getItemCount());
+        row(list, 1).performClick();
 
-        form.requireView().findViewById(R.id.btn_my_plan).performClick();
-        ShadowActivity.IntentForResult started = shadowOf(home).getNextStartedActivityForResult();
-        assertEquals(PlanActivity.class.getName(), started.intent.getComponent().getClassName());
-        PlanActivity plans = Robolectric.buildActivity(PlanActivity.class, started.intent).setup().get();
-        RecyclerView list = plans.findViewById(R.id.rv_my_plans);
-        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
-        assertEquals(1, list.getAdapter().getItemCount());
-        tap(list, 0);
-
-        // Past the plan's boosters (none picked), the catalogue makes the plan.
-        waitFor(() -> find(plans.getSupportFragmentManager().findFragmentById(R.id.myplancontainer), BoosterFragment.class) != null);
-        Fragment boosters = find(plans.getSupportFragmentManager().findFragmentById(R.id.myplancontainer), BoosterFragment.class);
-        waitFor(() -> boosters.getView() != null && ((RecyclerView) boosters.requireView().findViewById(ViewIds.rv_boosters)).getAdapter() != null);
-        assertEquals(2, ((RecyclerView) boosters.requireView().findViewById(ViewIds.rv_boosters)).getAdapter().getItemCount());
-        boosters.requireView().findViewById(ViewIds.btn_next).performClick();
-        waitFor(plans::isFinishing);
-        assertEquals(Activity.RESULT_OK, shadowOf(plans).getResultCode());
-        SelectedMyPlanBean chosen = (SelectedMyPlanBean) shadowOf(plans).getResultIntent().getSerializableExtra("selectedplan");
-        assertEquals("MP499", chosen.getBillPlan().getPlanCode());
-        JsonObject made = PlanBuildRoutes.PLANS.get(chosen.getMyopId());
-        assertNotNull(made);
-        assertEquals("MP499", made.getAsJsonObject("billPlan").get("planCode").getAsString());
-
-        shadowOf(home).receiveResult(started.intent, Activity.RESULT_OK, shadowOf(plans).getResultIntent());
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("MyPlan 499", ((EditText) form.requireView().findViewById(R.id.et_my_plan)).getText().toString());
+        handBack(plans);
+        assertEquals("Dongle 399", ((EditText) form.requireView().findViewById(R.id.et_my_plan)).getText().toString());
     }
 
-    private static void tap(RecyclerView list, int position) {
-        list.scrollToPosition(position);
+    @Test
+    public void aMyPlansFreebieIsPickedAndTheMadePlanShownOnTheForm() {
+        PlanActivity plans = plansOfTheForm(1, 2);
+        RecyclerView list = plans.findViewById(R.id.rv_my_plans);
+        AppStart.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 1, "the MyPlans");
+        row(list, 1).performClick();
+
+        // the plan's one freebie: Next with none picked is refused
+        AppStart.waitFor(() -> rows(plans, NewFreebiesFragment2.class, ViewIds.rv_freebies) != null, "the freebies");
+        View freebies = find(plans, NewFreebiesFragment2.class).requireView();
+        RecyclerView offered = rows(plans, NewFreebiesFragment2.class, ViewIds.rv_freebies);
+        assertEquals(2, offered.getAdapter().getItemCount());
+        freebies.findViewById(ViewIds.btn_next).performClick();
+        assertEquals("please select 1 packs", ShadowToast.getTextOfLatestToast());
+        row(offered, 0).findViewById(ViewIds.btn_add_freebie).performClick();
+        assertEquals("1/1", ((TextView) freebies.findViewById(ViewIds.tv_total_freebies)).getText().toString());
+        freebies.findViewById(ViewIds.btn_next).performClick();
+
+        // past the boosters (none picked), the catalogue makes the plan with the freebie
+        AppStart.waitFor(() -> rows(plans, BoosterFragment.class, ViewIds.rv_boosters) != null, "the boosters");
+        find(plans, BoosterFragment.class).requireView().findViewById(ViewIds.btn_next).performClick();
+        handBack(plans);
+        SelectedMyPlanBean chosen = (SelectedMyPlanBean) shadowOf(plans).getResultIntent().getSerializableExtra("selectedplan");
+        JsonObject made = PlanBuildRoutes.PLANS.get(chosen.getMyopId());
+        assertEquals("MP799", made.getAsJsonObject("billPlan").get("planCode").getAsString());
+        JsonObject freebie = made.getAsJsonArray("freebies").get(0).getAsJsonObject();
+        assertEquals("OTT12", freebie.get("itemCode").getAsString());
+        assertEquals(1, freebie.get("selectedCount").getAsInt());
+        assertEquals("MyPlan 799", ((EditText) form.requireView().findViewById(R.id.et_my_plan)).getText().toString());
+    }
+
+    /**
+     * The tile and its sub-tile open the classic form, whose personal details show once the CAF has
+     * its number; its plan button opens the plan screen.
+     */
+    private PlanActivity plansOfTheForm(int tile, int subTile) {
+        home = OldJourneyTiles.signedIn();
+        AppStart.tapTile(home, tile);
+        AppStart.tapTile(home, subTile);
+        AppStart.waitFor(() -> home.getSupportFragmentManager().findFragmentById(R.id.container) instanceof PostpaidControllerFragment, "the postpaid form");
+        form = find(home.getSupportFragmentManager().findFragmentById(R.id.container), NonAadhaarPersonalDetailsFragment.class);
+        AppStart.waitFor(() -> form.requireView().findViewById(R.id.parent_scroll_view).getVisibility() == View.VISIBLE, "the form");
+        while (shadowOf(home).getNextStartedActivityForResult() != null) {
+            // the screens started on the way here are behind
+        }
+        form.requireView().findViewById(R.id.btn_my_plan).performClick();
+        AppStart.waitFor(() -> shadowOf(home).peekNextStartedActivityForResult() != null, "the plan screen");
+        started = shadowOf(home).getNextStartedActivityForResult();
+        assertEquals(PlanActivity.class.getName(), started.intent.getComponent().getClassName());
+        return Robolectric.buildActivity(PlanActivity.class, started.intent).setup().get();
+    }
+
+    /** The plan screen closes with the plan, which goes back to the form. */
+    private void handBack(PlanActivity plans) {
+        AppStart.waitFor(plans::isFinishing, "the plan");
+        assertEquals(Activity.RESULT_OK, shadowOf(plans).getResultCode());
+        shadowOf(home).receiveResult(started.intent, Activity.RESULT_OK, shadowOf(plans).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static View row(RecyclerView list, int position) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, 1080, list.getMeasuredHeight());
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The list of the plan screen's step, once its rows came (null before). */
+    private static RecyclerView rows(PlanActivity plans, Class<? extends Fragment> step, int list) {
+        Fragment shown = find(plans, step);
+        RecyclerView rows = shown == null || shown.getView() == null ? null : shown.requireView().findViewById(list);
+        return rows != null && rows.getAdapter() != null ? rows : null;
+    }
+
+    private static <T extends Fragment> T find(PlanActivity plans, Class<T> type) {
+        return find(plans.getSupportFragmentManager().findFragmentById(R.id.myplancontainer), type);
     }
 
     /** The first fragment of the given type: parent itself or under it (its child fragments, depth first). */
     private static <T extends Fragment> T find(Fragment parent, Class<T> type) {
-        if (type.isInstance(parent)) {
+        if (parent == null || type.isInstance(parent)) {
             return type.cast(parent);
         }
         for (Fragment child : parent.getChildFragmentManager().getFragments()) {
@@ -102,13 +152,5 @@ public class PlanChoiceJobTest {
             }
         }
         return null;
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 30000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-        }
     }
 }
