@@ -155,6 +155,7 @@ public final class StandInServer {
             PrepaidSimSwapRoutes.register(server);
             TocOtpRoutes.register(server);
             PlanBuildRoutes.register(server);
+            TariffRoutes.register(server);
             PrepaidPinRoutes.register(server);
             PreToPostRoutes.register(server);
             PrepaidCafRoutes.register(server);

@@ -9,6 +9,8 @@ import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -16,6 +18,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -76,7 +79,8 @@ import unnamed.ViewIds;
  * asks for the plan. With the catalogue's MyPlan (PlanActivity, past its boosters), the SIM and its
  * IMSI, Next opens the CAF's additional details: with the server's exemption reasons and, for
  * Delhi's GST state code, the GST part; with the customer's PAN, Next opens the CAF's summary,
- * whose customer declaration offers do-not-disturb, ticked; its Next asks for that declaration.
+ * whose tariff link shows the plan's charges and whose customer declaration offers do-not-disturb,
+ * ticked; its Next asks for that declaration.
  * Ticked, its OTP texted to the customer's number: mistyped, it is refused; typed in, Next asks for the retailer's photo:
  * from the face camera, uploaded; the retailer's declaration, ticked, reads its OTP from the SMS
  * (the SMS permission allowed). With the first of the server's SFO codes, Next uploads what is left
@@ -268,6 +272,17 @@ public class ClassicPostpaidJobTest {
         assertEquals("07", summary.getStateCode());
         View declaration = home.findViewById(R.id.CustomerDeclarationCustomView);
         assertTrue(((android.widget.CheckBox) declaration.findViewById(R.id.cbDnd)).isChecked());
+        // the summary's tariff link shows the plan's charges, from the tariff service
+        Fragment summaryStep = home.getSupportFragmentManager().findFragmentById(R.id.container);
+        TextView tariffLink = summaryStep.requireView().findViewById(R.id.tv_tariff_plan);
+        ((Spanned) tariffLink.getText()).getSpans(0, tariffLink.length(), ClickableSpan.class)[0].onClick(tariffLink);
+        AppStart.waitFor(() -> later() && summaryStep.getChildFragmentManager().findFragmentByTag("tariff_plan_details") != null, "the plan's tariff");
+        DialogFragment tariff = (DialogFragment) summaryStep.getChildFragmentManager().findFragmentByTag("tariff_plan_details");
+        RecyclerView voice = tariff.requireDialog().findViewById(R.id.voice_tariff_plan);
+        voice.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        voice.layout(0, 0, 1080, voice.getMeasuredHeight());
+        assertEquals("\u20b9 1.00", ((TextView) voice.getChildAt(0).findViewById(R.id.tv_std_unit)).getText().toString());
+        tariff.dismiss();
         // the summary's Next asks first for the customer's declaration
         home.getSupportFragmentManager().findFragmentById(R.id.container).requireView().findViewById(R.id.nextbtn).performClick();
         shadowOf(Looper.getMainLooper()).idle();

@@ -41,7 +41,8 @@ import unnamed.ViewIds;
  * dongle plans of the form's connection type, and the one tapped is the plan. Postpaid MyPlan
  * (tiles 1 -> 2): a MyPlan with a freebie opens the freebies the catalogue offers with it; Next
  * with none picked is refused; with one picked and past the boosters, the catalogue makes the plan
- * with that freebie.
+ * with that freebie. The plan's tariff shows from the CAF's summary, which ClassicPostpaidJobTest
+ * reaches.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PlanChoiceJobTest {
