@@ -176,7 +176,7 @@ public class ClassicPostpaidJobTest {
         // the summary's tariff link shows the plan's charges, from the tariff service
         TextView tariffLink = summary.requireView().findViewById(R.id.tv_tariff_plan);
         ((Spanned) tariffLink.getText()).getSpans(0, tariffLink.length(), ClickableSpan.class)[0].onClick(tariffLink);
-        AppStart.waitFor(() -> later() && summary.getChildFragmentManager().findFragmentByTag("tariff_plan_details") != null, "the plan's tariff");
+        AppStart.waitFor(() -> ClassicForm.later() && summary.getChildFragmentManager().findFragmentByTag("tariff_plan_details") != null, "the plan's tariff");
         DialogFragment tariff = (DialogFragment) summary.getChildFragmentManager().findFragmentByTag("tariff_plan_details");
         RecyclerView voice = tariff.requireDialog().findViewById(R.id.voice_tariff_plan);
         voice.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
