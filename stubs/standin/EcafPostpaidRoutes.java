@@ -8,7 +8,9 @@
  * sends and reads it) with the boosters of a plan in its starting records, whether a connection goes
  * the combined journey (combinedJourney/validate: its plan's flag), and the number picker's
  * search of the store's numbers (reserveNumbers/getAvailableNumbers, from its starting records),
- * and the details of the plan a Homes order names (fetch/planDetails, from its starting records).
+ * and the details of the plan a Homes order names (fetch/planDetails, from its starting records),
+ * and whether the number that a Homes order booked (its view id) is still held for the store
+ * (v1/bookyournumber/status, records bookedNumbers).
  */
 package standin;
 
@@ -45,6 +47,7 @@ public final class EcafPostpaidRoutes {
         server.route("POST", HOST, BASE + "transferConnection/validation/v2", EcafPostpaidRoutes::checkTransfer);
         server.route("POST", HOST, BASE + "myPlan/getBoosters/v1", EcafPostpaidRoutes::boosters);
         server.route("POST", HOST, BASE + "fetch/planDetails/v1", EcafPostpaidRoutes::homesPlan);
+        server.route("POST", HOST, BASE + "v1/bookyournumber/status", EcafPostpaidRoutes::bookedNumber);
         server.route("POST", HOST, BASE + "v1/combinedJourney/validate", EcafPostpaidRoutes::combinedJourney);
         server.route("POST", HOST, BASE + "reserveNumbers/getAvailableNumbers/v1", EcafPostpaidRoutes::availableNumbers);
         numbers = StandInServer.records("ecaf-postpaid");
@@ -79,6 +82,33 @@ public final class EcafPostpaidRoutes {
             answer.addProperty("httpStatusCode", 404);
             answer.add("errorResponse", error);
         }
+        return ResponseSigner.ciphered(request, answer);
+    }
+
+    /**
+     * The booking of the request's view id: held for the request's number and store, the number goes
+     * on without a choice (proceedForNumberSelection false); else the agent is to choose one.
+     */
+    private static Response bookedNumber(Request request) {
+        if (blank(request.header("x-access-token"))) {
+            return Response.status(401, "401", "Session expired. Please login again.");
+        }
+        JsonObject body = request.cipherJson();
+        JsonObject booked = records(numbers, "bookedNumbers", text(body, "viewId"));
+        JsonObject result = new JsonObject();
+        if (booked != null && text(booked, "number").equals(text(body, "msisdn")) && text(booked, "storeId").equals(text(body, "storeId"))) {
+            result.add("number", booked.get("number"));
+            result.add("price", booked.get("price"));
+            result.add("numberType", booked.get("numberType"));
+            result.add("viewId", body.get("viewId"));
+            result.addProperty("proceedForNumberSelection", "false");
+        } else {
+            result.addProperty("proceedForNumberSelection", "true");
+            result.addProperty("proceedForNumberSelectionMessage", "The number " + text(body, "msisdn") + " is not held for this store. Please choose a number.");
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("httpStatusCode", 200);
+        answer.add("successResponse", result);
         return ResponseSigner.ciphered(request, answer);
     }
 

@@ -2,8 +2,11 @@
  * Stand-in for the operator's eCAF postpaid CAF service (ecafPostpaid/caf at api.example:9443/
  * ecaf-postpaid, the base URL the old journey's Homes hand-off gives EcafApiClient2), not that
  * service: it hands out a new CAF number for the interaction that a signed-in agent's postpaid form
- * opens (job 8). Requests and answers are enciphered as the app sends and expects them (Base64 over
- * the native cipher, whose stand-in is NativeCipher).
+ * opens (job 8), and takes the CAF submitted under that number (customerOrder/createOrder/v1) once
+ * its customer's and retailer's declarations had their OTPs verified (ActivationServerRoutes) and
+ * the retailer's photo was uploaded for its interaction (ImageRoutes); it keeps it by CAF number.
+ * Requests and answers are enciphered as the app sends and expects them (Base64 over the native
+ * cipher, whose stand-in is NativeCipher).
  * Answers are signed for the request as the app checks them (ResponseSigner).
  */
 package standin;
@@ -29,6 +32,8 @@ public final class PostpaidCafRoutes {
 
     /** The CAF number handed out for each interaction id. */
     public static final Map<String, String> CAFS = new ConcurrentHashMap<>();
+    /** The CAFs submitted, by CAF number: the request's beans. */
+    public static final Map<String, JsonObject> SUBMITTED = new ConcurrentHashMap<>();
 
     private PostpaidCafRoutes() {
     }
@@ -37,6 +42,7 @@ public final class PostpaidCafRoutes {
         // v1 for the current flow, v2 for the legacy one (PostpaidApiPaths.getVersionSuffix)
         server.route("POST", HOST, CAF + "generateCaf/v1", PostpaidCafRoutes::generateCaf);
         server.route("POST", HOST, CAF + "generateCaf/v2", PostpaidCafRoutes::generateCaf);
+        server.route("POST", HOST, "/ecaf-postpaid/ecafPostpaid/customerOrder/createOrder/v1", PostpaidCafRoutes::createOrder);
     }
 
     /** A new CAF number for the request's interaction; the same interaction keeps its number. */
@@ -56,6 +62,36 @@ public final class PostpaidCafRoutes {
             String caf = CAFS.computeIfAbsent(interactionId, key -> "PCAF" + NEXT_CAF.incrementAndGet());
             JsonObject result = new JsonObject();
             result.addProperty("cafNumber", caf);
+            answer.addProperty("httpStatusCode", 200);
+            answer.add("successResponse", result);
+        }
+        return ResponseSigner.ciphered(request, answer);
+    }
+
+    /** Takes the CAF of its interaction whose declarations were verified and whose retailer's photo is in. */
+    private static Response createOrder(Request request) {
+        if (blank(request.header("x-access-token"))) {
+            return Response.status(401, "401", "Session expired. Please login again.");
+        }
+        JsonObject body = request.cipherJson();
+        String caf = text(body.getAsJsonObject("transactionBean"), "cafNum");
+        String interactionId = text(body.getAsJsonObject("transactionBean"), "interactionId");
+        String refused = !caf.equals(CAFS.get(interactionId)) ? "Invalid CAF number " + caf
+                : !ActivationServerRoutes.verified(interactionId, "CUSTOMER") || !ActivationServerRoutes.verified(interactionId, "POS")
+                ? "Please complete the declarations"
+                : !ImageRoutes.images(interactionId).containsKey("pos_image") ? "Please capture POS live photo."
+                : SUBMITTED.putIfAbsent(caf, body) != null ? "CAF " + caf + " is already submitted" : null;
+        JsonObject answer = new JsonObject();
+        if (refused != null) {
+            JsonObject error = new JsonObject();
+            error.addProperty("code", 400);
+            error.addProperty("description", refused);
+            answer.addProperty("httpStatusCode", 400);
+            answer.add("errorResponse", error);
+        } else {
+            JsonObject result = new JsonObject();
+            result.addProperty("cafNumber", caf);
+            result.addProperty("message", "CAF submitted successfully");
             answer.addProperty("httpStatusCode", 200);
             answer.add("successResponse", result);
         }

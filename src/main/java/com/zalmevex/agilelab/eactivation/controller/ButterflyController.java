@@ -179,6 +179,7 @@ public class ButterflyController implements ICallBackInterface {
             TransactionBean.getInstance().setCreateTxnId(bundle.getString("extra_homes_sub_order_id"));
             if (bundle.containsKey("homes_selected_msisdn"))
                 TransactionBean.getInstance().setSelectedMSISDN(bundle.getString("homes_selected_msisdn"));
+            TransactionBean.getInstance().setSubOrderList((SubOrderList) bundle.getSerializable("homes_selected_order"));
         } else if (StringUtils2.isNotBlankString(bundle.getString("channel")) && (bundle.getString("channel").equalsIgnoreCase("konnect") || (bundle.getString("channel").equalsIgnoreCase("mobility")))) {
             planType = bundle.getString("plan_type");
             connectionType = bundle.getString("connectionType");

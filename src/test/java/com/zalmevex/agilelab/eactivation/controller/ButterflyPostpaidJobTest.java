@@ -12,6 +12,7 @@ import android.content.DialogInterface;
 import android.os.Looper;
 import android.webkit.WebView;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -19,6 +20,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import com.google.android.material.textfield.TextInputLayout;
+import com.google.gson.JsonObject;
 
 import com.android.postpaid_jk.MyApplication;
 import com.android.postpaid_jk.beans.CommonLov;
@@ -33,6 +35,7 @@ import com.zalmevex.agilelab.eactivation.R;
 import com.zalmevex.agilelab.eactivation.other.activities.HomeActivity;
 import com.zalmevex.agilelab.eactivation.other.activities.AppStart;
 import com.zalmevex.agilelab.eactivation.other.activities.OldJourneyTiles;
+import com.zalmevex.agilelabs.prepaid.PrepaidForm;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,7 +52,9 @@ import facedetector.activity.ScannerActivity;
 import standin.ImageRoutes;
 import standin.PostpaidCafRoutes;
 import unnamed.CafFragment;
+import unnamed.FinishFragment;
 import unnamed.RetailNewMnpFragment;
+import unnamed.SummaryFragment;
 import unnamed.ViewIds;
 import unnamed.ViewIds9;
 
@@ -68,14 +73,21 @@ import unnamed.ViewIds9;
  * father's name, Next asks for the permanent address; with it (the pin code's city from the server's
  * lookup), for the SIM: the order named its plan, whose details the Homes web app fetched, and the
  * form holds it. With the SIM, Next asks for the customer's existing connections; with them, her
- * bill and e-mail, the server checks the interaction's images and the additional details open.
+ * bill and e-mail, the server checks the interaction's images and the additional details open. The
+ * number the order booked (its view id) is confirmed held by the server once the form has its CAF
+ * number. With Delhi's GST state code from the server the GST part shows; a PAN short of a digit is
+ * refused, hers opens the summary, whose Submit asks first for the customer's declaration: ticked,
+ * its OTP texted to her number (the order's) verifies it, and Submit asks for the retailer's photo.
+ * The face detector's camera takes it and it goes up; his declaration's OTP is read from the SMS.
+ * Submit sends the CAF: the finish screen shows the CAF number the server gave the interaction,
+ * and the server holds the CAF with the order's number, the SIM, her PAN and e-mail.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ButterflyPostpaidJobTest {
 
     @Test
-    public void aHomesPostpaidOrderOpensTheButterflyFormWhichAsksForACafNumber() throws Exception {
+    public void aHomesPostpaidOrderGoesThroughTheButterflyFormToItsCafNumber() throws Exception {
         HomeActivity home = OldJourneyTiles.signedIn(AppStart.BUTTERFLY_OLM_ID, AppStart.BUTTERFLY_PASSWORD);
         // The Homes tile opens the Homes web app for a result; the web app reports the order
         // placed (its page calls the "Android" bridge), and the activity fetches the order and
@@ -220,6 +232,71 @@ public class ButterflyPostpaidJobTest {
                 && ShadowDialog.getLatestDialog().isShowing(), "the image check's answer");
         ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         AppStart.waitFor(() -> later() && find(coip, AadhaarAdditionalDetailsButterflyFragment.class) != null, "the additional details");
+
+        // the additional details: Delhi's GST state code from the server opens the GST part; a PAN
+        // short of a digit is refused, the customer's PAN opens the summary
+        View extra = find(coip, AadhaarAdditionalDetailsButterflyFragment.class).requireView();
+        AppStart.waitFor(() -> later() && extra.findViewById(ViewIds9.rl_gst_container).getVisibility() == View.VISIBLE, "the GST state code");
+        ((EditText) extra.findViewById(ViewIds9.et_pan)).setText("AKLPN482M");
+        extra.findViewById(ViewIds9.nextbtn).performClick();
+        assertEquals("Please enter valid PAN", String.valueOf(((TextInputLayout) extra.findViewById(ViewIds9.til_pan)).getError()));
+        ((EditText) extra.findViewById(ViewIds9.et_pan)).setText("AKLPN4821M");
+        extra.findViewById(ViewIds9.nextbtn).performClick();
+        AppStart.waitFor(() -> later() && find(coip, SummaryFragment.class) != null, "the summary");
+        View summary = find(coip, SummaryFragment.class).requireView();
+
+        // the summary's Submit asks first for the customer's declaration: ticked, its OTP texted to
+        // her number (the order's, 9876501234) and typed in
+        summary.findViewById(ViewIds9.nextbtn).performClick();
+        assertEquals("Please complete Customer Declaration", AppStart.shownMessage());
+        ShadowDialog.getLatestDialog().dismiss();
+        View declaration = summary.findViewById(ViewIds9.CustomerDeclarationCustomView);
+        ((CheckBox) declaration.findViewById(R.id.cbDeclaration)).setChecked(true);
+        declaration.findViewById(R.id.btnSendOtp).performClick();
+        AppStart.waitFor(() -> later() && declaration.findViewById(R.id.etEnterotp).isEnabled(), "the customer's OTP");
+        ((EditText) declaration.findViewById(R.id.etEnterotp)).setText(AppStart.textTo("9876501234").substring(0, 6));
+        declaration.findViewById(ViewIds.btnSubmitOtp).performClick();
+        AppStart.waitFor(() -> later() && declaration.findViewById(R.id.tvOtpMessage).getVisibility() == View.VISIBLE, "the customer's declaration");
+        summary.findViewById(ViewIds9.nextbtn).performClick();
+        assertEquals("Please capture POS live photo.", AppStart.shownMessage());
+        ShadowDialog.getLatestDialog().dismiss();
+
+        // the retailer's photo from the face detector's camera, accepted in its preview
+        View retailer = summary.findViewById(ViewIds9.retailerDeclarationCustomView);
+        while (shadowOf(home).getNextStartedActivityForResult() != null) {
+        }
+        retailer.findViewById(R.id.iv_pos_live_photo).performClick();
+        AppStart.waitFor(() -> later() && shadowOf(home).peekNextStartedActivityForResult() != null, "the retailer's face capture");
+        ShadowActivity.IntentForResult posCapture = shadowOf(home).getNextStartedActivityForResult();
+        ScannerActivity posCamera = Robolectric.buildActivity(ScannerActivity.class, posCapture.intent).setup().get();
+        AppStart.waitFor(() -> later() && posCamera.isFinishing(), "the retailer's photo");
+        shadowOf(home).receiveResult(posCapture.intent, shadowOf(posCamera).getResultCode(), shadowOf(posCamera).getResultIntent());
+        AppStart.waitFor(() -> later() && ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(com.zalmevex.agile.imagesyncmodule.R.id.acceptBtn) != null, "the retailer's photo's preview");
+        ShadowDialog.getLatestDialog().findViewById(com.zalmevex.agile.imagesyncmodule.R.id.acceptBtn).performClick();
+        AppStart.waitFor(() -> later() && ImageRoutes.images(interactionId).containsKey("pos_image"), "the retailer's photo's upload");
+
+        // the retailer's declaration: ticked, the SMS permission allowed, its OTP read from the SMS
+        ((CheckBox) retailer.findViewById(R.id.cbDeclaration)).setChecked(true);
+        while (shadowOf(home).getNextStartedActivity() != null) {
+        }
+        retailer.findViewById(R.id.btnSendOtp).performClick();
+        PrepaidForm.allowAsked(home);
+        String retailerNumber = ((TextView) retailer.findViewById(R.id.etMobileNumber)).getText().toString();
+        AppStart.waitFor(() -> later() && AppStart.textTo(retailerNumber) != null, "the retailer's OTP");
+        AppStart.sms("121", AppStart.textTo(retailerNumber));
+        AppStart.waitFor(() -> later() && retailer.findViewById(R.id.tvOtpMessage).getVisibility() == View.VISIBLE, "the retailer's declaration");
+
+        // Submit: the CAF goes to the server, and the finish screen shows its number
+        summary.findViewById(ViewIds9.nextbtn).performClick();
+        AppStart.waitFor(() -> later() && find(coip, FinishFragment.class) != null, "the result");
+        String cafNumber = PostpaidCafRoutes.CAFS.get(interactionId);
+        assertEquals("Transaction Number/CAF Number : " + cafNumber, ((TextView) home.findViewById(ViewIds9.cafno)).getText().toString());
+        JsonObject submitted = PostpaidCafRoutes.SUBMITTED.get(cafNumber);
+        assertEquals("9876512345", submitted.getAsJsonObject("transactionBean").get("selectedMSISDN").getAsString());
+        assertEquals("8991860012345678901F", submitted.getAsJsonObject("transactionBean").get("simNumber").getAsString());
+        assertEquals("AKLPN4821M", submitted.getAsJsonObject("personalBean").get("pan").getAsString());
+        assertEquals("meera.nair@example.com", submitted.getAsJsonObject("personalBean").get("email").getAsString());
     }
 
     /** Selects the spinner's item of that name (its items are the master lists' entries). */
@@ -261,3 +338,4 @@ public class ButterflyPostpaidJobTest {
     }
 
 }
+

@@ -34,6 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import standin.ActivationServerRoutes;
 import unnamed.ViewIds;
 import unnamed.ViewIds10;
 
@@ -290,6 +291,16 @@ public final class AppStart {
         RuntimeEnvironment.getApplication().sendBroadcast(new Intent(Telephony.Sms.Intents.SMS_RECEIVED_ACTION)
                 .putExtra("pdus", pdus).putExtra("format", "3gpp"));
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The last text to the number that the stand-in's activation server sent (null if none came). */
+    public static String textTo(String number) {
+        for (int i = ActivationServerRoutes.SMS_OUTBOX.size() - 1; i >= 0; i--) {
+            if (ActivationServerRoutes.SMS_OUTBOX.get(i)[0].equals(number)) {
+                return ActivationServerRoutes.SMS_OUTBOX.get(i)[1];
+            }
+        }
+        return null;
     }
 
     private static boolean later() {

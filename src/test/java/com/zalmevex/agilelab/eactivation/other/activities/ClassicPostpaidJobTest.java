@@ -315,8 +315,8 @@ public class ClassicPostpaidJobTest {
         retailer.findViewById(R.id.btnSendOtp).performClick();
         PrepaidForm.allowAsked(home);
         String retailerNumber = ((TextView) retailer.findViewById(R.id.etMobileNumber)).getText().toString();
-        AppStart.waitFor(() -> later() && textTo(retailerNumber) != null, "the retailer's OTP");
-        AppStart.sms("121", textTo(retailerNumber));
+        AppStart.waitFor(() -> later() && AppStart.textTo(retailerNumber) != null, "the retailer's OTP");
+        AppStart.sms("121", AppStart.textTo(retailerNumber));
         AppStart.waitFor(() -> later() && retailer.findViewById(R.id.tvOtpMessage).getVisibility() == View.VISIBLE, "the retailer's declaration");
 
         // the SFO code from the server's list; Next submits the CAF and the result shows its number
@@ -334,17 +334,7 @@ public class ClassicPostpaidJobTest {
 
     /** The OTP in the last text to the number, as its phone shows it. */
     private static String otpTextedTo(String number) {
-        return textTo(number).substring(0, 6);
-    }
-
-    /** The last text to the number (null if none came). */
-    private static String textTo(String number) {
-        for (int i = ActivationServerRoutes.SMS_OUTBOX.size() - 1; i >= 0; i--) {
-            if (ActivationServerRoutes.SMS_OUTBOX.get(i)[0].equals(number)) {
-                return ActivationServerRoutes.SMS_OUTBOX.get(i)[1];
-            }
-        }
-        return null;
+        return AppStart.textTo(number).substring(0, 6);
     }
 
     private static void type(View form, int id, String text) {
