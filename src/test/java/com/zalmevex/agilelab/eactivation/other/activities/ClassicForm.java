@@ -32,7 +32,6 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import capture.face.com.facelibrary.View.FaceCaptureActivity;
-import standin.ActivationServerRoutes;
 import standin.ImageRoutes;
 
 import unnamed.FinishFragment2;
@@ -172,7 +171,7 @@ final class ClassicForm {
         ((CheckBox) declaration.findViewById(R.id.cbDeclaration)).setChecked(true);
         declaration.findViewById(R.id.btnSendOtp).performClick();
         AppStart.waitFor(() -> later() && declaration.findViewById(R.id.etEnterotp).isEnabled(), "the customer's OTP");
-        return textTo(number).substring(0, 6);
+        return AppStart.textTo(number).substring(0, 6);
     }
 
     /** Types the declaration's OTP and waits for its verification. */
@@ -198,8 +197,8 @@ final class ClassicForm {
         retailer.findViewById(R.id.btnSendOtp).performClick();
         PrepaidForm.allowAsked(home);
         String retailerNumber = ((TextView) retailer.findViewById(R.id.etMobileNumber)).getText().toString();
-        AppStart.waitFor(() -> later() && textTo(retailerNumber) != null, "the retailer's OTP");
-        AppStart.sms("121", textTo(retailerNumber));
+        AppStart.waitFor(() -> later() && AppStart.textTo(retailerNumber) != null, "the retailer's OTP");
+        AppStart.sms("121", AppStart.textTo(retailerNumber));
         AppStart.waitFor(() -> later() && retailer.findViewById(R.id.tvOtpMessage).getVisibility() == View.VISIBLE, "the retailer's declaration");
     }
 
@@ -208,16 +207,6 @@ final class ClassicForm {
         home.getSupportFragmentManager().findFragmentById(R.id.container).requireView().findViewById(R.id.nextbtn).performClick();
         AppStart.waitFor(() -> later() && home.getSupportFragmentManager().findFragmentById(R.id.container) instanceof FinishFragment2, "the result");
         return ((TextView) home.findViewById(R.id.cafno)).getText().toString();
-    }
-
-    /** The last text to the number (null if none came). */
-    static String textTo(String number) {
-        for (int i = ActivationServerRoutes.SMS_OUTBOX.size() - 1; i >= 0; i--) {
-            if (ActivationServerRoutes.SMS_OUTBOX.get(i)[0].equals(number)) {
-                return ActivationServerRoutes.SMS_OUTBOX.get(i)[1];
-            }
-        }
-        return null;
     }
 
     static void type(View form, int id, String text) {
