@@ -38,7 +38,7 @@ import unnamed.FinishFragment2;
 import unnamed.ViewIds;
 
 /** The classic postpaid form's steps as the agent does them (job 7, and the TOC's classic form of job 10). */
-final class ClassicForm {
+public final class ClassicForm {
 
     private ClassicForm() {
     }
@@ -190,7 +190,11 @@ final class ClassicForm {
 
     /** The retailer's declaration: ticked, the SMS permission allowed, its OTP read from the SMS. */
     static void retailerDeclaration(HomeActivity home) {
-        View retailer = home.findViewById(R.id.retailerDeclarationCustomView);
+        retailerDeclaration(home, home.findViewById(R.id.retailerDeclarationCustomView));
+    }
+
+    /** The retailer's declaration view: ticked, the SMS permission allowed, its OTP read from the SMS. */
+    public static void retailerDeclaration(HomeActivity home, View retailer) {
         ((CheckBox) retailer.findViewById(R.id.cbDeclaration)).setChecked(true);
         while (shadowOf(home).getNextStartedActivity() != null) {
         }
