@@ -6,12 +6,17 @@
  * providers that the app's manifest declares (Picasso's, androidx.startup's ...), which the phone's
  * ActivityThread creates before Application.onCreate. It is Robolectric's own Instrumentation
  * shadow with these steps added, and Robolectric runs it in every run (robolectric.properties).
+ * Robolectric keeps the classes of the last run, and that run's late work (a request answered after
+ * it ended) could open the app's preference singletons on its own application's "eCaf_prefs" (with
+ * its agent logged in): as in a new process, they hold this application's store and no wrapper.
  */
 package standin;
 
 import android.app.Application;
 import android.app.Instrumentation;
 import android.content.ContentProvider;
+import android.content.Context;
+import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.provider.Settings;
@@ -26,12 +31,20 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowInstrumentation;
+import org.robolectric.util.ReflectionHelpers;
 
 @Implements(Instrumentation.class)
 public class HostInstrumentation extends ShadowInstrumentation {
 
     @Implementation
     protected void callApplicationOnCreate(Application app) {
+        SharedPreferences store = app.getSharedPreferences("eCaf_prefs", Context.MODE_PRIVATE);
+        ReflectionHelpers.setField(unnamed.AppPreferences.getInstance(), "store", store);
+        ReflectionHelpers.setField(unnamed.PrefsHelper.getInstance(), "store", store);
+        for (Class<?> singleton : new Class<?>[] {unnamed.LocationPreferences.class, com.android.postpaid_jk.other.MySharedPrefs.class,
+                com.android.postpaid_jk.utils.other.utils.MySharedPrefs.class}) {
+            ReflectionHelpers.setStaticField(singleton, "instance", null);
+        }
         if (Settings.Secure.getString(app.getContentResolver(), Settings.Secure.ANDROID_ID) == null) {
             Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID,
                     String.format("%016x", new SecureRandom().nextLong()));

@@ -313,9 +313,14 @@ public class KycCaptureJobTest {
         assertEquals("Your KYC with caf number: " + formData.getCafNumber() + " is submitted successfully", AppStart.shownMessage());
         assertEquals(interaction, KycRoutes.submittedKyc(orders.get(0).getAsJsonArray("cartSubItemIds").get(0).getAsString())
                 .get("interactionId").getAsString());
-        // The cart's one connection has its KYC now: Done takes the agent back to the cart home.
+        // The cart's one connection has its KYC now: Done takes the agent back to the cart home,
+        // whose catalog is fetched as it opens (waited for: none left in flight for a later test).
         NewJourney.click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
-        assertEquals(CartMainActivity.class, NewJourney.next(activity).getClass());
+        Activity home = NewJourney.next(activity);
+        assertEquals(CartMainActivity.class, home.getClass());
+        unnamed.CatalogFragment catalog = (unnamed.CatalogFragment) ((CartMainActivity) home).getSupportFragmentManager()
+                .findFragmentById(id(home, "containerFl"));
+        AppStart.waitFor(() -> !catalog.getServices().isEmpty(), "the cart home's catalog");
     }
 
     /**

@@ -115,9 +115,6 @@ public final class AppStart {
 
     /** The launcher, shown to seen as it first appears; its permission request granted, it opens the login. */
     public static LoginActivity launch(java.util.function.Consumer<Activity> seen) {
-        // a new user's phone: no eCAF settings
-        unnamed.AppPreferences.getInstance().init(RuntimeEnvironment.getApplication());
-        unnamed.AppPreferences.getInstance().edit().clear().commit();
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClass(RuntimeEnvironment.getApplication(), SplashActivity.class);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
