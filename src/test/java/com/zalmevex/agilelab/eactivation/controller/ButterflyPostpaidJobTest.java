@@ -7,14 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.app.DatePickerDialog;
-import android.content.DialogInterface;
 import android.os.Looper;
 import android.webkit.WebView;
 import android.view.View;
-import android.widget.CheckBox;
 import android.widget.EditText;
-import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -23,18 +19,13 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.JsonObject;
 
 import com.android.postpaid_jk.MyApplication;
-import com.android.postpaid_jk.beans.CommonLov;
-import com.android.postpaid_jk.beans.PINBean;
-import com.library.applicationcontroller.activity.CameraViewNew;
-import com.otaliastudios.cameraview.CameraView;
 import com.android.postpaid_jk.homes.HomesWebActivity;
 import com.android.postpaid_jk.beans.TransactionEcafButterflyBean;
-import com.android.postpaid_jk.customForm.AadhaarAdditionalDetailsButterflyFragment;
 import com.android.postpaid_jk.nonadhaarbutterfly.NonAadhaarCustomerRelationForm;
 import com.zalmevex.agilelab.eactivation.R;
+import com.zalmevex.agilelab.eactivation.other.activities.ClassicForm;
 import com.zalmevex.agilelab.eactivation.other.activities.HomeActivity;
 import com.zalmevex.agilelab.eactivation.other.activities.AppStart;
-import com.zalmevex.agilelab.eactivation.other.activities.ClassicForm;
 import com.zalmevex.agilelab.eactivation.other.activities.OldJourneyTiles;
 
 import org.junit.Test;
@@ -52,10 +43,7 @@ import facedetector.activity.ScannerActivity;
 import standin.ImageRoutes;
 import standin.PostpaidCafRoutes;
 import unnamed.CafFragment;
-import unnamed.FinishFragment;
 import unnamed.RetailNewMnpFragment;
-import unnamed.SummaryFragment;
-import unnamed.ViewIds;
 import unnamed.ViewIds9;
 
 /**
@@ -110,9 +98,9 @@ public class ButterflyPostpaidJobTest {
 
         Fragment coip = home.getSupportFragmentManager().findFragmentById(R.id.container);
         assertTrue("shown: " + coip, coip instanceof ButterflyCOIPFragment);
-        assertTrue(find(coip, RetailNewMnpFragment.class) != null);
-        assertNotNull(find(coip, CafFragment.class));
-        NonAadhaarCustomerRelationForm form = find(coip, NonAadhaarCustomerRelationForm.class);
+        assertTrue(ButterflyForm.find(coip, RetailNewMnpFragment.class) != null);
+        assertNotNull(ButterflyForm.find(coip, CafFragment.class));
+        NonAadhaarCustomerRelationForm form = ButterflyForm.find(coip, NonAadhaarCustomerRelationForm.class);
         assertNotNull(form);
 
         String interactionId = MyApplication.getInstance().getPosPaidRequest().getInteractionId();
@@ -133,40 +121,19 @@ public class ButterflyPostpaidJobTest {
         assertEquals("Please captured correct user image", ShadowToast.getTextOfLatestToast());
 
         // the customer's live photo: this circle wants it on a white background, so the face
-        // detector's camera takes it; its preview is accepted
-        form.requireView().findViewById(ViewIds9.iv_live_photo).performClick();
-        AppStart.waitFor(() -> shadowOf(home).peekNextStartedActivityForResult() != null, "the face capture");
-        ShadowActivity.IntentForResult capture = shadowOf(home).getNextStartedActivityForResult();
-        assertEquals(ScannerActivity.class.getName(), capture.intent.getComponent().getClassName());
-        ScannerActivity camera = Robolectric.buildActivity(ScannerActivity.class, capture.intent).setup().get();
-        AppStart.waitFor(() -> later() && camera.isFinishing(), "the photo");
+        // detector's camera takes it; its preview is accepted; it passes the server's face check
+        // (its uncropped form), then goes up stamped
+        ScannerActivity camera = ButterflyForm.facePhoto(home, form.requireView().findViewById(ViewIds9.iv_live_photo), interactionId, "user_image");
         assertEquals(Activity.RESULT_OK, shadowOf(camera).getResultCode());
-        shadowOf(home).receiveResult(capture.intent, Activity.RESULT_OK, shadowOf(camera).getResultIntent());
-        AppStart.waitFor(() -> later() && ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && ShadowDialog.getLatestDialog().findViewById(com.zalmevex.agile.imagesyncmodule.R.id.acceptBtn) != null, "the photo's preview");
-        ShadowDialog.getLatestDialog().findViewById(com.zalmevex.agile.imagesyncmodule.R.id.acceptBtn).performClick();
-        // the photo passes the server's face check (its uncropped form), then goes up stamped
-        AppStart.waitFor(() -> later() && ImageRoutes.images(interactionId).containsKey("user_image"), "the stamped photo's upload");
         assertTrue(ImageRoutes.images(interactionId).containsKey("UNCROPPED_USER_IMAGE"));
 
         // with the photo (once the app has taken the upload's answer), Next stops at the customer's proof of address
-        AppStart.waitFor(() -> later() && tapNextForAMessage(form), "a message after Next");
+        AppStart.waitFor(() -> ClassicForm.later() && tapNextForAMessage(form), "a message after Next");
         assertEquals("Please select proof of address", AppStart.shownMessage());
         ShadowDialog.getLatestDialog().dismiss();
 
         // the proof of address: a passport, its number, and each side's photo from the document camera
-        Spinner poa = form.requireView().findViewById(ViewIds9.spinner_proof_of_address);
-        for (int i = 0; i < poa.getCount(); i++) {
-            if ("Passport".equals(((CommonLov) poa.getItemAtPosition(i)).getName())) {
-                poa.setSelection(i);
-            }
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        ((EditText) form.requireView().findViewById(ViewIds9.et_poa_proof_of_address)).setText("J8369854");
-        AppStart.photograph(home, form.requireView().findViewById(ViewIds9.img_front_poa));
-        AppStart.photograph(home, form.requireView().findViewById(ViewIds9.img_back_poa));
-        AppStart.waitFor(() -> later() && ImageRoutes.images(interactionId).containsKey("poa_front_image")
-                && ImageRoutes.images(interactionId).containsKey("poa_back_image"), "the proof's photos");
+        ButterflyForm.passport(home, form, interactionId);
 
         // the proof of identity is the same document (the form's default); the order gave the
         // customer's name, so Next then asks for the date of birth
@@ -177,35 +144,14 @@ public class ButterflyPostpaidJobTest {
 
         // the date of birth from the form's date picker, then the customer's other details
         View details = form.requireView().findViewById(ViewIds9.container_customer_details_custom_view);
-        details.findViewById(ViewIds9.tv_customer_dob).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        DatePickerDialog dob = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        dob.updateDate(1992, 7, 23);
-        dob.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        ButterflyForm.birthAndFather(details, 1992, 7, 23, "Suresh Nair");
         assertEquals("23/08/1992", ((TextView) details.findViewById(ViewIds9.tv_customer_dob)).getText().toString());
-        // (setSelection with its animate flag: the spinner tells its listener its item's view, once laid out)
-        ((Spinner) details.findViewById(R.id.spinner_gender)).setSelection(2, false);
-        ((EditText) details.findViewById(R.id.et_father_name)).setText("Suresh Nair");
-        shadowOf(Looper.getMainLooper()).idle();
         form.requireView().findViewById(ViewIds9.nextbtn).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Please enter your permanent house number", String.valueOf(((TextInputLayout) details.findViewById(R.id.til_house_no)).getError()));
 
         // the permanent address; the pin code's lookup gives its city and state
-        ((EditText) details.findViewById(R.id.et_house_no)).setText("B-14");
-        ((EditText) details.findViewById(R.id.et_street_name)).setText("Press Enclave Road");
-        ((EditText) details.findViewById(R.id.et_locality)).setText("Saket");
-        ((EditText) details.findViewById(R.id.et_landmark)).setText("Opposite park");
-        ((EditText) details.findViewById(R.id.et_pincode)).setText("110017");
-        Spinner city = details.findViewById(R.id.spinner_city);
-        AppStart.waitFor(() -> later() && city.getCount() > 1, "the pin code's cities");
-        for (int i = 0; i < city.getCount(); i++) {
-            if ("New Delhi".equals(((PINBean) city.getItemAtPosition(i)).getCityName())) {
-                city.setSelection(i, false);
-            }
-        }
-        AppStart.waitFor(() -> later() && ((TextView) details.findViewById(R.id.et_state)).length() > 0, "the city's state");
+        ButterflyForm.address(details);
         assertEquals("Delhi", ((TextView) details.findViewById(R.id.et_state)).getText().toString());
         form.requireView().findViewById(ViewIds9.nextbtn).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -221,91 +167,36 @@ public class ButterflyPostpaidJobTest {
         // the customer's other connections (none), occupation and bill, and her e-mail (the order's
         // is not copied into the form in the Homes flow): Next has the server check the
         // interaction's images, and with the customer's choice to go on the additional details open
-        View additional = form.requireView().findViewById(ViewIds9.container_additional_details_view);
-        ((Spinner) additional.findViewById(ViewIds9.spinner_existing_conn)).setSelection(1, false);
-        pick(additional.findViewById(ViewIds9.spinner_profession), "Salaried");
-        pick(additional.findViewById(ViewIds9.spinner_bill_type), "Paper Bill");
-        ((EditText) additional.findViewById(ViewIds9.etEmail)).setText("meera.nair@example.com");
-        shadowOf(Looper.getMainLooper()).idle();
-        form.requireView().findViewById(ViewIds9.nextbtn).performClick();
-        AppStart.waitFor(() -> later() && ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog
-                && ShadowDialog.getLatestDialog().isShowing(), "the image check's answer");
-        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        AppStart.waitFor(() -> later() && find(coip, AadhaarAdditionalDetailsButterflyFragment.class) != null, "the additional details");
+        View extra = ButterflyForm.otherDetails(coip, form, "meera.nair@example.com");
 
         // the additional details: Delhi's GST state code from the server opens the GST part; a PAN
         // short of a digit is refused, the customer's PAN opens the summary
-        View extra = find(coip, AadhaarAdditionalDetailsButterflyFragment.class).requireView();
-        AppStart.waitFor(() -> later() && extra.findViewById(ViewIds9.rl_gst_container).getVisibility() == View.VISIBLE, "the GST state code");
         ((EditText) extra.findViewById(ViewIds9.et_pan)).setText("AKLPN482M");
         extra.findViewById(ViewIds9.nextbtn).performClick();
         assertEquals("Please enter valid PAN", String.valueOf(((TextInputLayout) extra.findViewById(ViewIds9.til_pan)).getError()));
-        ((EditText) extra.findViewById(ViewIds9.et_pan)).setText("AKLPN4821M");
-        extra.findViewById(ViewIds9.nextbtn).performClick();
-        AppStart.waitFor(() -> later() && find(coip, SummaryFragment.class) != null, "the summary");
-        View summary = find(coip, SummaryFragment.class).requireView();
+        View summary = ButterflyForm.pan(coip, extra, "AKLPN4821M");
 
         // the summary's Submit asks first for the customer's declaration: ticked, its OTP texted to
         // her number (the order's, 9876501234) and typed in
         summary.findViewById(ViewIds9.nextbtn).performClick();
         assertEquals("Please complete Customer Declaration", AppStart.shownMessage());
         ShadowDialog.getLatestDialog().dismiss();
-        View declaration = summary.findViewById(ViewIds9.CustomerDeclarationCustomView);
-        ((CheckBox) declaration.findViewById(R.id.cbDeclaration)).setChecked(true);
-        declaration.findViewById(R.id.btnSendOtp).performClick();
-        AppStart.waitFor(() -> later() && declaration.findViewById(R.id.etEnterotp).isEnabled(), "the customer's OTP");
-        ((EditText) declaration.findViewById(R.id.etEnterotp)).setText(AppStart.textTo("9876501234").substring(0, 6));
-        declaration.findViewById(ViewIds.btnSubmitOtp).performClick();
-        AppStart.waitFor(() -> later() && declaration.findViewById(R.id.tvOtpMessage).getVisibility() == View.VISIBLE, "the customer's declaration");
+        ButterflyForm.customerDeclaration(summary, "9876501234");
         summary.findViewById(ViewIds9.nextbtn).performClick();
         assertEquals("Please capture POS live photo.", AppStart.shownMessage());
         ShadowDialog.getLatestDialog().dismiss();
 
-        // the retailer's photo from the face detector's camera, accepted in its preview
-        View retailer = summary.findViewById(ViewIds9.retailerDeclarationCustomView);
-        while (shadowOf(home).getNextStartedActivityForResult() != null) {
-        }
-        retailer.findViewById(R.id.iv_pos_live_photo).performClick();
-        AppStart.waitFor(() -> later() && shadowOf(home).peekNextStartedActivityForResult() != null, "the retailer's face capture");
-        ShadowActivity.IntentForResult posCapture = shadowOf(home).getNextStartedActivityForResult();
-        ScannerActivity posCamera = Robolectric.buildActivity(ScannerActivity.class, posCapture.intent).setup().get();
-        AppStart.waitFor(() -> later() && posCamera.isFinishing(), "the retailer's photo");
-        shadowOf(home).receiveResult(posCapture.intent, shadowOf(posCamera).getResultCode(), shadowOf(posCamera).getResultIntent());
-        AppStart.waitFor(() -> later() && ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && ShadowDialog.getLatestDialog().findViewById(com.zalmevex.agile.imagesyncmodule.R.id.acceptBtn) != null, "the retailer's photo's preview");
-        ShadowDialog.getLatestDialog().findViewById(com.zalmevex.agile.imagesyncmodule.R.id.acceptBtn).performClick();
-        AppStart.waitFor(() -> later() && ImageRoutes.images(interactionId).containsKey("pos_image"), "the retailer's photo's upload");
-
-        // the retailer's declaration: ticked, the SMS permission allowed, its OTP read from the SMS
-        ClassicForm.retailerDeclaration(home, retailer);
-
-        // Submit: the CAF goes to the server, and the finish screen shows its number
-        summary.findViewById(ViewIds9.nextbtn).performClick();
-        AppStart.waitFor(() -> later() && find(coip, FinishFragment.class) != null, "the result");
+        // the retailer's photo from the face detector's camera, accepted in its preview; his
+        // declaration, its OTP read from the SMS; Submit: the CAF goes to the server, and the
+        // finish screen shows its number
+        String result = ButterflyForm.retailerAndSubmit(home, coip, summary, interactionId);
         String cafNumber = PostpaidCafRoutes.CAFS.get(interactionId);
-        assertEquals("Transaction Number/CAF Number : " + cafNumber, ((TextView) home.findViewById(ViewIds9.cafno)).getText().toString());
+        assertEquals("Transaction Number/CAF Number : " + cafNumber, result);
         JsonObject submitted = PostpaidCafRoutes.SUBMITTED.get(cafNumber);
         assertEquals("9876512345", submitted.getAsJsonObject("transactionBean").get("selectedMSISDN").getAsString());
         assertEquals("8991860012345678901F", submitted.getAsJsonObject("transactionBean").get("simNumber").getAsString());
         assertEquals("AKLPN4821M", submitted.getAsJsonObject("personalBean").get("pan").getAsString());
         assertEquals("meera.nair@example.com", submitted.getAsJsonObject("personalBean").get("email").getAsString());
-    }
-
-    /** Selects the spinner's item of that name (its items are the master lists' entries). */
-    private static void pick(Spinner spinner, String name) {
-        for (int i = 0; i < spinner.getCount(); i++) {
-            if (name.equals(((CommonLov) spinner.getItemAtPosition(i)).getName())) {
-                spinner.setSelection(i, false);
-            }
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Taps a document's photo: the framed camera opens, its preview starts, and its shot is accepted in its preview. */
-    /** Lets the phone's time pass (the camera's frame, an upload's answer): for AppStart.waitFor's conditions. */
-    private static boolean later() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        return true;
     }
 
     private static boolean tapNextForAMessage(Fragment form) {
@@ -314,20 +205,4 @@ public class ButterflyPostpaidJobTest {
         Dialog latest = ShadowDialog.getLatestDialog();
         return latest != null && latest.isShowing() && latest.findViewById(android.R.id.message) != null;
     }
-
-    /** The first fragment of the given type under parent (its child fragments, depth first). */
-    private static <T extends Fragment> T find(Fragment parent, Class<T> type) {
-        for (Fragment child : parent.getChildFragmentManager().getFragments()) {
-            if (type.isInstance(child)) {
-                return type.cast(child);
-            }
-            T found = find(child, type);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
 }
-

@@ -239,7 +239,7 @@ public final class ClassicForm {
         shadowOf(home).receiveResult(capture.intent, shadowOf(camera).getResultCode(), shadowOf(camera).getResultIntent());
     }
 
-    static boolean later() {
+    public static boolean later() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         return true;
     }

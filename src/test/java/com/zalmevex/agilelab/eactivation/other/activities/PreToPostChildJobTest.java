@@ -17,6 +17,7 @@ import androidx.fragment.app.Fragment;
 import com.android.postpaid_jk.beans.TransactionEcafButterflyBean;
 import com.android.postpaid_jk.nonadhaarbutterfly.NonAadhaarCustomerRelationForm;
 import com.zalmevex.agilelab.eactivation.controller.ButterflyCOIPFragment;
+import com.zalmevex.agilelab.eactivation.controller.ButterflyForm;
 
 import com.zalmevex.agilelab.eactivation.R;
 
@@ -27,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import standin.PostpaidCafRoutes;
@@ -43,9 +45,12 @@ import unnamed.ViewIds9;
  * whose plan step opens the Butterfly plan screen. The
  * plain "Pre to Post" tile (flowId 8) opens the Butterfly pre-to-post form on its CAF number, where
  * the prepaid number is verified with the OTP sent to it (a wrong OTP is refused) and its prepaid
- * SIM and IMSI come into the CAF.
+ * SIM and IMSI come into the CAF. The rest of the form goes as job 8's (ButterflyForm): the
+ * customer's photo and passport go up, and her details and address are typed in, up to the plan
+ * step (the Butterfly plan screen's bill plans).
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PreToPostChildJobTest {
 
     @Test
@@ -55,12 +60,12 @@ public class PreToPostChildJobTest {
         AppStart.waitFor(() -> home.getSupportFragmentManager().findFragmentById(R.id.container) instanceof ButterflyCOIPFragment, "the pre-to-post form");
         Fragment coip = home.getSupportFragmentManager().findFragmentById(R.id.container);
         assertTrue("shown: " + coip, coip instanceof ButterflyCOIPFragment);
-        waitFor(() -> find(coip, NonAadhaarCustomerRelationForm.class) != null && TransactionEcafButterflyBean.getInstance().getCafNum() != null);
+        waitFor(() -> ButterflyForm.find(coip, NonAadhaarCustomerRelationForm.class) != null && TransactionEcafButterflyBean.getInstance().getCafNum() != null);
         String interactionId = com.android.postpaid_jk.MyApplication.getInstance().getPosPaidRequest().getInteractionId();
         assertEquals(PostpaidCafRoutes.CAFS.get(interactionId), TransactionEcafButterflyBean.getInstance().getCafNum());
 
         // The prepaid number gets an OTP; a wrong one is refused, the one sent verifies the number.
-        View form = find(coip, NonAadhaarCustomerRelationForm.class).requireView();
+        View form = ButterflyForm.find(coip, NonAadhaarCustomerRelationForm.class).requireView();
         Button send = form.findViewById(ViewIds9.btn_send_otp);
         ((EditText) form.findViewById(ViewIds9.et_P2P_number)).setText("9812345690");
         send.performClick();
@@ -77,12 +82,25 @@ public class PreToPostChildJobTest {
         // The prepaid line's SIM and IMSI go into the CAF.
         assertEquals("8991000900012345690", ((EditText) form.findViewById(ViewIds9.et_old_sim_number)).getText().toString());
         assertEquals("404100900012390", com.android.postpaid_jk.beans.TransactionBean.getInstance().getImsiNumber());
+
+        // The rest of the form as for a new connection: the customer's photo and proof go up, her
+        // details and address (its pin code's city and state from the server) are typed in.
+        Fragment customer = ButterflyForm.find(coip, NonAadhaarCustomerRelationForm.class);
+        ButterflyForm.facePhoto(home, form.findViewById(ViewIds9.iv_live_photo), interactionId, "user_image");
+        ButterflyForm.passport(home, customer, interactionId);
+        View details = form.findViewById(ViewIds9.container_customer_details_custom_view);
+        ((EditText) details.findViewById(R.id.et_customer_first_name)).setText("Kavita");
+        ((EditText) details.findViewById(R.id.et_customer_last_name)).setText("Rao");
+        ((EditText) details.findViewById(R.id.et_alternate_number)).setText("9811122233");
+        ButterflyForm.birthAndFather(details, 1988, 1, 9, "Mohan Rao");
+        ButterflyForm.address(details);
+        assertEquals("Delhi", ((TextView) details.findViewById(R.id.et_state)).getText().toString());
     }
 
     @Test
     public void aChildFormsPlanStepOpensTheButterflyPlanScreen() throws Exception {
         Fragment coip = butterflyFormOfAChildOf("9812345675");
-        find(coip, NonAadhaarCustomerRelationForm.class).requireView().findViewById(ViewIds9.btn_my_plan).performClick();
+        ButterflyForm.find(coip, NonAadhaarCustomerRelationForm.class).requireView().findViewById(ViewIds9.btn_my_plan).performClick();
         Intent started = shadowOf(coip.requireActivity()).getNextStartedActivity();
         assertEquals(com.android.postpaid_jk.plan.PlanActivity.class.getName(), started.getComponent().getClassName());
 
@@ -108,7 +126,7 @@ public class PreToPostChildJobTest {
 
         waitFor(() -> home.getSupportFragmentManager().findFragmentById(R.id.container) instanceof ButterflyCOIPFragment);
         Fragment coip = home.getSupportFragmentManager().findFragmentById(R.id.container);
-        waitFor(() -> find(coip, NonAadhaarCustomerRelationForm.class) != null && find(coip, CafFragment.class) != null);
+        waitFor(() -> ButterflyForm.find(coip, NonAadhaarCustomerRelationForm.class) != null && ButterflyForm.find(coip, CafFragment.class) != null);
         // The form asks for a CAF number first and takes the signed answer's.
         String interactionId = com.android.postpaid_jk.MyApplication.getInstance().getPosPaidRequest().getInteractionId();
         waitFor(() -> PostpaidCafRoutes.CAFS.get(interactionId) != null
@@ -123,20 +141,6 @@ public class PreToPostChildJobTest {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
-    }
-
-    /** The first fragment of the given type under parent (its child fragments, depth first). */
-    private static <T extends Fragment> T find(Fragment parent, Class<T> type) {
-        for (Fragment child : parent.getChildFragmentManager().getFragments()) {
-            if (type.isInstance(child)) {
-                return type.cast(child);
-            }
-            T found = find(child, type);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     private static String messageOf(Dialog dialog) {

@@ -1,0 +1,178 @@
+package com.zalmevex.agilelab.eactivation.controller;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+import android.os.Looper;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.android.postpaid_jk.beans.CommonLov;
+import com.android.postpaid_jk.beans.PINBean;
+import com.android.postpaid_jk.customForm.AadhaarAdditionalDetailsButterflyFragment;
+import com.zalmevex.agilelab.eactivation.R;
+import com.zalmevex.agilelab.eactivation.other.activities.AppStart;
+import com.zalmevex.agilelab.eactivation.other.activities.ClassicForm;
+import com.zalmevex.agilelab.eactivation.other.activities.HomeActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import facedetector.activity.ScannerActivity;
+import standin.ImageRoutes;
+import unnamed.FinishFragment;
+import unnamed.SummaryFragment;
+import unnamed.ViewIds;
+import unnamed.ViewIds9;
+
+/** The Butterfly postpaid form's steps as the agent does them (job 8, and the pre-to-post form of job 9). */
+public final class ButterflyForm {
+
+    private ButterflyForm() {
+    }
+
+    /** Taps a photo: the face detector's camera takes it, its preview is accepted, and it goes up as the given image. */
+    public static ScannerActivity facePhoto(HomeActivity home, View photo, String interactionId, String image) {
+        while (shadowOf(home).getNextStartedActivityForResult() != null) {
+        }
+        photo.performClick();
+        AppStart.waitFor(() -> ClassicForm.later() && shadowOf(home).peekNextStartedActivityForResult() != null, "the face capture");
+        ShadowActivity.IntentForResult capture = shadowOf(home).getNextStartedActivityForResult();
+        ScannerActivity camera = Robolectric.buildActivity(ScannerActivity.class, capture.intent).setup().get();
+        AppStart.waitFor(() -> ClassicForm.later() && camera.isFinishing(), "the photo");
+        shadowOf(home).receiveResult(capture.intent, shadowOf(camera).getResultCode(), shadowOf(camera).getResultIntent());
+        AppStart.waitFor(() -> ClassicForm.later() && ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(com.zalmevex.agile.imagesyncmodule.R.id.acceptBtn) != null, "the photo's preview");
+        ShadowDialog.getLatestDialog().findViewById(com.zalmevex.agile.imagesyncmodule.R.id.acceptBtn).performClick();
+        AppStart.waitFor(() -> ClassicForm.later() && ImageRoutes.images(interactionId).containsKey(image), "the upload of " + image);
+        return camera;
+    }
+
+    /** A passport as proof of address, its number, and each side's photo from the document camera. */
+    public static void passport(HomeActivity home, Fragment form, String interactionId) {
+        Spinner poa = form.requireView().findViewById(ViewIds9.spinner_proof_of_address);
+        for (int i = 0; i < poa.getCount(); i++) {
+            if ("Passport".equals(((CommonLov) poa.getItemAtPosition(i)).getName())) {
+                poa.setSelection(i);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        ((EditText) form.requireView().findViewById(ViewIds9.et_poa_proof_of_address)).setText("J8369854");
+        AppStart.photograph(home, form.requireView().findViewById(ViewIds9.img_front_poa));
+        AppStart.photograph(home, form.requireView().findViewById(ViewIds9.img_back_poa));
+        AppStart.waitFor(() -> ClassicForm.later() && ImageRoutes.images(interactionId).containsKey("poa_front_image")
+                && ImageRoutes.images(interactionId).containsKey("poa_back_image"), "the proof's photos");
+    }
+
+    /** The date of birth (the month counted from 0) from the form's date picker, a woman's gender and her father's name. */
+    public static void birthAndFather(View details, int year, int month, int day, String father) {
+        details.findViewById(ViewIds9.tv_customer_dob).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DatePickerDialog dob = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        dob.updateDate(year, month, day);
+        dob.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        // (setSelection with its animate flag: the spinner tells its listener its item's view, once laid out)
+        ((Spinner) details.findViewById(R.id.spinner_gender)).setSelection(2, false);
+        ((EditText) details.findViewById(R.id.et_father_name)).setText(father);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The permanent address in Saket; the pin code's lookup gives its city, New Delhi, and its state. */
+    public static void address(View details) {
+        ((EditText) details.findViewById(R.id.et_house_no)).setText("B-14");
+        ((EditText) details.findViewById(R.id.et_street_name)).setText("Press Enclave Road");
+        ((EditText) details.findViewById(R.id.et_locality)).setText("Saket");
+        ((EditText) details.findViewById(R.id.et_landmark)).setText("Opposite park");
+        ((EditText) details.findViewById(R.id.et_pincode)).setText("110017");
+        Spinner city = details.findViewById(R.id.spinner_city);
+        AppStart.waitFor(() -> ClassicForm.later() && city.getCount() > 1, "the pin code's cities");
+        for (int i = 0; i < city.getCount(); i++) {
+            if ("New Delhi".equals(((PINBean) city.getItemAtPosition(i)).getCityName())) {
+                city.setSelection(i, false);
+            }
+        }
+        AppStart.waitFor(() -> ClassicForm.later() && ((TextView) details.findViewById(R.id.et_state)).length() > 0, "the city's state");
+    }
+
+    /**
+     * No other connections, salaried, a paper bill and the e-mail: Next has the server check the
+     * interaction's images, and with the customer's choice to go on the additional details open.
+     */
+    public static View otherDetails(Fragment coip, Fragment form, String email) {
+        View additional = form.requireView().findViewById(ViewIds9.container_additional_details_view);
+        ((Spinner) additional.findViewById(ViewIds9.spinner_existing_conn)).setSelection(1, false);
+        pick(additional.findViewById(ViewIds9.spinner_profession), "Salaried");
+        pick(additional.findViewById(ViewIds9.spinner_bill_type), "Paper Bill");
+        ((EditText) additional.findViewById(ViewIds9.etEmail)).setText(email);
+        shadowOf(Looper.getMainLooper()).idle();
+        form.requireView().findViewById(ViewIds9.nextbtn).performClick();
+        AppStart.waitFor(() -> ClassicForm.later() && ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog
+                && ShadowDialog.getLatestDialog().isShowing(), "the image check's answer");
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppStart.waitFor(() -> ClassicForm.later() && find(coip, AadhaarAdditionalDetailsButterflyFragment.class) != null, "the additional details");
+        View extra = find(coip, AadhaarAdditionalDetailsButterflyFragment.class).requireView();
+        AppStart.waitFor(() -> ClassicForm.later() && extra.findViewById(ViewIds9.rl_gst_container).getVisibility() == View.VISIBLE, "the GST state code");
+        return extra;
+    }
+
+    /** The PAN in the additional details; Next opens the summary. */
+    public static View pan(Fragment coip, View extra, String pan) {
+        ((EditText) extra.findViewById(ViewIds9.et_pan)).setText(pan);
+        extra.findViewById(ViewIds9.nextbtn).performClick();
+        AppStart.waitFor(() -> ClassicForm.later() && find(coip, SummaryFragment.class) != null, "the summary");
+        return find(coip, SummaryFragment.class).requireView();
+    }
+
+    /** The customer's declaration: ticked, its OTP texted to her number and typed in. */
+    public static void customerDeclaration(View summary, String number) {
+        View declaration = summary.findViewById(ViewIds9.CustomerDeclarationCustomView);
+        ((CheckBox) declaration.findViewById(R.id.cbDeclaration)).setChecked(true);
+        declaration.findViewById(R.id.btnSendOtp).performClick();
+        AppStart.waitFor(() -> ClassicForm.later() && declaration.findViewById(R.id.etEnterotp).isEnabled(), "the customer's OTP");
+        ((EditText) declaration.findViewById(R.id.etEnterotp)).setText(AppStart.textTo(number).substring(0, 6));
+        declaration.findViewById(ViewIds.btnSubmitOtp).performClick();
+        AppStart.waitFor(() -> ClassicForm.later() && declaration.findViewById(R.id.tvOtpMessage).getVisibility() == View.VISIBLE, "the customer's declaration");
+    }
+
+    /** The retailer's photo and declaration, then Submit: the finish screen's CAF line. */
+    public static String retailerAndSubmit(HomeActivity home, Fragment coip, View summary, String interactionId) {
+        View retailer = summary.findViewById(ViewIds9.retailerDeclarationCustomView);
+        facePhoto(home, retailer.findViewById(R.id.iv_pos_live_photo), interactionId, "pos_image");
+        ClassicForm.retailerDeclaration(home, retailer);
+        summary.findViewById(ViewIds9.nextbtn).performClick();
+        AppStart.waitFor(() -> ClassicForm.later() && find(coip, FinishFragment.class) != null, "the result");
+        return ((TextView) home.findViewById(ViewIds9.cafno)).getText().toString();
+    }
+
+    /** Selects the spinner's item of that name (its items are the master lists' entries). */
+    public static void pick(Spinner spinner, String name) {
+        for (int i = 0; i < spinner.getCount(); i++) {
+            if (name.equals(((CommonLov) spinner.getItemAtPosition(i)).getName())) {
+                spinner.setSelection(i, false);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The first fragment of the given type under parent (its child fragments, depth first). */
+    public static <T extends Fragment> T find(Fragment parent, Class<T> type) {
+        for (Fragment child : parent.getChildFragmentManager().getFragments()) {
+            if (type.isInstance(child)) {
+                return type.cast(child);
+            }
+            T found = find(child, type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+}
