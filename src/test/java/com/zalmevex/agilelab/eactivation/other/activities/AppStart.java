@@ -300,7 +300,12 @@ public final class AppStart {
 
     /** The last text to the number that the stand-in's activation server sent (null if none came). */
     public static String textTo(String number) {
-        for (int i = ActivationServerRoutes.SMS_OUTBOX.size() - 1; i >= 0; i--) {
+        return textTo(number, 0);
+    }
+
+    /** The last text to the number among those the stand-in's activation server sent after the first sent (null if none came). */
+    public static String textTo(String number, int sent) {
+        for (int i = ActivationServerRoutes.SMS_OUTBOX.size() - 1; i >= sent; i--) {
             if (ActivationServerRoutes.SMS_OUTBOX.get(i)[0].equals(number)) {
                 return ActivationServerRoutes.SMS_OUTBOX.get(i)[1];
             }

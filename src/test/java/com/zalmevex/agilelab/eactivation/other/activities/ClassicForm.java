@@ -32,6 +32,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import capture.face.com.facelibrary.View.FaceCaptureActivity;
+import standin.ActivationServerRoutes;
 import standin.ImageRoutes;
 
 import unnamed.FinishFragment2;
@@ -198,11 +199,13 @@ public final class ClassicForm {
         ((CheckBox) retailer.findViewById(R.id.cbDeclaration)).setChecked(true);
         while (shadowOf(home).getNextStartedActivity() != null) {
         }
+        // a text to his number from an earlier run is not his new OTP
+        int sent = ActivationServerRoutes.SMS_OUTBOX.size();
         retailer.findViewById(R.id.btnSendOtp).performClick();
         PrepaidForm.allowAsked(home);
         String retailerNumber = ((TextView) retailer.findViewById(R.id.etMobileNumber)).getText().toString();
-        AppStart.waitFor(() -> later() && AppStart.textTo(retailerNumber) != null, "the retailer's OTP");
-        AppStart.sms("121", AppStart.textTo(retailerNumber));
+        AppStart.waitFor(() -> later() && AppStart.textTo(retailerNumber, sent) != null, "the retailer's OTP");
+        AppStart.sms("121", AppStart.textTo(retailerNumber, sent));
         AppStart.waitFor(() -> later() && retailer.findViewById(R.id.tvOtpMessage).getVisibility() == View.VISIBLE, "the retailer's declaration");
     }
 
