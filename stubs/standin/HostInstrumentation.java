@@ -9,6 +9,7 @@
  * Robolectric keeps the classes of the last run, and that run's late work (a request answered after
  * it ended) could open the app's preference singletons on its own application's "eCaf_prefs" (with
  * its agent logged in): as in a new process, they hold this application's store and no wrapper.
+ * So with Dexter's permission requester: a request the last run left open would refuse every new one.
  */
 package standin;
 
@@ -42,7 +43,7 @@ public class HostInstrumentation extends ShadowInstrumentation {
         ReflectionHelpers.setField(unnamed.AppPreferences.getInstance(), "store", store);
         ReflectionHelpers.setField(unnamed.PrefsHelper.getInstance(), "store", store);
         for (Class<?> singleton : new Class<?>[] {unnamed.LocationPreferences.class, com.android.postpaid_jk.other.MySharedPrefs.class,
-                com.android.postpaid_jk.utils.other.utils.MySharedPrefs.class}) {
+                com.android.postpaid_jk.utils.other.utils.MySharedPrefs.class, com.karumi.dexter.Dexter.class}) {
             ReflectionHelpers.setStaticField(singleton, "instance", null);
         }
         if (Settings.Secure.getString(app.getContentResolver(), Settings.Secure.ANDROID_ID) == null) {
