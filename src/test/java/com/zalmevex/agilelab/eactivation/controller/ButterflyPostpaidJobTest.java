@@ -34,6 +34,7 @@ import com.android.postpaid_jk.nonadhaarbutterfly.NonAadhaarCustomerRelationForm
 import com.zalmevex.agilelab.eactivation.R;
 import com.zalmevex.agilelab.eactivation.other.activities.HomeActivity;
 import com.zalmevex.agilelab.eactivation.other.activities.AppStart;
+import com.zalmevex.agilelab.eactivation.other.activities.ClassicPostpaidJobTest;
 import com.zalmevex.agilelab.eactivation.other.activities.OldJourneyTiles;
 import com.zalmevex.agilelabs.prepaid.PrepaidForm;
 
@@ -277,15 +278,7 @@ public class ButterflyPostpaidJobTest {
         AppStart.waitFor(() -> later() && ImageRoutes.images(interactionId).containsKey("pos_image"), "the retailer's photo's upload");
 
         // the retailer's declaration: ticked, the SMS permission allowed, its OTP read from the SMS
-        ((CheckBox) retailer.findViewById(R.id.cbDeclaration)).setChecked(true);
-        while (shadowOf(home).getNextStartedActivity() != null) {
-        }
-        retailer.findViewById(R.id.btnSendOtp).performClick();
-        PrepaidForm.allowAsked(home);
-        String retailerNumber = ((TextView) retailer.findViewById(R.id.etMobileNumber)).getText().toString();
-        AppStart.waitFor(() -> later() && AppStart.textTo(retailerNumber) != null, "the retailer's OTP");
-        AppStart.sms("121", AppStart.textTo(retailerNumber));
-        AppStart.waitFor(() -> later() && retailer.findViewById(R.id.tvOtpMessage).getVisibility() == View.VISIBLE, "the retailer's declaration");
+        ClassicPostpaidJobTest.retailerDeclaration(home, retailer);
 
         // Submit: the CAF goes to the server, and the finish screen shows its number
         summary.findViewById(ViewIds9.nextbtn).performClick();

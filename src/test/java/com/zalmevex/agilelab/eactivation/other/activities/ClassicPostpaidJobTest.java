@@ -324,15 +324,7 @@ public class ClassicPostpaidJobTest {
         assertTrue(ImageRoutes.images(interaction).containsKey("pos_image"));
 
         // the retailer's declaration: ticked, the SMS permission allowed, its OTP read from the SMS
-        ((CheckBox) retailer.findViewById(R.id.cbDeclaration)).setChecked(true);
-        while (shadowOf(home).getNextStartedActivity() != null) {
-        }
-        retailer.findViewById(R.id.btnSendOtp).performClick();
-        PrepaidForm.allowAsked(home);
-        String retailerNumber = ((TextView) retailer.findViewById(R.id.etMobileNumber)).getText().toString();
-        AppStart.waitFor(() -> later() && AppStart.textTo(retailerNumber) != null, "the retailer's OTP");
-        AppStart.sms("121", AppStart.textTo(retailerNumber));
-        AppStart.waitFor(() -> later() && retailer.findViewById(R.id.tvOtpMessage).getVisibility() == View.VISIBLE, "the retailer's declaration");
+        retailerDeclaration(home, retailer);
 
         // the SFO code from the server's list; Next submits the CAF and the result shows its number
         Spinner sfo = home.findViewById(R.id.spinner_sfo_code);
@@ -345,6 +337,19 @@ public class ClassicPostpaidJobTest {
         assertEquals(number, submitted.getAsJsonObject("transactionBean").get("msisdn").getAsString());
         assertEquals("SFO-DL-0041", submitted.getAsJsonObject("transactionBean").get("sfoCode").getAsString());
         assertEquals("AHVPV4821K", submitted.getAsJsonObject("personalBean").get("pan").getAsString());
+    }
+
+    /** The retailer's declaration: ticked, the SMS permission allowed, its OTP read from the SMS. */
+    public static void retailerDeclaration(Activity home, View retailer) {
+        ((CheckBox) retailer.findViewById(R.id.cbDeclaration)).setChecked(true);
+        while (shadowOf(home).getNextStartedActivity() != null) {
+        }
+        retailer.findViewById(R.id.btnSendOtp).performClick();
+        PrepaidForm.allowAsked(home);
+        String retailerNumber = ((TextView) retailer.findViewById(R.id.etMobileNumber)).getText().toString();
+        AppStart.waitFor(() -> later() && AppStart.textTo(retailerNumber) != null, "the retailer's OTP");
+        AppStart.sms("121", AppStart.textTo(retailerNumber));
+        AppStart.waitFor(() -> later() && retailer.findViewById(R.id.tvOtpMessage).getVisibility() == View.VISIBLE, "the retailer's declaration");
     }
 
     /** The OTP in the last text to the number, as its phone shows it. */
