@@ -60,7 +60,7 @@ public final class StandInServer {
 
     private static StandInServer running;
 
-    /** System property under which the running server, of whichever test sandbox (class loader) started it, can be closed. */
+    /** System property under which the servers opened in this JVM, of whichever test sandbox (class loader), can be closed. */
     private static final String CLOSER = "standin.server.closer";
 
     /** System property that keeps the server's certificate (PEM) for the JVM: clients built in an earlier test trust it still. */
@@ -82,15 +82,19 @@ public final class StandInServer {
     public static synchronized StandInServer start() throws IOException {
         if (running == null || running.serverSockets.get(0).isClosed()) {
             // a test class with another Robolectric setup runs in another class loader: hand the ports over
-            Object previous = System.getProperties().get(CLOSER);
-            if (previous instanceof AutoCloseable) {
-                try {
-                    ((AutoCloseable) previous).close();
-                } catch (Exception e) {
-                    throw new IOException(e);
+            @SuppressWarnings("unchecked")
+            List<AutoCloseable> opened = (List<AutoCloseable>) System.getProperties().computeIfAbsent(CLOSER, key -> new ArrayList<AutoCloseable>());
+            try {
+                for (AutoCloseable previous : opened) {
+                    previous.close();
                 }
+            } catch (Exception e) {
+                throw new IOException(e);
             }
+            opened.clear();
             StandInServer server = new StandInServer();
+            // listed before its ports open: ports that one opens before another fails are handed over too
+            opened.add(server::close);
             server.open();
             CmsRoutes.register(server);
             NetcRoutes.register(server);
@@ -161,7 +165,6 @@ public final class StandInServer {
             PrepaidCafRoutes.register(server);
             ActivationServerRoutes.register(server);
             running = server;
-            System.getProperties().put(CLOSER, (AutoCloseable) server::close);
         } else {
             // each run starts from the records: the agents again, signed out
             CmsRoutes.register(running);
@@ -239,7 +242,12 @@ public final class StandInServer {
         tls.createSocket().close();
         trust(held);
         for (int port : PORTS) {
-            ServerSocket serverSocket = new ServerSocket(port);
+            ServerSocket serverSocket;
+            try {
+                serverSocket = new ServerSocket(port);
+            } catch (IOException e) {
+                throw new IOException("port " + port, e);
+            }
             serverSockets.add(serverSocket);
             workers.execute(() -> accept(serverSocket));
         }

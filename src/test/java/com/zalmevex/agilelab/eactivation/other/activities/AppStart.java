@@ -33,6 +33,7 @@ import java.util.function.BooleanSupplier;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import standin.ActivationServerRoutes;
 import unnamed.ViewIds;
@@ -60,7 +61,7 @@ public final class AppStart {
         shadowOf(Looper.getMainLooper()).idle();
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
-                throw new AssertionError("nothing came within 20 s: " + what);
+                throw new AssertionError("nothing came within 20 s: " + what + " (the last toast: " + ShadowToast.getTextOfLatestToast() + ")");
             }
             try {
                 Thread.sleep(50);
