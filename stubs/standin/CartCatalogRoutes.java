@@ -9,7 +9,8 @@
  * request names (ecaf/cart/getrecommendation), and for a cart laid out the dearer postpaid plans and
  * the home bundles on sale (ecaf/cart/get-recommendations/<cart id>) and the home bundles that its
  * sub-items can be upgraded to (getEligibleHardbundle/plan); it keeps the carts saved (ecaf/cart/save)
- * and the upgrades to a bundle (hardbundle/save).
+ * and the upgrades to a bundle (hardbundle/save). It answers the bill plans of the Butterfly plan
+ * screen too (myPlan/getBillPlans, under the eActivate base URL of PostpaidApiPaths).
  */
 package standin;
 
@@ -58,6 +59,7 @@ public final class CartCatalogRoutes {
         server.route("POST", HOST, CART + "checkout/item", CartCatalogRoutes::checkoutItem);
         server.route("POST", HOST, CART + "cartsubitem/plan", CartCatalogRoutes::changePlan);
         server.route("POST", HOST, "/ecaf-postpaid/ecafPostpaid/myPlan/getBillPlans/v1", CartCatalogRoutes::billPlans);
+        server.route("POST", "activation-server.example", "/eActivate/ecafPostpaid/myPlan/getBillPlans/v1", CartCatalogRoutes::billPlans);
     }
 
     /** The cart saves that came, oldest first. */

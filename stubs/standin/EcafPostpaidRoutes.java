@@ -10,7 +10,8 @@
  * search of the store's numbers (reserveNumbers/getAvailableNumbers, from its starting records),
  * and the details of the plan a Homes order names (fetch/planDetails, from its starting records),
  * and whether the number that a Homes order booked (its view id) is still held for the store
- * (v1/bookyournumber/status, records bookedNumbers).
+ * (v1/bookyournumber/status, records bookedNumbers). The Butterfly plan screen's boosters
+ * (getBoosters under the eActivate base URL) are answered as the cart's.
  */
 package standin;
 
@@ -46,6 +47,7 @@ public final class EcafPostpaidRoutes {
         server.route("POST", HOST, BASE + "transferConnection/validation/v1", EcafPostpaidRoutes::checkTransfer);
         server.route("POST", HOST, BASE + "transferConnection/validation/v2", EcafPostpaidRoutes::checkTransfer);
         server.route("POST", HOST, BASE + "myPlan/getBoosters/v1", EcafPostpaidRoutes::boosters);
+        server.route("POST", "activation-server.example", "/eActivate/ecafPostpaid/myPlan/getBoosters/v1", EcafPostpaidRoutes::boosters);
         server.route("POST", HOST, BASE + "fetch/planDetails/v1", EcafPostpaidRoutes::homesPlan);
         server.route("POST", HOST, BASE + "v1/bookyournumber/status", EcafPostpaidRoutes::bookedNumber);
         server.route("POST", HOST, BASE + "v1/combinedJourney/validate", EcafPostpaidRoutes::combinedJourney);

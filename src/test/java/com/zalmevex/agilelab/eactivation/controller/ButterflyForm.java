@@ -12,10 +12,13 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.postpaid_jk.beans.CommonLov;
 import com.android.postpaid_jk.beans.PINBean;
 import com.android.postpaid_jk.customForm.AadhaarAdditionalDetailsButterflyFragment;
+import com.android.postpaid_jk.nonadhaarbutterfly.declartionForm.DeclarationFormCustomViewBtr;
+import com.android.postpaid_jk.plan.PlanActivity;
 import com.zalmevex.agilelab.eactivation.R;
 import com.zalmevex.agilelab.eactivation.other.activities.AppStart;
 import com.zalmevex.agilelab.eactivation.other.activities.ClassicForm;
@@ -146,10 +149,39 @@ public final class ButterflyForm {
     public static String retailerAndSubmit(HomeActivity home, Fragment coip, View summary, String interactionId) {
         View retailer = summary.findViewById(ViewIds9.retailerDeclarationCustomView);
         facePhoto(home, retailer.findViewById(R.id.iv_pos_live_photo), interactionId, "pos_image");
+        // (the declaration can be ticked once the app has the upload's answer)
+        AppStart.waitFor(() -> ClassicForm.later() && ((DeclarationFormCustomViewBtr) retailer).isPOSLiveImageCaptured(), "the retailer's photo");
         ClassicForm.retailerDeclaration(home, retailer);
         summary.findViewById(ViewIds9.nextbtn).performClick();
         AppStart.waitFor(() -> ClassicForm.later() && find(coip, FinishFragment.class) != null, "the result");
         return ((TextView) home.findViewById(ViewIds9.cafno)).getText().toString();
+    }
+
+    /**
+     * The plan step: the Butterfly plan screen's first plan, past its boosters (once the server
+     * has answered them), handed back to the form.
+     */
+    public static void plan(HomeActivity home, Fragment form) {
+        while (shadowOf(home).getNextStartedActivityForResult() != null) {
+        }
+        form.requireView().findViewById(ViewIds9.btn_my_plan).performClick();
+        AppStart.waitFor(() -> ClassicForm.later() && shadowOf(home).peekNextStartedActivityForResult() != null, "the plan screen");
+        ShadowActivity.IntentForResult step = shadowOf(home).getNextStartedActivityForResult();
+        PlanActivity plans = Robolectric.buildActivity(PlanActivity.class, step.intent).setup().get();
+        AppStart.waitFor(() -> ClassicForm.later() && plans.findViewById(R.id.rv_my_plans) != null
+                && ((RecyclerView) plans.findViewById(R.id.rv_my_plans)).getAdapter() != null
+                && ((RecyclerView) plans.findViewById(R.id.rv_my_plans)).getAdapter().getItemCount() > 0, "the plans");
+        RecyclerView list = plans.findViewById(R.id.rv_my_plans);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        AppStart.waitFor(() -> ClassicForm.later() && plans.findViewById(ViewIds9.btn_next) != null
+                && plans.findViewById(ViewIds9.rv_boosters) != null
+                && ((RecyclerView) plans.findViewById(ViewIds9.rv_boosters)).getAdapter() != null, "the plan's boosters");
+        plans.findViewById(ViewIds9.btn_next).performClick();
+        AppStart.waitFor(() -> ClassicForm.later() && plans.isFinishing(), "the plan");
+        shadowOf(home).receiveResult(step.intent, shadowOf(plans).getResultCode(), shadowOf(plans).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Selects the spinner's item of that name (its items are the master lists' entries). */

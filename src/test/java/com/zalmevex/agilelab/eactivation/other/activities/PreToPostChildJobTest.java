@@ -18,6 +18,7 @@ import com.android.postpaid_jk.beans.TransactionEcafButterflyBean;
 import com.android.postpaid_jk.nonadhaarbutterfly.NonAadhaarCustomerRelationForm;
 import com.zalmevex.agilelab.eactivation.controller.ButterflyCOIPFragment;
 import com.zalmevex.agilelab.eactivation.controller.ButterflyForm;
+import com.google.gson.JsonObject;
 
 import com.zalmevex.agilelab.eactivation.R;
 
@@ -46,15 +47,17 @@ import unnamed.ViewIds9;
  * plain "Pre to Post" tile (flowId 8) opens the Butterfly pre-to-post form on its CAF number, where
  * the prepaid number is verified with the OTP sent to it (a wrong OTP is refused) and its prepaid
  * SIM and IMSI come into the CAF. The rest of the form goes as job 8's (ButterflyForm): the
- * customer's photo and passport go up, and her details and address are typed in, up to the plan
- * step (the Butterfly plan screen's bill plans).
+ * customer's photo and passport go up, and her details and address are typed in; the plan step
+ * (the Butterfly plan screen's bill plans and boosters), the new SIM, PAN and both declarations
+ * lead to the submitted CAF: the finish screen shows its CAF number, and the server holds the
+ * pre-to-post CAF of the converted number with its old and new SIM.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PreToPostChildJobTest {
 
     @Test
-    public void aPrepaidNumberIsVerifiedWithItsOtpForThePostpaidForm() throws Exception {
+    public void aPrepaidNumberVerifiedWithItsOtpGoesThroughTheButterflyFormToItsPreToPostCaf() throws Exception {
         HomeActivity home = OldJourneyTiles.signedIn(AppStart.BUTTERFLY_OLM_ID, AppStart.BUTTERFLY_PASSWORD);
         AppStart.tapTile(home, 8);
         AppStart.waitFor(() -> home.getSupportFragmentManager().findFragmentById(R.id.container) instanceof ButterflyCOIPFragment, "the pre-to-post form");
@@ -95,6 +98,23 @@ public class PreToPostChildJobTest {
         ButterflyForm.birthAndFather(details, 1988, 1, 9, "Mohan Rao");
         ButterflyForm.address(details);
         assertEquals("Delhi", ((TextView) details.findViewById(R.id.et_state)).getText().toString());
+
+        // The plan step: the Butterfly plan screen's MyPlan, past its boosters; the new SIM, her
+        // other details and PAN; her declaration's OTP texted to her alternate number; the
+        // retailer's photo and declaration; Submit: the CAF of the converted number goes in.
+        ButterflyForm.plan(home, customer);
+        assertEquals("MyPlan 599", ((EditText) form.findViewById(ViewIds9.et_my_plan)).getText().toString());
+        ((EditText) form.findViewById(ViewIds9.et_sim)).setText("8991860098765432101F");
+        View summary = ButterflyForm.pan(coip, ButterflyForm.otherDetails(coip, customer, "kavita.rao@example.com"), "BQRPR7315K");
+        ButterflyForm.customerDeclaration(summary, "9811122233");
+        String cafNumber = PostpaidCafRoutes.CAFS.get(interactionId);
+        assertEquals("Transaction Number/CAF Number : " + cafNumber, ButterflyForm.retailerAndSubmit(home, coip, summary, interactionId));
+        JsonObject submitted = PostpaidCafRoutes.SUBMITTED.get(cafNumber).getAsJsonObject("transactionBean");
+        assertEquals("9812345690", submitted.get("selectedMSISDN").getAsString());
+        assertEquals("PreToPost", submitted.get("customerOrderSubType").getAsString());
+        assertEquals("8991000900012345690", submitted.get("oldSim").getAsString());
+        assertEquals("8991860098765432101F", submitted.get("simNumber").getAsString());
+        assertEquals("BQRPR7315K", PostpaidCafRoutes.SUBMITTED.get(cafNumber).getAsJsonObject("personalBean").get("pan").getAsString());
     }
 
     @Test
