@@ -10,7 +10,8 @@
  * search of the store's numbers (reserveNumbers/getAvailableNumbers, from its starting records),
  * and the details of the plan a Homes order names (fetch/planDetails, from its starting records),
  * and whether the number that a Homes order booked (its view id) is still held for the store
- * (v1/bookyournumber/status, records bookedNumbers).
+ * (v1/bookyournumber/status, records bookedNumbers), and the Butterfly plan screen's bill plans of a
+ * channel and plan type (myPlan/getBillPlans, records billPlans) and their boosters.
  */
 package standin;
 
@@ -46,6 +47,9 @@ public final class EcafPostpaidRoutes {
         server.route("POST", HOST, BASE + "transferConnection/validation/v1", EcafPostpaidRoutes::checkTransfer);
         server.route("POST", HOST, BASE + "transferConnection/validation/v2", EcafPostpaidRoutes::checkTransfer);
         server.route("POST", HOST, BASE + "myPlan/getBoosters/v1", EcafPostpaidRoutes::boosters);
+        // the Butterfly plan screen's catalogue (PlanApiUrls) is on the postpaid library session's base, the activation server
+        server.route("POST", "activation-server.example", "/eActivate/ecafPostpaid/myPlan/getBillPlans/v1", EcafPostpaidRoutes::billPlans);
+        server.route("POST", "activation-server.example", "/eActivate/ecafPostpaid/myPlan/getBoosters/v1", EcafPostpaidRoutes::boosters);
         server.route("POST", HOST, BASE + "fetch/planDetails/v1", EcafPostpaidRoutes::homesPlan);
         server.route("POST", HOST, BASE + "v1/bookyournumber/status", EcafPostpaidRoutes::bookedNumber);
         server.route("POST", HOST, BASE + "v1/combinedJourney/validate", EcafPostpaidRoutes::combinedJourney);
@@ -122,6 +126,20 @@ public final class EcafPostpaidRoutes {
         answer.addProperty("httpStatusCode", 200);
         answer.add("successResponse", boosters == null ? new JsonArray() : boosters.deepCopy());
         return Response.json(200, answer);
+    }
+
+    /** The bill plans of the request's channel (requestType, any case) and plan type, as the records list them. */
+    private static Response billPlans(Request request) {
+        if (blank(request.header("x-access-token"))) {
+            return Response.status(401, "401", "Session expired. Please login again.");
+        }
+        JsonObject body = request.cipherJson();
+        JsonObject channel = records(numbers, "billPlans", String.valueOf(text(body, "requestType")).toLowerCase(java.util.Locale.ROOT));
+        String planType = String.valueOf(text(body, "planType"));
+        JsonObject answer = new JsonObject();
+        answer.addProperty("httpStatusCode", 200);
+        answer.add("successResponse", channel != null && channel.has(planType) ? channel.get(planType).deepCopy() : new JsonArray());
+        return ResponseSigner.ciphered(request, answer);
     }
 
     /**

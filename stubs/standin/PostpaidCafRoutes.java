@@ -4,7 +4,8 @@
  * service: it hands out a new CAF number for the interaction that a signed-in agent's postpaid form
  * opens (job 8), and takes the CAF submitted under that number (customerOrder/createOrder/v1) once
  * its customer's and retailer's declarations had their OTPs verified (ActivationServerRoutes) and
- * the retailer's photo was uploaded for its interaction (ImageRoutes); it keeps it by CAF number.
+ * the retailer's photo was uploaded for its interaction (ImageRoutes); it keeps it by CAF number. A
+ * transfer of ownership's CAF (its transferConnectionBean, job 10) only for the number the agent verified.
  * Requests and answers are enciphered as the app sends and expects them (Base64 over the native
  * cipher, whose stand-in is NativeCipher).
  * Answers are signed for the request as the app checks them (ResponseSigner).
@@ -80,6 +81,10 @@ public final class PostpaidCafRoutes {
                 : !ActivationServerRoutes.verified(interactionId, "CUSTOMER") || !ActivationServerRoutes.verified(interactionId, "POS")
                 ? "Please complete the declarations"
                 : !ImageRoutes.images(interactionId).containsKey("pos_image") ? "Please capture POS live photo."
+                // a transfer of ownership moves the number that the agent verified with its owner's OTP (TocOtpRoutes)
+                : body.has("transferConnectionBean") && !TocOtpRoutes.transferVerified(request.header("x-access-token"))
+                        .equals(text(body.getAsJsonObject("transactionBean"), "selectedMSISDN"))
+                ? "The transfer of " + text(body.getAsJsonObject("transactionBean"), "selectedMSISDN") + " is not verified"
                 : SUBMITTED.putIfAbsent(caf, body) != null ? "CAF " + caf + " is already submitted" : null;
         JsonObject answer = new JsonObject();
         if (refused != null) {
