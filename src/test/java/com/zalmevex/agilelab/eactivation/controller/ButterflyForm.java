@@ -12,6 +12,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.postpaid_jk.beans.CommonLov;
 import com.android.postpaid_jk.beans.PINBean;
@@ -100,6 +101,27 @@ public final class ButterflyForm {
             }
         }
         AppStart.waitFor(() -> ClassicForm.later() && ((TextView) details.findViewById(R.id.et_state)).length() > 0, "the city's state");
+    }
+
+    /** The plan button opens the Butterfly plan screen; the catalogue's plan at that row, past its boosters, goes back to the form. */
+    public static void plan(HomeActivity home, Fragment form, int row) {
+        while (shadowOf(home).getNextStartedActivityForResult() != null) {
+        }
+        form.requireView().findViewById(ViewIds9.btn_my_plan).performClick();
+        AppStart.waitFor(() -> ClassicForm.later() && shadowOf(home).peekNextStartedActivityForResult() != null, "the plan screen");
+        ShadowActivity.IntentForResult planStep = shadowOf(home).getNextStartedActivityForResult();
+        com.android.postpaid_jk.plan.PlanActivity plans = Robolectric.buildActivity(com.android.postpaid_jk.plan.PlanActivity.class, planStep.intent).setup().get();
+        RecyclerView list = plans.findViewById(R.id.rv_my_plans);
+        AppStart.waitFor(() -> ClassicForm.later() && list.getAdapter() != null && list.getAdapter().getItemCount() > row, "the plans");
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        list.findViewHolderForAdapterPosition(row).itemView.performClick();
+        AppStart.waitFor(() -> ClassicForm.later() && plans.findViewById(ViewIds9.rv_boosters) != null
+                && ((RecyclerView) plans.findViewById(ViewIds9.rv_boosters)).getAdapter() != null, "the plan's boosters");
+        plans.findViewById(ViewIds9.btn_next).performClick();
+        AppStart.waitFor(() -> ClassicForm.later() && plans.isFinishing(), "the plan");
+        shadowOf(home).receiveResult(planStep.intent, shadowOf(plans).getResultCode(), shadowOf(plans).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /**

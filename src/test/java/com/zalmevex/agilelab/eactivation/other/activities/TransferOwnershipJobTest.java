@@ -20,11 +20,14 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.postpaid_jk.beans.TOCValidationDetails;
+import com.android.postpaid_jk.nonadhaarbutterfly.NonAadhaarCustomerRelationForm;
+import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.JsonObject;
 
 import com.zalmevex.agilelab.eCafCore.beans.FlowManager;
 import com.zalmevex.agilelab.eactivation.R;
 import com.zalmevex.agilelab.eactivation.controller.ButterflyCOIPFragment;
+import com.zalmevex.agilelab.eactivation.controller.ButterflyForm;
 import com.zalmevex.agilelab.eactivation.controller.TocFragmentButterfly;
 import com.zalmevex.agilelab.nonAadhaar.controller.PostpaidControllerFragment;
 import com.zalmevex.agilelab.nonAadhaar.controller.PrepaidModuleContainerFragment;
@@ -55,6 +58,7 @@ import standin.TocOtpRoutes;
 import unnamed.FinishFragment2;
 import unnamed.TocNumberVerificationFragment;
 import unnamed.TocSelectPlanTypeFragment;
+import unnamed.ViewIds9;
 
 /**
  * Job 10 (transfer of ownership): the TOC tile (flowId 20) opens TocFragmentButterfly on its number
@@ -64,8 +68,11 @@ import unnamed.TocSelectPlanTypeFragment;
  * opens the choice of the new connection (TocSelectPlanTypeFragment) for the current owner. A
  * retail MyPlan needs the NOC document's photo (the app's camera screen over the phone's camera);
  * Next then gets the CAF a number, uploads the photo and opens the new owner's Butterfly form
- * (lobType 0) on that CAF. A retail child whose parent is still on the old CRM (lobType 1) goes the
- * same way to the classic postpaid form on its CAF, which holds the transferred number: the new owner
+ * (lobType 0) on that CAF, which holds the transferred number: the new owner fills it in as for a
+ * new connection (job 8's steps; Next without a plan asks for one, the Butterfly plan screen gives
+ * the catalogue's MyPlan, and a new SIM) and its submit shows the CAF number, the server holding the
+ * CAF with that number, its transfer details (the old owner) and the new owner. A retail child
+ * whose parent is still on the old CRM (lobType 1) goes the same way to the classic postpaid form on its CAF, which holds the transferred number: the new owner
  * fills it in as for a new connection (job 7's steps, with the catalogue's family plan) and its submit
  * shows the CAF number, the server holding the CAF with that number, its TOC details and the new owner. A prepaid connection (lobType 2) gets its CAF number from
  * the prepaid service and opens the prepaid module's NPIT repush form on the CAF's application data
@@ -126,6 +133,42 @@ public class TransferOwnershipJobTest {
         assertEquals(PostpaidCafRoutes.CAFS.get(interactionId), form.requireArguments().getString("cafnumber"));
         assertTrue(ImageRoutes.images(interactionId).containsKey("TOC_NOC_IMAGE_1"));
         assertEquals("9812345671", ((TOCValidationDetails) form.requireArguments().getParcelable("toc_details")).getInputMsisdn());
+
+        // The Butterfly form on the TOC's CAF holds the transferred number; the new owner fills it in as for a new connection.
+        waitFor(() -> ButterflyForm.find(form, NonAadhaarCustomerRelationForm.class) != null);
+        Fragment customer = ButterflyForm.find(form, NonAadhaarCustomerRelationForm.class);
+        View sheet = customer.requireView();
+        assertEquals("9812345671", ((TextView) sheet.findViewById(ViewIds9.et_number)).getText().toString());
+        ButterflyForm.facePhoto(home, sheet.findViewById(ViewIds9.iv_live_photo), interactionId, "user_image");
+        ButterflyForm.passport(home, customer, interactionId);
+        View details = sheet.findViewById(ViewIds9.container_customer_details_custom_view);
+        ((EditText) details.findViewById(R.id.et_customer_first_name)).setText("Meena");
+        ((EditText) details.findViewById(R.id.et_customer_last_name)).setText("Iyer");
+        ButterflyForm.birthAndFather(details, 1990, 4, 12, "Ravi Iyer");
+        ButterflyForm.address(details);
+        ((EditText) details.findViewById(R.id.et_alternate_number)).setText("9811122244");
+        // Next asks for the plan: the catalogue's second MyPlan, past its boosters; then for the new SIM
+        sheet.findViewById(ViewIds9.nextbtn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Please Choose myplan", String.valueOf(((TextInputLayout) sheet.findViewById(ViewIds9.til_my_plan)).getError()));
+        ButterflyForm.plan(home, customer, 1);
+        assertEquals("Unlimited 999", ((EditText) sheet.findViewById(ViewIds9.et_my_plan)).getText().toString());
+        ((EditText) sheet.findViewById(ViewIds9.et_sim)).setText("8991860012345678902F");
+        shadowOf(Looper.getMainLooper()).idle();
+        View extra = ButterflyForm.otherDetails(form, customer, "meena.iyer@example.com");
+        View summary = ButterflyForm.pan(form, extra, "BKRPI5623L");
+        ButterflyForm.customerDeclaration(summary, "9811122244");
+        String cafNumber = form.requireArguments().getString("cafnumber");
+        assertEquals("Transaction Number/CAF Number : " + cafNumber, ButterflyForm.retailerAndSubmit(home, form, summary, interactionId));
+        // the number moves from its owner, as the transfer check named him, to the new owner typed in
+        JsonObject submitted = PostpaidCafRoutes.SUBMITTED.get(cafNumber);
+        assertEquals("9812345671", submitted.getAsJsonObject("transactionBean").get("selectedMSISDN").getAsString());
+        assertEquals("8991860012345678902F", submitted.getAsJsonObject("transactionBean").get("simNumber").getAsString());
+        JsonObject moved = submitted.getAsJsonObject("transferConnectionBean");
+        assertEquals("9812345671", moved.get("inputMsisdn").getAsString());
+        assertEquals("Asha Rao", moved.getAsJsonObject("customerDetails").get("customerName").getAsString());
+        assertEquals("Meena", submitted.getAsJsonObject("personalBean").get("firstName").getAsString());
+        assertEquals("Iyer", submitted.getAsJsonObject("personalBean").get("lastName").getAsString());
     }
 
     @Test
