@@ -105,6 +105,27 @@ public final class ButterflyForm {
         AppStart.waitFor(() -> ClassicForm.later() && ((TextView) details.findViewById(R.id.et_state)).length() > 0, "the city's state");
     }
 
+    /** The plan button opens the Butterfly plan screen; the catalogue's plan at that row, past its boosters, goes back to the form. */
+    public static void plan(HomeActivity home, Fragment form, int row) {
+        while (shadowOf(home).getNextStartedActivityForResult() != null) {
+        }
+        form.requireView().findViewById(ViewIds9.btn_my_plan).performClick();
+        AppStart.waitFor(() -> ClassicForm.later() && shadowOf(home).peekNextStartedActivityForResult() != null, "the plan screen");
+        ShadowActivity.IntentForResult planStep = shadowOf(home).getNextStartedActivityForResult();
+        PlanActivity plans = Robolectric.buildActivity(PlanActivity.class, planStep.intent).setup().get();
+        RecyclerView list = plans.findViewById(R.id.rv_my_plans);
+        AppStart.waitFor(() -> ClassicForm.later() && list.getAdapter() != null && list.getAdapter().getItemCount() > row, "the plans");
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        list.findViewHolderForAdapterPosition(row).itemView.performClick();
+        AppStart.waitFor(() -> ClassicForm.later() && plans.findViewById(ViewIds9.rv_boosters) != null
+                && ((RecyclerView) plans.findViewById(ViewIds9.rv_boosters)).getAdapter() != null, "the plan's boosters");
+        plans.findViewById(ViewIds9.btn_next).performClick();
+        AppStart.waitFor(() -> ClassicForm.later() && plans.isFinishing(), "the plan");
+        shadowOf(home).receiveResult(planStep.intent, shadowOf(plans).getResultCode(), shadowOf(plans).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /**
      * No other connections, salaried, a paper bill and the e-mail: Next has the server check the
      * interaction's images, and with the customer's choice to go on the additional details open.
@@ -155,33 +176,6 @@ public final class ButterflyForm {
         summary.findViewById(ViewIds9.nextbtn).performClick();
         AppStart.waitFor(() -> ClassicForm.later() && find(coip, FinishFragment.class) != null, "the result");
         return ((TextView) home.findViewById(ViewIds9.cafno)).getText().toString();
-    }
-
-    /**
-     * The plan step: the Butterfly plan screen's first plan, past its boosters (once the server
-     * has answered them), handed back to the form.
-     */
-    public static void plan(HomeActivity home, Fragment form) {
-        while (shadowOf(home).getNextStartedActivityForResult() != null) {
-        }
-        form.requireView().findViewById(ViewIds9.btn_my_plan).performClick();
-        AppStart.waitFor(() -> ClassicForm.later() && shadowOf(home).peekNextStartedActivityForResult() != null, "the plan screen");
-        ShadowActivity.IntentForResult step = shadowOf(home).getNextStartedActivityForResult();
-        PlanActivity plans = Robolectric.buildActivity(PlanActivity.class, step.intent).setup().get();
-        AppStart.waitFor(() -> ClassicForm.later() && plans.findViewById(R.id.rv_my_plans) != null
-                && ((RecyclerView) plans.findViewById(R.id.rv_my_plans)).getAdapter() != null
-                && ((RecyclerView) plans.findViewById(R.id.rv_my_plans)).getAdapter().getItemCount() > 0, "the plans");
-        RecyclerView list = plans.findViewById(R.id.rv_my_plans);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
-        AppStart.waitFor(() -> ClassicForm.later() && plans.findViewById(ViewIds9.btn_next) != null
-                && plans.findViewById(ViewIds9.rv_boosters) != null
-                && ((RecyclerView) plans.findViewById(ViewIds9.rv_boosters)).getAdapter() != null, "the plan's boosters");
-        plans.findViewById(ViewIds9.btn_next).performClick();
-        AppStart.waitFor(() -> ClassicForm.later() && plans.isFinishing(), "the plan");
-        shadowOf(home).receiveResult(step.intent, shadowOf(plans).getResultCode(), shadowOf(plans).getResultIntent());
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Selects the spinner's item of that name (its items are the master lists' entries). */

@@ -102,7 +102,7 @@ public class PreToPostChildJobTest {
         // The plan step: the Butterfly plan screen's MyPlan, past its boosters; the new SIM, her
         // other details and PAN; her declaration's OTP texted to her alternate number; the
         // retailer's photo and declaration; Submit: the CAF of the converted number goes in.
-        ButterflyForm.plan(home, customer);
+        ButterflyForm.plan(home, customer, 0);
         assertEquals("MyPlan 599", ((EditText) form.findViewById(ViewIds9.et_my_plan)).getText().toString());
         ((EditText) form.findViewById(ViewIds9.et_sim)).setText("8991860098765432101F");
         View summary = ButterflyForm.pan(coip, ButterflyForm.otherDetails(coip, customer, "kavita.rao@example.com"), "BQRPR7315K");
