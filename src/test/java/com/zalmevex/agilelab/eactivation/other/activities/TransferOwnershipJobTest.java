@@ -1,16 +1,13 @@
 package com.zalmevex.agilelab.eactivation.other.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
-import android.graphics.Bitmap;
-import android.net.Uri;
 import android.os.Looper;
-import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -21,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.postpaid_jk.beans.TOCValidationDetails;
 import com.android.postpaid_jk.nonadhaarbutterfly.NonAadhaarCustomerRelationForm;
+import com.cyvobex.ecaf_cart.view.NewJourney;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.JsonObject;
 
@@ -34,7 +32,6 @@ import com.zalmevex.agilelab.nonAadhaar.controller.PrepaidModuleContainerFragmen
 import com.zalmevex.agilelabs.prepaid.PrepaidForm;
 import com.zalmevex.agilelabs.prepaid.fragment.NpitRepushFragment;
 
-import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -78,14 +75,13 @@ import unnamed.ViewIds9;
  * the prepaid service and opens the prepaid module's NPIT repush form on the CAF's application data
  * (the transferred number's connection), whose submit pushes the CAF for that number.
  */
-// the photo is a real JPEG, which the camera screen decodes
+// the phone camera's photo is a real JPEG, which the camera screen decodes
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @RunWith(RobolectricTestRunner.class)
 public class TransferOwnershipJobTest {
 
     @Test
     public void aRetailMyPlanMovesTheNumberToTheNewOwnersButterflyForm() throws Exception {
-        EcafPostpaidRoutes.lastTransferCheck = null;
         Application app = RuntimeEnvironment.getApplication();
         HomeActivity home = tocTile();
         Fragment toc = home.getSupportFragmentManager().findFragmentById(R.id.container);
@@ -98,12 +94,13 @@ public class TransferOwnershipJobTest {
         View screen = step.requireView();
         assertEquals(View.GONE, screen.findViewById(R.id.cv_enter_otp).getVisibility());
 
+        JsonObject asked = EcafPostpaidRoutes.lastTransferCheck;
         // A number that is not 10 digits long is refused on the screen.
         ((EditText) screen.findViewById(R.id.etNumberVerification)).setText("98123");
         screen.findViewById(R.id.btnNext).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Number is not valid.", ((TextView) screen.findViewById(R.id.tvErrorMsg)).getText().toString());
-        assertEquals(null, EcafPostpaidRoutes.lastTransferCheck);
+        assertSame(asked, EcafPostpaidRoutes.lastTransferCheck);
 
         // A ten-digit number goes to the transfer check, then an OTP goes to it; a wrong OTP is refused.
         numberSent(screen, "9812345671");
@@ -287,12 +284,7 @@ public class TransferOwnershipJobTest {
     private static void takePhoto(HomeActivity home) throws Exception {
         ShadowActivity.IntentForResult screen = shadowOf(home).getNextStartedActivityForResult();
         CameraActivity camera = Robolectric.buildActivity(CameraActivity.class, screen.intent).setup().get();
-        ShadowActivity.IntentForResult capture = shadowOf(camera).getNextStartedActivityForResult();
-        Uri photo = capture.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-        try (FileOutputStream out = new FileOutputStream(photo.getPath())) {
-            Bitmap.createBitmap(480, 640, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        shadowOf(camera).receiveResult(capture.intent, Activity.RESULT_OK, null);
+        NewJourney.takePicture(camera);
         camera.findViewById(R.id.approvebtn).performClick();
         shadowOf(home).receiveResult(screen.intent, shadowOf(camera).getResultCode(), shadowOf(camera).getResultIntent());
         shadowOf(Looper.getMainLooper()).idle();
