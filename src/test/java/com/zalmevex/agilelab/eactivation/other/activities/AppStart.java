@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cyvobex.ecaf_cart.view.CartMainActivity;
 import com.library.applicationcontroller.activity.CameraViewNew;
 import com.otaliastudios.cameraview.CameraView;
+import com.zalmevex.agile.imagesyncmodule.imageProcessor.ShowImageSyncPreviewDialogV2;
 import com.zalmevex.agilelab.cart.HomeMenuActivity;
 import com.zalmevex.agilelab.eactivation.R;
 import com.zalmevex.agilelab.eactivation.login.activities.LoginActivity;
@@ -248,8 +249,13 @@ public final class AppStart {
         }
         photo.performClick();
         shootDocument(home);
+        // a stamping preview (V2) rewrites the photo's file with its stamp: accepted once it shows it (an
+        // earlier Accept uploaded the file while it was rewritten, empty or cut short)
         waitFor(() -> later() && ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && ShadowDialog.getLatestDialog().findViewById(com.zalmevex.agile.imagesyncmodule.R.id.acceptBtn) != null, "the photo's preview");
+                && ShadowDialog.getLatestDialog().findViewById(com.zalmevex.agile.imagesyncmodule.R.id.acceptBtn) != null
+                && (!(ShadowDialog.getLatestDialog() instanceof ShowImageSyncPreviewDialogV2)
+                || ShadowDialog.getLatestDialog().findViewById(com.zalmevex.agile.imagesyncmodule.R.id.progressBar).getVisibility() != View.VISIBLE),
+                "the photo's preview");
         ShadowDialog.getLatestDialog().findViewById(com.zalmevex.agile.imagesyncmodule.R.id.acceptBtn).performClick();
     }
 
