@@ -98,7 +98,7 @@ public class CmsCollectionJobTest {
     @Test
     public void aCashPickupConfirmedByTheBranchIsPaid() throws Exception {
         APBFragment2 home = ApbHome.signedIn();
-        APBActivity pickup = ApbHome.tap(home, "Cash pickup list item", APBActivity.class);
+        APBActivity pickup = ApbHome.tap(home, "Cash pickup list", APBActivity.class);
         View choice = shown(pickup).requireView().findViewById(R.id.ll_cash_denial_option);
         assertEquals(View.VISIBLE, choice.getVisibility());
         choice.findViewById(R.id.btn_cp_initiate_tran).performClick();

@@ -44,7 +44,7 @@ public class AepsJobTest {
     @Test
     public void theRetailerAuthenticatesWithAadhaarOtpAndFingerprintForAeps() throws Exception {
         APBFragment2 home = ApbHome.signedIn();
-        APBActivity aeps = ApbHome.tap(home, "Aeps", APBActivity.class);
+        APBActivity aeps = ApbHome.tap(home, "AEPS", APBActivity.class);
         ApbHome.until(() -> screen(aeps) instanceof FragmentMerchantAuthentication, "the retailer authentication");
         assertEquals(ApbHome.MOBILE, ((EditText) aeps.findViewById(R.id.et_mobile_no)).getText().toString());
 

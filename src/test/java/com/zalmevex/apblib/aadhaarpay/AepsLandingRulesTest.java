@@ -56,7 +56,7 @@ public class AepsLandingRulesTest {
 
     /** The retailer logs in on the payments-bank home and taps AEPS; waits until the screen shown is the expected one. */
     private static Fragment openAeps(String mobile, String password, Predicate<Fragment> expected) {
-        APBActivity activity = ApbHome.tap(ApbHome.signedIn(mobile, password), "Aeps", APBActivity.class);
+        APBActivity activity = ApbHome.tap(ApbHome.signedIn(mobile, password), "AEPS", APBActivity.class);
         Fragment[] shown = new Fragment[1];
         ApbHome.until(() -> (shown[0] = activity.getSupportFragmentManager().findFragmentById(R.id.frag_container)) != null
                 && shown[0].getView() != null && expected.test(shown[0]), "AEPS for " + mobile);

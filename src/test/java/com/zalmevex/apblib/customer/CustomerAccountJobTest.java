@@ -38,7 +38,7 @@ public class CustomerAccountJobTest {
     @Test
     public void aCustomersFingerprintResetsTheCustomersMpin() throws Exception {
         APBFragment2 home = ApbHome.signedIn();
-        APBActivity accounts = ApbHome.tap(home, "Cam", APBActivity.class);
+        APBActivity accounts = ApbHome.tap(home, "Customer account management", APBActivity.class);
         Fragment account = accounts.getSupportFragmentManager().findFragmentById(R.id.frag_container);
         Fragment resetTab = account.getChildFragmentManager().getFragments().get(0);
         TextInputLayout number = resetTab.requireView().findViewById(R.id.input_layout_customer_mobile);

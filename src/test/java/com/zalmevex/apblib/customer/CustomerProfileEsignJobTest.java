@@ -68,7 +68,7 @@ public class CustomerProfileEsignJobTest {
     @Test
     public void theNamesEnteredAreKeptOnceTheCustomerESignsTheForm() throws Exception {
         APBFragment2 home = ApbHome.signedIn();
-        APBActivity ucp = ApbHome.tap(home, "Update cust profile", APBActivity.class);
+        APBActivity ucp = ApbHome.tap(home, "Update customer profile", APBActivity.class);
         View screen = shown(ucp).requireView();
         TextInputLayout number = screen.findViewById(R.id.input_layout_esign_mobile);
         number.getEditText().setText("5876501234");

@@ -43,7 +43,7 @@ public class DbtJobTest {
     @Test
     public void aCustomersAadhaarIsLinkedForTheFirstTime() throws Exception {
         APBFragment2 home = ApbHome.signedIn();
-        APBActivity dbt = ApbHome.tap(home, "Dbt main", APBActivity.class);
+        APBActivity dbt = ApbHome.tap(home, "DBT", APBActivity.class);
         assertTrue(shown(dbt) instanceof FragmentDBT);
         shown(dbt).requireView().findViewById(R.id.tv_view_first_time_lnk_detail_layout).performClick();
         ApbHome.until(() -> shown(dbt) instanceof FragmentDBTDetails, "the customer's number");

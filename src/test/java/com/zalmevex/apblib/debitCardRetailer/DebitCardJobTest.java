@@ -41,7 +41,7 @@ public class DebitCardJobTest {
     @Test
     public void anOrderOfCardsOpensThePaymentHubForItsPrice() throws Exception {
         APBFragment2 home = ApbHome.signedIn();
-        APBActivity cards = ApbHome.tap(home, "Orde instat debitcard", APBActivity.class);
+        APBActivity cards = ApbHome.tap(home, "Order instant debit card", APBActivity.class);
         ApbHome.until(() -> !ApbHome.isLoading(), "the card stock");
         assertTrue(shown(cards) instanceof DebitMainFragment);
         assertEquals("3", ((TextView) shown(cards).requireView().findViewById(R.id.tv_unsold_card)).getText().toString());

@@ -29,7 +29,7 @@ public class HomeLoanJobTest {
     @Test
     public void referForLoanLoadsTheBanksReferralPage() throws Exception {
         APBFragment2 home = ApbHome.signedIn();
-        APBActivity loans = ApbHome.tap(home, "Gr refer for loan", APBActivity.class);
+        APBActivity loans = ApbHome.tap(home, "Refer for loan", APBActivity.class);
         Fragment shown = loans.getSupportFragmentManager().findFragmentById(R.id.frag_container);
         assertTrue(shown instanceof InsuranceWebView);
         assertEquals("Refer for Loan", shown.getTag());

@@ -56,7 +56,7 @@ public class OpenAccountJobTest {
     @Test
     public void aWalletIsUpgradedToFullKyc() {
         APBFragment2 home = ApbHome.signedIn();
-        APBActivity upgrade = ApbHome.tap(home, "Upgrade to fkyc", APBActivity.class);
+        APBActivity upgrade = ApbHome.tap(home, "Upgrade to full KYC", APBActivity.class);
         Fragment verification = upgrade.getSupportFragmentManager().findFragmentById(R.id.frag_container);
         assertTrue(verification instanceof FragmentOnBoardMobileVerification);
         ApbHome.until(() -> !ApbHome.isLoading(), "the retailer's circle");

@@ -64,7 +64,7 @@ public class DocUploadJobTest {
     @Test
     public void aFilePickedForADocumentIsUploadedForReview() throws Exception {
         APBFragment2 home = ApbHome.signedIn();
-        APBActivity docs = ApbHome.tap(home, "Upload docs", APBActivity.class);
+        APBActivity docs = ApbHome.tap(home, "Upload documents", APBActivity.class);
         assertEquals("Shop Photo*", text(row(docs, 0, 0), R.id.tv_doc_title));
         pick(docs, new byte[3 * 1024 * 1024]);
         assertEquals(docs.getString(R.string.select_smaller_file, 2), ShadowToast.getTextOfLatestToast());
@@ -75,7 +75,7 @@ public class DocUploadJobTest {
         assertEquals("", text(row(docs, 0, 0), R.id.tv_doc_error));
         docs.finish();
 
-        APBActivity again = ApbHome.tap(home, "Upload docs", APBActivity.class);
+        APBActivity again = ApbHome.tap(home, "Upload documents", APBActivity.class);
         assertEquals("Shop Photo*", text(row(again, 1, 0), R.id.tv_doc_title));
         assertEquals("Under review", text(row(again, 1, 0), R.id.tv_doc_status));
     }

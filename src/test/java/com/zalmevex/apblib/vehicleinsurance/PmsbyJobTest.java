@@ -70,7 +70,7 @@ public class PmsbyJobTest {
     @Test
     public void thePmsbyProductLoadsTheSchemePage() {
         APBFragment2 home = ApbHome.signedIn();
-        APBActivity activity = ApbHome.tap(home, "Pmsby", APBActivity.class);
+        APBActivity activity = ApbHome.tap(home, "PMSBY", APBActivity.class);
         Fragment shown = activity.getSupportFragmentManager().findFragmentById(R.id.frag_container);
         assertTrue(shown instanceof InsuranceWebView);
         WebView page = shown.requireView().findViewById(R.id.webView);
@@ -165,7 +165,7 @@ public class PmsbyJobTest {
     }
 
     private void subscribe() throws Exception {
-        APBActivity activity = ApbHome.tap(ApbHome.signedIn(), "Apy", APBActivity.class);
+        APBActivity activity = ApbHome.tap(ApbHome.signedIn(), "Atal Pension Yojana", APBActivity.class);
         ApyFragmentContainer container = (ApyFragmentContainer) activity.getSupportFragmentManager().findFragmentById(R.id.frag_container);
         for (String number : new String[] {"9876501234", "9876502345"}) {
             ApbHome.until(() -> step(container) instanceof FragmentPMJJBYOtpGenVer && !ApbHome.isLoading(), "the customer's number");

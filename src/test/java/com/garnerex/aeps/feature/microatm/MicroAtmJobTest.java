@@ -54,7 +54,7 @@ public class MicroAtmJobTest {
     @Test
     public void aCustomerWithdrawsCashWithACardOnTheRegisteredReader() {
         APBFragment2 home = ApbHome.signedIn();
-        MAtmHomeActivity activity = ApbHome.tap(home, "Mini atm", MAtmHomeActivity.class);
+        MAtmHomeActivity activity = ApbHome.tap(home, "Mini ATM", MAtmHomeActivity.class);
         Fragment twoFactor = screen(activity);
         assertTrue(twoFactor instanceof MAtmTwoFactorAuthFragment);
         View form = twoFactor.requireView();

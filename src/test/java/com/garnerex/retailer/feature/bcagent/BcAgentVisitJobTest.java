@@ -43,7 +43,7 @@ public class BcAgentVisitJobTest {
     @Test
     public void aVisitRecordedHeadsTheRegister() throws Exception {
         APBFragment2 home = ApbHome.signedIn();
-        APBActivity visits = ApbHome.tap(home, "Bc ajent", APBActivity.class);
+        APBActivity visits = ApbHome.tap(home, "BC agent visit", APBActivity.class);
         ApbHome.until(() -> register(visits).getAdapter().getItemCount() == 1, "the register");
         assertEquals("Anil Mehra", row(register(visits), 0, R.id.tv_bc_name));
 

@@ -50,7 +50,7 @@ public class HelpAndSupportJobTest {
     @Test
     public void aSearchedTopicRaisesAServiceRequestListedInPastQueries() throws Exception {
         APBFragment2 home = ApbHome.signedIn();
-        APBActivity help = ApbHome.tap(home, "Help support", APBActivity.class);
+        APBActivity help = ApbHome.tap(home, "Help and support", APBActivity.class);
         Fragment tabs = help.getSupportFragmentManager().findFragmentById(R.id.frag_container);
         ApbHome.until(() -> tabs.getChildFragmentManager().getFragments().size() > 0, "the help categories");
         FragmentDT cashDeposit = (FragmentDT) tabs.getChildFragmentManager().getFragments().get(0);

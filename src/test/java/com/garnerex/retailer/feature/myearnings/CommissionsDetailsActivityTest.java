@@ -32,7 +32,7 @@ public class CommissionsDetailsActivityTest {
     @Test
     public void theEarningsAreSummedByPeriodAndACommissionShowsItsDetails() throws Exception {
         APBFragment2 home = ApbHome.signedIn();
-        APBActivity earnings = ApbHome.tap(home, "My earning", APBActivity.class);
+        APBActivity earnings = ApbHome.tap(home, "My earnings", APBActivity.class);
         Fragment shown = earnings.getSupportFragmentManager().findFragmentById(R.id.frag_container);
         View screen = shown.requireView();
         ApbHome.until(() -> text(screen, R.id.earnings_textview).equals("₹ 22.5"), "today's earnings");

@@ -34,7 +34,7 @@ public class LinkQrJobTest {
     @Test
     public void theBanksQrStickerIsLinkedToTheRetailer() throws Exception {
         APBFragment2 home = ApbHome.signedIn();
-        APBActivity scan = ApbHome.tap(home, "Link qr", APBActivity.class);
+        APBActivity scan = ApbHome.tap(home, "Link QR", APBActivity.class);
 
         HostCamera.holdUp("upi://pay?pa=someone@bank&pn=Someone");
         ApbHome.until(() -> ApbHome.allowed(scan) && dialogSaying("This QR is not a QR of the bank") != null, "the refusal");
