@@ -5,7 +5,8 @@
  * and was validated before ("aadhaarValidatedBefore"), answers the app's check for the retailer named
  * by the request's mobileNo header, texts the retailer the login OTP (BankSms) and checks it, and
  * validates the retailer's Aadhaar from a fingerprint capture (a PID block of a registered device)
- * of the Aadhaar on the retailer's record. fetchMerchant.action answers the session's retailer's
+ * of the Aadhaar on the retailer's record (a capture sent with no Aadhaar, from a retailer validated
+ * before, is checked against the one on record). fetchMerchant.action answers the session's retailer's
  * merchant balance ("merchantBalance" of the record), or 7866 for a retailer who is no merchant yet.
  */
 package standin;
@@ -103,7 +104,11 @@ public final class AadhaarPayRoutes {
         if (retailer == null) {
             return Response.json(200, ApbRetailers.noSession());
         }
-        if (!retailer.text("aadhaar").equals(StandInServer.text(form, "userIdentifier"))) {
+        String aadhaar = StandInServer.text(form, "userIdentifier");
+        if (aadhaar.isEmpty() && Boolean.parseBoolean(retailer.text("aadhaarValidatedBefore"))) {
+            aadhaar = retailer.text("aadhaar");
+        }
+        if (!retailer.text("aadhaar").equals(aadhaar)) {
             return Response.json(200, ApbRetailers.meta(1, "AUTH_FAILED", "This Aadhaar is not the retailer's", null));
         }
         if (StandInServer.text(form, "biometricData").isEmpty() || StandInServer.text(form, "skey").isEmpty()

@@ -164,12 +164,14 @@ public final class StandInServer {
             PreToPostRoutes.register(server);
             PrepaidCafRoutes.register(server);
             ActivationServerRoutes.register(server);
+            LendingRoutes.register(server);
             running = server;
         } else {
             // each run starts from the records: the agents again, signed out
             CmsRoutes.register(running);
             CartInboxRoutes.load();
             ApbRetailers.load();
+            LendingRoutes.load();
         }
         return running;
     }

@@ -5,11 +5,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.ImageView;
 
 import com.google.gson.Gson;
+import com.solvitec.sdk.pkyc.activities.AadhaarDetailsCaptureActivity;
 import com.solvitec.sdk.pkyc.activities.AadhaarDetailsQRScanActivity;
 import com.solvitec.sdk.pkyc.activities.PkycTasksActivity;
 import com.solvitec.sdk.webservice.parser.GetLoanParser;
+import com.zalmevex.agilelab.eactivation.other.activities.ApbHome;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,9 +22,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 41 (lender pKYC): for a loan of the pKYC lender whose flow is on, the SDK opens the task list
- * with the loan's task state. With nothing done yet the screen asks for the tasks before delivery,
- * and Start opens the first task, the Aadhaar details check.
+ * Job 41 (lender pKYC), from the README's example: a host app starts SolvitecSDK for an order of
+ * the pKYC lender whose flow is on; the SDK opens the task list, and Start opens the first task,
+ * the Aadhaar details check. Typed in by hand, a blank name is refused; the customer's name and
+ * year of birth pass the loan service's check, and the task list, fetching the loan again, ticks
+ * the check off.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PkycTasksTest {
@@ -41,17 +48,29 @@ public class PkycTasksTest {
     }
 
     @Test
-    public void taskListAsksForTheTasksAndStartsWithTheAadhaarCheck() {
-        PkycTasksActivity activity = Robolectric.buildActivity(PkycTasksActivity.class, taskListIntent(LOAN)).setup().get();
+    public void aPkycLoansCustomerPassesTheAadhaarDetailsCheck() {
+        LenderHost host = Robolectric.buildActivity(LenderHost.class).setup().get();
+        host.verifyCustomer("PO-4102");
+        PkycTasksActivity tasks = ApbHome.next(host, PkycTasksActivity.class);
+        assertEquals(View.VISIBLE, tasks.findViewById(R.id.solvitec_sdk_layout_delivery_checklist).getVisibility());
+        tasks.findViewById(R.id.solvitec_sdk_pkyc_done).performClick();
+        AadhaarDetailsQRScanActivity scan = ApbHome.next(tasks, AadhaarDetailsQRScanActivity.class);
+        scan.findViewById(R.id.solvitec_sdk_enter_manually).performClick();
+        AadhaarDetailsCaptureActivity details = ApbHome.next(scan, AadhaarDetailsCaptureActivity.class);
 
-        assertEquals(View.VISIBLE, activity.findViewById(R.id.solvitec_sdk_layout_delivery_checklist).getVisibility());
-        assertEquals(View.GONE, activity.findViewById(R.id.solvitec_sdk_layout_ok_deliver).getVisibility());
-        assertEquals(View.VISIBLE, activity.findViewById(R.id.solvitec_sdk_pkyc_done).getVisibility());
-        assertEquals(View.GONE, activity.findViewById(R.id.solvitec_sdk_pkyc_exit).getVisibility());
+        EditText name = details.findViewById(R.id.solvitec_sdk_pkyc_aadhaar_name);
+        details.findViewById(R.id.solvitec_sdk_submit_aadhaar_details).performClick();
+        assertEquals(details.getString(R.string.solvitec_sdk_name_as_aadhaar), String.valueOf(name.getError()));
+        name.setText("Ramesh Kumar");
+        ((CheckBox) details.findViewById(R.id.solvitec_sdk_cb_dob_only_year)).setChecked(true);
+        ((EditText) details.findViewById(R.id.solvitec_sdk_txt_dob_year_only)).setText("1990");
+        details.findViewById(R.id.solvitec_sdk_submit_aadhaar_details).performClick();
+        ApbHome.until(details::isFinishing, "the Aadhaar details check");
 
-        activity.findViewById(R.id.solvitec_sdk_pkyc_done).performClick();
-        Intent next = shadowOf(activity).getNextStartedActivity();
-        assertEquals(AadhaarDetailsQRScanActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("ADF-1001", next.getStringExtra("ADF_NUMBER"));
+        shadowOf(scan).receiveResult(details.getIntent(), shadowOf(details).getResultCode(), null);
+        shadowOf(tasks).receiveResult(scan.getIntent(), shadowOf(scan).getResultCode(), null);
+        ImageView validation = tasks.findViewById(R.id.solvitec_sdk_kyc_validation_chk);
+        ApbHome.until(() -> shadowOf(validation.getDrawable()).getCreatedFromResId() == R.drawable.solvitec_sdk_checkbox_check,
+                "the Aadhaar details check ticked off");
     }
 }

@@ -30,7 +30,8 @@ public final class RdFingerprintReader {
     private static final String RD_SERVICE = "com.acpl.registersdk";
     private static final String PID_DATA = "<PidData>"
             + "<Resp errCode=\"0\" errInfo=\"Success\" fCount=\"1\" fType=\"0\" nmPoints=\"30\" qScore=\"70\"/>"
-            + "<DeviceInfo dpId=\"STARTEK.ACPL\" rdsId=\"ACPL.AND.001\" rdsVer=\"1.0.2\" mi=\"FM220U\" mc=\"CERT\" dc=\"device-code\"/>"
+            + "<DeviceInfo dpId=\"STARTEK.ACPL\" rdsId=\"ACPL.AND.001\" rdsVer=\"1.0.2\" mi=\"FM220U\" mc=\"CERT\" dc=\"device-code\">"
+            + "<additional_info><Param name=\"srno\" value=\"ST2041\"/></additional_info></DeviceInfo>"
             + "<Skey ci=\"20301231\">session-key</Skey><Hmac>hmac-value</Hmac><Data type=\"X\">pid-value</Data>"
             + "</PidData>";
 
@@ -63,7 +64,11 @@ public final class RdFingerprintReader {
 
     /** The finger on the reader: the capture screen that host (the payments-bank home, where the reader was set up) started asks the RD service, which answers with a PID block. */
     public static void capture(Activity host) {
-        StartekActivity scanner = ApbHome.next(host, StartekActivity.class);
+        answer(ApbHome.next(host, StartekActivity.class));
+    }
+
+    /** The RD service answers the capture request of scanner (the capture screen, or the lender SDK's Startek wrapper) with a PID block. */
+    public static void answer(Activity scanner) {
         // the requests for a result that the app started before (a permission request the user
         // answered) stay in Robolectric's list: the RD service answers its capture request only
         ShadowActivity.IntentForResult request;

@@ -1,20 +1,14 @@
 package com.calvetix.sdk.ekyc;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
-import android.widget.CheckBox;
 import android.widget.EditText;
-import android.widget.TextView;
-
-import androidx.fragment.app.Fragment;
 
 import com.calvetix.sdk.ekyc.activities.FederalEkycActivity;
-import com.calvetix.sdk.ekyc.fragments.AadhaarCaptureFragment;
-import com.calvetix.sdk.ekyc.fragments.BiometricCaptureFragment;
+import com.calvetix.sdk.ekyc.fingercapture.fingerscan.StartekWrapper;
+import com.solvitec.sdk.LenderHost;
+import com.zalmevex.agilelab.eactivation.other.activities.ApbHome;
+import com.zalmevex.apblib.RdFingerprintReader;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,47 +18,35 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 41 (federal eKYC): a lender starts the eKYC with FederalSDK.initialize; the SDK opens
- * FederalEkycActivity on the Aadhaar step with the lender's disclaimer. Only a valid Aadhaar number
- * (12 digits, not starting with 0 or 1) moves on to the fingerprint step, which shows the lender's
- * agreement terms.
+ * Job 41 (lender eKYC), from the README's example: a host app starts SolvitecSDK for an order; the
+ * loan service names the federal lender, so the SDK opens the federal eKYC. An Aadhaar number
+ * short of 12 digits is refused; the customer's Aadhaar and finger on the reader pass the eKYC
+ * gateway, the loan service matches its resident with the loan's customer, and the host gets the
+ * SDK's success.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FederalEkycTest {
 
     @Test
-    public void aadhaarStepLeadsToFingerprintStepOnlyWithAValidNumber() {
-        // The lender's screen starts the SDK.
-        Activity lender = Robolectric.buildActivity(Activity.class).setup().get();
-        FederalSDK.getInstance().initialize(lender, responseJson -> { }, "token-1", "Lender disclaimer", "Lender terms");
+    public void aFederalLoansCustomerPassesTheAadhaarEkyc() throws Exception {
+        LenderHost host = Robolectric.buildActivity(LenderHost.class).setup().get();
+        host.verifyCustomer("PO-4101");
+        FederalEkycActivity ekyc = ApbHome.next(host, FederalEkycActivity.class);
 
-        Intent started = shadowOf(lender).getNextStartedActivity();
-        assertEquals(FederalEkycActivity.class.getName(), started.getComponent().getClassName());
-        assertEquals("token-1", started.getStringExtra("TOKEN_ID"));
-
-        FederalEkycActivity activity = Robolectric.buildActivity(FederalEkycActivity.class, started).setup().get();
-        assertTrue(currentStep(activity) instanceof AadhaarCaptureFragment);
-        assertEquals("Lender disclaimer", ((TextView) activity.findViewById(R.id.tv_disclaimer)).getText().toString());
-
-        EditText aadhaar = activity.findViewById(R.id.txt_aadhaar_number);
-        aadhaar.setText("23456789012");
-        activity.findViewById(R.id.btn_aadhaar_proceed).performClick();
-        assertEquals(activity.getString(R.string.federal_sdk_error_aadhar_num_length), ShadowToast.getTextOfLatestToast());
-
-        aadhaar.setText("123456789012");
-        activity.findViewById(R.id.btn_aadhaar_proceed).performClick();
-        assertEquals(activity.getString(R.string.federal_sdk_error_valid_aadhar_num), ShadowToast.getTextOfLatestToast());
+        EditText aadhaar = ekyc.findViewById(R.id.txt_aadhaar_number);
+        aadhaar.setText("45671234890");
+        ekyc.findViewById(R.id.btn_aadhaar_proceed).performClick();
+        assertEquals(ekyc.getString(R.string.federal_sdk_error_aadhar_num_length), ShadowToast.getTextOfLatestToast());
+        aadhaar.setText("456712348902");
+        ekyc.findViewById(R.id.btn_aadhaar_proceed).performClick();
         ShadowLooper.idleMainLooper();
-        assertTrue(currentStep(activity) instanceof AadhaarCaptureFragment);
 
-        aadhaar.setText("234567890123");
-        activity.findViewById(R.id.btn_aadhaar_proceed).performClick();
-        ShadowLooper.idleMainLooper();
-        assertTrue(currentStep(activity) instanceof BiometricCaptureFragment);
-        assertEquals("Lender terms", ((CheckBox) activity.findViewById(R.id.cb_terms)).getText().toString());
-    }
-
-    private static Fragment currentStep(FederalEkycActivity activity) {
-        return activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        RdFingerprintReader.plugIn();
+        ekyc.findViewById(R.id.cb_terms).performClick();
+        ekyc.findViewById(R.id.linear_finger_capture).performClick();
+        RdFingerprintReader.answer(ApbHome.next(ekyc, StartekWrapper.class));
+        ApbHome.until(() -> host.status != 0, "the lender SDK's result");
+        assertEquals("Lender eKYC was SUCCESS. " + host.getString(com.solvitec.sdk.R.string.solvitec_sdk_ekyc_already_success), host.message);
+        assertEquals(77, host.status);
     }
 }

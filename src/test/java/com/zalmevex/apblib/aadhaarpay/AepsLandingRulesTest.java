@@ -1,18 +1,20 @@
 package com.zalmevex.apblib.aadhaarpay;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
 import com.zalmevex.agilelab.eactivation.other.activities.ApbHome;
 import com.zalmevex.apblib.R;
+import com.zalmevex.apblib.RdFingerprintReader;
 import com.zalmevex.apblib.aadhaarpay.fragment.FragmentAadhaarPayLanding;
 import com.zalmevex.apblib.aadhaarpay.fragment.FragmentTransactionWebView;
 import com.zalmevex.apblib.activity.APBActivity;
+import com.zalmevex.apblib.fragment.APBFragment2;
 import com.zalmevex.apblib.fragment.FragmentFingerprintGeneric;
 import com.zalmevex.apblib.util.APBSharedPrefrenceUtil;
 import com.zalmevex.apblib.util.Util;
@@ -20,6 +22,7 @@ import com.zalmevex.apblib.util.Util;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.Predicate;
 
@@ -39,10 +42,24 @@ public class AepsLandingRulesTest {
         assertEquals("AEPS", APBSharedPrefrenceUtil.getString("selectedOption", ""));
     }
 
+    /**
+     * Job 37 (RD fingerprint for AEPS): one validated before gives the retailer's finger, checked
+     * by the bank against the Aadhaar on file (the app sends none), once the declaration is ticked.
+     */
     @Test
-    public void anAadhaarValidatedBeforeAsksForTheRetailersFingerprint() {
-        assertTrue(openAeps("9812204422", "Shop#2046", f -> f instanceof FragmentFingerprintGeneric)
-                instanceof FragmentFingerprintGeneric);
+    public void anAadhaarValidatedBeforeOpensAepsWithTheRetailersFingerprint() throws Exception {
+        APBFragment2 home = ApbHome.signedIn("9812204422", "Shop#2046");
+        APBActivity aeps = ApbHome.tap(home, "Aeps", APBActivity.class);
+        ApbHome.until(() -> shown(aeps) instanceof FragmentFingerprintGeneric && shown(aeps).getView() != null, "the fingerprint capture");
+        RdFingerprintReader.plugIn();
+        View capture = shown(aeps).requireView();
+        capture.findViewById(R.id.imgView_finger_print).performClick();
+        assertEquals(aeps.getString(R.string.apb_check_declaration), ShadowToast.getTextOfLatestToast());
+        ((CheckBox) capture.findViewById(R.id.checkbox_finger_declaration)).setChecked(true);
+        capture.findViewById(R.id.imgView_finger_print).performClick();
+        RdFingerprintReader.capture(home.requireActivity());
+        ApbHome.until(() -> shown(aeps) instanceof FragmentTransactionWebView, "the AEPS transactions");
+        assertEquals(Util.getAadhaarSelectedOptionUrl("AEPS"), shown(aeps).requireArguments().getString("url"));
     }
 
     @Test
@@ -52,6 +69,10 @@ public class AepsLandingRulesTest {
                 && ((TextView) f.requireView().findViewById(R.id.tv_error_message)).length() > 0);
         assertEquals("Retailer not found",
                 ((TextView) refused.requireView().findViewById(R.id.tv_error_message)).getText().toString());
+    }
+
+    private static Fragment shown(APBActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.frag_container);
     }
 
     /** The retailer logs in on the payments-bank home and taps AEPS; waits until the screen shown is the expected one. */

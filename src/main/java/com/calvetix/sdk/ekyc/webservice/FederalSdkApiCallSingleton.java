@@ -4,12 +4,16 @@ import android.util.Log;
 
 import com.calvetix.sdk.ekyc.utils.Constants;
 
+import java.security.KeyStore;
 import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import javax.net.ssl.SSLContext;
+import javax.net.ssl.TrustManager;
+import javax.net.ssl.TrustManagerFactory;
+import javax.net.ssl.X509TrustManager;
 
 import okhttp3.ConnectionSpec;
 import okhttp3.OkHttpClient;
@@ -48,10 +52,13 @@ public class FederalSdkApiCallSingleton {
     public static OkHttpClient.Builder enableTls12OnPreLollipop(OkHttpClient.Builder client) {
         try {
             SSLContext sc = SSLContext.getInstance("TLSv1.2");
-            sc.init(null, null, new SecureRandom());
-            // Uses the platform default key and trust managers because both are passed as null
-            // above.
-            client.sslSocketFactory(new Tls12SocketFactory(sc.getSocketFactory()));
+            // The platform's default trust manager, handed to OkHttp with the factory: OkHttp 4
+            // can't take a wrapped factory alone (it half-sets the builder, whose build then fails).
+            TrustManagerFactory trust = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+            trust.init((KeyStore) null);
+            X509TrustManager trustManager = (X509TrustManager) trust.getTrustManagers()[0];
+            sc.init(null, new TrustManager[] {trustManager}, new SecureRandom());
+            client.sslSocketFactory(new Tls12SocketFactory(sc.getSocketFactory()), trustManager);
 
             ConnectionSpec cs = new ConnectionSpec.Builder(ConnectionSpec.MODERN_TLS)
                     .tlsVersions(TlsVersion.TLS_1_2)

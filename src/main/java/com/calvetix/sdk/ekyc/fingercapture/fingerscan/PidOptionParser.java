@@ -57,7 +57,7 @@ public class PidOptionParser {
     }
 
     /**
-     * The Resp attributes (errCode, errInfo, fType ...), the DeviceInfo attributes, Skey with its
+     * The Resp attributes (errCode, errInfo, fType ...), the DeviceInfo attributes and serial number (srno), Skey with its
      * ci, Hmac and Data of the PidData reply. An unreadable reply gives an empty map.
      */
     public HashMap<String, String> parseOtpRes(String response) {
@@ -75,6 +75,13 @@ public class PidOptionParser {
                     putAttributes(pidData, node.getAttributes(), "errCode", "errInfo", "fCount", "fType", "nmPoints", "qScore");
                 } else if (name.equalsIgnoreCase("DeviceInfo")) {
                     putAttributes(pidData, node.getAttributes(), "dc", "dpId", "rdsId", "rdsVer", "mi", "mc");
+                    // the device's serial number: the "srno" Param of its additional_info
+                    NodeList params = ((org.w3c.dom.Element) node).getElementsByTagName("Param");
+                    for (int p = 0; p < params.getLength(); p++) {
+                        if ("srno".equals(((org.w3c.dom.Element) params.item(p)).getAttribute("name"))) {
+                            pidData.put("srno", ((org.w3c.dom.Element) params.item(p)).getAttribute("value"));
+                        }
+                    }
                 } else if (name.equalsIgnoreCase("Skey")) {
                     pidData.put("Skey", node.getTextContent());
                     Node ci = node.getAttributes().getNamedItem("ci");
@@ -111,6 +118,7 @@ public class PidOptionParser {
         pidBean.setRegisteredDeviceServiceVersion(pidData.get("rdsVer"));
         pidBean.setRegisteredDeviceModelID(pidData.get("mi"));
         pidBean.setRegisteredDevicePublicKeyCertificate(pidData.get("mc"));
+        pidBean.setDeviceSerialNumber(pidData.get("srno"));
         StringBuilder udc = new StringBuilder();
         for (String key : new String[]{"dpId", "mi"}) {
             String value = pidData.get(key);
