@@ -49,7 +49,7 @@ public class AepsLandingRulesTest {
     @Test
     public void anAadhaarValidatedBeforeOpensAepsWithTheRetailersFingerprint() throws Exception {
         APBFragment2 home = ApbHome.signedIn("9812204422", "Shop#2046");
-        APBActivity aeps = ApbHome.tap(home, "Aeps", APBActivity.class);
+        APBActivity aeps = ApbHome.tap(home, "AEPS", APBActivity.class);
         ApbHome.until(() -> shown(aeps) instanceof FragmentFingerprintGeneric && shown(aeps).getView() != null, "the fingerprint capture");
         RdFingerprintReader.plugIn();
         View capture = shown(aeps).requireView();
