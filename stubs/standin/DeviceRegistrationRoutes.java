@@ -136,7 +136,7 @@ public final class DeviceRegistrationRoutes {
         return ciphered(answer("200", "Success", body));
     }
 
-    /** Registers the scanner of the request to the agent, once its lock password was set. */
+    /** Registers the scanner of the request to the agent, once the scanner set its lock password (regStatus "0"). */
     private static Response register(Request request) {
         String agent = request.header("x-access-token");
         if (blank(agent)) {
@@ -148,6 +148,9 @@ public final class DeviceRegistrationRoutes {
         String[] scanner = SCANNERS.get(serial);
         if (scanner == null || !PASSWORDS.containsKey(serial)) {
             return ciphered(answer("400", "Device " + serial + " was not checked for registration.", new JsonObject()));
+        }
+        if (!"0".equals(text(submit, "regStatus"))) {
+            return ciphered(answer("400", "Device " + serial + " did not set its lock password: " + text(submit, "regMessage"), new JsonObject()));
         }
         REGISTERED.put(agent, serial);
         JsonObject body = new JsonObject();

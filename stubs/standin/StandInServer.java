@@ -164,6 +164,7 @@ public final class StandInServer {
             PreToPostRoutes.register(server);
             PrepaidCafRoutes.register(server);
             ActivationServerRoutes.register(server);
+            B2bRoutes.register(server);
             running = server;
         } else {
             // each run starts from the records: the agents again, signed out

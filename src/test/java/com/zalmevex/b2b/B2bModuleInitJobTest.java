@@ -7,9 +7,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
@@ -26,7 +29,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+
+import standin.ImageRoutes;
 
 import unnamed.DefaultFragment;
 import unnamed.LocationPreferences;
@@ -37,9 +43,13 @@ import unnamed.PbeStringCipher;
  * request of journey "b2b" (enciphered as partner apps send it). The app signs the partner's agent in
  * silently (records/login.json); the login's answer carries the session's token and the B2B portal's
  * URL. HomeActivity then sets up ModuleInit with the hand-off's agent and order and the login's
- * token and URL, and opens the B2B start screen instead of the menu.
+ * token and URL, and opens the B2B start screen instead of the menu. The screen lists the photos
+ * that the portal says the order needs (records/b2b.json); Submit with a mandatory one missing names
+ * it; once they are taken, they are uploaded under the order and the portal's CAF goes back to the
+ * partner app.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class B2bModuleInitJobTest {
 
     @After
@@ -79,6 +89,24 @@ public class B2bModuleInitJobTest {
         assertEquals("https://ecaf.example:9443/ecaf-commons", module.getVersion());
         Fragment shown = home.getSupportFragmentManager().findFragmentById(R.id.container);
         assertTrue("shown: " + shown, shown instanceof DefaultFragment);
+
+        // The order's photos, as the portal lists them; Submit names the mandatory one not taken.
+        LinearLayout photos = shown.requireView().findViewById(R.id.llImages);
+        AppStart.waitFor(() -> photos.getChildCount() == 3, "the order's photos");
+        assertEquals("Installation site *", ((TextView) photos.getChildAt(0)).getText().toString());
+        AppStart.photograph(home, photos.getChildAt(0));
+        shown.requireView().findViewById(R.id.btnSubmit).performClick();
+        assertEquals("Please capture Router (CPE) installed", AppStart.shownMessage());
+        ShadowDialog.getLatestDialog().dismiss();
+
+        // Both taken: uploaded one by one under the order, the portal's CAF goes back to the partner app.
+        AppStart.photograph(home, photos.getChildAt(1));
+        shown.requireView().findViewById(R.id.btnSubmit).performClick();
+        AppStart.waitFor(home::isFinishing, "the order's CAF");
+        assertTrue(ImageRoutes.images("B2B-ORD-9001").keySet().containsAll(java.util.List.of("site_photo", "cpe_photo")));
+        assertEquals(Activity.RESULT_OK, shadowOf(home).getResultCode());
+        assertEquals("Success", shadowOf(home).getResultIntent().getStringExtra("cafStatus"));
+        assertTrue(shadowOf(home).getResultIntent().getStringExtra("cafResponse").contains("\"cafNumber\":\"30041"));
     }
 
     private static AlertDialog anotherDevice() {

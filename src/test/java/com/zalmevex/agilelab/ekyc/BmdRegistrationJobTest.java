@@ -48,7 +48,8 @@ import unnamed.ViewIds10;
  * yet). With a ValdaTor scanner plugged in (USB attach, as Robolectric's USB shadow stands in for the
  * device), the entry's sheet has the vendor's screen read the device and offers to register it; the
  * registration checks the device's eligibility with the service, goes on to the terms step with the
- * service's terms, and Register hands the service's lock password to the scanner's password set.
+ * service's terms, and Register hands the service's lock password to the scanner's password set;
+ * once the scanner has set it, the device is registered to the agent and its details are shown.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BmdRegistrationJobTest {
@@ -100,6 +101,17 @@ public class BmdRegistrationJobTest {
         assertEquals(ValdaTorActivity.class.getName(), passwordSet.getComponent().getClassName());
         assertTrue(passwordSet.getBooleanExtra("password_set_operation", false));
         assertEquals(DeviceRegistrationRoutes.passwordOf(SERIAL), passwordSet.getStringExtra("password"));
+
+        // The scanner sets it and answers: the service registers the device, whose details are shown.
+        Robolectric.buildActivity(ValdaTorActivity.class, passwordSet).setup();
+        Fragment details = waitFor(() -> {
+            Fragment shown = profile.getSupportFragmentManager().findFragmentByTag("DeviceDetailsFragment");
+            return shown != null && shown.getView() != null ? shown : null;
+        });
+        assertEquals(SERIAL, DeviceRegistrationRoutes.lastRegistration.get("serialNo").getAsString());
+        assertEquals("0", DeviceRegistrationRoutes.lastRegistration.get("regStatus").getAsString());
+        assertEquals("Serial number: " + SERIAL, text(details.requireView(), R.id.device_serial_number));
+        assertEquals("Status: OK", text(details.requireView(), R.id.device_status));
     }
 
     /**

@@ -9,7 +9,7 @@ import unnamed.EkycSdk
  * A plain stand-in for the fingerprint scanner vendors' capture screens that EkycSdk starts (there is
  * no scanner here): when started for a capture it answers at once as ScannerBaseActivity.finishWithError
  * does, with code 2 ("Device not found"), and finishes. Started for a password set or a device check it
- * only finishes.
+ * only finishes (ValdaTorActivity answers those first).
  */
 abstract class FingerprintDeviceStandInActivity : AppCompatActivity() {
 
