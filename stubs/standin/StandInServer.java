@@ -165,6 +165,7 @@ public final class StandInServer {
             PrepaidCafRoutes.register(server);
             ActivationServerRoutes.register(server);
             LendingRoutes.register(server);
+            B2bRoutes.register(server);
             running = server;
         } else {
             // each run starts from the records: the agents again, signed out
