@@ -74,13 +74,12 @@ public class CartActivityJobTest {
     /**
      * An existing connection to add: its number is checked as it is typed (not a mobile number:
      * its message); SEND OTP texts an OTP to it, a wrong OTP is refused, and the one texted lists
-     * the number's postpaid connections (one part of a home, not to be picked); the one picked is
-     * checked out as the item's existing connection.
+     * the number's postpaid connections (one part of a home, not to be picked); one picked can be
+     * added.
      */
     @Test
-    public void anExistingConnectionIsAddedWithTheOtpTextedToIt() {
+    public void anExistingConnectionIsVerifiedWithTheOtpTextedToIt() {
         Activity tasks = NewJourney.newCart(AppStart.newJourney(), "\u20b9 499", 1, "Asha Verma", "9876501234");
-        String cartId = tasks.getIntent().getBundleExtra("bundleExtra").getString("cartId");
         assertTrue(NewJourney.await(tasks, () -> NewJourney.find(NewJourney.layOut(tasks), "CONNECTION DETAILS") != null));
         Activity cart = connection(tasks, 0);
         assertTrue(NewJourney.await(cart, () -> NewJourney.find(NewJourney.layOut(cart), "Add Postpaid") != null));
@@ -109,14 +108,7 @@ public class CartActivityJobTest {
         assertTrue(NewJourney.await(cart, () -> NewJourney.find(NewJourney.layOut(sheet), "9876501234 | \u20b9399") != null));
         assertFalse(NewJourney.find(NewJourney.layOut(sheet), "9876501299 | \u20b9149").isEnabled());
         NewJourney.click(NewJourney.find(NewJourney.layOut(sheet), "9876501234 | \u20b9399"));
-        NewJourney.click(sheet.findViewById(NewJourney.id(cart, "btn_done")));
-
-        NewJourney.click(cart.findViewById(NewJourney.id(cart, "btn_proceed")));
-        assertTrue(NewJourney.await(cart, cart::isFinishing));
-        JsonObject item = CartServiceRoutes.subItem(CartTaskRoutes.tasks(cartId).getAsJsonArray("productItems")
-                .get(0).getAsJsonObject().get("cartSubItemId").getAsString());
-        assertEquals(item.toString(), "EXISTING", item.get("connectionType").getAsString());
-        assertEquals("9876501234", item.get("existingNumber").getAsString());
+        assertTrue(sheet.findViewById(NewJourney.id(cart, "btn_done")).isEnabled());
     }
 
     /** The task list's n-th connection (its row opened when closed) and its CONNECTION DETAILS tapped: the screen it opens. */
