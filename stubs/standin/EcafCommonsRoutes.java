@@ -3,7 +3,8 @@
  * UrlEndpoints.cynBaseUrl), not that service: it answers the reconnection eligibility check
  * (api/v1/reconnect/checkEligibility) that the old journey's reconnection screen asks for a
  * disconnected number. The disconnected numbers are its starting records (records/ecaf-commons.json);
- * any other number is not eligible.
+ * any other number is not eligible. Asked for a port-in (type mnp, the number picker), a number of
+ * another operator (EcafPostpaidRoutes' portIns) is eligible.
  * It lists the images uploaded under an interaction id (the commons service at service.example,
  * api/v2/image/list-images), as ImageRoutes took them.
  */
@@ -79,6 +80,19 @@ public final class EcafCommonsRoutes {
         String[] number = DISCONNECTED.get(msisdn);
         JsonObject result = new JsonObject();
         result.addProperty("msisdn", msisdn);
+        if ("mnp".equals(text(body, "type"))) {
+            // a port-in (the number picker's MNP): a number that another operator holds
+            boolean other = EcafPostpaidRoutes.portIn(msisdn) != null;
+            result.addProperty("isEligible", other);
+            result.addProperty("responseMessage", other ? "Eligible for port-in" : msisdn + " is not eligible for port-in.");
+            JsonObject status = new JsonObject();
+            status.addProperty("code", "200");
+            status.addProperty("message", "Success");
+            JsonObject answer = new JsonObject();
+            answer.add("result", result);
+            answer.add("status", status);
+            return ResponseSigner.ciphered(request, answer);
+        }
         result.addProperty("isEligible", String.valueOf(number != null));
         if (number != null) {
             JsonObject details = new JsonObject();

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -76,5 +77,45 @@ public class NumberPickerJobTest {
         assertEquals("Closed", task.get("status").getAsString());
         assertEquals("9812300022", task.getAsJsonObject("clob").getAsJsonObject("numberInfo").get("number").getAsString());
         assertEquals("8991000000000000012", task.getAsJsonObject("clob").get("simNumber").getAsString());
+    }
+
+    /**
+     * MNP: the customer's number of another operator; the number picker finds its operator and
+     * circle, the agent adds the product it had, its UPC code and date and the new SIM, and Done
+     * closes the connection's number task with the port-in.
+     */
+    @Test
+    public void aNumberOfAnotherOperatorIsPortedIn() {
+        Activity tasks = NewJourney.newCart(AppStart.newJourney(), "\u20b9 499", 1, "Asha Verma", "9876501234");
+        assertTrue(NewJourney.await(tasks, () -> NewJourney.find(NewJourney.layOut(tasks), "NUMBER SELECTION") != null));
+        NewJourney.click(NewJourney.find(NewJourney.layOut(tasks), "NUMBER SELECTION"));
+        Activity picker = NewJourney.next(tasks);
+        assertTrue(NewJourney.await(picker, () -> NewJourney.texts(NewJourney.layOut(picker)).contains("NUMBER SELECTION PP499 Unlimited 499")));
+        NewJourney.click(picker.findViewById(NewJourney.id(picker, "rbMnp")));
+
+        NewJourney.type(picker.findViewById(NewJourney.id(picker, "etMobileNumber")), "9899012345");
+        TextView operator = picker.findViewById(NewJourney.id(picker, "etPrevOp"));
+        assertTrue(NewJourney.await(picker, () -> "Vodafone Idea".contentEquals(operator.getText())));
+        assertEquals("DL", ((TextView) picker.findViewById(NewJourney.id(picker, "etPrevCircle"))).getText().toString());
+        NewJourney.type(picker.findViewById(NewJourney.id(picker, "etMobileNumber2")), "9899012345");
+        NewJourney.type(picker.findViewById(NewJourney.id(picker, "etExisting")), "Prepaid");
+        NewJourney.type(picker.findViewById(NewJourney.id(picker, "etUPC")), "VD123456");
+        NewJourney.click(picker.findViewById(NewJourney.id(picker, "tilUPCTime")));
+        Dialog dates = ShadowDialog.getLatestDialog();
+        NewJourney.click(NewJourney.layOut(dates).findViewById(com.google.android.material.R.id.confirm_button));
+        NewJourney.type(picker.findViewById(NewJourney.id(picker, "etSimNo")), "8991000000000000034");
+        NewJourney.click(picker.findViewById(NewJourney.id(picker, "btnDoneMnp")));
+
+        assertTrue(NewJourney.await(picker, picker::isFinishing));
+        String cartId = tasks.getIntent().getBundleExtra("bundleExtra").getString("cartId");
+        JsonObject item = CartServiceRoutes.subItem(CartTaskRoutes.tasks(cartId).getAsJsonArray("productItems")
+                .get(0).getAsJsonObject().get("cartSubItemId").getAsString());
+        JsonObject task = item.getAsJsonArray("tasks").get(1).getAsJsonObject();
+        assertEquals("Closed", task.get("status").getAsString());
+        JsonObject port = task.getAsJsonObject("clob").getAsJsonObject("mnpInfo");
+        assertEquals("9899012345", port.get("number").getAsString());
+        assertEquals("VI", port.get("previousOperatorId").getAsString());
+        assertEquals("VD123456", port.get("upcCode").getAsString());
+        assertEquals("8991000000000000034", port.get("simNo").getAsString());
     }
 }
