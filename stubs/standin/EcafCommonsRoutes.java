@@ -80,20 +80,9 @@ public final class EcafCommonsRoutes {
         String[] number = DISCONNECTED.get(msisdn);
         JsonObject result = new JsonObject();
         result.addProperty("msisdn", msisdn);
-        if ("mnp".equals(text(body, "type"))) {
-            // a port-in (the number picker's MNP): a number that another operator holds
-            boolean other = EcafPostpaidRoutes.portIn(msisdn) != null;
-            result.addProperty("isEligible", other);
-            result.addProperty("responseMessage", other ? "Eligible for port-in" : msisdn + " is not eligible for port-in.");
-            JsonObject status = new JsonObject();
-            status.addProperty("code", "200");
-            status.addProperty("message", "Success");
-            JsonObject answer = new JsonObject();
-            answer.add("result", result);
-            answer.add("status", status);
-            return ResponseSigner.ciphered(request, answer);
-        }
-        result.addProperty("isEligible", String.valueOf(number != null));
+        // a port-in (type mnp, the number picker's MNP) is eligible when another operator holds the number
+        boolean portIn = "mnp".equals(text(body, "type")) && EcafPostpaidRoutes.portIn(msisdn) != null;
+        result.addProperty("isEligible", String.valueOf(number != null || portIn));
         if (number != null) {
             JsonObject details = new JsonObject();
             details.addProperty("msisdn", msisdn);
@@ -106,6 +95,13 @@ public final class EcafCommonsRoutes {
         JsonObject answer = new JsonObject();
         answer.addProperty("httpStatusCode", 200);
         answer.add("result", result);
+        if ("mnp".equals(text(body, "type"))) {
+            result.addProperty("responseMessage", portIn ? "Eligible for port-in" : msisdn + " is not eligible for port-in.");
+            JsonObject status = new JsonObject();
+            status.addProperty("code", "200");
+            status.addProperty("message", "Success");
+            answer.add("status", status);
+        }
         return ResponseSigner.ciphered(request, answer);
     }
 
