@@ -50,7 +50,7 @@ public final class CashCollectionRoutes {
         return Response.json(200, answer);
     }
 
-    /** A cash collection (or pickup) for the client of codeKey: OTP of the depositor, mPIN of the retailer, then paid from the float. */
+    /** A cash collection (or pickup) for the client of codeKey: mPIN of the retailer (checked first, so that a wrong one leaves the OTP usable), OTP of the depositor, then paid from the float. */
     private static Response pay(Request request, String book, String codeKey, String customerKey) throws IOException {
         ApbRetailers.Retailer retailer = ApbRetailers.bySession(request);
         if (retailer == null) {
@@ -60,17 +60,20 @@ public final class CashCollectionRoutes {
         JsonObject clients = StandInServer.records("cashcollection").getAsJsonObject(book);
         String code = StandInServer.text(body, codeKey).trim().toUpperCase();
         if (!clients.has(code)) {
-            return Response.json(200, BankAnswer.failure("CMS_404", "No corporate client with code " + code));
-        }
-        if (!BankSms.check(StandInServer.text(body, "verToken"), StandInServer.text(body, customerKey), StandInServer.text(body, "otpCode"))) {
-            return Response.json(200, BankAnswer.failure("OTP_401", "Incorrect OTP"));
+            return refusal("CMS_404", "No corporate client with code " + code);
         }
         if (!retailer.text("mpin").equals(StandInServer.text(body, "custAuthValue"))) {
-            return Response.json(200, BankAnswer.failure("99105", "Incorrect mPIN"));
+            return refusal("99105", "Incorrect mPIN");
+        }
+        if (!BankSms.check(StandInServer.text(body, "verToken"), StandInServer.text(body, customerKey), StandInServer.text(body, "otpCode"))) {
+            return refusal("OTP_401", "Incorrect OTP");
         }
         BigDecimal amount = new BigDecimal(StandInServer.text(body, "amount")).setScale(2);
-        if (amount.compareTo(retailer.balance) > 0) {
-            return Response.json(200, BankAnswer.failure("BAL_402", "Insufficient balance: Rs " + retailer.balanceText()));
+        synchronized (ApbRetailers.class) {
+            if (amount.compareTo(retailer.balance) > 0) {
+                return refusal("BAL_402", "Insufficient balance: Rs " + retailer.balanceText());
+            }
+            retailer.balance = retailer.balance.subtract(amount);
         }
         String transaction = "CMS" + UUID.randomUUID().toString().replace("-", "").substring(0, 10).toUpperCase();
         JsonArray rows = new JsonArray();
@@ -78,6 +81,13 @@ public final class CashCollectionRoutes {
         rows.add(row("Success!", "Rs " + amount.toPlainString() + " paid to " + clients.get(code).getAsString()
                 + ", transaction " + transaction, true));
         JsonObject answer = BankAnswer.ok(rows);
+        answer.addProperty("phEnabledFlag", "false");
+        return Response.json(200, answer);
+    }
+
+    /** A refused payment: code -1, which the OTP dialogs show under their fields for the user to retry. */
+    private static Response refusal(String errorCode, String message) {
+        JsonObject answer = BankAnswer.of(-1, errorCode, message, null);
         answer.addProperty("phEnabledFlag", "false");
         return Response.json(200, answer);
     }

@@ -25,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import standin.ApbRetailers;
 import standin.BankSms;
 
 /**
@@ -80,15 +81,24 @@ public class CmsCollectionJobTest {
 
         ApbHome.until(() -> cms.getSupportFragmentManager().findFragmentByTag("FragmentCmsSummary") != null, "the OTP");
         DialogFragment otp = (DialogFragment) cms.getSupportFragmentManager().findFragmentByTag("FragmentCmsSummary");
-        ((TextInputLayout) otp.getDialog().findViewById(R.id.input_layout_dialog_deposit_otp)).getEditText()
-                .setText(BankSms.lastOtp("9876501234"));
+        String sent = BankSms.lastOtp("9876501234");
+        EditText otpField = ((TextInputLayout) otp.getDialog().findViewById(R.id.input_layout_dialog_deposit_otp)).getEditText();
+        otpField.setText(sent.startsWith("1") ? "2" + sent.substring(1) : "1" + sent.substring(1));
         ((TextInputLayout) otp.getDialog().findViewById(R.id.input_layout_dialog_deposit_mpin)).getEditText().setText("2041");
+        String before = ApbRetailers.byMobile(ApbHome.MOBILE).balanceText();
+        otp.getDialog().findViewById(R.id.btn_dialog_trans_ok).performClick();
+        TextView error = otp.getDialog().findViewById(R.id.tvErrorMessage);
+        ApbHome.until(() -> error.isShown(), "the refusal of a wrong OTP");
+        assertEquals("Incorrect OTP", error.getText().toString());
+        otpField.setText(sent);
         otp.getDialog().findViewById(R.id.btn_dialog_trans_ok).performClick();
 
         ApbHome.until(() -> shown(cms) instanceof FragmentCMSResult, "the collection's result");
         String result = ((TextView) shown(cms).requireView().findViewById(R.id.tvMessage)).getText().toString();
         assertTrue(result, result.startsWith("Rs 1500.00 paid to Acme Distributors, transaction CMS"));
         assertEquals("Success!", ((TextView) shown(cms).requireView().findViewById(R.id.tvLabel)).getText().toString());
+        assertEquals(new java.math.BigDecimal(before).subtract(new java.math.BigDecimal("1500")).toPlainString(),
+                ApbRetailers.byMobile(ApbHome.MOBILE).balanceText());
     }
 
     /**
@@ -121,10 +131,18 @@ public class CmsCollectionJobTest {
         ApbHome.until(() -> pickup.getSupportFragmentManager().findFragmentByTag("CashPickupOTPDialog") != null, "the OTP");
         DialogFragment otp = (DialogFragment) pickup.getSupportFragmentManager().findFragmentByTag("CashPickupOTPDialog");
         ((EditText) otp.requireView().findViewById(R.id.etOTP)).setText(BankSms.lastOtp("9876505678"));
+        ((EditText) otp.requireView().findViewById(R.id.etMpin)).setText("2014");
+        otp.requireView().findViewById(R.id.btnVerify).performClick();
+        TextView error = otp.requireView().findViewById(R.id.tvErrorMessage);
+        ApbHome.until(() -> error.isShown(), "the refusal of a wrong mPIN");
+        assertEquals("Incorrect mPIN", error.getText().toString());
+        String before = ApbRetailers.byMobile(ApbHome.MOBILE).balanceText();
         ((EditText) otp.requireView().findViewById(R.id.etMpin)).setText("2041");
         otp.requireView().findViewById(R.id.btnVerify).performClick();
         ApbHome.until(() -> pickup.getSupportFragmentManager().findFragmentByTag("CmsResultFragment") != null, "the pickup's result");
         String result = ((TextView) shown(pickup).requireView().findViewById(R.id.tvMessage)).getText().toString();
         assertTrue(result, result.startsWith("Rs 4000.00 paid to Sunrise Finance, Karol Bagh branch, transaction CMS"));
+        assertEquals(new java.math.BigDecimal(before).subtract(new java.math.BigDecimal("4000")).toPlainString(),
+                ApbRetailers.byMobile(ApbHome.MOBILE).balanceText());
     }
 }

@@ -158,8 +158,10 @@ public final class FragmentOnBoardPOIType extends FragmentOnBoardBase
 
         // Pops the whole back stack before showing the KUA screen, so Back from there does not
         // return to this screen or any earlier one.
-        requireActivity().getSupportFragmentManager().popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
-        FragmentTransaction ft = requireActivity().getSupportFragmentManager().beginTransaction();
+        // The pop detaches this fragment too, so the manager is taken once before it.
+        FragmentManager manager = requireActivity().getSupportFragmentManager();
+        manager.popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+        FragmentTransaction ft = manager.beginTransaction();
         // The back-stack entry and the fragment share one tag, so either can be looked up by it.
         ft.addToBackStack("backRestrictFragmentsTag");
         ft.replace(R.id.frag_container, fragmentKUA, "backRestrictFragmentsTag");
