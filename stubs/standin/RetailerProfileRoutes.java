@@ -7,7 +7,9 @@
  * their status (records profile.json), for the retailer of the request's session; a document
  * uploaded (multipart: the request's "data" JSON names the document, its files follow) is under
  * review from then on, with the names of the files uploaded. The retailer's mPIN: regenerated (a
- * new one texted to the retailer, BankSms) or changed from the current one.
+ * new one texted to the retailer, BankSms) or changed from the current one. A profile detail that
+ * the bank has not verified (PAN, GST, income, nature of business, shop address) is updated with the
+ * retailer's mPIN and consent.
  */
 package standin;
 
@@ -36,6 +38,7 @@ public final class RetailerProfileRoutes {
         server.route("POST", "uat.retailhub.example", "/ret150/api/v1/retailer/documents/upload", RetailerProfileRoutes::upload);
         server.route("POST", "uat.retailhub.example", "/ret150/resetMpinRet.action", RetailerProfileRoutes::regenerateMpin);
         server.route("POST", "uat.retailhub.example", "/ret150/updateRetMPIN.action", RetailerProfileRoutes::changeMpin);
+        server.route("POST", "uat.retailhub.example", "/ret/api/v1/retailers/update-retailer-details", RetailerProfileRoutes::updateDetails);
     }
 
     private static final java.security.SecureRandom RANDOM = new java.security.SecureRandom();
@@ -71,6 +74,40 @@ public final class RetailerProfileRoutes {
         }
         retailer.record.addProperty("mpin", mpin);
         return Response.json(200, BankAnswer.of(0, "0", "mPIN changed", null));
+    }
+
+    /** The detail of each field of an update's profileData, as records profile.json "verified" names it (the other fields: shop address). */
+    private static final Map<String, String> DETAILS = Map.of("PAN", "pan", "gst", "gst", "incomeAgri", "income",
+            "incomeOther", "income", "nob", "nob", "nobID", "nob");
+
+    /** A profile update (update-retailer-details): the retailer's mPIN and consent, and only details not verified yet. */
+    private static Response updateDetails(Request request) throws IOException {
+        ApbRetailers.Retailer retailer = ApbRetailers.bySession(request);
+        JsonObject profile = profile(request);
+        if (retailer == null || profile == null) {
+            return Response.json(200, ApbRetailers.noSession());
+        }
+        JsonObject body = ApbCipher.form(request);
+        JsonObject data = body.has("profileData") ? body.getAsJsonObject("profileData") : new JsonObject();
+        if (!retailer.text("mpin").equals(StandInServer.text(body, "mpin"))) {
+            return Response.json(200, BankAnswer.failure("99105", "Incorrect mPIN"));
+        }
+        if (!data.has("consentFlag") || !data.get("consentFlag").getAsBoolean()) {
+            return Response.json(200, BankAnswer.failure("PRF_400", "The retailer's consent is needed"));
+        }
+        StringBuilder updated = new StringBuilder();
+        for (String field : data.keySet()) {
+            if (field.equals("consentFlag")) {
+                continue;
+            }
+            String detail = DETAILS.getOrDefault(field, "shop");
+            if (profile.getAsJsonObject("verified").has(detail) && profile.getAsJsonObject("verified").get(detail).getAsBoolean()) {
+                return Response.json(200, BankAnswer.failure("PRF_409", "The " + detail + " details are verified and can't be changed"));
+            }
+            profile.add(field.equals("PAN") ? "pan" : field, data.get(field));
+            updated.append(updated.length() == 0 ? "" : ", ").append(field).append(' ').append(StandInServer.text(data, field));
+        }
+        return Response.json(200, BankAnswer.of(0, "0", "Updated: " + updated, null));
     }
 
     /** Documents uploaded in this run: retailer's mobile and document id -> the names of its files. */

@@ -49,6 +49,16 @@ public class RetailerProfileJobTest {
         screen.findViewById(R.id.btn_update_gst).performClick();
         assertEquals("Enter GST number.",
                 String.valueOf(((TextInputLayout) screen.findViewById(R.id.il_my_profile_gst_number)).getError()));
+
+        ((TextInputLayout) screen.findViewById(R.id.il_my_profile_gst_number)).getEditText().setText("07ABCPR2041K1Z5");
+        ((android.widget.CheckBox) screen.findViewById(R.id.checkbox_gst_declaration)).setChecked(true);
+        screen.findViewById(R.id.btn_update_gst).performClick();
+        android.app.AlertDialog mpin = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+        ((TextView) mpin.findViewById(R.id.et_dialog_trans_mpin)).setText("2041");
+        mpin.findViewById(R.id.btn_dialog_trans_ok).performClick();
+        ApbHome.until(() -> org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog() != mpin, "the update");
+        assertEquals("Updated: gst 07ABCPR2041K1Z5", org.robolectric.Shadows.shadowOf(
+                org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
     }
 
     @Test
