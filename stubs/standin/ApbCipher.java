@@ -72,8 +72,23 @@ public final class ApbCipher {
                     .generatePrivate(new PKCS8EncodedKeySpec(Base64.getDecoder().decode(PRIVATE_KEY)));
             Cipher rsa = Cipher.getInstance("RSA/ECB/PKCS1Padding");
             rsa.init(Cipher.DECRYPT_MODE, key);
-            JsonObject aes = JsonParser.parseString(new String(rsa.doFinal(
-                    Base64.getMimeDecoder().decode(fields.get("key"))), StandardCharsets.UTF_8)).getAsJsonObject();
+            byte[] opened;
+            try {
+                opened = rsa.doFinal(Base64.getMimeDecoder().decode(fields.get("key")));
+            } catch (GeneralSecurityException oaepKey) {
+                // APBRequest3's form: a 32-character key (read as Base64) RSA-OAEP (MD5) enciphered
+                // with the public_key.der asset, and AesEncDecUtil's fixed IV
+                Cipher oaep = Cipher.getInstance("RSA/ECB/OAEPwithMD5andMGF1Padding");
+                oaep.init(Cipher.DECRYPT_MODE, key, new javax.crypto.spec.OAEPParameterSpec("MD5", "MGF1",
+                        new java.security.spec.MGF1ParameterSpec("MD5"), javax.crypto.spec.PSource.PSpecified.DEFAULT));
+                String aesKey = new String(oaep.doFinal(Base64.getMimeDecoder().decode(fields.get("key"))), StandardCharsets.UTF_8);
+                Cipher gcm = Cipher.getInstance("AES/GCM/NoPadding");
+                gcm.init(Cipher.DECRYPT_MODE, new SecretKeySpec(Base64.getDecoder().decode(aesKey), "AES"),
+                        new GCMParameterSpec(128, Base64.getDecoder().decode("d80/cxLQY5GGHOo4")));
+                return JsonParser.parseString(new String(gcm.doFinal(Base64.getMimeDecoder().decode(fields.get("data"))),
+                        StandardCharsets.UTF_8)).getAsJsonObject();
+            }
+            JsonObject aes = JsonParser.parseString(new String(opened, StandardCharsets.UTF_8)).getAsJsonObject();
             Cipher gcm = Cipher.getInstance("AES/GCM/NoPadding");
             gcm.init(Cipher.DECRYPT_MODE, new SecretKeySpec(aes.get("aesKey").getAsString().getBytes(StandardCharsets.UTF_8), "AES"),
                     new GCMParameterSpec(128, new Decoder.BASE64Decoder().decodeBuffer(aes.get("aesIv").getAsString())));

@@ -3,6 +3,8 @@
  * /apbl-gateway/dbt-customer-onboarding), not that service: a customer of BankCustomers asks, by an
  * OTP sent to the customer's phone (BankSms), to link (or delink) the Aadhaar to the bank for direct
  * benefit transfer; the retailer's mPIN and the customer's fingerprint block carry the request out.
+ * The status check tells which bank the customer's Aadhaar is linked to (records customers.json
+ * "dbtBank"), with the customer's fingerprint where the customer consents to it.
  */
 package standin;
 
@@ -32,6 +34,7 @@ public final class DbtRoutes {
         server.route("POST", HOST, BASE + "otp/verify", DbtRoutes::verify);
         server.route("GET", HOST, BASE + "bankList", DbtRoutes::banks);
         server.route("POST", HOST, BASE + "action", DbtRoutes::action);
+        server.route("POST", HOST, BASE + "linkingConsent", DbtRoutes::status);
     }
 
     private static Response otp(Request request) {
@@ -93,5 +96,26 @@ public final class DbtRoutes {
         verified[3] = "DONE";
         customer.addProperty("dbtBank", "DELINK".equals(verified[1]) ? "" : "Payments Bank");
         return Response.json(200, BankAnswer.of(0, "000", "DBT " + verified[1] + " done for " + mobile, null));
+    }
+
+    /** The customer's DBT link: CLS_000 linked (to the bank named), CLS_001 not linked, CLS_100 no such customer. */
+    private static Response status(Request request) {
+        if (ApbRetailers.bySession(request) == null) {
+            return Response.json(200, ApbRetailers.noSession());
+        }
+        JsonObject body = ApbCipher.form(request);
+        String mobile = StandInServer.text(body, "custMsisdn");
+        JsonObject customer = BankCustomers.byMobile(mobile);
+        if (customer == null) {
+            return Response.json(200, BankAnswer.of(1, "CLS_100", "No account with the bank for " + mobile, null));
+        }
+        if ("Y".equals(StandInServer.text(body, "dbtAuaConsent"))
+                && (StandInServer.text(body, "skey").isEmpty() || StandInServer.text(body, "hmac").isEmpty())) {
+            return Response.json(200, BankAnswer.of(1, "CLS_U3", "Customer fingerprint is missing", null));
+        }
+        String bank = StandInServer.text(customer, "dbtBank");
+        return Response.json(200, bank.isEmpty()
+                ? BankAnswer.of(0, "CLS_001", "The Aadhaar of " + mobile + " is not linked for DBT", null)
+                : BankAnswer.of(0, "CLS_000", "The Aadhaar of " + mobile + " is linked to " + bank + " for DBT", null));
     }
 }

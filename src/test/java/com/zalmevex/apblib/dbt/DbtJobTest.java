@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.CheckBox;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -18,10 +19,12 @@ import com.zalmevex.apblib.dbt.fragment.DialogMpinDBT;
 import com.zalmevex.apblib.dbt.fragment.FragmentDBT;
 import com.zalmevex.apblib.dbt.fragment.FragmentDBTDetails;
 import com.zalmevex.apblib.dbt.fragment.FragmentDBTLink;
+import com.zalmevex.apblib.dbt.fragment.FragmentDBTStatus;
 import com.zalmevex.apblib.dbt.fragment.FragmentDBTResult;
 import com.zalmevex.apblib.fragment.APBFragment2;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
@@ -72,5 +75,27 @@ public class DbtJobTest {
         ApbHome.until(() -> shown(dbt) instanceof FragmentDBTResult, "the link");
         assertEquals(dbt.getString(R.string.dbt_first_link_success_desc),
                 ((TextView) shown(dbt).requireView().findViewById(R.id.tv_result_text)).getText().toString());
+    }
+
+    /** Change of the linked bank: the status check first tells which bank the customer's Aadhaar is linked to now. */
+    @Test
+    public void theStatusCheckTellsTheCustomersLink() throws Exception {
+        APBFragment2 home = ApbHome.signedIn();
+        APBActivity dbt = ApbHome.tap(home, "Dbt main", APBActivity.class);
+        shown(dbt).requireView().findViewById(R.id.tv_view_link_airtel_payment_bank_detail_layout).performClick();
+        ApbHome.until(() -> shown(dbt) instanceof FragmentDBTDetails, "the customer's number");
+        View details = shown(dbt).requireView();
+        ((TextInputLayout) details.findViewById(R.id.input_layout_dbt_custNum)).getEditText().setText("9876502345");
+        details.findViewById(R.id.btn_get_otp).performClick();
+        ApbHome.until(() -> ((TextInputLayout) details.findViewById(R.id.input_layout_enter_otp)).getEditText().isEnabled(), "the OTP");
+        ((TextInputLayout) details.findViewById(R.id.input_layout_enter_otp)).getEditText().setText(BankSms.lastOtp("9876502345"));
+        details.findViewById(R.id.btn_dbt_customer_proceed).performClick();
+        ApbHome.until(() -> shown(dbt) instanceof FragmentDBTStatus, "the status check");
+
+        ((RadioButton) shown(dbt).requireView().findViewById(R.id.radio_frag_dbt_status_no)).setChecked(true);
+        ShadowToast.reset();
+        shown(dbt).requireView().findViewById(R.id.btn_dbt_status_proceed).performClick();
+        ApbHome.until(() -> ApbHome.allowed(dbt) && shown(dbt) instanceof FragmentDBTLink, "the customer's link");
+        assertEquals("The Aadhaar of 9876502345 is linked to Canara Bank for DBT", ShadowToast.getTextOfLatestToast());
     }
 }
