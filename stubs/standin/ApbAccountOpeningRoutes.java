@@ -10,6 +10,8 @@
  * its sides) is kept for the customer's KYC, and so is the customer's photo taken after it. The
  * customer's details (name, birth date, address, parents, occupation) complete the KYC, and the
  * registration then opens the account (or upgrades the wallet) of a customer whose KYC is whole.
+ * An Aadhaar KYC (kua) gives the KYC of a verified number from the fingerprint of a resident of the
+ * records (apbretailer.json "residents").
  */
 package standin;
 
@@ -64,8 +66,11 @@ public final class ApbAccountOpeningRoutes {
     }
 
     /** customers/{number}/authRequest/otp: texts an OTP for the journey (ONBOARDING, ONB_WALLET) to the number. */
-    private static Response sendOtp(Request request) {
+    private static Response sendOtp(Request request) throws IOException {
         String[] parts = request.path.substring((BASE + "customers/").length()).split("/");
+        if (parts.length == 3 && "authRequest".equals(parts[1]) && "kua".equals(parts[2])) {
+            return kua(request, parts[0]);
+        }
         if (parts.length != 3 || !"authRequest".equals(parts[1]) || !"otp".equals(parts[2])) {
             return Response.json(404, ApbRetailers.meta(1, "404", "No such service", null));
         }
@@ -96,6 +101,43 @@ public final class ApbAccountOpeningRoutes {
         OTPS.remove(txnId);
         KYC.put(sent[0], new JsonObject());
         return Response.json(200, ApbRetailers.meta(0, "000", "OTP verified", null));
+    }
+
+    /**
+     * customers/{number}/authRequest/kua: the customer's fingerprint and Aadhaar number (records
+     * apbretailer.json "residents") give the bank the resident's details, which become the KYC of
+     * the verified number: identity, photo, name, birth date and address.
+     */
+    private static Response kua(Request request, String mobile) throws IOException {
+        JsonObject body = ApbCipher.form(request);
+        JsonObject kyc = KYC.get(mobile);
+        if (kyc == null || !mobile.equals(StandInServer.text(body, "customerId"))) {
+            return Response.json(200, ApbRetailers.meta(1, "SBA_4605", "Verify the customer's number first", null));
+        }
+        JsonObject pid = body.has("pidData") && body.get("pidData").isJsonObject() ? body.getAsJsonObject("pidData") : null;
+        if (pid == null || pid.size() == 0 || !body.has("consentFlag") || !body.get("consentFlag").getAsBoolean()) {
+            return Response.json(200, ApbRetailers.meta(1, "SBA_4505", "Capture the customer's fingerprint with consent again", null));
+        }
+        for (JsonElement element : StandInServer.records("apbretailer").getAsJsonArray("residents")) {
+            JsonObject resident = element.getAsJsonObject();
+            if (!StandInServer.text(resident, "aadhaar").equals(StandInServer.text(body, "userIdentifier"))) {
+                continue;
+            }
+            JsonObject data = new JsonObject();
+            data.addProperty("fullName", StandInServer.text(resident, "firstName") + " " + StandInServer.text(resident, "lastName"));
+            data.addProperty("gender", StandInServer.text(resident, "gender"));
+            for (String field : new String[] {"dateOfBirth", "careOf", "house", "street", "landMark", "locality", "city", "district", "state", "pinCode", "photo"}) {
+                data.addProperty(field, StandInServer.text(resident, field));
+            }
+            data.addProperty("addressLine1", StandInServer.text(resident, "house") + ", " + StandInServer.text(resident, "street"));
+            data.addProperty("addressLine2", StandInServer.text(resident, "locality"));
+            kyc.addProperty("ovdType", "AADHAAR");
+            kyc.addProperty("ovdNumber", "XXXXXXXX" + StandInServer.text(resident, "aadhaar").substring(8));
+            kyc.addProperty("photo", StandInServer.text(resident, "photo").length());
+            kyc.addProperty("pan", StandInServer.text(body, "pan"));
+            return Response.json(200, ApbRetailers.meta(0, "000", "Success", data));
+        }
+        return Response.json(200, ApbRetailers.meta(1, "SBA_4506", "Aadhaar authentication failed", null));
     }
 
     /** The customer's type (WLT wallet, SBA account ...) and the bank's account offer. */

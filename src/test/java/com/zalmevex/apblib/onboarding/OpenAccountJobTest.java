@@ -19,6 +19,7 @@ import com.cyvobex.ecaf_cart.view.NewJourney;
 import com.google.android.material.textfield.TextInputLayout;
 import com.zalmevex.agilelab.eactivation.other.activities.ApbHome;
 import com.zalmevex.apblib.R;
+import com.zalmevex.apblib.RdFingerprintReader;
 import com.zalmevex.apblib.activity.APBActivity;
 import com.zalmevex.apblib.fragment.APBFragment2;
 import com.zalmevex.apblib.merchant.fragment.FragmentResult;
@@ -27,7 +28,10 @@ import com.zalmevex.apblib.onboarding.fragment.FragmentOnBoardCustomerDetails;
 import com.zalmevex.apblib.onboarding.fragment.FragmentOnBoardCustomerImage;
 import com.zalmevex.apblib.onboarding.fragment.FragmentOnBoardEsignRegistration;
 import com.zalmevex.apblib.onboarding.fragment.FragmentOnBoardMobileVerification;
+import com.zalmevex.apblib.onboarding.fragment.FragmentOnBoardKUACustomerDetails;
+import com.zalmevex.apblib.onboarding.fragment.FragmentOnBoardKUAPan;
 import com.zalmevex.apblib.onboarding.fragment.FragmentOnBoardNoKycPOI;
+import com.zalmevex.apblib.onboarding.fragment.FragmentOnBoardPOIType;
 import com.zalmevex.apblib.onboarding.fragment.FragmentOnBoardSummary;
 import com.zalmevex.apblib.view.SpinnerView;
 
@@ -143,6 +147,48 @@ public class OpenAccountJobTest {
         assertEquals("ONB9876507890", ApbAccountOpeningRoutes.KYC.get("9876507890").get("txnRefId").getAsString());
         assertEquals("Ramesh Prasad", ApbAccountOpeningRoutes.KYC.get("9876507890").get("fatherName").getAsString());
         assertEquals("1988-03-15", ApbAccountOpeningRoutes.KYC.get("9876507890").get("dob").getAsString());
+    }
+
+    /**
+     * A new savings account: the number of a customer the bank doesn't know is verified by OTP, the
+     * customer chooses Aadhaar as proof of identity, and the customer's fingerprint with the Aadhaar
+     * number gives the bank the customer's details (a wrong Aadhaar number is refused and may be
+     * typed again).
+     */
+    @Test
+    public void aSavingsAccountIsOpenedWithAadhaar() throws Exception {
+        APBFragment2 home = ApbHome.signedIn();
+        APBActivity open = ApbHome.tap(home, "Open bank account", APBActivity.class);
+        ApbHome.until(() -> screen(open) instanceof FragmentOnBoardMobileVerification && !ApbHome.isLoading(), "the customer's number");
+        View view = screen(open).requireView();
+        ((RadioButton) view.findViewById(R.id.radio_mobile_verification_yes)).setChecked(true);
+        ((TextInputLayout) view.findViewById(R.id.input_layout_mobile_old_customer_mobile)).getEditText().setText("9876504321");
+        view.findViewById(R.id.tv_onboard_send_otp).performClick();
+        TextView send = view.findViewById(R.id.tv_onboard_send_otp);
+        ApbHome.until(() -> open.getString(R.string.text_change).contentEquals(send.getText()), "the OTP sent");
+        ((TextInputLayout) view.findViewById(R.id.input_layout_onboard_otp)).getEditText().setText(BankSms.lastOtp("9876504321"));
+        view.findViewById(R.id.btn_onboard_submit).performClick();
+        ApbHome.until(() -> ApbHome.allowed(open) && screen(open) instanceof FragmentOnBoardPOIType, "the proof of identity's type");
+        ((RadioButton) screen(open).requireView().findViewById(R.id.radio_onboard_poi_card_aadhaar)).setChecked(true);
+        screen(open).requireView().findViewById(R.id.btn_select_poi_proceed).performClick();
+        ApbHome.until(() -> screen(open) instanceof FragmentOnBoardKUAPan, "the customer's fingerprint");
+
+        View kua = screen(open).requireView();
+        RdFingerprintReader.plugIn();
+        ((CheckBox) kua.findViewById(R.id.checkbox_onboard_kuapan_declaration)).setChecked(true);
+        TextInputLayout aadhaar = kua.findViewById(R.id.il_onboard_kuapan_aadhaar);
+        aadhaar.getEditText().setText("456712348903");
+        kua.findViewById(R.id.imgv_frag_onboard_kuapan_finger_print).performClick();
+        assertEquals("Enter valid Aadhaar number", String.valueOf(aadhaar.getError()));
+        aadhaar.getEditText().setText("456712348902");
+        ((CheckBox) kua.findViewById(R.id.checkbox_onboard_kuapan_pan)).setChecked(true);
+        type(kua, R.id.il_onboard_kuapan_pan_number, "ABKPS2041C");
+        kua.findViewById(R.id.imgv_frag_onboard_kuapan_finger_print).performClick();
+        RdFingerprintReader.capture(home.requireActivity());
+        ApbHome.until(() -> screen(open) instanceof FragmentOnBoardKUACustomerDetails, "the customer's details");
+        View details = screen(open).requireView();
+        assertEquals("Geeta Sharma", ((TextView) details.findViewById(R.id.tv_frag_aadhaar2_name)).getText().toString());
+        assertEquals("XXXXXXXX8902", ApbAccountOpeningRoutes.KYC.get("9876504321").get("ovdNumber").getAsString());
     }
 
     private static Fragment screen(APBActivity activity) {
