@@ -62,6 +62,11 @@ public final class ApbRetailers {
             this.balance = new BigDecimal(record.get("balance").getAsString());
         }
 
+        /** The account's balance, two decimals. */
+        public String balanceText() {
+            return balance.setScale(2, java.math.RoundingMode.HALF_UP).toPlainString();
+        }
+
         public String text(String name) {
             return StandInServer.text(record, name);
         }

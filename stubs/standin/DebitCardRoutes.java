@@ -3,6 +3,9 @@
  * /api/physicalCard), not that service: the card stock of each retailer (records debitcard.json, by
  * the retailer of the request's session) and the bulk card orders that a retailer places, each
  * answered with the payment hub page that takes the order's price (cards x cost of the card type).
+ * Issuing a card of the stock (its proxy number, records "cardProxies") to a customer of the bank:
+ * the retailer's mPIN, the customer's account, the customer's OTP (BankSms) and fingerprint, then
+ * the issuance charges are paid from the customer's account; the retailer's issuance orders list.
  */
 package standin;
 
@@ -35,6 +38,14 @@ public final class DebitCardRoutes {
         DebitCardRoutes.server = server;
         server.route("GET", HOST, BASE + "retailer/order/current/inventory", DebitCardRoutes::inventory);
         server.route("POST", HOST, BASE + "retailer/order/bulk", DebitCardRoutes::order);
+        server.route("POST", HOST, BASE + "issuance/retailer/mpin/validate", DebitCardRoutes::mpin);
+        server.route("POST", HOST, BASE + "issuance/validate/customer", DebitCardRoutes::customer);
+        server.route("POST", HOST, BASE + "issuance/getCharges", DebitCardRoutes::charges);
+        server.route("POST", HOST, BASE + "issuance/otp/send", DebitCardRoutes::sendOtp);
+        server.route("POST", HOST, BASE + "issuance/otp/verify", DebitCardRoutes::verifyOtp);
+        server.route("POST", HOST, BASE + "issuance/customer/payment", DebitCardRoutes::pay);
+        server.route("POST", HOST, BASE + "issuance/fulfilment", DebitCardRoutes::fulfilment);
+        server.route("GET", HOST, BASE + "issuance/customer/orders", DebitCardRoutes::orders);
     }
 
     private static JsonObject stock(ApbRetailers.Retailer retailer) throws IOException {
@@ -107,5 +118,148 @@ public final class DebitCardRoutes {
             return Response.json(200, ApbRetailers.meta(0, "000", "Success", data));
         }
         return Response.json(200, ApbRetailers.meta(1, "NO_CARD_TYPE", "No such card type: " + cardType, null));
+    }
+
+    /** Retailer mobile/customer mobile -> the card proxy number chosen for the customer. */
+    private static final Map<String, String> CHOSEN = new ConcurrentHashMap<>();
+    /** The card proxy numbers issued so far. */
+    private static final java.util.Set<String> ISSUED = ConcurrentHashMap.newKeySet();
+    /** Session token of a verified OTP -> customer mobile. */
+    private static final Map<String, String> VERIFIED = new ConcurrentHashMap<>();
+    /** Order id -> the issuance order (orderId, amount, cardProxyNumber, customerName, mobileNumber, retailer ...). */
+    private static final Map<String, JsonObject> ISSUANCES = java.util.Collections.synchronizedMap(new java.util.LinkedHashMap<>());
+
+    private static Response answer(int status, String code, String message, JsonElement data) {
+        return Response.json(200, ApbRetailers.meta(status, code, message, data));
+    }
+
+    private static Response mpin(Request request) {
+        ApbRetailers.Retailer retailer = ApbRetailers.bySession(request);
+        if (retailer == null) {
+            return Response.json(200, ApbRetailers.noSession());
+        }
+        return retailer.text("mpin").equals(StandInServer.text(ApbCipher.form(request), "mpin"))
+                ? answer(0, "000", "Success", null) : answer(1, "99105", "Incorrect mPIN", null);
+    }
+
+    private static Response customer(Request request) {
+        String mobile = StandInServer.text(ApbCipher.form(request), "customerNumber");
+        return ApbRetailers.customer(mobile) == null
+                ? answer(1, "CUST_404", "No savings account with the bank for " + mobile, null) : answer(0, "000", "Success", null);
+    }
+
+    /** The charges of issuing this card of the retailer's stock to the customer. */
+    private static Response charges(Request request) throws IOException {
+        ApbRetailers.Retailer retailer = ApbRetailers.bySession(request);
+        JsonObject stock = stock(retailer);
+        if (stock == null) {
+            return Response.json(200, ApbRetailers.noSession());
+        }
+        JsonObject body = ApbCipher.form(request);
+        String proxy = StandInServer.text(body, "cardProxyNumber");
+        if (!stock.getAsJsonArray("cardProxies").contains(body.get("cardProxyNumber")) || ISSUED.contains(proxy)) {
+            return answer(1, "CARD_404", "Card " + proxy + " is not in your unsold stock", null);
+        }
+        CHOSEN.put(retailer.mobile + "/" + StandInServer.text(body, "customerNumber"), proxy);
+        return answer(0, "000", "Success", StandInServer.records("debitcard").getAsJsonObject("issuance"));
+    }
+
+    private static Response sendOtp(Request request) {
+        String mobile = StandInServer.text(ApbCipher.form(request), "mobileNumber");
+        if (ApbRetailers.customer(mobile) == null) {
+            return answer(1, "CUST_404", "No savings account with the bank for " + mobile, null);
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("verificationToken", BankSms.sendOtp(mobile, "%s is the OTP to issue your debit card. Do not share it."));
+        return answer(0, "000", "OTP sent", data);
+    }
+
+    private static Response verifyOtp(Request request) {
+        JsonObject body = ApbCipher.form(request);
+        String mobile = StandInServer.text(body, "mobileNumber");
+        if (!BankSms.check(StandInServer.text(body, "verificationToken"), mobile, StandInServer.text(body, "otpCode"))) {
+            return answer(1, "OTP_401", "Incorrect OTP", null);
+        }
+        String token = UUID.randomUUID().toString();
+        VERIFIED.put(token, mobile);
+        JsonObject data = new JsonObject();
+        data.addProperty("sessionToken", token);
+        return answer(0, "000", "OTP verified", data);
+    }
+
+    /** The customer's fingerprint confirms the payment of the issuance charges from the customer's account; the card is issued. */
+    private static Response pay(Request request) throws IOException {
+        ApbRetailers.Retailer retailer = ApbRetailers.bySession(request);
+        if (retailer == null) {
+            return Response.json(200, ApbRetailers.noSession());
+        }
+        JsonObject body = ApbCipher.form(request);
+        String mobile = StandInServer.text(body, "mobileNumber");
+        String proxy = CHOSEN.get(retailer.mobile + "/" + mobile);
+        if (!mobile.equals(VERIFIED.get(StandInServer.text(body, "sessionToken"))) || proxy == null) {
+            return answer(1, "SES_401", "Verify the customer's OTP first", null);
+        }
+        if (!StandInServer.text(body, "bioMetricData").toLowerCase().contains("skey")) {
+            return answer(1, "BIO_400", "Customer fingerprint is missing", null);
+        }
+        JsonObject issuance = StandInServer.records("debitcard").getAsJsonObject("issuance");
+        BigDecimal amount = new BigDecimal(StandInServer.text(issuance, "cardIssuanceCost")).add(new BigDecimal(StandInServer.text(issuance, "cardAmcCost")));
+        ApbRetailers.Customer customer = ApbRetailers.customer(mobile);
+        synchronized (ApbRetailers.class) {
+            if (customer.balance.compareTo(amount) < 0) {
+                return answer(1, "BAL_402", "Insufficient balance in the customer's account", null);
+            }
+            if (!ISSUED.add(proxy)) {
+                return answer(1, "CARD_404", "Card " + proxy + " is issued already", null);
+            }
+            customer.balance = customer.balance.subtract(amount);
+        }
+        VERIFIED.remove(StandInServer.text(body, "sessionToken"));
+        JsonObject order = new JsonObject();
+        order.addProperty("orderId", "DCI" + UUID.randomUUID().toString().replace("-", "").substring(0, 10).toUpperCase());
+        order.addProperty("amount", amount.intValue());
+        order.addProperty("cardProxyNumber", proxy);
+        order.addProperty("customerName", customer.text("name"));
+        order.addProperty("mobileNumber", mobile);
+        order.addProperty("paymentReqDate", java.time.LocalDateTime.now().withNano(0).toString());
+        order.addProperty("transactionStatus", "SUCCESS");
+        order.addProperty("retailer", retailer.mobile);
+        ISSUANCES.put(StandInServer.text(order, "orderId"), order);
+        JsonObject data = new JsonObject();
+        data.addProperty("orderId", StandInServer.text(order, "orderId"));
+        return answer(0, "000", "Payment done", data);
+    }
+
+    private static Response fulfilment(Request request) {
+        JsonObject order = ISSUANCES.get(StandInServer.text(ApbCipher.form(request), "orderId"));
+        if (order == null) {
+            return answer(2, "ORD_404", "No such order", null);
+        }
+        JsonObject data = new JsonObject();
+        for (String field : new String[] {"orderId", "amount", "customerName", "mobileNumber"}) {
+            data.addProperty(field, StandInServer.text(order, field));
+        }
+        data.addProperty("transactionTimeStamp", StandInServer.text(order, "paymentReqDate"));
+        data.addProperty("prId", StandInServer.text(order, "orderId").substring(3));
+        data.addProperty("message", "Card " + StandInServer.text(order, "cardProxyNumber") + " issued to " + StandInServer.text(order, "customerName")
+                + "; Rs " + StandInServer.text(order, "amount") + " paid from the account");
+        return answer(0, "000", "Success", data);
+    }
+
+    /** The retailer's issuance orders, a page (pageNumber from 0, pageSize) at a time. */
+    private static Response orders(Request request) {
+        ApbRetailers.Retailer retailer = ApbRetailers.bySession(request);
+        if (retailer == null) {
+            return Response.json(200, ApbRetailers.noSession());
+        }
+        int size = Integer.parseInt(request.query.getOrDefault("pageSize", "10"));
+        int skip = Integer.parseInt(request.query.getOrDefault("pageNumber", "0")) * size;
+        JsonArray page = new JsonArray();
+        for (JsonObject order : new java.util.ArrayList<>(ISSUANCES.values())) {
+            if (retailer.mobile.equals(StandInServer.text(order, "retailer")) && skip-- <= 0 && page.size() < size) {
+                page.add(order);
+            }
+        }
+        return answer(0, "000", "Success", page);
     }
 }

@@ -4,6 +4,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.view.View;
+import android.widget.CheckBox;
+import androidx.recyclerview.widget.RecyclerView;
+import com.zalmevex.apblib.RdFingerprintReader;
+import com.zalmevex.apblib.debitCardRetailer.fragment.DebitTrasactionFragment;
+import com.zalmevex.apblib.debitcard.fragment.DebitAuthenticationFragment;
+import com.zalmevex.apblib.debitcard.fragment.DebitCardOtpFragment;
+import com.zalmevex.apblib.debitcard.fragment.IssuenceDebitcard;
+import com.zalmevex.apblib.debitcard.fragment.TransactionSuccessFragmant;
+import standin.ApbRetailers;
+import standin.BankSms;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.Spinner;
@@ -68,5 +79,63 @@ public class DebitCardJobTest {
         WebView hub = shown(cards).requireView().findViewById(R.id.loanWebView);
         String page = shadowOf(hub).getLastLoadedUrl();
         assertTrue(page, page.matches("https://uat\\.retailhub\\.example:5050/paymentHub/pay/PH\\w+/3000\\.00\\?redirectUrl=.+"));
+    }
+
+    /**
+     * Issuing a card of the stock: the retailer's mPIN (a wrong one is refused), the customer's
+     * account and the card's proxy number, which show the charges; the customer's OTP and finger
+     * pay them from the customer's account, and the order is in the payment history.
+     */
+    @Test
+    public void aCardIsIssuedToACustomerWhoPaysItsCharges() throws Exception {
+        APBFragment2 home = ApbHome.signedIn();
+        APBActivity cards = ApbHome.tap(home, "Orde instat debitcard", APBActivity.class);
+        ApbHome.until(() -> !ApbHome.isLoading(), "the card stock");
+        shown(cards).requireView().findViewById(R.id.issues_cards).performClick();
+        android.app.Dialog pin = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ((TextView) pin.findViewById(R.id.pin_view)).setText("2014");
+        pin.findViewById(R.id.btn_submit_m_pin).performClick();
+        ApbHome.until(() -> "Incorrect mPIN".equals(ShadowToast.getTextOfLatestToast()), "the wrong mPIN's refusal");
+        ((TextView) pin.findViewById(R.id.pin_view)).setText("2041");
+        pin.findViewById(R.id.btn_submit_m_pin).performClick();
+        ApbHome.until(() -> shown(cards) instanceof IssuenceDebitcard, "the issuance");
+
+        View issue = shown(cards).requireView();
+        ((TextView) issue.findViewById(R.id.et_Num)).setText("9876501234");
+        issue.findViewById(R.id.btn_proceess_mobile).performClick();
+        ApbHome.until(() -> issue.findViewById(R.id.input_custNu).isShown(), "the customer's account");
+        ((TextView) issue.findViewById(R.id.et_cardproxy_no)).setText("4100200030004002");
+        issue.findViewById(R.id.btn_proceess_proxy).performClick();
+        ApbHome.until(() -> ((TextView) issue.findViewById(R.id.tvIssuense)).getText().toString().endsWith("199"), "the charges");
+        issue.findViewById(R.id.btn_proceess).performClick();
+
+        ApbHome.until(() -> shown(cards) instanceof DebitCardOtpFragment && !ApbHome.isLoading(), "the OTP");
+        View otp = shown(cards).requireView();
+        ((TextView) otp.findViewById(R.id.et_enter_otp)).setText(BankSms.lastOtp("9876501234"));
+        ((CheckBox) otp.findViewById(R.id.checkBox4)).setChecked(true);
+        otp.findViewById(R.id.btn_proceed_auth).performClick();
+        ApbHome.until(() -> shown(cards) instanceof DebitAuthenticationFragment
+                && shown(cards).getChildFragmentManager().findFragmentById(R.id.frag_container) != null, "the customer's finger");
+        RdFingerprintReader.plugIn();
+        Fragment consent = shown(cards).getChildFragmentManager().findFragmentById(R.id.frag_container);
+        ((CheckBox) consent.requireView().findViewById(R.id.checkbox_finger_declaration)).setChecked(true);
+        String before = ApbRetailers.customer("9876501234").balanceText();
+        consent.requireView().findViewById(R.id.imgView_finger_print).performClick();
+        RdFingerprintReader.capture(home.requireActivity());
+        ApbHome.until(() -> shown(cards) instanceof TransactionSuccessFragmant, "the issued card");
+        assertEquals("Card 4100200030004002 issued to Asha Devi; Rs 199 paid from the account",
+                ((TextView) shown(cards).requireView().findViewById(R.id.tv_success)).getText().toString());
+        assertEquals(new java.math.BigDecimal(before).subtract(new java.math.BigDecimal("199")).toPlainString(),
+                ApbRetailers.customer("9876501234").balanceText());
+
+        APBActivity history = ApbHome.tap(home, "Orde instat debitcard", APBActivity.class);
+        ApbHome.until(() -> !ApbHome.isLoading(), "the card stock");
+        shown(history).requireView().findViewById(R.id.paymentHistory).performClick();
+        ApbHome.until(() -> shown(history) instanceof DebitTrasactionFragment
+                && ((RecyclerView) shown(history).requireView().findViewById(R.id.recyclerView)).getAdapter() != null
+                && ((RecyclerView) shown(history).requireView().findViewById(R.id.recyclerView)).getAdapter().getItemCount() > 0, "the orders");
+        RecyclerView orders = shown(history).requireView().findViewById(R.id.recyclerView);
+        View row = orders.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("4100200030004002", ((TextView) row.findViewById(R.id.tvTxnIdValue)).getText().toString());
     }
 }
