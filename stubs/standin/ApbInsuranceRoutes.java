@@ -9,10 +9,12 @@
  * consents; a payment request (assisted-payment-requests) is made for a consented cover's premium, and
  * its payment (assisted-payment), with the customer's fingerprint and the session's retailer's mPIN,
  * takes the premium from the customer's account (ApbRetailers) and issues the policy for the
- * scheme's year (to 31 May), which the enquiry (v1/pmjjby/enquiry/purpose/...) answers.
+ * scheme's year (to 31 May), which the enquiry (v1/pmjjby/enquiry/purpose/...) answers; the
+ * retailer's insurance history lists the policies the retailer sold.
  */
 package standin;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.io.IOException;
@@ -46,6 +48,7 @@ public final class ApbInsuranceRoutes {
         server.route("POST", "uat.retailhub.example", "/assisted-payment/api/v1/assisted-payment-requests", ApbInsuranceRoutes::paymentRequest);
         server.route("POST", "uat.retailhub.example", "/assisted-payment/api/v1/assisted-payment", ApbInsuranceRoutes::pay);
         server.routePrefix("GET", "uat.retailhub.example", "/v1/pmjjby/enquiry/purpose/", ApbInsuranceRoutes::enquiry);
+        server.route("GET", "uat.retailhub.example", "/v1/pmjjby/retailers/transactions/insurancetransactions/", ApbInsuranceRoutes::history);
     }
 
     /** The customer's OTP confirms the three consents of the summary for the customer's offered covers. */
@@ -121,6 +124,8 @@ public final class ApbInsuranceRoutes {
         JsonObject policy = new JsonObject();
         policy.addProperty("policyStartDate", today.format(format));
         policy.addProperty("policyEndDate", end.format(format));
+        policy.addProperty("retailer", retailer.mobile);
+        policy.addProperty("premium", premium.intValue());
         cover.add("policy", policy);
         JsonObject data = new JsonObject();
         data.addProperty("purposeCode", StandInServer.text(insurance, "purposeCode"));
@@ -130,6 +135,39 @@ public final class ApbInsuranceRoutes {
         data.addProperty("transactionDate", today.format(format));
         data.addProperty("totalTxnAmount", ApbRetailers.money(premium));
         return Response.json(200, ApbRetailers.meta(0, "000", "Payment successful", data));
+    }
+
+    /** The covers that the session's retailer sold (their premium paid), as the insurance history lists them. */
+    private static Response history(Request request) {
+        ApbRetailers.Retailer retailer = ApbRetailers.bySession(request);
+        if (retailer == null) {
+            return Response.json(200, ApbRetailers.noSession());
+        }
+        JsonArray list = new JsonArray();
+        for (JsonObject cover : COVERS.values()) {
+            JsonObject policy = cover.getAsJsonObject("policy");
+            if (policy == null || !retailer.mobile.equals(StandInServer.text(policy, "retailer"))) {
+                continue;
+            }
+            JsonObject insurance = cover.getAsJsonObject("insuranceDetails");
+            JsonObject customer = cover.getAsJsonObject("customerDetails");
+            JsonObject item = new JsonObject();
+            item.addProperty("applicationNo", StandInServer.text(insurance, "insuranceId"));
+            item.addProperty("insuranceNo", StandInServer.text(insurance, "insuranceId"));
+            item.addProperty("date", StandInServer.text(policy, "policyStartDate"));
+            item.add("insurancePremium", policy.get("premium"));
+            item.addProperty("insuranceStatus", "Active till " + StandInServer.text(policy, "policyEndDate"));
+            item.addProperty("insuranceStatusCode", 0);
+            item.addProperty("insuranceType", StandInServer.text(insurance, "purposeCode"));
+            item.addProperty("purposeCode", StandInServer.text(insurance, "purposeCode"));
+            item.addProperty("mobileNo", StandInServer.text(customer, "mobileNumber"));
+            item.addProperty("name", StandInServer.text(customer.getAsJsonObject("name"), "firstName") + " "
+                    + StandInServer.text(customer.getAsJsonObject("name"), "lastName"));
+            list.add(item);
+        }
+        JsonObject answer = ApbRetailers.meta(0, "000", "Success", null);
+        answer.add("insuranceHistoryList", list);
+        return Response.json(200, answer);
     }
 
     /** The policy issued for .../{purposeCode}/{insurance id}/{payment request id}. */

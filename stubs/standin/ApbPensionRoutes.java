@@ -11,6 +11,7 @@
  * with the customer's fingerprint and the session's retailer's mPIN, takes the contribution from the
  * customer's account, opens the APY account and makes a payment request id, which the fulfilment status
  * answers. Answers are signed as the app's APBGsonRequest checks them (ApbCipher.signed).
+ * The retailer's pension history (apy/api/v1/transactionHistory) lists the contributions collected.
  */
 package standin;
 
@@ -51,6 +52,7 @@ public final class ApbPensionRoutes {
         server.route("POST", HOST, "/apy/api/v1/subscribe", ApbPensionRoutes::subscribe);
         server.route("POST", HOST, "/apy/api/v1/initiatePayment", ApbPensionRoutes::initiatePayment);
         server.route("POST", HOST, "/api/v1/apy/fulfillmentStatus", ApbPensionRoutes::fulfillmentStatus);
+        server.route("POST", HOST, "/apy/api/v1/transactionHistory", ApbPensionRoutes::history);
     }
 
     /** The customer's OTP checked, a bank customer of the scheme's age gets the details to register with. */
@@ -195,6 +197,7 @@ public final class ApbPensionRoutes {
         }
         payment.addProperty("prId", "PR" + ApbCashRoutes.txnId());
         payment.addProperty("txnDate", LocalDate.now().format(DATE));
+        payment.addProperty("retailer", retailer.mobile);
         JsonObject data = new JsonObject();
         data.add("prId", payment.get("prId"));
         return ApbCipher.signed(ApbRetailers.meta(0, "000", "Payment initiated", data));
@@ -211,6 +214,33 @@ public final class ApbPensionRoutes {
         data.addProperty("retryNeeded", false);
         data.addProperty("amount", StandInServer.text(payment, "txnAmount"));
         data.addProperty("txnDate", StandInServer.text(payment, "txnDate"));
+        return ApbCipher.signed(ApbRetailers.meta(0, "000", "Success", data));
+    }
+
+    /** The subscriptions whose first contribution the session's retailer collected, as the pension history lists them. */
+    private static Response history(Request request) {
+        ApbRetailers.Retailer retailer = ApbRetailers.bySession(request);
+        if (retailer == null) {
+            return ApbCipher.signed(ApbRetailers.noSession());
+        }
+        JsonArray list = new JsonArray();
+        for (JsonObject subscription : SUBSCRIPTIONS.values()) {
+            JsonObject payment = subscription.getAsJsonObject("payment");
+            if (!retailer.mobile.equals(StandInServer.text(payment, "retailer"))) {
+                continue;
+            }
+            ApbRetailers.Customer customer = ApbRetailers.customer(StandInServer.text(subscription, "mobileNumber"));
+            JsonObject item = new JsonObject();
+            item.addProperty("date", StandInServer.text(payment, "txnDate"));
+            item.addProperty("mobileNo", customer.mobile);
+            item.addProperty("name", customer.text("name"));
+            item.addProperty("pensionPremium", StandInServer.text(payment, "txnAmount"));
+            item.addProperty("pensionStatus", "Active");
+            item.addProperty("pensionStatusCode", 0);
+            list.add(item);
+        }
+        JsonObject data = new JsonObject();
+        data.add("pensionHistoryList", list);
         return ApbCipher.signed(ApbRetailers.meta(0, "000", "Success", data));
     }
 }

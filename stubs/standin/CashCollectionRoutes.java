@@ -4,7 +4,8 @@
  * debit mandate goes to the customer's phone (BankSms); a collection or pickup confirmed with it
  * and the retailer's mPIN, within the retailer's float, is paid to the corporate client of the
  * records (cashcollection.json); a mandate confirmed so gets its consent page for the customer to
- * sign, and the customer's fingerprint registers it.
+ * sign, and the customer's fingerprint registers it. The collections and pickups paid list in the
+ * retailer's CMS history for the dates asked.
  */
 package standin;
 
@@ -29,6 +30,7 @@ public final class CashCollectionRoutes {
         server.route("POST", HOST, "/v3/cms/otp/generate", CashCollectionRoutes::otp);
         server.route("POST", HOST, "/v3/cms/collect", request -> pay(request, "clients", "clientCode", "assistCustId"));
         server.route("POST", HOST, "/v3/cms/pickup", request -> pay(request, "pickups", "pickupCode", "assistCustId"));
+        server.route("POST", HOST, "/v3/cms/transaction/history", CashCollectionRoutes::history);
         server.route("POST", HOST, "/v3/debit_mandate/mandate/html", CashCollectionRoutes::mandateConsent);
         server.route("POST", HOST, "/v3/debit_mandate/auasubmit", CashCollectionRoutes::registerMandate);
     }
@@ -76,6 +78,14 @@ public final class CashCollectionRoutes {
             retailer.balance = retailer.balance.subtract(amount);
         }
         String transaction = "CMS" + UUID.randomUUID().toString().replace("-", "").substring(0, 10).toUpperCase();
+        JsonObject paid = new JsonObject();
+        paid.addProperty("amount", amount.toPlainString());
+        paid.addProperty("billerName", clients.get(code).getAsString());
+        paid.addProperty("dateTime", java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '));
+        paid.addProperty("referenceID", code);
+        paid.addProperty("transactionID", transaction);
+        paid.addProperty("transactionStatus", "SUCCESS");
+        PAID.computeIfAbsent(retailer.mobile, mobile -> new java.util.concurrent.CopyOnWriteArrayList<>()).add(paid);
         JsonArray rows = new JsonArray();
         rows.add(row("voltTxnId", transaction, false));
         rows.add(row("Success!", "Rs " + amount.toPlainString() + " paid to " + clients.get(code).getAsString()
@@ -83,6 +93,30 @@ public final class CashCollectionRoutes {
         JsonObject answer = BankAnswer.ok(rows);
         answer.addProperty("phEnabledFlag", "false");
         return Response.json(200, answer);
+    }
+
+    /** Retailer mobile -> the collections and pickups paid. */
+    private static final java.util.Map<String, java.util.List<JsonObject>> PAID = new java.util.concurrent.ConcurrentHashMap<>();
+
+    /** The retailer's paid collections and pickups from fromDate to toDate ("yyyy-MM-dd HH:mm:ss.S"). */
+    private static Response history(Request request) {
+        ApbRetailers.Retailer retailer = ApbRetailers.bySession(request);
+        if (retailer == null) {
+            return Response.json(200, ApbRetailers.noSession());
+        }
+        JsonObject body = ApbCipher.form(request);
+        String from = StandInServer.text(body, "fromDate");
+        String to = StandInServer.text(body, "toDate");
+        JsonArray list = new JsonArray();
+        for (JsonObject paid : PAID.getOrDefault(retailer.mobile, java.util.List.of())) {
+            String time = StandInServer.text(paid, "dateTime");
+            if (time.compareTo(from.substring(0, Math.min(19, from.length()))) >= 0 && time.compareTo(to.substring(0, Math.min(19, to.length()))) <= 0) {
+                list.add(paid);
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.add("phTransactionHistoryList", list);
+        return Response.json(200, BankAnswer.of(0, "0", "Success", data));
     }
 
     /** A refused payment: code -1, which the OTP dialogs show under their fields for the user to retry. */
