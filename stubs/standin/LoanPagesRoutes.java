@@ -1,6 +1,7 @@
 /*
  * Stand-in for the payments bank's loan web pages (uat.retailhub.example:5055, refer for loan, apply
- * for a green loan, loan repayment, partner lenders), not those pages: each page is a small form
+ * for a green loan, loan repayment, partner lenders, and the home loan page qa.host.example/play-qr),
+ * not those pages: each page is a small form
  * for the loan that its address names (loanCategory), which the page posts back here; a referral
  * posted with the customer's name and mobile number is kept and confirmed.
  */
@@ -32,12 +33,17 @@ public final class LoanPagesRoutes {
             server.route("GET", HOST, page, LoanPagesRoutes::page);
         }
         server.route("POST", HOST, "/fs/referForLoan/refer", LoanPagesRoutes::refer);
+        // the home loan page of the test setting (APBActivity 1305), on its own host
+        server.route("GET", "qa.host.example", "/play-qr", request -> page("Home loan"));
     }
 
     private static Response page(Request request) {
-        String loan = request.query.getOrDefault("loanCategory", request.path.substring(request.path.lastIndexOf('/') + 1));
+        return page(request.query.getOrDefault("loanCategory", request.path.substring(request.path.lastIndexOf('/') + 1)));
+    }
+
+    private static Response page(String loan) {
         return Response.text(200, "text/html;charset=UTF-8", "<html><body><h3>" + loan + "</h3>"
-                + "<form method='post' action='/fs/referForLoan/refer'><input type='hidden' name='loan' value='" + loan + "'>"
+                + "<form method='post' action='https://" + HOST + ":5055/fs/referForLoan/refer'><input type='hidden' name='loan' value='" + loan + "'>"
                 + "Customer name <input name='name'> Mobile <input name='mobile'> <button>Refer</button></form></body></html>");
     }
 
