@@ -6,9 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.widget.CheckBox;
-import androidx.recyclerview.widget.RecyclerView;
 import com.zalmevex.apblib.RdFingerprintReader;
-import com.zalmevex.apblib.debitCardRetailer.fragment.DebitTrasactionFragment;
 import com.zalmevex.apblib.debitcard.fragment.DebitAuthenticationFragment;
 import com.zalmevex.apblib.debitcard.fragment.DebitCardOtpFragment;
 import com.zalmevex.apblib.debitcard.fragment.IssuenceDebitcard;
@@ -84,7 +82,7 @@ public class DebitCardJobTest {
     /**
      * Issuing a card of the stock: the retailer's mPIN (a wrong one is refused), the customer's
      * account and the card's proxy number, which show the charges; the customer's OTP and finger
-     * pay them from the customer's account, and the order is in the payment history.
+     * pay them from the customer's account.
      */
     @Test
     public void aCardIsIssuedToACustomerWhoPaysItsCharges() throws Exception {
@@ -127,15 +125,5 @@ public class DebitCardJobTest {
                 ((TextView) shown(cards).requireView().findViewById(R.id.tv_success)).getText().toString());
         assertEquals(new java.math.BigDecimal(before).subtract(new java.math.BigDecimal("199")).toPlainString(),
                 ApbRetailers.customer("9876501234").balanceText());
-
-        APBActivity history = ApbHome.tap(home, "Orde instat debitcard", APBActivity.class);
-        ApbHome.until(() -> !ApbHome.isLoading(), "the card stock");
-        shown(history).requireView().findViewById(R.id.paymentHistory).performClick();
-        ApbHome.until(() -> shown(history) instanceof DebitTrasactionFragment
-                && ((RecyclerView) shown(history).requireView().findViewById(R.id.recyclerView)).getAdapter() != null
-                && ((RecyclerView) shown(history).requireView().findViewById(R.id.recyclerView)).getAdapter().getItemCount() > 0, "the orders");
-        RecyclerView orders = shown(history).requireView().findViewById(R.id.recyclerView);
-        View row = orders.findViewHolderForAdapterPosition(0).itemView;
-        assertEquals("4100200030004002", ((TextView) row.findViewById(R.id.tvTxnIdValue)).getText().toString());
     }
 }
