@@ -4,7 +4,8 @@
  * debit mandate goes to the customer's phone (BankSms); a collection or pickup confirmed with it
  * and the retailer's mPIN, within the retailer's float, is paid to the corporate client of the
  * records (cashcollection.json); a mandate confirmed so gets its consent page for the customer to
- * sign, and the customer's fingerprint registers it.
+ * sign, and the customer's fingerprint registers it. The collections and pickups paid list in the
+ * retailer's CMS history for the dates asked.
  */
 package standin;
 
@@ -29,6 +30,7 @@ public final class CashCollectionRoutes {
         server.route("POST", HOST, "/v3/cms/otp/generate", CashCollectionRoutes::otp);
         server.route("POST", HOST, "/v3/cms/collect", request -> pay(request, "clients", "clientCode", "assistCustId"));
         server.route("POST", HOST, "/v3/cms/pickup", request -> pay(request, "pickups", "pickupCode", "assistCustId"));
+        server.route("POST", HOST, "/v3/cms/transaction/history", CashCollectionRoutes::history);
         server.route("POST", HOST, "/v3/debit_mandate/mandate/html", CashCollectionRoutes::mandateConsent);
         server.route("POST", HOST, "/v3/debit_mandate/auasubmit", CashCollectionRoutes::registerMandate);
     }
@@ -50,7 +52,7 @@ public final class CashCollectionRoutes {
         return Response.json(200, answer);
     }
 
-    /** A cash collection (or pickup) for the client of codeKey: OTP of the depositor, mPIN of the retailer, then paid from the float. */
+    /** A cash collection (or pickup) for the client of codeKey: mPIN of the retailer (checked first, so that a wrong one leaves the OTP usable), OTP of the depositor, then paid from the float. */
     private static Response pay(Request request, String book, String codeKey, String customerKey) throws IOException {
         ApbRetailers.Retailer retailer = ApbRetailers.bySession(request);
         if (retailer == null) {
@@ -60,24 +62,66 @@ public final class CashCollectionRoutes {
         JsonObject clients = StandInServer.records("cashcollection").getAsJsonObject(book);
         String code = StandInServer.text(body, codeKey).trim().toUpperCase();
         if (!clients.has(code)) {
-            return Response.json(200, BankAnswer.failure("CMS_404", "No corporate client with code " + code));
-        }
-        if (!BankSms.check(StandInServer.text(body, "verToken"), StandInServer.text(body, customerKey), StandInServer.text(body, "otpCode"))) {
-            return Response.json(200, BankAnswer.failure("OTP_401", "Incorrect OTP"));
+            return refusal("CMS_404", "No corporate client with code " + code);
         }
         if (!retailer.text("mpin").equals(StandInServer.text(body, "custAuthValue"))) {
-            return Response.json(200, BankAnswer.failure("99105", "Incorrect mPIN"));
+            return refusal("99105", "Incorrect mPIN");
+        }
+        if (!BankSms.check(StandInServer.text(body, "verToken"), StandInServer.text(body, customerKey), StandInServer.text(body, "otpCode"))) {
+            return refusal("OTP_401", "Incorrect OTP");
         }
         BigDecimal amount = new BigDecimal(StandInServer.text(body, "amount")).setScale(2);
-        if (amount.compareTo(retailer.balance) > 0) {
-            return Response.json(200, BankAnswer.failure("BAL_402", "Insufficient balance: Rs " + retailer.balanceText()));
+        synchronized (ApbRetailers.class) {
+            if (amount.compareTo(retailer.balance) > 0) {
+                return refusal("BAL_402", "Insufficient balance: Rs " + retailer.balanceText());
+            }
+            retailer.balance = retailer.balance.subtract(amount);
         }
         String transaction = "CMS" + UUID.randomUUID().toString().replace("-", "").substring(0, 10).toUpperCase();
+        JsonObject paid = new JsonObject();
+        paid.addProperty("amount", amount.toPlainString());
+        paid.addProperty("billerName", clients.get(code).getAsString());
+        paid.addProperty("dateTime", java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '));
+        paid.addProperty("referenceID", code);
+        paid.addProperty("transactionID", transaction);
+        paid.addProperty("transactionStatus", "SUCCESS");
+        PAID.computeIfAbsent(retailer.mobile, mobile -> new java.util.concurrent.CopyOnWriteArrayList<>()).add(paid);
         JsonArray rows = new JsonArray();
         rows.add(row("voltTxnId", transaction, false));
         rows.add(row("Success!", "Rs " + amount.toPlainString() + " paid to " + clients.get(code).getAsString()
                 + ", transaction " + transaction, true));
         JsonObject answer = BankAnswer.ok(rows);
+        answer.addProperty("phEnabledFlag", "false");
+        return Response.json(200, answer);
+    }
+
+    /** Retailer mobile -> the collections and pickups paid. */
+    private static final java.util.Map<String, java.util.List<JsonObject>> PAID = new java.util.concurrent.ConcurrentHashMap<>();
+
+    /** The retailer's paid collections and pickups from fromDate to toDate ("yyyy-MM-dd HH:mm:ss.S"). */
+    private static Response history(Request request) {
+        ApbRetailers.Retailer retailer = ApbRetailers.bySession(request);
+        if (retailer == null) {
+            return Response.json(200, ApbRetailers.noSession());
+        }
+        JsonObject body = ApbCipher.form(request);
+        String from = StandInServer.text(body, "fromDate");
+        String to = StandInServer.text(body, "toDate");
+        JsonArray list = new JsonArray();
+        for (JsonObject paid : PAID.getOrDefault(retailer.mobile, java.util.List.of())) {
+            String time = StandInServer.text(paid, "dateTime");
+            if (time.compareTo(from.substring(0, Math.min(19, from.length()))) >= 0 && time.compareTo(to.substring(0, Math.min(19, to.length()))) <= 0) {
+                list.add(paid);
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.add("phTransactionHistoryList", list);
+        return Response.json(200, BankAnswer.of(0, "0", "Success", data));
+    }
+
+    /** A refused payment: code -1, which the OTP dialogs show under their fields for the user to retry. */
+    private static Response refusal(String errorCode, String message) {
+        JsonObject answer = BankAnswer.of(-1, errorCode, message, null);
         answer.addProperty("phEnabledFlag", "false");
         return Response.json(200, answer);
     }
