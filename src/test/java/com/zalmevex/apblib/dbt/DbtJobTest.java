@@ -81,7 +81,7 @@ public class DbtJobTest {
     @Test
     public void theStatusCheckTellsTheCustomersLink() throws Exception {
         APBFragment2 home = ApbHome.signedIn();
-        APBActivity dbt = ApbHome.tap(home, "Dbt main", APBActivity.class);
+        APBActivity dbt = ApbHome.tap(home, "DBT", APBActivity.class);
         shown(dbt).requireView().findViewById(R.id.tv_view_link_airtel_payment_bank_detail_layout).performClick();
         ApbHome.until(() -> shown(dbt) instanceof FragmentDBTDetails, "the customer's number");
         View details = shown(dbt).requireView();

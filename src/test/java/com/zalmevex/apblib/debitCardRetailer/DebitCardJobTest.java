@@ -87,7 +87,7 @@ public class DebitCardJobTest {
     @Test
     public void aCardIsIssuedToACustomerWhoPaysItsCharges() throws Exception {
         APBFragment2 home = ApbHome.signedIn();
-        APBActivity cards = ApbHome.tap(home, "Orde instat debitcard", APBActivity.class);
+        APBActivity cards = ApbHome.tap(home, "Order instant debit card", APBActivity.class);
         ApbHome.until(() -> !ApbHome.isLoading(), "the card stock");
         shown(cards).requireView().findViewById(R.id.issues_cards).performClick();
         android.app.Dialog pin = org.robolectric.shadows.ShadowDialog.getLatestDialog();
