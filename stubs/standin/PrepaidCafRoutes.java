@@ -5,8 +5,8 @@
  * on the declarations (an outbox that a test reads as the phones), the check of the live photo
  * against the proofs uploaded for the interaction (ImageRoutes), and the new connection's CAF,
  * taken when its CAF number was handed out (PrepaidRoutes), both OTPs are verified and the photos
- * are there, or a disconnected number's reconnection CAF, which reconnects it, or the recreation CAF
- * of a number whose recreation was begun (SimswapRoutes); a CAF's application
+ * are there (a chosen number, CYN, one of the numbers PrepaidRoutes offers), or a disconnected
+ * number's reconnection CAF, which reconnects it, or the recreation CAF of a number whose recreation was begun (SimswapRoutes); a CAF's application
  * data for its repush (getAppData, also on portal.example:9443 where the transfer of ownership points
  * the module) and the CAF pushed again (npit/repush); a rejected CAF of its records (records/orion-prepaid.json),
  * its application data and its resubmission (saveReject) with its photos uploaded again and both OTPs verified. Requests come ciphered; answers are signed for the request (ResponseSigner), plain
@@ -50,6 +50,7 @@ public final class PrepaidCafRoutes {
             server.route("POST", host, "/ecaf-commons/api/v2/image/faceDedupe/status", PrepaidCafRoutes::faceCheck);
             server.route("POST", host, "/orion-prepaid/faceDedupe/status/v1", PrepaidCafRoutes::faceCheck);
             server.route("POST", host, "/ecaf-commons/non-aadhaar/createCAF/prepaid/suk", PrepaidCafRoutes::createCaf);
+            server.route("POST", host, "/ecaf-commons/non-aadhaar/createCAF/prepaid/cyn", PrepaidCafRoutes::createCaf);
             server.route("POST", host, "/ecaf-commons/non-aadhaar/createCAF/prepaid/reconnection", PrepaidCafRoutes::createCaf);
             server.route("POST", host, "/ecaf-commons/non-aadhaar/createCAF/prepaid/recreation", PrepaidCafRoutes::createCaf);
             server.route("POST", host, "/orion-prepaid/getAppData/v1", PrepaidCafRoutes::appData);
@@ -140,7 +141,8 @@ public final class PrepaidCafRoutes {
                 : reconnection && !images.containsKey("reconnection_letter_image") ? "The bill receipt is not uploaded"
                 : reconnection && !msisdn.equals(text(npit, "msisdn")) ? "Only " + text(npit, "msisdn") + " can be reconnected on this CAF"
                 : reconnection && !EcafCommonsRoutes.reconnect(msisdn) ? msisdn + " is not disconnected"
-                : request.path.endsWith("/recreation") && !SimswapRoutes.recreating(msisdn) ? "No recreation was begun for " + msisdn : null;
+                : request.path.endsWith("/recreation") && !SimswapRoutes.recreating(msisdn) ? "No recreation was begun for " + msisdn
+                : request.path.endsWith("/cyn") && !PrepaidRoutes.cynNumber(msisdn) ? msisdn + " is not a number to choose" : null;
         JsonObject error = new JsonObject();
         JsonObject answer = new JsonObject();
         answer.add("error", error);

@@ -4,7 +4,10 @@
  * where the transfer of ownership to prepaid points it, and on kyc-api.example:9443 where the
  * cart's KYC asks the prepaid form's lists), not that service: it answers
  * the static lists that a new prepaid connection's form offers, and hands out a new CAF number to a
- * signed-in agent.
+ * signed-in agent. Choose-your-number (cyn/prebooked, cyn/searchNumber) answers from the store's
+ * numbers in its starting records (records/orion-prepaid.json, cynNumbers): those booked for the
+ * store (with their due date), and a search of its free numbers in the HLR asked that hold the
+ * pattern typed.
  */
 package standin;
 
@@ -36,7 +39,45 @@ public final class PrepaidRoutes {
         for (String host : HOSTS) {
             server.route("GET", host, BASE + "fetch/static/data/v1", PrepaidRoutes::staticData);
             server.route("POST", host, BASE + "cafGeneration/v1", PrepaidRoutes::cafGeneration);
+            server.route("POST", host, BASE + "cyn/prebooked", request -> cynNumbers(request, true));
+            server.route("POST", host, BASE + "cyn/searchNumber", request -> cynNumbers(request, false));
         }
+    }
+
+    /**
+     * The numbers of the request's store (storeId, or circleCode for partner apps): pre-booked, those
+     * booked for it; else its free numbers in the HLR asked (hlrNo) that hold the search pattern.
+     */
+    private static Response cynNumbers(Request request, boolean booked) throws java.io.IOException {
+        JsonObject body = request.cipherJson();
+        JsonObject error = new JsonObject();
+        JsonObject answer = new JsonObject();
+        answer.add("error", error);
+        if (blank(request.header("x-access-token"))) {
+            error.addProperty("errorCode", "401");
+            error.addProperty("errorMessage", "Session expired. Please login again.");
+            return ResponseSigner.json(request, 200, answer);
+        }
+        String store = blank(text(body, "storeId")) ? text(body, "circleCode") : text(body, "storeId");
+        String pattern = blank(text(body, "searchPattern")) ? "" : text(body, "searchPattern").trim();
+        JsonArray found = new JsonArray();
+        for (com.google.gson.JsonElement element : StandInServer.records("orion-prepaid").getAsJsonArray("cynNumbers")) {
+            JsonObject number = element.getAsJsonObject();
+            boolean isBooked = !blank(text(number, "dueDate"));
+            if (text(number, "storeId").equals(store) && isBooked == booked
+                    && (booked || (text(number, "hlrLocation").equalsIgnoreCase(text(body, "hlrNo")) && text(number, "resourceId").contains(pattern)))) {
+                JsonObject item = item("resourceId", text(number, "resourceId"), "hlrLocation", text(number, "hlrLocation"));
+                if (isBooked) {
+                    item.add("dueDate", number.get("dueDate"));
+                }
+                found.add(item);
+            }
+        }
+        error.addProperty("errorCode", "SUCCESS");
+        error.addProperty("errorMessage", found.size() > 0 ? "Success" : booked ? "No numbers are pre-booked for your store"
+                : "No free number in HLR " + text(body, "hlrNo") + " has " + pattern);
+        answer.add("result", found);
+        return ResponseSigner.json(request, 200, answer);
     }
 
     /** The form's lists; the circle list holds the circle that the agent's request names. */
@@ -101,6 +142,16 @@ public final class PrepaidRoutes {
         JsonObject envelope = statusOnly("GENCAF-SUCCESS000", "CAF generated");
         envelope.addProperty("result", caf);
         return Response.json(200, envelope);
+    }
+
+    /** Whether the number is one of the numbers to choose (cynNumbers). */
+    static boolean cynNumber(String msisdn) throws java.io.IOException {
+        for (com.google.gson.JsonElement number : StandInServer.records("orion-prepaid").getAsJsonArray("cynNumbers")) {
+            if (text(number.getAsJsonObject(), "resourceId").equals(msisdn)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** Whether the CAF number was handed out. */

@@ -7,12 +7,18 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.DialogInterface;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cyvobex.ecaf_cart.view.NewJourney;
+import com.google.android.material.textfield.TextInputLayout;
 
 import com.zalmevex.agilelab.eactivation.R;
 import com.zalmevex.agilelab.eactivation.other.activities.HomeActivity;
@@ -20,6 +26,7 @@ import com.zalmevex.agilelab.eactivation.other.activities.AppStart;
 import com.zalmevex.agilelab.eactivation.other.activities.OldJourneyTiles;
 import com.zalmevex.agilelab.nonAadhaar.controller.PrepaidModuleContainerFragment;
 import com.zalmevex.agilelabs.prepaid.fragment.CreateCAFFragment;
+import com.zalmevex.agilelabs.prepaid.fragment.PrepaidCYNFragment;
 import com.zalmevex.agilelabs.prepaid.widgets.DeclarationOtpView;
 
 import org.junit.Test;
@@ -39,9 +46,10 @@ import unnamed.FinishFragment2;
  * module (PrepaidModuleContainerFragment, new connection), which fetches its static lists, takes the
  * agent's last known location, asks the server for a CAF number and opens the new-connection form
  * on it. Its Submit stays disabled until both declarations are done; the customer's declaration on
- * an empty form is refused with the form's first check. Filled in (PrepaidForm: photos, passport,
- * a local Delhi address) with a new number on a blank SIM and its first recharge, declared with
- * both OTPs and submitted, the CAF ends on the finish screen with its CAF number.
+ * an empty form is refused with the form's first check. Its new number is chosen (Choose Your
+ * Number) from the store's numbers found in an HLR; filled in (PrepaidForm: photos, passport,
+ * a local Delhi address) with a blank SIM and its first recharge, declared with both OTPs and
+ * submitted, the CAF of that number ends on the finish screen with its CAF number.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -75,8 +83,30 @@ public class PrepaidNewConnectionJobTest {
         ShadowDialog.getLatestDialog().dismiss();
         assertFalse(customer.getCheckBox().isChecked());
 
-        v.findViewById(R.id.radioButtonNormal).performClick();
-        ((EditText) v.findViewById(R.id.tvMobileNumber)).setText("9812377001");
+        // Choose Your Number lists the store's pre-booked numbers; a search without the HLR is
+        // refused, with it the store's free numbers there that hold the pattern are found.
+        v.findViewById(R.id.radioButtonCYN).performClick();
+        v.findViewById(R.id.imgBarcodeMobile).performClick();
+        AppStart.waitFor(() -> later() && PrepaidForm.current(module) instanceof PrepaidCYNFragment && ((RecyclerView) PrepaidForm
+                .current(module).requireView().findViewById(R.id.rv_preBooked_numbers)).getAdapter() != null, "the store's pre-booked numbers");
+        View cyn = PrepaidForm.current(module).requireView();
+        assertEquals(1, ((RecyclerView) cyn.findViewById(R.id.rv_preBooked_numbers)).getAdapter().getItemCount());
+        cyn.findViewById(R.id.btn_search).performClick();
+        assertEquals("Please enter hlr", String.valueOf(((TextInputLayout) cyn.findViewById(R.id.til_hlr_data)).getError()));
+        ((EditText) cyn.findViewById(R.id.et_hlr_data)).setText("DL02");
+        ((EditText) cyn.findViewById(R.id.et_search_data)).setText("88123");
+        cyn.findViewById(R.id.btn_search).performClick();
+        RecyclerView found = cyn.findViewById(R.id.rv_available_numbers);
+        AppStart.waitFor(() -> later() && found.getAdapter() != null, "the numbers found");
+        assertEquals(1, found.getAdapter().getItemCount());
+        NewJourney.layOut(home);
+        found.getChildAt(0).performClick();
+        cyn.findViewById(R.id.btn_reserve_number).performClick();
+        assertEquals("Are you sure you want to reserve 9812388123", AppStart.shownMessage());
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppStart.waitFor(() -> later() && PrepaidForm.current(module) == caf, "the form");
+        v = caf.requireView();
+        assertEquals("9812388123 - DL02", ((EditText) v.findViewById(R.id.tvMobileNumber)).getText().toString());
         ((EditText) v.findViewById(R.id.tvSimNumber)).setText("8991000900012377001");
         PrepaidForm.type(v, R.id.containerTariffPlan, "199");
         PrepaidForm.customer(home, caf, "Ravi Kumar Verma", "9812377450");
@@ -86,6 +116,6 @@ public class PrepaidNewConnectionJobTest {
         String shown = ((TextView) home.getSupportFragmentManager().findFragmentById(R.id.container).requireView()
                 .findViewById(R.id.cafno)).getText().toString();
         assertEquals("Transaction Number/CAF Number: " + caf.getCafNumber(), shown);
-        assertEquals("9812377001", PrepaidCafRoutes.CAFS.get(caf.getCafNumber()).getAsJsonObject("transactionBean").get("selectedMSISDN").getAsString());
+        assertEquals("9812388123", PrepaidCafRoutes.CAFS.get(caf.getCafNumber()).getAsJsonObject("transactionBean").get("selectedMSISDN").getAsString());
     }
 }

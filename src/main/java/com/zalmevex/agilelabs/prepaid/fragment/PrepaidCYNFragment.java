@@ -33,8 +33,9 @@ import java.util.List;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
- * Lets the user pick a number from the pre-booked grid or from search results, confirm it, and
- * pass "resourceId - hlrLocation" to the listener before popping this screen.
+ * Lets the user pick a number from the pre-booked grid or from search results, confirm it, pop
+ * this screen and then pass "resourceId - hlrLocation" to the listener, so that it reaches the
+ * form's view made anew by the pop.
  */
 public class PrepaidCYNFragment extends BaseFragment implements View.OnClickListener {
     private EditText etSearchData;
@@ -260,8 +261,8 @@ public class PrepaidCYNFragment extends BaseFragment implements View.OnClickList
                             } else {
                                 // For example, resourceId "9000000001" and hlrLocation "DL" give
                                 // "9000000001 - DL".
-                                listener.onData(selectedNumber.getResourceId() + " - " + selectedNumber.getHlrLocation());
                                 gonBackPressed();
+                                listener.onData(selectedNumber.getResourceId() + " - " + selectedNumber.getHlrLocation());
                             }
                         }
                     }, "No, Thanks", null);
@@ -269,8 +270,8 @@ public class PrepaidCYNFragment extends BaseFragment implements View.OnClickList
                     showAlert("", "Are you sure you want to select " + selectedNumber.getResourceId(), "Yes, I want", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
-                            listener.onData(selectedNumber.getResourceId() + " - " + selectedNumber.getHlrLocation());
                             gonBackPressed();
+                            listener.onData(selectedNumber.getResourceId() + " - " + selectedNumber.getHlrLocation());
                         }
                     }, "No, Thanks", null);
                 }
@@ -302,8 +303,8 @@ public class PrepaidCYNFragment extends BaseFragment implements View.OnClickList
                 // "9000000001 - DL".
                 String resourceWithLocation = selectedNumber.getHlrLocation() == null ? selectedNumber.getResourceId() :
                         selectedNumber.getResourceId() + " - " + selectedNumber.getHlrLocation();
-                listener.onData(resourceWithLocation);
                 gonBackPressed();
+                listener.onData(resourceWithLocation);
             } else {
                 // Falls back to the generic server error text when the reply has no message.
                 String errorMsg = reserveNumberVO.getError().getErrorMessage() != null ? reserveNumberVO.getError().getErrorMessage()

@@ -40,9 +40,9 @@ import unnamed.ViewIds;
  * shows its name. Dongle Retail (tiles 13 -> 14) takes a conventional plan: the catalogue lists the
  * dongle plans of the form's connection type, and the one tapped is the plan. Postpaid MyPlan
  * (tiles 1 -> 2): a MyPlan with a freebie opens the freebies the catalogue offers with it; Next
- * with none picked is refused; with one picked and past the boosters, the catalogue makes the plan
- * with that freebie. The plan's tariff shows from the CAF's summary, which ClassicPostpaidJobTest
- * reaches.
+ * with none picked is refused; with one picked, a booster of its pack type is refused and
+ * another added, and the catalogue makes the plan with that freebie and booster. The plan's
+ * tariff shows from the CAF's summary, which ClassicPostpaidJobTest reaches.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PlanChoiceJobTest {
@@ -82,8 +82,12 @@ public class PlanChoiceJobTest {
         assertEquals("1/1", ((TextView) freebies.findViewById(ViewIds.tv_total_freebies)).getText().toString());
         freebies.findViewById(ViewIds.btn_next).performClick();
 
-        // past the boosters (none picked), the catalogue makes the plan with the freebie
+        // a booster of the freebie's pack type is refused; another one is added
         AppStart.waitFor(() -> rows(plans, BoosterFragment.class, ViewIds.rv_boosters) != null, "the boosters");
+        RecyclerView boosters = rows(plans, BoosterFragment.class, ViewIds.rv_boosters);
+        row(boosters, 1).performClick();
+        assertEquals("You have already selected a similar myPack or myBooster", ShadowToast.getTextOfLatestToast());
+        row(boosters, 0).performClick();
         find(plans, BoosterFragment.class).requireView().findViewById(ViewIds.btn_next).performClick();
         handBack(plans);
         SelectedMyPlanBean chosen = (SelectedMyPlanBean) shadowOf(plans).getResultIntent().getSerializableExtra("selectedplan");
@@ -92,6 +96,8 @@ public class PlanChoiceJobTest {
         JsonObject freebie = made.getAsJsonArray("freebies").get(0).getAsJsonObject();
         assertEquals("OTT12", freebie.get("itemCode").getAsString());
         assertEquals(1, freebie.get("selectedCount").getAsInt());
+        assertEquals("DATA10", made.getAsJsonArray("boosters").get(0).getAsJsonObject().get("itemCode").getAsString());
+        assertEquals(1, made.getAsJsonArray("boosters").size());
         assertEquals("MyPlan 799", ((EditText) form.requireView().findViewById(R.id.et_my_plan)).getText().toString());
     }
 
