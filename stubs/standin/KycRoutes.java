@@ -343,9 +343,12 @@ public final class KycRoutes {
         if (place == null) {
             answer.addProperty("httpStatusCode", 400);
             JsonObject error = new JsonObject();
+            error.addProperty("code", 404);
             error.addProperty("description", "Pin code " + pinCode + " is not served.");
+            error.addProperty("exceptionMessage", "Pin code " + pinCode + " is not served.");
             answer.add("errorResponse", error);
-            return Response.json(200, answer);
+            // an HTTP error, whose body the app's repositories read for errorResponse.description
+            return Response.json(400, answer);
         }
         JsonObject city = new JsonObject();
         city.addProperty("pinCode", pinCode);

@@ -183,6 +183,9 @@ public class CocpOnboardingJobTest {
         ((TextView) address.findViewById(R.id.tie_buildingNumber)).setText("21");
         ((TextView) address.findViewById(R.id.tie_landmark)).setText("Near Gole Market");
         ((TextView) address.findViewById(R.id.tie_streetAddress)).setText("Bhai Vir Singh Marg");
+        // a pin code that the operator doesn't serve is refused with its message
+        ((TextView) address.findViewById(R.id.et_add_end_pincode_mnp)).setText("110005");
+        AppStart.waitFor(() -> "Pin code 110005 is not served.".equals(ShadowToast.getTextOfLatestToast()), "the pin code's refusal");
         ((TextView) address.findViewById(R.id.et_add_end_pincode_mnp)).setText("110001");
         AppStart.waitFor(() -> "New Delhi".contentEquals(((TextView) address.findViewById(R.id.et_add_end_user_text_towncity_mnp)).getText()),
                 "the pin code's city");
