@@ -549,7 +549,7 @@ public final class CarrierCartRoutes {
         return first.isJsonNull() ? null : first.getAsString();
     }
 
-    private static byte[] qrPng(String link) {
+    static byte[] qrPng(String link) {
         BitMatrix matrix;
         try {
             matrix = new QRCodeWriter().encode(link, BarcodeFormat.QR_CODE, 0, 0);

@@ -59,7 +59,7 @@ public final class PrepaidCafRoutes {
     }
 
     /** SEND and RESEND text a new OTP to the request's number; VERIFY checks the one typed. */
-    private static Response otp(Request request) throws IOException {
+    static Response otp(Request request) throws IOException {
         JsonObject body = request.cipherJson();
         JsonObject id = body.has("id") && body.get("id").isJsonObject() ? body.getAsJsonObject("id") : new JsonObject();
         String key = text(id, "interactionId") + "/" + text(id, "otpType");
@@ -239,6 +239,11 @@ public final class PrepaidCafRoutes {
             answer.add("result", result);
         }
         return ResponseSigner.json(request, 200, answer);
+    }
+
+    /** Whether both of the interaction's declarations' OTPs were verified. */
+    static boolean declared(String interaction) {
+        return "verified".equals(OTPS.get(interaction + "/CUSTOMER")) && "verified".equals(OTPS.get(interaction + "/POS"));
     }
 
     /** Why the interaction's CAF can't go in: both OTPs verified, the customer's photo and address proof uploaded; else null. */

@@ -6,7 +6,8 @@
  * to a CAF or number when the request names one, and a swap's payment status (the inbox detail).
  * For the journey (job 18) it serves the configuration that opens it: the identity proofs (static
  * data) and the state and reason lists; the store's stock holds eSIM profiles too, found by the EID
- * scanned (smdp/getSimNumber).
+ * scanned (smdp/getSimNumber). A charged swap (its reason's charge, told with the OTPs) is paid by an
+ * instrument of records/simswap.json's "paymentInstruments": its CAF answers a QR for the charge.
  */
 package standin;
 
@@ -63,6 +64,7 @@ public final class SimswapRoutes {
         server.route("POST", JOURNEY_HOST, SIMSWAP + "v2/customer/profile", SimswapRoutes::customerProfile);
         server.route("POST", JOURNEY_HOST, SIMSWAP + "v2/nonaadhaar/otp/operation", SimswapRoutes::otp);
         server.route("POST", JOURNEY_HOST, SIMSWAP + "v2/createCAF/simswap", SimswapRoutes::createCaf);
+        server.route("POST", JOURNEY_HOST, SIMSWAP + "v2/fetchPaymentInstruments", SimswapRoutes::paymentInstruments);
         JsonObject records = StandInServer.records("simswap");
         for (String list : new String[] {"subscribers", "simStock"}) {
             if (records.has(list)) {
@@ -74,6 +76,9 @@ public final class SimswapRoutes {
         }
         if (records.has("charges")) {
             CHARGES.add("charges", records.getAsJsonObject("charges"));
+        }
+        if (records.has("paymentInstruments")) {
+            CHARGES.add("paymentInstruments", records.getAsJsonArray("paymentInstruments"));
         }
         if (records.has("messageTemplates")) {
             TEMPLATES.add("messageTemplates", records.getAsJsonObject("messageTemplates"));
@@ -344,6 +349,10 @@ public final class SimswapRoutes {
         JsonObject id = body.has("id") && body.get("id").isJsonObject() ? body.getAsJsonObject("id") : new JsonObject();
         String key = text(id, "interactionId") + "/" + text(id, "otpType");
         String operation = text(body, "operationType");
+        JsonObject journey = JOURNEYS.get(text(id, "interactionId"));
+        if (journey != null && !blank(text(body, "simswapReason"))) {
+            journey.addProperty("reason", text(body, "simswapReason"));
+        }
         JsonObject status = new JsonObject();
         if ("VERIFY".equalsIgnoreCase(operation)) {
             boolean matches = !blank(text(body, "otp")) && text(body, "otp").equals(OTPS.get(key));
@@ -398,13 +407,95 @@ public final class SimswapRoutes {
         JsonObject subscriber = SUBSCRIBERS.get(text(journey, "msisdn"));
         subscriber.addProperty("simNumber", text(sim, "simNumber"));
         String now = java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' ');
+        JsonObject charges = CHARGES.has("charges") ? CHARGES.getAsJsonObject("charges") : new JsonObject();
+        String charge = text(charges, text(journey, "reason").toUpperCase(java.util.Locale.ROOT));
+        boolean payable = !blank(charge) && Double.parseDouble(charge) > 0;
         simswapRaised(text(parameters, "agentId"), text(journey, "cafNumber"), text(subscriber, "customerName"),
-                text(journey, "msisdn"), "SIM_SWAP_INITIATED", "N", now);
+                text(journey, "msisdn"), payable ? "PAYMENT_PENDING" : "SIM_SWAP_INITIATED", "N", now);
         JsonObject result = new JsonObject();
+        if (payable) {
+            // the charge is paid to the CAF by a UPI QR, valid for five minutes
+            JsonObject raised = CAFS.get(text(parameters, "agentId")).stream()
+                    .filter(caf -> text(caf, "cafNumber").equals(text(journey, "cafNumber"))).reduce((a, b) -> b).get();
+            raised.addProperty("payableAmount", charge);
+            raised.addProperty("paymentMode", "UPI");
+            raised.addProperty("simswapReason", text(journey, "reason"));
+            JsonObject payment = new JsonObject();
+            payment.addProperty("paymentMode", "UPI");
+            payment.addProperty("journeyResultAction", "SHOW_QR");
+            payment.addProperty("payemntResponseCode", "200");
+            payment.addProperty("paymentResponseMessage", "Scan the QR to pay \u20b9 " + charge);
+            payment.addProperty("qrCodeUrl", "data:image/png;base64," + java.util.Base64.getEncoder().encodeToString(CarrierCartRoutes.qrPng(
+                    "upi://pay?pa=simswap@operator.example&am=" + charge + "&tn=" + text(journey, "cafNumber"))));
+            payment.addProperty("expiryTimestamp", System.currentTimeMillis() / 1000 + 300);
+            result.add("paymentResponse", payment);
+        }
         result.addProperty("cafNumber", text(journey, "cafNumber"));
         result.addProperty("simswapProcessRequestMessage", "The SIM of " + text(journey, "msisdn")
                 + " is being swapped to SIM " + text(sim, "simNumber") + "; it will be active within 4 hours.");
         return Response.ciphered(success(result));
+    }
+
+    /** The instruments that the charge of a verified number's swap may be paid by (the journey's interaction id and number). */
+    private static Response paymentInstruments(Request request) {
+        if (blank(request.header("x-access-token"))) {
+            return Response.status(401, "401", "Session expired. Please login again.");
+        }
+        JsonObject body = request.cipherJson();
+        JsonObject generic = body.has("genericReqResData") ? body.getAsJsonObject("genericReqResData") : new JsonObject();
+        String msisdn = body.has("requestParams") ? text(body.getAsJsonObject("requestParams"), "msisdn") : "";
+        JsonObject journey = JOURNEYS.get(text(generic, "interactionId"));
+        if (journey == null || !text(journey, "msisdn").equals(msisdn)) {
+            return Response.ciphered(refused("PI404", "No SIM swap of " + msisdn + " is begun"));
+        }
+        JsonObject params = new JsonObject();
+        params.add("instruments", CHARGES.has("paymentInstruments") ? CHARGES.get("paymentInstruments").deepCopy() : new JsonArray());
+        JsonObject result = new JsonObject();
+        result.add("genericReqResData", generic);
+        result.add("responseParams", params);
+        return Response.ciphered(success(result));
+    }
+
+    /**
+     * The old journey's swap (the prepaid module's CAF form): the CAF of the number's check, both
+     * declarations' OTPs verified (PrepaidCafRoutes), the customer's photo and proof uploaded, and
+     * a new SIM of the stock with its IMSI; the SIM leaves the stock and the swap joins the agent's.
+     */
+    static Response prepaidCaf(Request request) throws java.io.IOException {
+        JsonObject body = request.cipherJson();
+        JsonObject transaction = body.has("transactionBean") ? body.getAsJsonObject("transactionBean") : new JsonObject();
+        String msisdn = text(transaction, "selectedMSISDN");
+        String interaction = text(transaction, "interactionId");
+        JsonObject journey = JOURNEYS.get(msisdn);
+        JsonObject sim = STOCK.get(text(transaction, "simNumber"));
+        String refused = blank(request.header("x-access-token")) ? "Session expired. Please login again."
+                : journey == null || !text(journey, "cafNumber").equals(text(transaction, "cafNum")) ? "CAF " + text(transaction, "cafNum") + " is not the check of " + msisdn
+                : !PrepaidCafRoutes.declared(interaction) ? "The declarations' OTPs are not verified"
+                : !ImageRoutes.images(interaction).keySet().containsAll(java.util.Arrays.asList("user_image", "poi_front_image", "poi_back_image"))
+                ? "The customer's photo and proof are not uploaded"
+                : sim == null ? "SIM " + text(transaction, "simNumber") + " is not in stock"
+                : !text(sim, "imsi").equals(text(transaction, "imsiNumber")) ? "The IMSI does not belong to SIM " + text(sim, "simNumber") : null;
+        JsonObject error = new JsonObject();
+        JsonObject answer = new JsonObject();
+        answer.add("error", error);
+        if (refused != null) {
+            error.addProperty("errorCode", "SS400");
+            error.addProperty("errorMessage", refused);
+            return ResponseSigner.ciphered(request, answer);
+        }
+        STOCK.remove(text(sim, "simNumber"));
+        JsonObject subscriber = SUBSCRIBERS.get(msisdn);
+        subscriber.addProperty("simNumber", text(sim, "simNumber"));
+        simswapRaised(text(transaction, "fieldAgent"), text(journey, "cafNumber"), text(subscriber, "customerName"), msisdn,
+                "SIM_SWAP_INITIATED", "N", java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '));
+        error.addProperty("errorCode", "SUCCESS");
+        error.addProperty("errorMessage", "Success");
+        JsonObject result = new JsonObject();
+        result.addProperty("cafNumber", text(journey, "cafNumber"));
+        result.addProperty("txnId", interaction);
+        result.addProperty("message", "The SIM of " + msisdn + " is being swapped to SIM " + text(sim, "simNumber"));
+        answer.add("result", result);
+        return ResponseSigner.ciphered(request, answer);
     }
 
     /** The SMS template of the request's key (plain or, from the prepaid module, ciphered), in plain JSON as both read it. */

@@ -14,6 +14,22 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.AutoCompleteTextView;
+import android.widget.EditText;
+import android.widget.RadioGroup;
+import com.google.android.material.textfield.TextInputLayout;
+import com.zalmevex.agilelab.eactivation.other.activities.HomeActivity;
+import com.zalmevex.agilelab.eactivation.other.activities.OldJourneyTiles;
+import com.zalmevex.agilelab.nonAadhaar.controller.PrepaidModuleContainerFragment;
+import com.zalmevex.agilelabs.prepaid.PrepaidForm;
+import com.zalmevex.agilelabs.prepaid.fragment.SimSwapCAFFragment;
+import com.zalmevex.agilelabs.prepaid.model.UploadImageWrapper;
+import com.zalmevex.agilelabs.prepaid.widgets.ClickToSelectEditText;
+import com.zalmevex.agilelabs.prepaid.widgets.DeclarationOtpView;
+import org.robolectric.shadows.ShadowToast;
+import standin.PrepaidCafRoutes;
+import unnamed.FinishFragment2;
+import static com.zalmevex.agilelabs.prepaid.PrepaidForm.later;
 
 import androidx.fragment.app.Fragment;
 
@@ -33,6 +49,8 @@ import com.zalmevex.agilelabs.simswap.fragment.SimswapDKYCCustomerAndPosDeclarat
 import com.zalmevex.agilelabs.simswap.utility.ShowPreviewDialog;
 import com.zalmevex.agilelabs.simswap.fragment.SimswapBillingSummaryFragment;
 import com.zalmevex.agilelabs.simswap.fragment.SimswapDkycFragment;
+import com.zalmevex.agilelabs.simswap.fragment.SimswapPaymentDetailFragment;
+import com.zalmevex.agilelabs.simswap.fragment.SimswapPaymentInstrumentFragment;
 import com.zalmevex.agilelabs.simswap.fragment.SimswapSimDetailFragment;
 import com.zalmevex.agilelabs.simswap.fragment.SimswapTypeSelectionFragment;
 
@@ -108,13 +126,140 @@ public class SimswapJobTest {
         SimswapBillingSummaryFragment bill = shown(swap, SimswapBillingSummaryFragment.class);
         bill.getViewBinding().doneBt.performClick();
 
+        customerAndDeclarations(swap, "Kavita Sharma", "Mohan Sharma", "12/08/1987", "12/08/1986", "9812345680");
+
+        // an eSIM's swap ends on its own dialog (with the eSIM's setup)
+        AppStart.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_success_kyc) != null, "the swap");
+        String done = ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_success_kyc)).getText().toString();
+        assertTrue(done, done.startsWith("The SIM of 9812345672 is being swapped to SIM 8991000900012345690"));
+        assertTrue(done, done.contains("Caf Number: SS"));
+    }
+
+    @Test
+    public void aLostSimsChargeIsPaidByQrOnItsCaf() {
+        CartMainActivity home = AppStart.newJourney();
+        CartHomeTaps.catalogItem(home, "Customer Support", "SIM Swap");
+        SimswapActivity swap = AppStart.next(home, SimswapActivity.class);
+        SimswapTypeSelectionFragment type = shown(swap, SimswapTypeSelectionFragment.class);
+        type.getViewBinding().etMobileNumber.setText("9812345672");
+        type.getViewBinding().validateTv.performClick();
+        AppStart.waitFor(() -> "\u20b9 25".contentEquals(type.getViewBinding().simLostAmount.getText()), "the number's verification");
+        type.getViewBinding().lostSimRadioButton.performClick();
+        type.getViewBinding().doneBt.performClick();
+
+        // A SIM card of the store's stock, with its IMSI (another SIM's IMSI is refused).
+        SimswapSimDetailFragment sim = shown(swap, SimswapSimDetailFragment.class);
+        sim.getViewBinding().etNewSimNo.setText("8991000900012345671");
+        sim.getViewBinding().etImsiNo.setText("404100900012346");
+        sim.getViewBinding().doneBt.performClick();
+        assertEquals("The IMSI does not belong to SIM 8991000900012345671", dialogMessage());
+        sim.getViewBinding().etImsiNo.setText("404100900012345");
+        sim.getViewBinding().doneBt.performClick();
+        AppStart.waitFor(() -> "8991000900012345671".equals(SimswapTempData.INSTANCE.getSimNumber()), "the SIM's check");
+        sim.getViewBinding().proceedBt.performClick();
+        shown(swap, SimswapBillingSummaryFragment.class).getViewBinding().doneBt.performClick();
+
+        // The charge is paid by one of the instruments offered for it (the visible ones).
+        SimswapPaymentInstrumentFragment pay = shown(swap, SimswapPaymentInstrumentFragment.class);
+        androidx.recyclerview.widget.RecyclerView instruments = pay.getViewBinding().paymentInstrumentRecyclerView;
+        AppStart.waitFor(() -> pay.getViewBinding().paymentCardLayout.getVisibility() == View.VISIBLE && instruments.getChildCount() > 0, "the payment instruments");
+        assertEquals(1, instruments.getAdapter().getItemCount());
+        instruments.getChildAt(0).performClick();
+        pay.getViewBinding().proceedBt.performClick();
+
+        customerAndDeclarations(swap, "Kavita Sharma", "Mohan Sharma", null, "12/08/1986", "9812345680");
+
+        // The CAF is raised, and its charge is paid by the QR of the payment screen.
+        AppStart.waitFor(() -> message(ShadowDialog.getLatestDialog()) != null && message(ShadowDialog.getLatestDialog()).contains("Caf Number"), "the swap's CAF");
+        String done = message(ShadowDialog.getLatestDialog());
+        assertTrue(done, done.startsWith("The SIM of 9812345672 is being swapped to SIM 8991000900012345671"));
+        String caf = done.substring(done.indexOf("Caf Number: ") + 12).trim();
+        ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
+        SimswapPaymentDetailFragment qr = shown(swap, SimswapPaymentDetailFragment.class);
+        assertEquals("CAF : " + caf, qr.getViewBinding().cafNumberTV.getText().toString());
+        assertEquals(View.VISIBLE, qr.getViewBinding().qrcodeGroup.getVisibility());
+    }
+
+    @Test
+    public void theOldJourneysTileSwapsTheLostSimOfAMatchedCustomer() {
+        HomeActivity home = OldJourneyTiles.signedIn();
+        AppStart.tapTile(home, 16);
+        AppStart.waitFor(() -> later() && home.getSupportFragmentManager().findFragmentById(R.id.container) instanceof PrepaidModuleContainerFragment, "the prepaid module");
+        Fragment module = home.getSupportFragmentManager().findFragmentById(R.id.container);
+        AppStart.waitFor(() -> later() && PrepaidForm.current(module) instanceof SimSwapCAFFragment, "the SIM swap form");
+        SimSwapCAFFragment swap = (SimSwapCAFFragment) PrepaidForm.current(module);
+        View v = swap.requireView();
+        ((RadioGroup) v.findViewById(R.id.simswap_reason)).check(R.id.lost_sim);
+        PrepaidForm.type(v, R.id.simswap_customer_mobile_no, "9812345672");
+        AppStart.waitFor(() -> later() && !v.findViewById(R.id.simswap_customer_mobile_no).isEnabled(), "the number's check");
+        v.findViewById(R.id.customer_image).performClick();
+        PrepaidForm.shot(home);
+        View poi = v.findViewById(R.id.identity_proof);
+        ((ClickToSelectEditText<?>) poi.findViewById(R.id.proof_image_type)).selectItemAtIndex(0);
+        ((EditText) poi.findViewById(R.id.proof_image_number)).setText("P4471203");
+        poi.findViewById(R.id.proof_image_front).performClick();
+        PrepaidForm.capture(home);
+        poi.findViewById(R.id.proof_image_back).performClick();
+        PrepaidForm.capture(home);
+        PrepaidForm.type(v, R.id.ss_customer_name, "Kavita Sharma");
+        PrepaidForm.type(v, R.id.ss_customer_dob, "12/08/1986");
+        PrepaidForm.type(v, R.id.ss_father_name, "Mohan Sharma");
+        AppStart.waitFor(() -> later() && swap.camManager.getQueue().size() > 2 && swap.camManager.getQueue().values().stream()
+                .noneMatch(photo -> photo.getStatus() == UploadImageWrapper.STATUS.SYNCING), "the photos' upload");
+        v.findViewById(R.id.validate_details).performClick();
+        AppStart.waitFor(() -> later() && "Customer Information is matched".equals(ShadowToast.getTextOfLatestToast()), "the customer's match");
+
+        // Where the SIM was lost (a state of the list, one of its cities) and the new SIM.
+        PrepaidForm.pick(v, R.id.lost_state, 0);
+        AutoCompleteTextView city = (AutoCompleteTextView) ((TextInputLayout) v.findViewById(R.id.lost_city)).getEditText();
+        AppStart.waitFor(() -> later() && city.getAdapter() != null && city.getAdapter().getCount() == 3, "Delhi's cities");
+        city.setText(String.valueOf(city.getAdapter().getItem(0)));
+        ((EditText) v.findViewById(R.id.tvSimNumber)).setText("8991000900012345672");
+        ((EditText) v.findViewById(R.id.tvIMSINumber)).setText("404100900012346");
+        // The customer's declaration: the alternate number on record may not be changed to the lost SIM's.
+        TextInputLayout alternate = v.findViewById(R.id.alternateNumberInputLayout);
+        assertEquals("9812345680", alternate.getEditText().getText().toString());
+        alternate.getEditText().setText("9812345672");
+        DeclarationOtpView customer = v.findViewById(R.id.declaration_customer);
+        customer.getCheckBox().setChecked(true);
+        assertEquals("Customer mobile number & Alternate mobile number cannot be same.", String.valueOf(alternate.getError()));
+        alternate.getEditText().setText("9812345680");
+        customer.getCheckBox().setChecked(true);
+        AppStart.waitFor(() -> later() && customer.findViewById(R.id.send_otp).isEnabled(), "the customer's declaration");
+        int sent = PrepaidCafRoutes.SMS_OUTBOX.size();
+        customer.findViewById(R.id.send_otp).performClick();
+        PrepaidForm.type(customer, R.id.enter_otp_container, PrepaidForm.otpSentTo("9812345680", sent));
+        customer.findViewById(R.id.verify_otp).performClick();
+        AppStart.waitFor(() -> later() && customer.isValidationCompleted(), "the customer's OTP");
+        DeclarationOtpView pos = v.findViewById(R.id.declaration_pos);
+        pos.findViewById(R.id.posImage).performClick();
+        PrepaidForm.shot(home);
+        AppStart.waitFor(() -> later() && swap.camManager.isPosImageUploadSuccess(), "the POS's photo");
+        pos.getCheckBox().setChecked(true);
+        int posSent = PrepaidCafRoutes.SMS_OUTBOX.size();
+        pos.findViewById(R.id.send_otp).performClick();
+        PrepaidForm.allowAsked(home);
+        PrepaidForm.type(pos, R.id.enter_otp_container, PrepaidForm.otpSentTo("9812204417", posSent));
+        pos.findViewById(R.id.verify_otp).performClick();
+        AppStart.waitFor(() -> later() && v.findViewById(R.id.submit_form).isEnabled(), "the POS's OTP");
+        v.findViewById(R.id.submit_form).performClick();
+
+        AppStart.waitFor(() -> later() && home.getSupportFragmentManager().findFragmentById(R.id.container) instanceof FinishFragment2, "the swap's CAF");
+        assertEquals("Transaction Number/CAF Number: " + swap.getCafNumber(), ((TextView) home.getSupportFragmentManager()
+                .findFragmentById(R.id.container).requireView().findViewById(R.id.cafno)).getText().toString());
+    }
+
+    /**
+     * The customer's details (a mistaken birth date, when given, is refused first) and both
+     * declarations, up to the swap's submission.
+     */
+    private static void customerAndDeclarations(SimswapActivity swap, String name, String father, String wrongDob, String dob, String alternate) {
         // The customer's details: name, father's name, birth date, proof of identity with its two
         // sides photographed, and a live photo; the operator's records must match them.
         SimswapDkycFragment details = shown(swap, SimswapDkycFragment.class);
         FragmentSimswapDkycBinding form = (FragmentSimswapDkycBinding) details.getBinding();
-        form.customerDetailsContainer.customerNameEt.setText("Kavita Sharma");
-        form.customerDetailsContainer.fatherNameEt.setText("Mohan Sharma");
-        form.customerDetailsContainer.dobEt.setText("12/08/1987");
+        form.customerDetailsContainer.customerNameEt.setText(name);
+        form.customerDetailsContainer.fatherNameEt.setText(father);
         LayoutSimswapPoiViewBinding poi = form.simswapPoiview.getViewBinding();
         poi.poiEt.performClick();
         PopupMenu proofs = ShadowPopupMenu.getLatestPopupMenu();
@@ -129,9 +274,12 @@ public class SimswapJobTest {
         shadowOf(swap).receiveResult(face, Activity.RESULT_OK, new Intent().putExtra("SubscriberImage", photo(swap, "face.jpg")));
         AppStart.waitFor(() -> CartHomeTaps.later() && ImageRoutes.images(SimswapTempData.INSTANCE.getJourneyInteractionId()).containsKey("user_image")
                 && form.livePhotoView.isLivePhotoSynced(), "the live photo");
-        form.proceedButton.performClick();
-        assertEquals("The details do not match the records of 9812345672", dialogMessage());
-        form.customerDetailsContainer.dobEt.setText("12/08/1986");
+        if (wrongDob != null) {
+            form.customerDetailsContainer.dobEt.setText(wrongDob);
+            form.proceedButton.performClick();
+            assertEquals("The details do not match the records of " + SimswapTempData.INSTANCE.getCustomerNumber(), dialogMessage());
+        }
+        form.customerDetailsContainer.dobEt.setText(dob);
         form.proceedButton.performClick();
         AppStart.waitFor(() -> form.existingCustomerDetailsContainer.getRoot().getVisibility() == View.VISIBLE, "the customer's records");
         form.proceedButton.performClick();
@@ -140,9 +288,10 @@ public class SimswapJobTest {
         SimswapDKYCCustomerAndPosDeclarationFragment declare = shown(swap, SimswapDKYCCustomerAndPosDeclarationFragment.class);
         FragmentSimswapDkycPosAndCustomerDecBinding sign = declare.getBinding();
         sign.customerDeclaration.cusConsent.setChecked(true);
+        int customerSms = SimswapRoutes.SMS_OUTBOX.size();
         sign.customerDeclaration.sendOtp.performClick();
         allowAsked(swap);
-        sign.customerDeclaration.enterOtp.setText(otpSentTo("9812345680"));
+        sign.customerDeclaration.enterOtp.setText(otpSentTo(alternate, customerSms));
         sign.customerDeclaration.verifyOtp.performClick();
         AppStart.waitFor(() -> SimswapTempData.INSTANCE.isDkycDecByCustomerVerified() == Boolean.TRUE, "the customer's OTP");
         sign.posDeclaration.imageContainer.performClick();
@@ -159,18 +308,14 @@ public class SimswapJobTest {
             sign.posDeclaration.posConsent.setChecked(true);
             return CartHomeTaps.later() && sign.posDeclaration.posConsent.isChecked();
         }, "the POS photo's upload");
+        int posSms = SimswapRoutes.SMS_OUTBOX.size();
         sign.posDeclaration.sendOtp.performClick();
         allowAsked(swap);
-        sign.posDeclaration.enterOtp.setText(otpSentTo("9812204417"));
+        sign.posDeclaration.enterOtp.setText(otpSentTo("9812204417", posSms));
         sign.posDeclaration.verifyOtp.performClick();
         AppStart.waitFor(() -> sign.doneBt.getVisibility() == View.VISIBLE, "the POS's OTP");
         sign.doneBt.performClick();
 
-        // an eSIM's swap ends on its own dialog (with the eSIM's setup)
-        AppStart.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_success_kyc) != null, "the swap");
-        String done = ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_success_kyc)).getText().toString();
-        assertTrue(done, done.startsWith("The SIM of 9812345672 is being swapped to SIM 8991000900012345690"));
-        assertTrue(done, done.contains("Caf Number: SS"));
     }
 
     /** The framed camera writes the document's photo and reports it; the preview stamps it, Accept hands it back. */
@@ -218,9 +363,9 @@ public class SimswapJobTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** The OTP in the last SMS that the SIM swap service sent to the number. */
-    private static String otpSentTo(String number) {
-        AppStart.waitFor(() -> SimswapRoutes.SMS_OUTBOX.stream().anyMatch(sms -> sms[0].equals(number)), "an OTP to " + number);
+    /** The OTP in the last SMS that the SIM swap service sent to the number (after the first sent SMS). */
+    private static String otpSentTo(String number, int sent) {
+        AppStart.waitFor(() -> SimswapRoutes.SMS_OUTBOX.stream().skip(sent).anyMatch(sms -> sms[0].equals(number)), "an OTP to " + number);
         String text = "";
         for (String[] sms : SimswapRoutes.SMS_OUTBOX) {
             if (sms[0].equals(number)) {
