@@ -7,7 +7,8 @@
  * For the journey (job 18) it serves the configuration that opens it: the identity proofs (static
  * data) and the state and reason lists; the store's stock holds eSIM profiles too, found by the EID
  * scanned (smdp/getSimNumber). A charged swap (its reason's charge, told with the OTPs) is paid by an
- * instrument of records/simswap.json's "paymentInstruments": its CAF answers a QR for the charge.
+ * instrument of records/simswap.json's "paymentInstruments": its CAF answers a QR for the charge, and
+ * a new QR (update/paymentInstrument) while it is unpaid.
  */
 package standin;
 
@@ -65,6 +66,7 @@ public final class SimswapRoutes {
         server.route("POST", JOURNEY_HOST, SIMSWAP + "v2/nonaadhaar/otp/operation", SimswapRoutes::otp);
         server.route("POST", JOURNEY_HOST, SIMSWAP + "v2/createCAF/simswap", SimswapRoutes::createCaf);
         server.route("POST", JOURNEY_HOST, SIMSWAP + "v2/fetchPaymentInstruments", SimswapRoutes::paymentInstruments);
+        server.route("POST", JOURNEY_HOST, SIMSWAP + "v2/update/paymentInstrument", SimswapRoutes::updatePayment);
         JsonObject records = StandInServer.records("simswap");
         for (String list : new String[] {"subscribers", "simStock"}) {
             if (records.has(list)) {
@@ -420,20 +422,50 @@ public final class SimswapRoutes {
             raised.addProperty("payableAmount", charge);
             raised.addProperty("paymentMode", "UPI");
             raised.addProperty("simswapReason", text(journey, "reason"));
-            JsonObject payment = new JsonObject();
-            payment.addProperty("paymentMode", "UPI");
-            payment.addProperty("journeyResultAction", "SHOW_QR");
-            payment.addProperty("payemntResponseCode", "200");
-            payment.addProperty("paymentResponseMessage", "Scan the QR to pay \u20b9 " + charge);
-            payment.addProperty("qrCodeUrl", "data:image/png;base64," + java.util.Base64.getEncoder().encodeToString(CarrierCartRoutes.qrPng(
-                    "upi://pay?pa=simswap@operator.example&am=" + charge + "&tn=" + text(journey, "cafNumber"))));
-            payment.addProperty("expiryTimestamp", System.currentTimeMillis() / 1000 + 300);
-            result.add("paymentResponse", payment);
+            result.add("paymentResponse", qrPayment(raised));
         }
         result.addProperty("cafNumber", text(journey, "cafNumber"));
         result.addProperty("simswapProcessRequestMessage", "The SIM of " + text(journey, "msisdn")
                 + " is being swapped to SIM " + text(sim, "simNumber") + "; it will be active within 4 hours.");
         return Response.ciphered(success(result));
+    }
+
+    /** A QR for the CAF's payable amount by its payment mode, valid for five minutes. */
+    private static JsonObject qrPayment(JsonObject caf) {
+        JsonObject payment = new JsonObject();
+        payment.addProperty("paymentMode", text(caf, "paymentMode"));
+        payment.addProperty("journeyResultAction", "SHOW_QR");
+        payment.addProperty("payemntResponseCode", "200");
+        payment.addProperty("paymentResponseMessage", "Scan the QR to pay \u20b9 " + text(caf, "payableAmount"));
+        payment.addProperty("qrCodeUrl", "data:image/png;base64," + java.util.Base64.getEncoder().encodeToString(CarrierCartRoutes.qrPng(
+                "upi://pay?pa=simswap@operator.example&am=" + text(caf, "payableAmount") + "&tn=" + text(caf, "cafNumber"))));
+        payment.addProperty("expiryTimestamp", System.currentTimeMillis() / 1000 + 300);
+        return payment;
+    }
+
+    /**
+     * A new QR (or another instrument) for a CAF whose charge is not paid yet: the CAF and its
+     * number, and an instrument offered; a paid CAF is refused.
+     */
+    private static Response updatePayment(Request request) {
+        if (blank(request.header("x-access-token"))) {
+            return Response.status(401, "401", "Session expired. Please login again.");
+        }
+        JsonObject params = request.cipherJson().getAsJsonObject("requestParams");
+        JsonObject found = CAFS.values().stream().flatMap(List::stream)
+                .filter(caf -> text(caf, "cafNumber").equals(text(params, "cafNumber")) && text(caf, "msisdn").equals(text(params, "msisdn")))
+                .findFirst().orElse(null);
+        boolean offered = CHARGES.has("paymentInstruments") && java.util.stream.StreamSupport.stream(CHARGES.getAsJsonArray("paymentInstruments").spliterator(), false)
+                .anyMatch(item -> item.getAsJsonObject().get("visible").getAsBoolean() && text(item.getAsJsonObject(), "paymentMode").equals(text(params, "paymentMode")));
+        String refused = found == null || blank(text(found, "payableAmount")) ? "No charge is due on CAF " + text(params, "cafNumber")
+                : "PAYMENT_SUCCESS".equals(text(found, "status")) ? "CAF " + text(params, "cafNumber") + " is paid"
+                : !offered ? text(params, "paymentMode") + " is not offered" : null;
+        if (refused != null) {
+            return Response.ciphered(refused("PI400", refused));
+        }
+        found.addProperty("paymentMode", text(params, "paymentMode"));
+        found.addProperty("status", "PAYMENT_PENDING");
+        return Response.ciphered(success(qrPayment(found)));
     }
 
     /** The instruments that the charge of a verified number's swap may be paid by (the journey's interaction id and number). */
