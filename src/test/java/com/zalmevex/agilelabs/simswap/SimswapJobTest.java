@@ -82,7 +82,8 @@ import unnamed.FacePhotoCaptureActivity;
  * connection of the operator is refused), takes the reason, scans the new eSIM's EID (job 39: the
  * camera's frames to BarCodeScannerActivity; a code that is no EID is refused) for its SIM number,
  * checks that SIM against the store's stock, shows the bill (a damaged SIM is swapped free) and goes
- * on to the customer's details.
+ * on to the customer's details. A lost SIM's charge is paid by an instrument offered for it and its
+ * CAF opens the payment's QR; the old journey's SIM SWAP tile (16) swaps a matched customer's lost SIM.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
