@@ -58,8 +58,8 @@ public class PhysicalProofJobTest {
         RdFingerprintReader.capture(home.requireActivity());
         ApbHome.until(() -> shown(proof) instanceof FragmentCustomerProof, "the customer's account");
         View account = shown(proof).requireView();
-        assertEquals("Cust name: Asha Devi", ((TextView) account.findViewById(R.id.tv_customer_proof_name)).getText().toString());
-        assertEquals("Cust ifsc: APBL0002041", ((TextView) account.findViewById(R.id.tv_customer_proof_ifsc)).getText().toString());
+        assertEquals("Customer name: Asha Devi", ((TextView) account.findViewById(R.id.tv_customer_proof_name)).getText().toString());
+        assertEquals("Customer IFSC: APBL0002041", ((TextView) account.findViewById(R.id.tv_customer_proof_ifsc)).getText().toString());
 
         Spinner language = account.findViewById(R.id.spinner_customer_proof_card_language);
         language.setSelection(1);

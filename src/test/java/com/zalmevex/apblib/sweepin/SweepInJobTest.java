@@ -67,8 +67,8 @@ public class SweepInJobTest {
         ApbHome.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_transaction_id) != null,
                 "the sweep-in");
         Dialog done = ShadowDialog.getLatestDialog();
-        assertEquals("Sweep in amt 1500 9876501234", ((TextView) done.findViewById(R.id.tv_desc)).getText().toString());
+        assertEquals("₹ 1500 swept in for 9876501234", ((TextView) done.findViewById(R.id.tv_desc)).getText().toString());
         String transaction = ((TextView) done.findViewById(R.id.tv_transaction_id)).getText().toString();
-        assertTrue(transaction, transaction.matches("Transaction id SWP\\w{10}"));
+        assertTrue(transaction, transaction.matches("Transaction ID: SWP\\w{10}"));
     }
 }
