@@ -6,11 +6,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.DatePickerDialog;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.os.Looper;
 import android.webkit.WebView;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -22,6 +25,8 @@ import com.android.postpaid_jk.MyApplication;
 import com.android.postpaid_jk.homes.HomesWebActivity;
 import com.android.postpaid_jk.beans.TransactionEcafButterflyBean;
 import com.android.postpaid_jk.nonadhaarbutterfly.NonAadhaarCustomerRelationForm;
+import com.android.postpaid_jk.beans.OperatorBean;
+import com.android.postpaid_jk.customForm.beans.CircleLovBean;
 import com.zalmevex.agilelab.eactivation.R;
 import com.zalmevex.agilelab.eactivation.other.activities.ClassicForm;
 import com.zalmevex.agilelab.eactivation.other.activities.HomeActivity;
@@ -43,6 +48,7 @@ import facedetector.activity.ScannerActivity;
 import standin.ImageRoutes;
 import standin.PostpaidCafRoutes;
 import unnamed.CafFragment;
+import unnamed.PreToPostControllerFragment;
 import unnamed.RetailNewMnpFragment;
 import unnamed.ViewIds9;
 
@@ -77,44 +83,10 @@ public class ButterflyPostpaidJobTest {
     @Test
     public void aHomesPostpaidOrderGoesThroughTheButterflyFormToItsCafNumber() throws Exception {
         HomeActivity home = OldJourneyTiles.signedIn(AppStart.BUTTERFLY_OLM_ID, AppStart.BUTTERFLY_PASSWORD);
-        // The Homes tile opens the Homes web app for a result; the web app reports the order
-        // placed (its page calls the "Android" bridge), and the activity fetches the order and
-        // hands its postpaid sub-order back.
-        AppStart.tapTile(home, 21);
-        AppStart.waitFor(() -> shadowOf(home).peekNextStartedActivityForResult() != null, "the Homes web app");
-        ShadowActivity.IntentForResult homes = shadowOf(home).getNextStartedActivityForResult();
-        assertEquals(3121, homes.requestCode);
-        HomesWebActivity web = Robolectric.buildActivity(HomesWebActivity.class, homes.intent).setup().get();
-        ((HomesWebActivity.JsBridge) shadowOf((WebView) web.findViewById(R.id.webView)).getJavascriptInterface("Android"))
-                .setResult(200, "Order placed", "HO-3001");
-        long wait = System.currentTimeMillis() + 15000;
-        while (!web.isFinishing() && System.currentTimeMillis() < wait) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-        }
-        assertEquals(231, shadowOf(web).getResultCode());
-        shadowOf(home).receiveResult(homes.intent, shadowOf(web).getResultCode(), shadowOf(web).getResultIntent());
-        shadowOf(Looper.getMainLooper()).idle();
-
-        Fragment coip = home.getSupportFragmentManager().findFragmentById(R.id.container);
-        assertTrue("shown: " + coip, coip instanceof ButterflyCOIPFragment);
+        Fragment coip = homesOrder(home, "HO-3001");
         assertTrue(ButterflyForm.find(coip, RetailNewMnpFragment.class) != null);
-        assertNotNull(ButterflyForm.find(coip, CafFragment.class));
         NonAadhaarCustomerRelationForm form = ButterflyForm.find(coip, NonAadhaarCustomerRelationForm.class);
-        assertNotNull(form);
-
         String interactionId = MyApplication.getInstance().getPosPaidRequest().getInteractionId();
-        long end = System.currentTimeMillis() + 15000;
-        while (!PostpaidCafRoutes.CAFS.containsKey(interactionId) && System.currentTimeMillis() < end) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
-        assertTrue("no CAF asked for " + interactionId, PostpaidCafRoutes.CAFS.containsKey(interactionId));
-        for (int i = 0; i < 20; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
-        assertEquals(PostpaidCafRoutes.CAFS.get(interactionId), TransactionEcafButterflyBean.getInstance().getCafNum());
         assertEquals(View.VISIBLE, form.requireView().findViewById(ViewIds9.containerCustomerForm).getVisibility());
 
         form.requireView().findViewById(ViewIds9.nextbtn).performClick();
@@ -197,6 +169,133 @@ public class ButterflyPostpaidJobTest {
         assertEquals("8991860012345678901F", submitted.getAsJsonObject("transactionBean").get("simNumber").getAsString());
         assertEquals("AKLPN4821M", submitted.getAsJsonObject("personalBean").get("pan").getAsString());
         assertEquals("meera.nair@example.com", submitted.getAsJsonObject("personalBean").get("email").getAsString());
+    }
+
+    @Test
+    public void aHomesPortInOrderGoesThroughTheButterflyFormWithItsPortInDetails() throws Exception {
+        // an order to port in the customer's number (RETAIL_MNP): the retail MNP controller's form
+        HomeActivity home = OldJourneyTiles.signedIn(AppStart.BUTTERFLY_OLM_ID, AppStart.BUTTERFLY_PASSWORD);
+        Fragment coip = homesOrder(home, "HO-3003");
+        assertNotNull(ButterflyForm.find(coip, RetailNewMnpFragment.class));
+        View form = ButterflyForm.find(coip, NonAadhaarCustomerRelationForm.class).requireView();
+        // the number to port in is the order's; the port-in details are the customer's: her
+        // prepaid line with Carrier Two in Karnataka, the port-out code (UPC) her operator texted
+        // her, and its date from the form's date picker; a code with a 0 in its digits is refused
+        assertEquals("9845067891", ((EditText) form.findViewById(ViewIds9.et_reenter_number)).getText().toString());
+        customer(home, coip);
+        pick(form.findViewById(ViewIds9.spinner_existing_product), "Prepaid");
+        pick(form.findViewById(ViewIds9.cor_spinner_previousOperator), "Carrier Two");
+        pick(form.findViewById(ViewIds9.cor_spinner_previousCircle), "Karnataka");
+        form.findViewById(ViewIds9.et_upc_date).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DatePickerDialog upcDate = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        upcDate.updateDate(2025, 11, 20);
+        upcDate.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ((EditText) form.findViewById(ViewIds9.et_upc_code)).setText("KA402913");
+        shadowOf(Looper.getMainLooper()).idle();
+        form.findViewById(ViewIds9.nextbtn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Please enter a valid upc code", String.valueOf(((TextInputLayout) form.findViewById(ViewIds9.til_upc_code)).getError()));
+        ((EditText) form.findViewById(ViewIds9.et_upc_code)).setText("KA482913");
+
+        JsonObject submitted = submittedCaf(home, coip, "9876504321");
+        assertEquals("9845067891", submitted.getAsJsonObject("transactionBean").get("selectedMSISDN").getAsString());
+        JsonObject portIn = submitted.getAsJsonObject("mnpDetailsBean");
+        assertEquals("KA482913", portIn.get("upcCode").getAsString());
+        assertTrue(portIn.get("upcGeneratedDate").getAsString(), portIn.get("upcGeneratedDate").getAsString().startsWith("2025-12-20"));
+        assertEquals("Carrier Two", portIn.get("previousOperatorName").getAsString());
+        assertEquals("KA", portIn.get("previousCircle").getAsString());
+        assertEquals("Prepaid", portIn.get("existingProduct").getAsString());
+    }
+
+    @Test
+    public void aHomesDongleOrderGoesThroughTheButterflyFormWithItsPlan() throws Exception {
+        // a dongle order (RETAIL_DONGLE): the retail dongle controller's form, its conventional plan the order's
+        HomeActivity home = OldJourneyTiles.signedIn(AppStart.BUTTERFLY_OLM_ID, AppStart.BUTTERFLY_PASSWORD);
+        Fragment coip = homesOrder(home, "HO-3005");
+        assertNotNull(ButterflyForm.find(coip, PreToPostControllerFragment.class));
+        View form = ButterflyForm.find(coip, NonAadhaarCustomerRelationForm.class).requireView();
+        AppStart.waitFor(() -> ClassicForm.later() && "Dongle 299".equals(((EditText) form.findViewById(ViewIds9.et_my_plan)).getText().toString()), "the order's plan");
+
+        customer(home, coip);
+        JsonObject submitted = submittedCaf(home, coip, "9876504323");
+        assertEquals("9876512399", submitted.getAsJsonObject("transactionBean").get("selectedMSISDN").getAsString());
+        assertEquals("DG299", submitted.getAsJsonObject("billPlan").get("planCode").getAsString());
+    }
+
+    /** The customer's photo and passport, her birth, father and address, and the SIM. */
+    private static void customer(HomeActivity home, Fragment coip) {
+        NonAadhaarCustomerRelationForm customer = ButterflyForm.find(coip, NonAadhaarCustomerRelationForm.class);
+        View form = customer.requireView();
+        String interactionId = MyApplication.getInstance().getPosPaidRequest().getInteractionId();
+        ButterflyForm.facePhoto(home, form.findViewById(ViewIds9.iv_live_photo), interactionId, "user_image");
+        ButterflyForm.passport(home, customer, interactionId);
+        View details = form.findViewById(ViewIds9.container_customer_details_custom_view);
+        ButterflyForm.birthAndFather(details, 1990, 2, 14, "Imran Khan");
+        ButterflyForm.address(details);
+        ((EditText) form.findViewById(ViewIds9.et_sim)).setText("8991860012345678902F");
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Her other details and PAN, her declaration's OTP (texted to the order's alternate number),
+     * the retailer's photo and declaration: Submit sends the CAF, whose number the finish screen
+     * shows; the CAF the server took.
+     */
+    private static JsonObject submittedCaf(HomeActivity home, Fragment coip, String alternateNumber) {
+        String interactionId = MyApplication.getInstance().getPosPaidRequest().getInteractionId();
+        View summary = ButterflyForm.pan(coip, ButterflyForm.otherDetails(coip,
+                ButterflyForm.find(coip, NonAadhaarCustomerRelationForm.class), "customer@example.com"), "CKFPK5521Q");
+        ButterflyForm.customerDeclaration(summary, alternateNumber);
+        String cafNumber = PostpaidCafRoutes.CAFS.get(interactionId);
+        assertEquals("Transaction Number/CAF Number : " + cafNumber, ButterflyForm.retailerAndSubmit(home, coip, summary, interactionId));
+        return PostpaidCafRoutes.SUBMITTED.get(cafNumber);
+    }
+
+    /** Selects the spinner's item of that name (a product, an operator or a circle). */
+    private static void pick(Spinner spinner, String name) {
+        for (int i = 0; i < spinner.getCount(); i++) {
+            Object item = spinner.getItemAtPosition(i);
+            if (name.equals(item instanceof OperatorBean ? ((OperatorBean) item).getOperatorName()
+                    : item instanceof CircleLovBean ? ((CircleLovBean) item).getName() : item)) {
+                spinner.setSelection(i, false);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * The Homes tile opens the Homes web app for a result; the web app reports the order placed
+     * (its page calls the "Android" bridge), the activity fetches the order and hands its postpaid
+     * sub-order back (231), and the Butterfly form opens on the CAF number the server gave its
+     * interaction.
+     */
+    private static Fragment homesOrder(HomeActivity home, String orderId) throws Exception {
+        AppStart.tapTile(home, 21);
+        AppStart.waitFor(() -> shadowOf(home).peekNextStartedActivityForResult() != null, "the Homes web app");
+        ShadowActivity.IntentForResult homes = shadowOf(home).getNextStartedActivityForResult();
+        assertEquals(3121, homes.requestCode);
+        HomesWebActivity web = Robolectric.buildActivity(HomesWebActivity.class, homes.intent).setup().get();
+        ((HomesWebActivity.JsBridge) shadowOf((WebView) web.findViewById(R.id.webView)).getJavascriptInterface("Android"))
+                .setResult(200, "Order placed", orderId);
+        AppStart.waitFor(() -> ClassicForm.later() && web.isFinishing(), "the order");
+        assertEquals(231, shadowOf(web).getResultCode());
+        shadowOf(home).receiveResult(homes.intent, shadowOf(web).getResultCode(), shadowOf(web).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Fragment coip = home.getSupportFragmentManager().findFragmentById(R.id.container);
+        assertTrue("shown: " + coip, coip instanceof ButterflyCOIPFragment);
+        assertNotNull(ButterflyForm.find(coip, CafFragment.class));
+        NonAadhaarCustomerRelationForm form = ButterflyForm.find(coip, NonAadhaarCustomerRelationForm.class);
+        assertNotNull(form);
+        String interactionId = MyApplication.getInstance().getPosPaidRequest().getInteractionId();
+        AppStart.waitFor(() -> ClassicForm.later() && PostpaidCafRoutes.CAFS.containsKey(interactionId)
+                && PostpaidCafRoutes.CAFS.get(interactionId).equals(TransactionEcafButterflyBean.getInstance().getCafNum()), "the CAF number");
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        return coip;
     }
 
     private static boolean tapNextForAMessage(Fragment form) {
