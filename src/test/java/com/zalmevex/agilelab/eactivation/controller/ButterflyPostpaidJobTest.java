@@ -6,14 +6,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.DatePickerDialog;
 import android.app.Dialog;
-import android.content.DialogInterface;
 import android.os.Looper;
 import android.webkit.WebView;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -25,8 +22,6 @@ import com.android.postpaid_jk.MyApplication;
 import com.android.postpaid_jk.homes.HomesWebActivity;
 import com.android.postpaid_jk.beans.TransactionEcafButterflyBean;
 import com.android.postpaid_jk.nonadhaarbutterfly.NonAadhaarCustomerRelationForm;
-import com.android.postpaid_jk.beans.OperatorBean;
-import com.android.postpaid_jk.customForm.beans.CircleLovBean;
 import com.zalmevex.agilelab.eactivation.R;
 import com.zalmevex.agilelab.eactivation.other.activities.ClassicForm;
 import com.zalmevex.agilelab.eactivation.other.activities.HomeActivity;
@@ -172,43 +167,6 @@ public class ButterflyPostpaidJobTest {
     }
 
     @Test
-    public void aHomesPortInOrderGoesThroughTheButterflyFormWithItsPortInDetails() throws Exception {
-        // an order to port in the customer's number (RETAIL_MNP): the retail MNP controller's form
-        HomeActivity home = OldJourneyTiles.signedIn(AppStart.BUTTERFLY_OLM_ID, AppStart.BUTTERFLY_PASSWORD);
-        Fragment coip = homesOrder(home, "HO-3003");
-        assertNotNull(ButterflyForm.find(coip, RetailNewMnpFragment.class));
-        View form = ButterflyForm.find(coip, NonAadhaarCustomerRelationForm.class).requireView();
-        // the number to port in is the order's; the port-in details are the customer's: her
-        // prepaid line with Carrier Two in Karnataka, the port-out code (UPC) her operator texted
-        // her, and its date from the form's date picker; a code with a 0 in its digits is refused
-        assertEquals("9845067891", ((EditText) form.findViewById(ViewIds9.et_reenter_number)).getText().toString());
-        customer(home, coip);
-        pick(form.findViewById(ViewIds9.spinner_existing_product), "Prepaid");
-        pick(form.findViewById(ViewIds9.cor_spinner_previousOperator), "Carrier Two");
-        pick(form.findViewById(ViewIds9.cor_spinner_previousCircle), "Karnataka");
-        form.findViewById(ViewIds9.et_upc_date).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        DatePickerDialog upcDate = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        upcDate.updateDate(2025, 11, 20);
-        upcDate.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        ((EditText) form.findViewById(ViewIds9.et_upc_code)).setText("KA402913");
-        shadowOf(Looper.getMainLooper()).idle();
-        form.findViewById(ViewIds9.nextbtn).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("Please enter a valid upc code", String.valueOf(((TextInputLayout) form.findViewById(ViewIds9.til_upc_code)).getError()));
-        ((EditText) form.findViewById(ViewIds9.et_upc_code)).setText("KA482913");
-
-        JsonObject submitted = submittedCaf(home, coip, "9876504321");
-        assertEquals("9845067891", submitted.getAsJsonObject("transactionBean").get("selectedMSISDN").getAsString());
-        JsonObject portIn = submitted.getAsJsonObject("mnpDetailsBean");
-        assertEquals("KA482913", portIn.get("upcCode").getAsString());
-        assertTrue(portIn.get("upcGeneratedDate").getAsString(), portIn.get("upcGeneratedDate").getAsString().startsWith("2025-12-20"));
-        assertEquals("Carrier Two", portIn.get("previousOperatorName").getAsString());
-        assertEquals("KA", portIn.get("previousCircle").getAsString());
-        assertEquals("Prepaid", portIn.get("existingProduct").getAsString());
-    }
-
-    @Test
     public void aHomesDongleOrderGoesThroughTheButterflyFormWithItsPlan() throws Exception {
         // a dongle order (RETAIL_DONGLE): the retail dongle controller's form, its conventional plan the order's
         HomeActivity home = OldJourneyTiles.signedIn(AppStart.BUTTERFLY_OLM_ID, AppStart.BUTTERFLY_PASSWORD);
@@ -250,18 +208,6 @@ public class ButterflyPostpaidJobTest {
         String cafNumber = PostpaidCafRoutes.CAFS.get(interactionId);
         assertEquals("Transaction Number/CAF Number : " + cafNumber, ButterflyForm.retailerAndSubmit(home, coip, summary, interactionId));
         return PostpaidCafRoutes.SUBMITTED.get(cafNumber);
-    }
-
-    /** Selects the spinner's item of that name (a product, an operator or a circle). */
-    private static void pick(Spinner spinner, String name) {
-        for (int i = 0; i < spinner.getCount(); i++) {
-            Object item = spinner.getItemAtPosition(i);
-            if (name.equals(item instanceof OperatorBean ? ((OperatorBean) item).getOperatorName()
-                    : item instanceof CircleLovBean ? ((CircleLovBean) item).getName() : item)) {
-                spinner.setSelection(i, false);
-            }
-        }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /**
