@@ -43,6 +43,7 @@ import facedetector.activity.ScannerActivity;
 import standin.ImageRoutes;
 import standin.PostpaidCafRoutes;
 import unnamed.CafFragment;
+import unnamed.PreToPostControllerFragment;
 import unnamed.RetailNewMnpFragment;
 import unnamed.ViewIds9;
 
@@ -77,44 +78,10 @@ public class ButterflyPostpaidJobTest {
     @Test
     public void aHomesPostpaidOrderGoesThroughTheButterflyFormToItsCafNumber() throws Exception {
         HomeActivity home = OldJourneyTiles.signedIn(AppStart.BUTTERFLY_OLM_ID, AppStart.BUTTERFLY_PASSWORD);
-        // The Homes tile opens the Homes web app for a result; the web app reports the order
-        // placed (its page calls the "Android" bridge), and the activity fetches the order and
-        // hands its postpaid sub-order back.
-        AppStart.tapTile(home, 21);
-        AppStart.waitFor(() -> shadowOf(home).peekNextStartedActivityForResult() != null, "the Homes web app");
-        ShadowActivity.IntentForResult homes = shadowOf(home).getNextStartedActivityForResult();
-        assertEquals(3121, homes.requestCode);
-        HomesWebActivity web = Robolectric.buildActivity(HomesWebActivity.class, homes.intent).setup().get();
-        ((HomesWebActivity.JsBridge) shadowOf((WebView) web.findViewById(R.id.webView)).getJavascriptInterface("Android"))
-                .setResult(200, "Order placed", "HO-3001");
-        long wait = System.currentTimeMillis() + 15000;
-        while (!web.isFinishing() && System.currentTimeMillis() < wait) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-        }
-        assertEquals(231, shadowOf(web).getResultCode());
-        shadowOf(home).receiveResult(homes.intent, shadowOf(web).getResultCode(), shadowOf(web).getResultIntent());
-        shadowOf(Looper.getMainLooper()).idle();
-
-        Fragment coip = home.getSupportFragmentManager().findFragmentById(R.id.container);
-        assertTrue("shown: " + coip, coip instanceof ButterflyCOIPFragment);
+        Fragment coip = homesOrder(home, "HO-3001");
         assertTrue(ButterflyForm.find(coip, RetailNewMnpFragment.class) != null);
-        assertNotNull(ButterflyForm.find(coip, CafFragment.class));
         NonAadhaarCustomerRelationForm form = ButterflyForm.find(coip, NonAadhaarCustomerRelationForm.class);
-        assertNotNull(form);
-
         String interactionId = MyApplication.getInstance().getPosPaidRequest().getInteractionId();
-        long end = System.currentTimeMillis() + 15000;
-        while (!PostpaidCafRoutes.CAFS.containsKey(interactionId) && System.currentTimeMillis() < end) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
-        assertTrue("no CAF asked for " + interactionId, PostpaidCafRoutes.CAFS.containsKey(interactionId));
-        for (int i = 0; i < 20; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
-        assertEquals(PostpaidCafRoutes.CAFS.get(interactionId), TransactionEcafButterflyBean.getInstance().getCafNum());
         assertEquals(View.VISIBLE, form.requireView().findViewById(ViewIds9.containerCustomerForm).getVisibility());
 
         form.requireView().findViewById(ViewIds9.nextbtn).performClick();
@@ -197,6 +164,84 @@ public class ButterflyPostpaidJobTest {
         assertEquals("8991860012345678901F", submitted.getAsJsonObject("transactionBean").get("simNumber").getAsString());
         assertEquals("AKLPN4821M", submitted.getAsJsonObject("personalBean").get("pan").getAsString());
         assertEquals("meera.nair@example.com", submitted.getAsJsonObject("personalBean").get("email").getAsString());
+    }
+
+    @Test
+    public void aHomesDongleOrderGoesThroughTheButterflyFormWithItsPlan() throws Exception {
+        // a dongle order (RETAIL_DONGLE): the retail dongle controller's form, its conventional plan the order's
+        HomeActivity home = OldJourneyTiles.signedIn(AppStart.BUTTERFLY_OLM_ID, AppStart.BUTTERFLY_PASSWORD);
+        Fragment coip = homesOrder(home, "HO-3005");
+        assertNotNull(ButterflyForm.find(coip, PreToPostControllerFragment.class));
+        View form = ButterflyForm.find(coip, NonAadhaarCustomerRelationForm.class).requireView();
+        AppStart.waitFor(() -> ClassicForm.later() && "Dongle 299".equals(((EditText) form.findViewById(ViewIds9.et_my_plan)).getText().toString()), "the order's plan");
+
+        customer(home, coip);
+        JsonObject submitted = submittedCaf(home, coip, "9876504323");
+        assertEquals("9876512399", submitted.getAsJsonObject("transactionBean").get("selectedMSISDN").getAsString());
+        assertEquals("DG299", submitted.getAsJsonObject("billPlan").get("planCode").getAsString());
+    }
+
+    /** The customer's photo and passport, her birth, father and address, and the SIM. */
+    private static void customer(HomeActivity home, Fragment coip) {
+        NonAadhaarCustomerRelationForm customer = ButterflyForm.find(coip, NonAadhaarCustomerRelationForm.class);
+        View form = customer.requireView();
+        String interactionId = MyApplication.getInstance().getPosPaidRequest().getInteractionId();
+        ButterflyForm.facePhoto(home, form.findViewById(ViewIds9.iv_live_photo), interactionId, "user_image");
+        ButterflyForm.passport(home, customer, interactionId);
+        View details = form.findViewById(ViewIds9.container_customer_details_custom_view);
+        ButterflyForm.birthAndFather(details, 1990, 2, 14, "Imran Khan");
+        ButterflyForm.address(details);
+        ((EditText) form.findViewById(ViewIds9.et_sim)).setText("8991860012345678902F");
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Her other details and PAN, her declaration's OTP (texted to the order's alternate number),
+     * the retailer's photo and declaration: Submit sends the CAF, whose number the finish screen
+     * shows; the CAF the server took.
+     */
+    private static JsonObject submittedCaf(HomeActivity home, Fragment coip, String alternateNumber) {
+        String interactionId = MyApplication.getInstance().getPosPaidRequest().getInteractionId();
+        View summary = ButterflyForm.pan(coip, ButterflyForm.otherDetails(coip,
+                ButterflyForm.find(coip, NonAadhaarCustomerRelationForm.class), "customer@example.com"), "CKFPK5521Q");
+        ButterflyForm.customerDeclaration(summary, alternateNumber);
+        String cafNumber = PostpaidCafRoutes.CAFS.get(interactionId);
+        assertEquals("Transaction Number/CAF Number : " + cafNumber, ButterflyForm.retailerAndSubmit(home, coip, summary, interactionId));
+        return PostpaidCafRoutes.SUBMITTED.get(cafNumber);
+    }
+
+    /**
+     * The Homes tile opens the Homes web app for a result; the web app reports the order placed
+     * (its page calls the "Android" bridge), the activity fetches the order and hands its postpaid
+     * sub-order back (231), and the Butterfly form opens on the CAF number the server gave its
+     * interaction.
+     */
+    private static Fragment homesOrder(HomeActivity home, String orderId) throws Exception {
+        AppStart.tapTile(home, 21);
+        AppStart.waitFor(() -> shadowOf(home).peekNextStartedActivityForResult() != null, "the Homes web app");
+        ShadowActivity.IntentForResult homes = shadowOf(home).getNextStartedActivityForResult();
+        assertEquals(3121, homes.requestCode);
+        HomesWebActivity web = Robolectric.buildActivity(HomesWebActivity.class, homes.intent).setup().get();
+        ((HomesWebActivity.JsBridge) shadowOf((WebView) web.findViewById(R.id.webView)).getJavascriptInterface("Android"))
+                .setResult(200, "Order placed", orderId);
+        AppStart.waitFor(() -> ClassicForm.later() && web.isFinishing(), "the order");
+        assertEquals(231, shadowOf(web).getResultCode());
+        shadowOf(home).receiveResult(homes.intent, shadowOf(web).getResultCode(), shadowOf(web).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Fragment coip = home.getSupportFragmentManager().findFragmentById(R.id.container);
+        assertTrue("shown: " + coip, coip instanceof ButterflyCOIPFragment);
+        assertNotNull(ButterflyForm.find(coip, CafFragment.class));
+        NonAadhaarCustomerRelationForm form = ButterflyForm.find(coip, NonAadhaarCustomerRelationForm.class);
+        assertNotNull(form);
+        String interactionId = MyApplication.getInstance().getPosPaidRequest().getInteractionId();
+        AppStart.waitFor(() -> ClassicForm.later() && PostpaidCafRoutes.CAFS.containsKey(interactionId)
+                && PostpaidCafRoutes.CAFS.get(interactionId).equals(TransactionEcafButterflyBean.getInstance().getCafNum()), "the CAF number");
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        return coip;
     }
 
     private static boolean tapNextForAMessage(Fragment form) {
