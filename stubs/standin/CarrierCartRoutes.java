@@ -5,7 +5,8 @@
  * installation slots booked and the payment links sent, and answers the slot booking (job 29:
  * slots/products (the cart's products that need a visit, from the cart service's carts),
  * slots/fetch, slots/book, order/create) and the payment screen (job 33: payment/modes,
- * payment/sendLink, payment/fetchQrCode, cartStatus) from them and from what each request carries;
+ * payment/sendLink, payment/fetchQrCode, cartStatus, and the page of the link or QR code where the
+ * customer pays, pay/<cart id>) from them and from what each request carries;
  * and the new DTH journey's calls (dth/checkgtmstatus, dth/fetch/languages, dth/getoffers) from the
  * DTH offers of the starting records at a pin code; a DTH account's boxes and packs (dth/accountdetails) and the
  * replica plan of a pack that unbundling moves to (dth/fetch/replicaoffers) from the records too; the boxes of a pin code (dth/serviceabilityandstbdetails)
@@ -85,6 +86,7 @@ public final class CarrierCartRoutes {
         server.route("POST", HOST, CART + "payment/sendLink", CarrierCartRoutes::sendLink);
         server.route("POST", HOST, CART + "payment/fetchQrCode", CarrierCartRoutes::fetchQrCode);
         server.route("POST", HOST, CART + "cartStatus", CarrierCartRoutes::cartStatus);
+        server.routePrefix("GET", HOST, CART + "pay/", CarrierCartRoutes::pay);
         server.route("POST", HOST, CART + "dth/serviceabilityandstbdetails", CarrierCartRoutes::dthBoxes);
         server.route("POST", HOST, CART + "dth/checkgtmstatus", CarrierCartRoutes::dthGtmStatus);
         server.route("POST", HOST, CART + "dth/fetch/languages", CarrierCartRoutes::dthLanguages);
@@ -126,7 +128,8 @@ public final class CarrierCartRoutes {
      * The products of the request's cart that need a technician's visit (job 29: the lines that the
      * records' slotLobConfigs name), grouped by their installation address (the clob of the
      * sub-item's closed INSTALLATION_ADDRESS task), with the slot windows of each line. A product
-     * without an installation address, or a cart that the cart service doesn't keep, is an error.
+     * without an installation address, a cart with no such product (the order is then placed
+     * without a slot), or a cart that the cart service doesn't keep, is an error.
      */
     private static Response slotProducts(Request request) {
         Response denied = denied(request);
@@ -174,6 +177,9 @@ public final class CarrierCartRoutes {
                         text(address, "city") + " " + text(address, "pin"));
                 byAddress.computeIfAbsent(where, key -> new JsonArray()).add(product);
             }
+        }
+        if (byAddress.isEmpty()) {
+            return envelope(400, "No product of this cart needs an installation slot", null);
         }
         JsonArray eligible = new JsonArray();
         for (Map.Entry<String, JsonArray> group : byAddress.entrySet()) {
@@ -326,6 +332,7 @@ public final class CarrierCartRoutes {
         }
         LINKS.add(body.deepCopy());
         cart.status = "LINK_SENT";
+        cart.mode = "Payment link";
         JsonObject data = new JsonObject();
         data.addProperty("link", "https://ecaf.carrier.example:9443/ecaf/cart/pay/" + text(body, "cartId"));
         data.addProperty("sent", true);
@@ -343,6 +350,7 @@ public final class CarrierCartRoutes {
         if (cart(body) == null) {
             return envelope(400, "Cart not found", null);
         }
+        cart(body).mode = "QR code";
         String cartId = text(body, "cartId");
         JsonObject qr = new JsonObject();
         qr.addProperty("pgId", "PG-" + cartId);
@@ -379,11 +387,26 @@ public final class CarrierCartRoutes {
         data.addProperty("ccId", text(body, "cartId"));
         data.addProperty("status", cart.kycDone ? "AllKycDone" : "KycPending");
         data.addProperty("paymentStatus", cart.status);
-        data.addProperty("paymentMode", "");
-        data.addProperty("transactionId", "");
-        data.addProperty("transactionDate", 0L);
+        data.addProperty("paymentMode", cart.paid > 0 ? cart.mode : "");
+        data.addProperty("transactionId", cart.paid > 0 ? "TXN-" + text(body, "cartId") : "");
+        data.addProperty("transactionDate", cart.paid);
         data.addProperty("netPayable", cart.payable);
         return envelope(200, "Success", data);
+    }
+
+    /**
+     * The page of the payment link (the link sent, or the QR code scanned) in the path, where the
+     * customer pays what the cart costs: the cart's payment is received, by the way it was sent.
+     */
+    private static Response pay(Request request) {
+        String cartId = request.path.substring(request.path.lastIndexOf('/') + 1);
+        Cart cart = CARTS.get(cartId);
+        if (cart == null || cart.payable <= 0) {
+            return Response.text(404, "text/html;charset=UTF-8", "<html><body>Nothing to pay</body></html>");
+        }
+        cart.status = "PAYMENT_RECEIVED";
+        cart.paid = System.currentTimeMillis();
+        return Response.text(200, "text/html;charset=UTF-8", "<html><body>Paid Rs " + cart.payable + " for " + cartId + "</body></html>");
     }
 
     /** The payment link as a QR code: a grey-scale PNG, four pixels a module. */
@@ -651,6 +674,9 @@ public final class CarrierCartRoutes {
         final double payable;
         final boolean kycDone;
         volatile String status = "PAYMENT_PENDING";
+        /** How the payment was asked for (link or QR code), and when it was paid (0: not yet). */
+        volatile String mode = "";
+        volatile long paid;
 
         Cart(double payable, boolean kycDone) {
             this.payable = payable;

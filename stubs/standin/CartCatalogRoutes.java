@@ -176,6 +176,7 @@ public final class CartCatalogRoutes {
                 JsonObject subItem = new JsonObject();
                 subItem.addProperty("cartSubItemId", subItemId);
                 subItem.addProperty("itemPrice", price);
+                subItem.addProperty("totalPrice", price);
                 subItem.addProperty("serviceName", line);
                 subItem.addProperty("subServiceName", StandInServer.text(plan, "serviceSubType"));
                 subItem.addProperty("connectionType", StandInServer.text(plan, "connectionType"));

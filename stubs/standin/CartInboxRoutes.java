@@ -41,7 +41,8 @@ public final class CartInboxRoutes {
      * The starting records, as each run starts: every cart in its agent's inbox (its inbox entry:
      * cartId, name, status, cartItems ...) and, where the record has them, its cart with the
      * sub-items (each with its tasks) in the cart services, its task list (a group's task is the
-     * sub-item's task of its taskId, one object in both views) and what it costs (payable, kycDone).
+     * sub-item's task of its taskId, one object in both views) and what it costs (payable, else the
+     * inbox entry's; kycDone).
      */
     static void load() throws IOException {
         CARTS.clear();
@@ -77,8 +78,10 @@ public final class CartInboxRoutes {
                 }
                 CartTaskRoutes.cartTasks(cartId, record.getAsJsonObject("taskList"));
             }
-            if (record.has("payable")) {
-                CarrierCartRoutes.cartOpened(cartId, record.get("payable").getAsDouble(),
+            // a cart is ordered and paid for at what it costs: the record's payable, else its inbox entry's
+            JsonObject costs = record.has("payable") ? record : entry;
+            if (costs.has("payable")) {
+                CarrierCartRoutes.cartOpened(cartId, costs.get("payable").getAsDouble(),
                         record.has("kycDone") && record.get("kycDone").getAsBoolean());
             }
         }

@@ -3,7 +3,8 @@
  * UrlEndpoints.cynBaseUrl), not that service: it answers the reconnection eligibility check
  * (api/v1/reconnect/checkEligibility) that the old journey's reconnection screen asks for a
  * disconnected number. The disconnected numbers are its starting records (records/ecaf-commons.json);
- * any other number is not eligible.
+ * any other number is not eligible. Asked for a port-in (type mnp, the number picker), a number of
+ * another operator (EcafPostpaidRoutes' portIns) is eligible.
  * It lists the images uploaded under an interaction id (the commons service at service.example,
  * api/v2/image/list-images), as ImageRoutes took them.
  */
@@ -79,7 +80,9 @@ public final class EcafCommonsRoutes {
         String[] number = DISCONNECTED.get(msisdn);
         JsonObject result = new JsonObject();
         result.addProperty("msisdn", msisdn);
-        result.addProperty("isEligible", String.valueOf(number != null));
+        // a port-in (type mnp, the number picker's MNP) is eligible when another operator holds the number
+        boolean portIn = "mnp".equals(text(body, "type")) && EcafPostpaidRoutes.portIn(msisdn) != null;
+        result.addProperty("isEligible", String.valueOf(number != null || portIn));
         if (number != null) {
             JsonObject details = new JsonObject();
             details.addProperty("msisdn", msisdn);
@@ -92,6 +95,13 @@ public final class EcafCommonsRoutes {
         JsonObject answer = new JsonObject();
         answer.addProperty("httpStatusCode", 200);
         answer.add("result", result);
+        if ("mnp".equals(text(body, "type"))) {
+            result.addProperty("responseMessage", portIn ? "Eligible for port-in" : msisdn + " is not eligible for port-in.");
+            JsonObject status = new JsonObject();
+            status.addProperty("code", "200");
+            status.addProperty("message", "Success");
+            answer.add("status", status);
+        }
         return ResponseSigner.ciphered(request, answer);
     }
 

@@ -10,7 +10,9 @@
  * search of the store's numbers (reserveNumbers/getAvailableNumbers, from its starting records),
  * and the details of the plan a Homes order names (fetch/planDetails, from its starting records),
  * and whether the number that a Homes order booked (its view id) is still held for the store
- * (v1/bookyournumber/status, records bookedNumbers). The Butterfly plan screen's boosters
+ * (v1/bookyournumber/status, records bookedNumbers), and the operator, circle and product of a number
+ * of another operator that the number picker ports in (mnp/mnpDetails, records portIns), and a postpaid
+ * eSIM's download order (esim/downloadOrder: a free profile of records esimProfiles for the EID). The Butterfly plan screen's boosters
  * (getBoosters under the eActivate base URL) are answered as the cart's.
  */
 package standin;
@@ -52,6 +54,8 @@ public final class EcafPostpaidRoutes {
         server.route("POST", HOST, BASE + "v1/bookyournumber/status", EcafPostpaidRoutes::bookedNumber);
         server.route("POST", HOST, BASE + "v1/combinedJourney/validate", EcafPostpaidRoutes::combinedJourney);
         server.route("POST", HOST, BASE + "reserveNumbers/getAvailableNumbers/v1", EcafPostpaidRoutes::availableNumbers);
+        server.route("POST", HOST, BASE + "mnp/mnpDetails/v1", EcafPostpaidRoutes::mnpDetails);
+        server.route("POST", HOST, "/ecaf-postpaid/esim/downloadOrder", EcafPostpaidRoutes::esimOrder);
         numbers = StandInServer.records("ecaf-postpaid");
         JsonObject offered = numbers.has("boosters") ? numbers.getAsJsonObject("boosters") : new JsonObject();
         for (Map.Entry<String, com.google.gson.JsonElement> plan : offered.entrySet()) {
@@ -175,6 +179,73 @@ public final class EcafPostpaidRoutes {
         JsonObject answer = new JsonObject();
         answer.addProperty("httpStatusCode", 200);
         answer.add("successResponse", open);
+        return Response.json(200, answer);
+    }
+
+    /** The number of another operator that a customer ports in (records portIns: its operator, circle and product), or null. */
+    public static JsonObject portIn(String msisdn) {
+        return msisdn == null ? null : records(numbers, "portIns", msisdn);
+    }
+
+    /** The number picker's MNP: the operator, circle and product that the request's number is ported from. */
+    private static Response mnpDetails(Request request) {
+        if (blank(request.header("x-access-token"))) {
+            return Response.status(401, "401", "Session expired. Please login again.");
+        }
+        String msisdn = text(request.json(), "mobileNumber");
+        JsonObject number = portIn(msisdn);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("httpStatusCode", 200);
+        if (number == null) {
+            JsonObject error = new JsonObject();
+            error.addProperty("code", 404);
+            error.addProperty("exceptionMessage", msisdn + " is not with another operator.");
+            answer.add("errorResponse", error);
+        } else {
+            JsonObject bean = number.deepCopy();
+            bean.addProperty("mobileNumber", msisdn);
+            answer.add("successResponse", bean);
+        }
+        return Response.json(200, answer);
+    }
+
+    /** The eSIM profiles handed out, by the EID of the phone that downloads them. */
+    private static final Map<String, String> ESIMS = new ConcurrentHashMap<>();
+
+    /**
+     * A postpaid eSIM's download order: the phone's EID (32 digits) gets the next free eSIM profile
+     * of the records (esimProfiles), or the one it got before; its ICCID is the connection's SIM.
+     */
+    private static Response esimOrder(Request request) {
+        if (blank(request.header("x-access-token"))) {
+            return Response.status(401, "401", "Session expired. Please login again.");
+        }
+        String eid = text(request.json(), "eid");
+        JsonObject answer = new JsonObject();
+        answer.addProperty("httpStatusCode", 200);
+        String iccid = null;
+        if (eid != null && eid.matches("[0-9]{32}")) {
+            synchronized (ESIMS) {
+                iccid = ESIMS.get(eid);
+                for (com.google.gson.JsonElement profile : numbers.has("esimProfiles") ? numbers.getAsJsonArray("esimProfiles") : new JsonArray()) {
+                    if (iccid == null && !ESIMS.containsValue(profile.getAsString())) {
+                        iccid = profile.getAsString();
+                        ESIMS.put(eid, iccid);
+                    }
+                }
+            }
+        }
+        if (iccid == null) {
+            JsonObject error = new JsonObject();
+            error.addProperty("code", 400);
+            error.addProperty("exceptionMessage", eid != null && eid.matches("[0-9]{32}") ? "No eSIM profile is free." : "Invalid EID");
+            answer.add("errorResponse", error);
+        } else {
+            JsonObject order = new JsonObject();
+            order.addProperty("iccid", iccid);
+            order.addProperty("responseDateTime", text(request.json(), "requestDateTime"));
+            answer.add("successResponse", order);
+        }
         return Response.json(200, answer);
     }
 

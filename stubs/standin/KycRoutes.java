@@ -298,6 +298,9 @@ public final class KycRoutes {
         }
         JsonObject config = new JsonObject();
         config.add("siebelMasterLOvs", lovs);
+        // the circles and operators that a number may be ported from (the number picker's MNP)
+        config.add("circleList", starting.has("circles") ? starting.get("circles").deepCopy() : new JsonArray());
+        config.add("operatorList", starting.has("operators") ? starting.get("operators").deepCopy() : new JsonArray());
         JsonObject answer = new JsonObject();
         answer.addProperty("httpStatusCode", 200);
         answer.add("successResponse", config);

@@ -3,7 +3,8 @@
  * api.example:9443, EcafApiClient2's base URL), not that service: it sends a four-digit OTP to a
  * prepaid number that may move to postpaid (OTPGeneration) and, with the OTP the customer got,
  * answers the number's prepaid line (checkNumber: its SIM, IMSI, tenure and balance, from
- * records/ecaf-postpaid.json "prepaidSubscribers"). A number that is not in the records can't move;
+ * records/ecaf-postpaid.json "prepaidSubscribers"), and the benefit of its remaining validity
+ * (checkValidity). A number that is not in the records can't move;
  * a wrong OTP is refused. sentOtp(...) reads what was sent to a number, as the customer reads the
  * SMS. Requests and answers are enciphered as the app sends and reads them and signed for the
  * request (ResponseSigner).
@@ -43,6 +44,7 @@ public final class PreToPostRoutes {
             server.route("POST", HOST, BASE + "OTPGeneration" + version, PreToPostRoutes::sendOtp);
             server.route("POST", HOST, BASE + "checkNumber" + version, PreToPostRoutes::checkNumber);
         }
+        server.route("POST", HOST, BASE + "checkValidity", PreToPostRoutes::checkValidity);
     }
 
     /** The OTP last sent to the number (null if none was), as the customer's SMS shows it. */
@@ -66,6 +68,28 @@ public final class PreToPostRoutes {
         JsonObject result = new JsonObject();
         result.addProperty("msisdn", msisdn);
         result.addProperty("otpToken", token);
+        return ResponseSigner.ciphered(request, success(result));
+    }
+
+    /**
+     * The benefit of moving a prepaid number to postpaid: its remaining validity (the line's
+     * duration, in days) carried over as whole months of its plan's price (myPlanId).
+     */
+    private static Response checkValidity(Request request) throws IOException {
+        if (request.header("x-access-token") == null || request.header("x-access-token").trim().isEmpty()) {
+            return Response.status(401, "401", "Session expired. Please login again.");
+        }
+        String msisdn = text(request.cipherJson(), "msisdn");
+        JsonObject line = subscriber(msisdn);
+        if (line == null) {
+            return ResponseSigner.ciphered(request, error(msisdn + " is not a prepaid number that can move to postpaid."));
+        }
+        int days = Integer.parseInt(text(line, "duration"));
+        JsonObject result = new JsonObject();
+        result.addProperty("amountPerMonth", text(line, "myPlanId"));
+        result.addProperty("numberOfMonths", String.valueOf(days / 30));
+        result.addProperty("remainingValidityDays", String.valueOf(days));
+        result.addProperty("disclaimer", "The remaining validity is adjusted in the postpaid bills.");
         return ResponseSigner.ciphered(request, success(result));
     }
 

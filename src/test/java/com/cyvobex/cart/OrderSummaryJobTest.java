@@ -7,6 +7,8 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.widget.TextView;
 
+import java.util.List;
+
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,10 +26,11 @@ import org.robolectric.shadows.ShadowDialog;
 import standin.CarrierCartRoutes;
 
 /**
- * Job 34 (review the order and check out): a cart whose tasks are all done, opened from the new
- * journey's inbox; the task list's Proceed opens the order summary, which lists the cart's items
- * with the amount payable; Order now, without a slot (the cart service has no slot products), places
- * the order and, as the cart has something to pay, opens the payment screen for the cart.
+ * Job 34 (review the order and check out): a cart whose tasks are all done (a soft bundle's family
+ * plan with its add-on), opened from the new journey's inbox; the task list's Proceed opens the
+ * order summary, which lists the cart's plan, its rental and the amount payable; Order now, without
+ * a slot (nothing in the cart needs a visit), places the order and, as the cart has something to
+ * pay, opens the payment screen for the cart.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OrderSummaryJobTest {
@@ -39,31 +42,35 @@ public class OrderSummaryJobTest {
 
     @Test
     public void aCartWithItsTasksDoneIsReviewedAndOrderedToPayment() {
-        Activity inbox = NewJourney.inbox(AppStart.newJourney(), "CART-3401");
-        assertTrue(NewJourney.find(NewJourney.layOut(inbox), "Nisha Rao") != null);
+        Activity inbox = NewJourney.inbox(AppStart.newJourney(), "CART-2610");
+        assertTrue(NewJourney.find(NewJourney.layOut(inbox), "Sunita Rao") != null);
         RecyclerView list = inbox.findViewById(NewJourney.id(inbox, "rvPendingList"));
         NewJourney.click(list.getChildAt(0).findViewById(NewJourney.id(inbox, "btnProceed")));
         Activity tasks = NewJourney.next(inbox);
         assertTrue(NewJourney.await(tasks, () -> tasks.findViewById(NewJourney.id(tasks, "proceedBt")).isEnabled()));
         NewJourney.click(tasks.findViewById(NewJourney.id(tasks, "proceedBt")));
 
-        // The order summary: the cart's item and what it costs.
+        // The order summary: the cart's item, its plan and rental, and what is payable (the add-on's advance).
         Activity summary = NewJourney.next(tasks);
         assertTrue(summary instanceof CartActivity);
         assertTrue(NewJourney.await(summary, () -> summary.findViewById(NewJourney.id(summary, "orderSummaryRv")) != null
                 && ((RecyclerView) summary.findViewById(NewJourney.id(summary, "orderSummaryRv"))).getAdapter() != null
                 && ((RecyclerView) summary.findViewById(NewJourney.id(summary, "orderSummaryRv"))).getAdapter().getItemCount() == 1));
+        List<String> shown = NewJourney.texts(NewJourney.layOut(summary));
+        assertTrue(shown.toString(), shown.contains("New | Parent | Family 999") && shown.contains("New | Add-On | Family Add-On"));
+        String rental = ((TextView) summary.findViewById(NewJourney.id(summary, "tvRentalPerMonth"))).getText().toString();
+        assertTrue(rental, rental.contains("999"));
         String payable = ((TextView) summary.findViewById(NewJourney.id(summary, "netRentalTv"))).getText().toString();
-        assertTrue(payable, payable.contains("1499"));
+        assertTrue(payable, payable.contains("999"));
 
-        // Order now; no slot products: the agent continues without a slot, and the payment opens.
+        // Order now; nothing needs a slot: the agent continues without one, and the payment opens.
         NewJourney.click(summary.findViewById(NewJourney.id(summary, "orderNowBt")));
         assertTrue(NewJourney.await(summary, () -> ShadowDialog.getLatestDialog() instanceof AlertDialog
                 && ShadowDialog.getLatestDialog().isShowing()));
         NewJourney.click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         Activity payment = NewJourney.next(summary);
         assertTrue(payment instanceof PaymentActivity);
-        assertEquals("CART-3401", payment.getIntent().getStringExtra("cartId"));
+        assertEquals("CART-2610", payment.getIntent().getStringExtra("cartId"));
         RecyclerView modes = payment.findViewById(NewJourney.id(payment, "rvOptions"));
         assertTrue(NewJourney.await(payment, () -> modes.getAdapter() != null && modes.getAdapter().getItemCount() > 0));
     }

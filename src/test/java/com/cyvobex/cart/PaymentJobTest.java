@@ -4,7 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
@@ -13,12 +16,21 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cyvobex.cart.payment.presentation.view.PaymentActivity;
 import com.cyvobex.ecaf_cart.view.NewJourney;
 import com.google.gson.JsonObject;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
 import com.zalmevex.agilelab.eactivation.other.activities.AppStart;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.CarrierCartRoutes;
@@ -26,9 +38,11 @@ import standin.CarrierCartRoutes;
 /**
  * Job 33 (collect a cart's payment): in the new journey's inbox, Proceed on a cart whose payment is
  * pending opens the payment screen, which shows what the cart costs and the ways to pay; the agent
- * sends the payment link to the customer's number, and the cart service sends it.
+ * sends the payment link to the customer's number, and the cart service sends it; or, the store
+ * taking payments by QR code, shows the code that the customer pays by.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PaymentJobTest {
 
     @After
@@ -63,6 +77,52 @@ public class PaymentJobTest {
         JsonObject link = CarrierCartRoutes.linksSent().get(0);
         assertEquals("CART-3301", link.get("cartId").getAsString());
         assertEquals("9876543210", link.get("msisdn").getAsString());
+    }
+
+    /**
+     * The QR code: the login's store offers it in the agent's circle (PAYMENT_QR:DL); the code that
+     * the screen shows is the cart's payment page, where the customer pays, and the agent's status
+     * check then shows the payment received with its receipt.
+     */
+    @Test
+    public void theQrCodeShownIsPaidAndThePaymentRecorded() throws Exception {
+        Activity inbox = NewJourney.inbox(AppStart.newJourney(), "CART-3301");
+        RecyclerView list = inbox.findViewById(NewJourney.id(inbox, "rvPendingList"));
+        NewJourney.click(list.getChildAt(0).findViewById(NewJourney.id(inbox, "btnProceed")));
+        Activity payment = NewJourney.next(inbox);
+        RecyclerView modes = payment.findViewById(NewJourney.id(payment, "rvOptions"));
+        assertTrue(NewJourney.await(payment, () -> modes.getAdapter() != null && modes.getAdapter().getItemCount() == 2));
+
+        NewJourney.click(mode(payment, modes, "Payment via QR code"));
+        assertTrue(NewJourney.await(payment, () -> code(payment, modes) != null));
+        // The customer scans the code on the screen and pays on its page.
+        Bitmap picture = code(payment, modes);
+        int[] pixels = new int[picture.getWidth() * picture.getHeight()];
+        picture.getPixels(pixels, 0, picture.getWidth(), 0, 0, picture.getWidth(), picture.getHeight());
+        String page = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
+                new RGBLuminanceSource(picture.getWidth(), picture.getHeight(), pixels)))).getText();
+        assertEquals("https://ecaf.carrier.example:9443/ecaf/cart/pay/CART-3301", page);
+        HttpURLConnection paid = (HttpURLConnection) new URL(page).openConnection();
+        assertEquals(200, paid.getResponseCode());
+        paid.getInputStream().close();
+
+        View proceed = payment.findViewById(NewJourney.id(payment, "btnProceed"));
+        assertTrue(NewJourney.await(payment, proceed::isEnabled));
+        NewJourney.click(proceed);
+        assertTrue(NewJourney.await(payment, () -> payment.findViewById(NewJourney.id(payment, "labelPaymentSuccessful")).getVisibility() == View.VISIBLE));
+        List<String> receipt = NewJourney.texts(NewJourney.layOut(payment).findViewById(NewJourney.id(payment, "rvPaymentReceipt")));
+        assertTrue(receipt.toString(), receipt.contains("TXN-CART-3301") && receipt.contains("PAYMENT_RECEIVED") && receipt.contains("QR code"));
+    }
+
+    /** The QR code that the QR mode's row shows, once it shows one. */
+    private static Bitmap code(Activity payment, RecyclerView modes) {
+        View row = mode(payment, modes, "Payment via QR code");
+        while (row.getParent() != modes) {
+            row = (View) row.getParent();
+        }
+        ImageView code = row.findViewById(NewJourney.id(payment, "ivQrCode"));
+        return row.findViewById(NewJourney.id(payment, "qrLayout")).getVisibility() == View.VISIBLE
+                && code.getDrawable() instanceof BitmapDrawable ? ((BitmapDrawable) code.getDrawable()).getBitmap() : null;
     }
 
     /** The radio button of the payment mode with that name, as the list shows it. */
