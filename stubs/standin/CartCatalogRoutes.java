@@ -10,7 +10,10 @@
  * the home bundles on sale (ecaf/cart/get-recommendations/<cart id>) and the home bundles that its
  * sub-items can be upgraded to (getEligibleHardbundle/plan); it keeps the carts saved (ecaf/cart/save)
  * and the upgrades to a bundle (hardbundle/save). It answers the bill plans of the Butterfly plan
- * screen too (myPlan/getBillPlans, under the eActivate base URL of PostpaidApiPaths).
+ * screen too (myPlan/getBillPlans, under the eActivate base URL of PostpaidApiPaths). An existing
+ * connection added to a cart (job 25) is verified by an OTP texted to its number (homes/otp/send,
+ * to an outbox a test reads); the OTP typed gives the number's connections (homes/fetch/verified/
+ * profile, from records/connections.json).
  */
 package standin;
 
@@ -56,10 +59,81 @@ public final class CartCatalogRoutes {
         server.route("POST", HOST, CART + "fetch/cart/v1", CartCatalogRoutes::fetchCart);
         server.route("POST", HOST, CART + "getrecommendation", CartCatalogRoutes::recommendations);
         server.route("POST", HOST, CART + "save", CartCatalogRoutes::save);
+        connections = StandInServer.records("connections");
+        server.route("POST", HOST, "/ecaf/homes/otp/send", CartCatalogRoutes::sendOtp);
+        server.route("POST", HOST, "/ecaf/homes/fetch/verified/profile", CartCatalogRoutes::verifiedProfile);
         server.route("POST", HOST, CART + "checkout/item", CartCatalogRoutes::checkoutItem);
         server.route("POST", HOST, CART + "cartsubitem/plan", CartCatalogRoutes::changePlan);
         server.route("POST", HOST, "/ecaf-postpaid/ecafPostpaid/myPlan/getBillPlans/v1", CartCatalogRoutes::billPlans);
         server.route("POST", "activation-server.example", "/eActivate/ecafPostpaid/myPlan/getBillPlans/v1", CartCatalogRoutes::billPlans);
+    }
+
+    /** The existing connections of each number (records/connections.json). */
+    private static volatile JsonObject connections = new JsonObject();
+    /** The OTPs sent to verify a number's connections, as "number/otp" by request id. */
+    private static final Map<String, String> OTPS = new ConcurrentHashMap<>();
+    /** The SMS that the OTP service sent: number and text, oldest first (a test reads the OTPs here). */
+    public static final List<String[]> SMS_OUTBOX = new CopyOnWriteArrayList<>();
+
+    /** Texts a new OTP to the request's mobile number and answers with the request id it is kept under. */
+    private static Response sendOtp(Request request) {
+        String token = request.header("x-access-token");
+        if (token == null || token.trim().isEmpty()) {
+            return Response.status(401, "401", "Session expired. Please login again.");
+        }
+        String msisdn = StandInServer.text(request.cipherJson(), "msisdn");
+        JsonObject answer = new JsonObject();
+        if (!msisdn.matches("[6-9][0-9]{9}")) {
+            answer.addProperty("status", 400);
+            answer.addProperty("message", "Invalid mobile number");
+            return Response.json(200, answer);
+        }
+        String requestId = java.util.UUID.randomUUID().toString();
+        String otp = String.format("%06d", new java.util.Random().nextInt(1_000_000));
+        OTPS.put(requestId, msisdn + "/" + otp);
+        SMS_OUTBOX.add(new String[] {msisdn, otp + " is your OTP to add your connections to a cart."});
+        JsonObject data = new JsonObject();
+        data.addProperty("requestId", requestId);
+        data.addProperty("msidn", msisdn);
+        data.addProperty("code", "200");
+        data.addProperty("message", "OTP sent to " + msisdn);
+        data.addProperty("sentSuccessfully", true);
+        answer.add("data", data);
+        answer.addProperty("status", 200);
+        answer.addProperty("message", "Success");
+        return Response.json(200, answer);
+    }
+
+    /**
+     * The connections of the request's number, once the OTP typed is the one sent under its
+     * request id (used once); another OTP is refused.
+     */
+    private static Response verifiedProfile(Request request) {
+        String token = request.header("x-access-token");
+        if (token == null || token.trim().isEmpty()) {
+            return Response.status(401, "401", "Session expired. Please login again.");
+        }
+        JsonObject body = request.cipherJson();
+        String msisdn = StandInServer.text(body, "msisdn");
+        String requestId = StandInServer.text(body, "requestId");
+        JsonObject answer = new JsonObject();
+        if (!(msisdn + "/" + StandInServer.text(body, "otp")).equals(OTPS.get(requestId))) {
+            answer.addProperty("status", 400);
+            answer.addProperty("message", "Invalid OTP");
+            return Response.json(200, answer);
+        }
+        OTPS.remove(requestId);
+        JsonObject profile = new JsonObject();
+        profile.addProperty("code", "200");
+        profile.addProperty("message", "Success");
+        profile.addProperty("msisdn", msisdn);
+        profile.addProperty("requestId", requestId);
+        profile.addProperty("bundleFamily", "");
+        profile.add("siList", connections.has(msisdn) ? connections.get(msisdn).deepCopy() : new JsonArray());
+        answer.add("data", profile);
+        answer.addProperty("status", 200);
+        answer.addProperty("message", "Success");
+        return Response.json(200, answer);
     }
 
     /** The cart saves that came, oldest first. */
@@ -136,7 +210,7 @@ public final class CartCatalogRoutes {
     /**
      * Puts the saved plans (newPlans) into the cart: an item per plan, a connection (sub-item) per
      * count, each with the tasks that the cart service gives its line of business (the starting
-     * records' taskGroups); the cart's task list lists each item with its task groups. The cart's
+     * records' taskGroups); the cart's task list lists each connection with its task groups. The cart's
      * sub-items, task list and payable amount go to the services that answer for them.
      */
     private static JsonArray layOut(String cartId, JsonObject body) {
@@ -160,18 +234,18 @@ public final class CartCatalogRoutes {
                     ? plan.getAsJsonObject("planDetails") : new JsonObject();
             JsonArray subItems = new JsonArray();
             JsonObject item = new JsonObject();
-            JsonObject product = new JsonObject();
-            JsonArray groups = new JsonArray();
-            for (com.google.gson.JsonElement kind : groupsByLine.has(line) ? groupsByLine.getAsJsonArray(line) : new JsonArray()) {
-                JsonObject group = kind.getAsJsonObject().deepCopy();
-                group.addProperty("enabled", true);
-                group.addProperty("status", "Open");
-                group.addProperty("isMandatory", true);
-                group.addProperty("isVisible", true);
-                group.add("tasks", new JsonArray());
-                groups.add(group);
-            }
             for (int k = 0; k < count; k++) {
+                // each connection is a product of the task list, with its own task groups
+                JsonArray groups = new JsonArray();
+                for (com.google.gson.JsonElement kind : groupsByLine.has(line) ? groupsByLine.getAsJsonArray(line) : new JsonArray()) {
+                    JsonObject group = kind.getAsJsonObject().deepCopy();
+                    group.addProperty("enabled", true);
+                    group.addProperty("status", "Open");
+                    group.addProperty("isMandatory", true);
+                    group.addProperty("isVisible", true);
+                    group.add("tasks", new JsonArray());
+                    groups.add(group);
+                }
                 String subItemId = cartId + "-" + (SUB_ITEMS_MADE.incrementAndGet());
                 JsonObject subItem = new JsonObject();
                 subItem.addProperty("cartSubItemId", subItemId);
@@ -214,6 +288,16 @@ public final class CartCatalogRoutes {
                 subItems.add(subItem);
                 EcafCartRoutes.subItemSaved(cartId, subItem);
                 CartServiceRoutes.subItemSaved(cartId, subItem);
+                JsonObject product = new JsonObject();
+                product.addProperty("cartSubItemId", subItemId);
+                product.addProperty("lob", line);
+                product.addProperty("price", price);
+                product.addProperty("subLob", StandInServer.text(plan, "serviceSubType"));
+                product.addProperty("connectionType", StandInServer.text(plan, "connectionType"));
+                product.add("promoOffers", new JsonArray());
+                product.add("offers", new JsonArray());
+                product.add("taskGroups", groups);
+                tasks.getAsJsonArray("productItems").add(product);
             }
             String firstId = subItems.get(0).getAsJsonObject().get("cartSubItemId").getAsString();
             item.addProperty("cartSubItemId", firstId);
@@ -221,16 +305,7 @@ public final class CartCatalogRoutes {
             item.addProperty("productName", line);
             item.addProperty("alternatePhoneNo", StandInServer.text(body, "alternatePhoneNo"));
             item.add("cartSubItems", subItems);
-            product.addProperty("cartSubItemId", firstId);
-            product.addProperty("lob", line);
-            product.addProperty("price", price * count);
-            product.addProperty("subLob", StandInServer.text(plan, "serviceSubType"));
-            product.addProperty("connectionType", StandInServer.text(plan, "connectionType"));
-            product.add("promoOffers", new JsonArray());
-            product.add("offers", new JsonArray());
-            product.add("taskGroups", groups);
             cart.getAsJsonArray("cartItems").add(item);
-            tasks.getAsJsonArray("productItems").add(product);
             added.add(item);
             total += price * count;
         }

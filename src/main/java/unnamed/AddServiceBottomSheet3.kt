@@ -41,9 +41,9 @@ class AddServiceBottomSheet3(
 
     /**
      * Registered with observeForever in updateUi, so it stays active until onDetachedFromWindow
-     * removes it.
+     * removes it. It takes the null that a closing sheet's call() leaves pending.
      */
-    private val updateObserver = Observer<Boolean> {
+    private val updateObserver = Observer<Boolean?> {
         if (it == true) onPlanUpdated()
     }
 

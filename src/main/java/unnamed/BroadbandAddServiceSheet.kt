@@ -32,7 +32,7 @@ class BroadbandAddServiceSheet(
     private var maxQuantity = 10
 
     // Closes the sheet once the view model reports the plan update
-    private val cartObserver = Observer<Boolean> {
+    private val cartObserver = Observer<Boolean?> {
         if (it == true) {
             dismiss()
             onPlanUpdated.invoke()

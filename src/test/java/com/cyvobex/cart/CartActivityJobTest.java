@@ -1,6 +1,7 @@
 package com.cyvobex.cart;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -31,11 +32,11 @@ import standin.CartServiceRoutes;
 import standin.CartTaskRoutes;
 
 /**
- * Job 25 (the connections of a cart item): on the task list of a new cart, the item's CONNECTION
- * DETAILS task opens the add-connection screen (CartActivity), which lists the item's connection
- * with its cost; an existing connection's number is checked as it is typed (not a mobile number:
- * its message); Proceed checks the item out with the cart service, which closes the task, and the
- * task list shows one task left.
+ * Job 25 (the connections of a cart item): on the task list of a new cart of three connections,
+ * each connection's CONNECTION DETAILS task opens the add-connection screen (CartActivity) for
+ * that connection, which lists it with its cost; Proceed checks it out with the cart service,
+ * which closes that connection's task, so each one shows one task left. An existing connection is
+ * added with the OTP texted to its number.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CartActivityJobTest {
@@ -46,33 +47,80 @@ public class CartActivityJobTest {
     }
 
     @Test
-    public void proceedChecksTheItemsConnectionsOut() {
+    public void proceedChecksEachConnectionOut() {
+        Activity tasks = NewJourney.newCart(AppStart.newJourney(), "\u20b9 499", 3, "Asha Verma", "9876501234");
+        String cartId = tasks.getIntent().getBundleExtra("bundleExtra").getString("cartId");
+        assertTrue(NewJourney.await(tasks, () -> NewJourney.find(NewJourney.layOut(tasks), "CONNECTION DETAILS") != null));
+        for (int n = 0; n < 3; n++) {
+            Activity cart = connection(tasks, n);
+            assertTrue(cart instanceof CartActivity);
+            assertTrue(NewJourney.await(cart, () -> NewJourney.find(NewJourney.layOut(cart), "Add Postpaid") != null));
+            // The placeholder strings of the item's labels read as what they name.
+            List<String> shown = NewJourney.texts(NewJourney.layOut(cart));
+            assertTrue(shown.toString(), shown.contains("Postpaid (1)") && shown.contains("\u20b9 499.0"));
+            NewJourney.click(cart.findViewById(NewJourney.id(cart, "btn_proceed")));
+            assertTrue(NewJourney.await(cart, cart::isFinishing));
+            assertEquals(Activity.RESULT_OK, shadowOf(cart).getResultCode());
+            shadowOf(tasks).receiveResult(cart.getIntent(), Activity.RESULT_OK, null);
+            JsonObject product = CartTaskRoutes.tasks(cartId).getAsJsonArray("productItems").get(n).getAsJsonObject();
+            assertEquals(product.get("cartSubItemId").getAsString(), cart.getIntent().getBundleExtra("bundleExtra").getString("cartSubItemId"));
+            assertTrue(NewJourney.await(tasks, () -> "Closed".equals(product.getAsJsonArray("taskGroups").get(0).getAsJsonObject().get("status").getAsString())));
+        }
+        RecyclerView rows = tasks.findViewById(NewJourney.id(tasks, "tasksRv"));
+        assertTrue(NewJourney.texts(rows).toString(), NewJourney.await(tasks,
+                () -> java.util.Collections.frequency(NewJourney.texts(NewJourney.layOut(rows)), "1 task remaining.") == 3));
+    }
+
+    /**
+     * An existing connection to add: its number is checked as it is typed (not a mobile number:
+     * its message); SEND OTP texts an OTP to it, a wrong OTP is refused, and the one texted lists
+     * the number's postpaid connections (one part of a home, not to be picked); one picked can be
+     * added.
+     */
+    @Test
+    public void anExistingConnectionIsVerifiedWithTheOtpTextedToIt() {
         Activity tasks = NewJourney.newCart(AppStart.newJourney(), "\u20b9 499", 1, "Asha Verma", "9876501234");
         assertTrue(NewJourney.await(tasks, () -> NewJourney.find(NewJourney.layOut(tasks), "CONNECTION DETAILS") != null));
-        NewJourney.click(NewJourney.find(NewJourney.layOut(tasks), "CONNECTION DETAILS"));
-
-        Activity cart = NewJourney.next(tasks);
-        assertTrue(cart instanceof CartActivity);
+        Activity cart = connection(tasks, 0);
         assertTrue(NewJourney.await(cart, () -> NewJourney.find(NewJourney.layOut(cart), "Add Postpaid") != null));
-        // The placeholder strings of the item's labels read as what they name.
-        List<String> shown = NewJourney.texts(NewJourney.layOut(cart));
-        assertTrue(shown.toString(), shown.contains("Postpaid (1)") && shown.contains("\u20b9 499.0"));
 
-        // An existing connection to add is checked for a mobile number as it is typed.
         NewJourney.click(NewJourney.find(NewJourney.layOut(cart), "Add Postpaid"));
         Dialog sheet = ShadowDialog.getLatestDialog();
-        NewJourney.type(NewJourney.layOut(sheet).findViewById(NewJourney.id(cart, "ed_primary_conn")), "1234567890");
+        NewJourney.click(NewJourney.layOut(sheet).findViewById(NewJourney.id(cart, "rb_primary_conn")));
+        View number = NewJourney.layOut(sheet).findViewById(NewJourney.id(cart, "ed_primary_conn"));
+        NewJourney.type(number, "1234567890");
         assertTrue(NewJourney.texts(NewJourney.layOut(sheet)).contains("Mobile number invalid"));
-        sheet.dismiss();
+        NewJourney.type(number, "9876501234");
+        NewJourney.click(NewJourney.layOut(sheet).findViewById(NewJourney.id(cart, "iv_validate_number")));
+        assertTrue(NewJourney.await(cart, () -> ShadowDialog.getLatestDialog() != sheet
+                && ShadowDialog.getLatestDialog().findViewById(NewJourney.id(cart, "edOtp")) != null));
+        Dialog otpSheet = ShadowDialog.getLatestDialog();
+        String[] sms = CartCatalogRoutes.SMS_OUTBOX.get(CartCatalogRoutes.SMS_OUTBOX.size() - 1);
+        assertEquals("9876501234", sms[0]);
+        String otp = sms[1].substring(0, 6);
 
-        View proceed = cart.findViewById(NewJourney.id(cart, "btn_proceed"));
-        NewJourney.click(proceed);
-        assertTrue(NewJourney.await(cart, cart::isFinishing));
-        assertEquals(Activity.RESULT_OK, shadowOf(cart).getResultCode());
+        NewJourney.type(otpSheet.findViewById(NewJourney.id(cart, "edOtp")), otp.equals("000000") ? "111111" : "000000");
+        NewJourney.click(otpSheet.findViewById(NewJourney.id(cart, "btnSubmitOtp")));
+        assertTrue(NewJourney.await(cart, () -> NewJourney.texts(NewJourney.layOut(ShadowDialog.getLatestDialog())).contains("Invalid OTP")));
+        ShadowDialog.getLatestDialog().dismiss();
+        NewJourney.type(otpSheet.findViewById(NewJourney.id(cart, "edOtp")), otp);
+        NewJourney.click(otpSheet.findViewById(NewJourney.id(cart, "btnSubmitOtp")));
+        assertTrue(NewJourney.await(cart, () -> NewJourney.find(NewJourney.layOut(sheet), "9876501234 | \u20b9399") != null));
+        assertFalse(NewJourney.find(NewJourney.layOut(sheet), "9876501299 | \u20b9149").isEnabled());
+        NewJourney.click(NewJourney.find(NewJourney.layOut(sheet), "9876501234 | \u20b9399"));
+        assertTrue(sheet.findViewById(NewJourney.id(cart, "btn_done")).isEnabled());
+    }
 
-        shadowOf(tasks).receiveResult(cart.getIntent(), Activity.RESULT_OK, null);
-        assertTrue(NewJourney.texts(NewJourney.layOut(tasks)).toString(),
-                NewJourney.await(tasks, () -> NewJourney.find(NewJourney.layOut(tasks), "1 task remaining.") != null));
+    /** The task list's n-th connection (its row opened when closed) and its CONNECTION DETAILS tapped: the screen it opens. */
+    private static Activity connection(Activity tasks, int n) {
+        RecyclerView rows = tasks.findViewById(NewJourney.id(tasks, "tasksRv"));
+        NewJourney.layOut(tasks);
+        if (NewJourney.find(rows.findViewHolderForAdapterPosition(n).itemView, "CONNECTION DETAILS") == null) {
+            NewJourney.click(rows.findViewHolderForAdapterPosition(n).itemView);
+            NewJourney.layOut(tasks);
+        }
+        NewJourney.click(NewJourney.find(rows.findViewHolderForAdapterPosition(n).itemView, "CONNECTION DETAILS"));
+        return NewJourney.next(tasks);
     }
 
     /**
@@ -84,8 +132,7 @@ public class CartActivityJobTest {
     public void aNewConnectionIsOfferedTheBoostersOfItsPlan() {
         Activity tasks = NewJourney.newCart(AppStart.newJourney(), "\u20b9 499", 1, "Asha Verma", "9876501234");
         assertTrue(NewJourney.await(tasks, () -> NewJourney.find(NewJourney.layOut(tasks), "CONNECTION DETAILS") != null));
-        NewJourney.click(NewJourney.find(NewJourney.layOut(tasks), "CONNECTION DETAILS"));
-        Activity cart = NewJourney.next(tasks);
+        Activity cart = connection(tasks, 0);
         assertTrue(NewJourney.await(cart, () -> NewJourney.find(NewJourney.layOut(cart), "Add Postpaid") != null));
 
         NewJourney.click(NewJourney.find(NewJourney.layOut(cart), "Add Postpaid"));

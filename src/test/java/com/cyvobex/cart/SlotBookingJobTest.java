@@ -1,6 +1,7 @@
 package com.cyvobex.cart;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -147,6 +148,8 @@ public class SlotBookingJobTest {
                 || NewJourney.texts(NewJourney.layOut(summary)).toString().contains("349")));
         NewJourney.click(summary.findViewById(id(summary, "orderNowBt", "id")));
         InstallationSlotBookingActivity activity = (InstallationSlotBookingActivity) NewJourney.next(summary);
+        // nothing to book before a window is chosen
+        assertFalse(activity.findViewById(id(activity, "bookAppointmentBt", "id")).isEnabled());
 
         // The box's row opens the slot sheet; its date field opens the calendar.
         RecyclerView rows = activity.findViewById(id(activity, "slotBookingRv", "id"));

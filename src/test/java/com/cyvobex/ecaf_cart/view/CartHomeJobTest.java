@@ -26,7 +26,7 @@ import unnamed.LocationPreferences;
 
 /**
  * Job 24 (a new cart from the new journey's home): the cart home lists the catalog of the plans on
- * sale; the agent picks a plan twice, VIEW CART, types the customer's name and number, PROCEED,
+ * sale; the agent picks a plan twice and another plan once, VIEW CART, types the customer's name and number, PROCEED,
  * and creates the cart on the cart sheet: the cart service keeps the cart with its items and the
  * cart's task list opens.
  */
@@ -43,14 +43,18 @@ public class CartHomeJobTest {
     public void aNewCartIsSavedWithItsItemsAndItsTaskListOpens() {
         CartMainActivity home = AppStart.newJourney();
 
-        Activity tasks = NewJourney.newCart(home, "\u20b9 499", 2, "Asha Verma", "9876501234");
+        NewJourney.pickPlan(home, "\u20b9 499", 2);
+        // a second plan, once the first one's sheet has closed
+        Activity tasks = NewJourney.newCart(home, "\u20b9 999", 1, "Asha Verma", "9876501234");
 
         List<JsonObject> saves = CartCatalogRoutes.saves();
         assertEquals(1, saves.size());
         JsonObject cart = saves.get(0);
         assertEquals("Asha Verma", cart.get("customerName").getAsString());
         assertEquals("9876501234", cart.get("alternatePhoneNo").getAsString());
-        assertEquals(1, cart.getAsJsonArray("newPlans").size());
+        assertEquals(2, cart.getAsJsonArray("newPlans").size());
+        assertEquals("PP999", cart.getAsJsonArray("newPlans").get(1).getAsJsonObject().get("uniquePlanId").getAsString());
+        assertEquals(1, cart.getAsJsonArray("newPlans").get(1).getAsJsonObject().get("selectedCount").getAsInt());
         JsonObject plan = cart.getAsJsonArray("newPlans").get(0).getAsJsonObject();
         assertTrue("POSTPAID".equalsIgnoreCase(plan.get("serviceType").getAsString()));
         assertEquals("PP499", plan.get("uniquePlanId").getAsString());
