@@ -92,6 +92,13 @@ public final class StandInServer {
                 throw new IOException(e);
             }
             opened.clear();
+            if (running != null) {
+                // back in a class loader whose server another one closed: its routes and records stay, its ports open again
+                opened.add(running::close);
+                running.serverSockets.clear();
+                running.open();
+                return start();
+            }
             StandInServer server = new StandInServer();
             // listed before its ports open: ports that one opens before another fails are handed over too
             opened.add(server::close);
@@ -181,7 +188,6 @@ public final class StandInServer {
         for (ServerSocket serverSocket : serverSockets) {
             serverSocket.close();
         }
-        workers.shutdownNow();
     }
 
     /** The starting records of a service: stubs/standin/records/NAME.json (an empty object if there is none). */
