@@ -7,7 +7,8 @@
  * versioned as Butterfly's EcafApiClient2 calls it: records "pinCodes", outstation when the pin's
  * circle isn't the stores' "circle"). The form's number step: the free or vanity numbers of records
  * "numbers" that match the search (ecaf-commons' cyn/searchNumber) and aren't reserved, and the
- * reservation of one (reserveNumbers/reserveNumber), refused once a number is taken. The additional
+ * reservation of one (reserveNumbers/reserveNumber, also versioned as EcafApiClient2 calls it),
+ * refused once a number is taken. The additional
  * details: the GST state code of the billing state (v2/fetchstatecode, records "stateCodes") and the
  * address verification exemption reasons (coip/avExempt, records "avExemptReasons"). The submit
  * (customerOrder/createOrder) takes a CAF whose number was handed out here, once its customer's and
@@ -50,7 +51,9 @@ public final class ClassicCafRoutes {
         server.route("POST", HOST, BASE + "caf/generateCaf", ClassicCafRoutes::generateCaf);
         server.route("POST", HOST, BASE + "sfo/fetchSfoCode", ClassicCafRoutes::sfoCodes);
         server.route("POST", HOST, "/ecaf-commons/cyn/searchNumber", ClassicCafRoutes::searchNumbers);
-        server.route("POST", HOST, BASE + "reserveNumbers/reserveNumber", ClassicCafRoutes::reserveNumber);
+        for (String version : new String[] {"", "/v1", "/v2"}) {
+            server.route("POST", HOST, BASE + "reserveNumbers/reserveNumber" + version, ClassicCafRoutes::reserveNumber);
+        }
         server.route("POST", HOST, BASE + "v2/fetchstatecode", ClassicCafRoutes::stateCode);
         server.route("POST", HOST, BASE + "coip/avExempt", ClassicCafRoutes::avExempt);
         server.route("POST", HOST, BASE + "customerOrder/createOrder", ClassicCafRoutes::createOrder);
@@ -175,7 +178,13 @@ public final class ClassicCafRoutes {
         if (blank(request.header("x-access-token"))) {
             return Response.status(401, "401", "Session expired. Please login again.");
         }
-        JsonObject body = request.json();
+        JsonObject result = new JsonObject();
+        result.add("numberResponse", openNumbers(request.json()));
+        return ResponseSigner.ciphered(request, success(result));
+    }
+
+    /** The records' numbers not reserved that match a search (no pattern: any), vanity ones when asked for. */
+    static JsonArray openNumbers(JsonObject body) throws IOException {
         String pattern = StandInServer.text(body, "searchCriteriaValue").replace("%", ".*");
         boolean vanity = "Y".equalsIgnoreCase(StandInServer.text(body, "isVanity"));
         boolean free = !"N".equalsIgnoreCase(StandInServer.text(body, "isFree"));
@@ -183,14 +192,12 @@ public final class ClassicCafRoutes {
         for (JsonElement element : StandInServer.records("ecaf-postpaid").getAsJsonArray("numbers")) {
             JsonObject number = element.getAsJsonObject();
             boolean charged = number.get("price").getAsDouble() > 0;
-            if (number.get("number").getAsString().matches(pattern) && (charged ? vanity : free)
+            if (number.get("number").getAsString().matches(pattern.isEmpty() ? ".*" : pattern) && (charged ? vanity : free)
                     && !EcafPostpaidRoutes.RESERVED.contains(number.get("number").getAsString())) {
                 found.add(number.deepCopy());
             }
         }
-        JsonObject result = new JsonObject();
-        result.add("numberResponse", found);
-        return ResponseSigner.ciphered(request, success(result));
+        return found;
     }
 
     /** Reserves the request's number for its interaction, unless it is reserved already. */
@@ -198,13 +205,21 @@ public final class ClassicCafRoutes {
         if (blank(request.header("x-access-token"))) {
             return Response.status(401, "401", "Session expired. Please login again.");
         }
-        String msisdn = StandInServer.text(request.json(), "msisdn");
+        // the classic form sends "msisdn", Butterfly's EcafApiClient2 "number" (with a version suffix)
+        JsonObject body = request.cipherJson();
+        String msisdn = StandInServer.text(body, body.has("msisdn") ? "msisdn" : "number");
         for (JsonElement element : StandInServer.records("ecaf-postpaid").getAsJsonArray("numbers")) {
             JsonObject number = element.getAsJsonObject();
             if (msisdn.equals(StandInServer.text(number, "number")) && EcafPostpaidRoutes.RESERVED.add(msisdn)) {
                 JsonObject result = new JsonObject();
                 result.addProperty("viewId", StandInServer.text(number, "viewId"));
-                return ResponseSigner.ciphered(request, success(result));
+                JsonObject answer = success(result);
+                if (!body.has("msisdn")) {
+                    // Butterfly reads the ESL form
+                    answer.addProperty("httpStatusCode", 200);
+                    answer.add("successResponse", result);
+                }
+                return ResponseSigner.ciphered(request, answer);
             }
         }
         return Response.status(409, "409", "Number " + msisdn + " is not available");

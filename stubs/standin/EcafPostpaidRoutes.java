@@ -7,7 +7,8 @@
  * also answers the cart's booster screens (myPlan/getBoosters, in plain JSON as the cart's client
  * sends and reads it) with the boosters of a plan in its starting records, whether a connection goes
  * the combined journey (combinedJourney/validate: its plan's flag), and the number picker's
- * search of the store's numbers (reserveNumbers/getAvailableNumbers, from its starting records),
+ * search of the store's numbers (reserveNumbers/getAvailableNumbers, from its starting records; the
+ * Butterfly form's, enciphered, as ClassicCafRoutes searches them),
  * and the details of the plan a Homes order names (fetch/planDetails, from its starting records),
  * and whether the number that a Homes order booked (its view id) is still held for the store
  * (v1/bookyournumber/status, records bookedNumbers). The Butterfly plan screen's boosters
@@ -154,9 +155,16 @@ public final class EcafPostpaidRoutes {
      * digits), free ones (price 0) unless it excludes them (claimNumbers N), paid ones only when it
      * asks for them (nptPrefix Y); a number that a cart has reserved is not open.
      */
-    private static Response availableNumbers(Request request) {
+    private static Response availableNumbers(Request request) throws java.io.IOException {
         if (blank(request.header("x-access-token"))) {
             return Response.status(401, "401", "Session expired. Please login again.");
+        }
+        if (!request.text().trim().startsWith("{")) {
+            // Butterfly's number step (EcafApiClient2) sends the search enciphered and reads a signed ESL answer
+            JsonObject answer = new JsonObject();
+            answer.addProperty("httpStatusCode", 200);
+            answer.add("successResponse", ClassicCafRoutes.openNumbers(request.cipherJson()));
+            return ResponseSigner.ciphered(request, answer);
         }
         JsonObject body = request.json();
         String pattern = "PatternAndNumber".equals(text(body, "searchCriteriaType"))

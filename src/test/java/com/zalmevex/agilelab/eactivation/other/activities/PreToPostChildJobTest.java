@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.Button;
@@ -14,6 +13,10 @@ import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import com.android.postpaid_jk.activites.ChooseButterflyNumberActivity;
+import com.cyvobex.ecaf_cart.view.NewJourney;
+import com.google.android.material.textfield.TextInputLayout;
 import com.android.postpaid_jk.beans.TransactionEcafButterflyBean;
 import com.android.postpaid_jk.nonadhaarbutterfly.NonAadhaarCustomerRelationForm;
 import com.zalmevex.agilelab.eactivation.controller.ButterflyCOIPFragment;
@@ -29,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -36,14 +40,14 @@ import standin.PostpaidCafRoutes;
 import standin.PreToPostRoutes;
 import unnamed.CafFragment;
 
-import unnamed.NewMyPlanFragment;
 import unnamed.ViewIds9;
 
 /**
  * Job 9 (prepaid to postpaid, child connection): the Postpaid tile's family child (flowId 3) makes
  * HomeActivity ask for the parent's number in ChildMigrationDialogFragment; the number goes to the
- * eCAF postpaid service's parent check. A child of a parent on the new CRM gets the Butterfly form,
- * whose plan step opens the Butterfly plan screen. The
+ * eCAF postpaid service's parent check (a number too short is refused). A child of a parent on the
+ * new CRM gets the Butterfly form; with the family add-on plan chosen past its boosters, its CAF goes
+ * in under the parent's number. The
  * plain "Pre to Post" tile (flowId 8) opens the Butterfly pre-to-post form on its CAF number, where
  * the prepaid number is verified with the OTP sent to it (a wrong OTP is refused) and its prepaid
  * SIM and IMSI come into the CAF. The rest of the form goes as job 8's (ButterflyForm): the
@@ -118,16 +122,53 @@ public class PreToPostChildJobTest {
     }
 
     @Test
-    public void aChildFormsPlanStepOpensTheButterflyPlanScreen() throws Exception {
+    public void aChildOfAMigratedParentGoesThroughTheButterflyFormToItsCafUnderTheParent() throws Exception {
         Fragment coip = butterflyFormOfAChildOf("9812345675");
-        ButterflyForm.find(coip, NonAadhaarCustomerRelationForm.class).requireView().findViewById(ViewIds9.btn_my_plan).performClick();
-        Intent started = shadowOf(coip.requireActivity()).getNextStartedActivity();
-        assertEquals(com.android.postpaid_jk.plan.PlanActivity.class.getName(), started.getComponent().getClassName());
+        HomeActivity home = (HomeActivity) coip.requireActivity();
+        String interactionId = com.android.postpaid_jk.MyApplication.getInstance().getPosPaidRequest().getInteractionId();
+        Fragment customer = ButterflyForm.find(coip, NonAadhaarCustomerRelationForm.class);
+        View form = customer.requireView();
+        ButterflyForm.facePhoto(home, form.findViewById(ViewIds9.iv_live_photo), interactionId, "user_image");
+        ButterflyForm.passport(home, customer, interactionId);
+        View details = form.findViewById(ViewIds9.container_customer_details_custom_view);
+        ((EditText) details.findViewById(R.id.et_customer_first_name)).setText("Anil");
+        ((EditText) details.findViewById(R.id.et_customer_last_name)).setText("Joshi");
+        ((EditText) details.findViewById(R.id.et_alternate_number)).setText("9811122244");
+        ButterflyForm.birthAndFather(details, 1995, 6, 21, "Ramesh Joshi");
+        ButterflyForm.address(details);
 
-        com.android.postpaid_jk.plan.PlanActivity plans = Robolectric.buildActivity(com.android.postpaid_jk.plan.PlanActivity.class, started).setup().get();
-        idle();
-        assertEquals("Choose plan", ((TextView) plans.findViewById(ViewIds9.tv_titletext)).getText().toString());
-        assertTrue(plans.getSupportFragmentManager().findFragmentById(ViewIds9.myplancontainer) instanceof NewMyPlanFragment);
+        // The child's own number: the store's numbers, the first one reserved.
+        while (shadowOf(home).getNextStartedActivityForResult() != null) {
+        }
+        form.findViewById(ViewIds9.btn_mobile).performClick();
+        ShadowActivity.IntentForResult numberStep = shadowOf(home).getNextStartedActivityForResult();
+        ChooseButterflyNumberActivity numbers = Robolectric.buildActivity(ChooseButterflyNumberActivity.class, numberStep.intent).setup().get();
+        numbers.findViewById(ViewIds9.shownums).performClick();
+        RecyclerView grid = numbers.findViewById(ViewIds9.numbersgrid);
+        AppStart.waitFor(() -> ClassicForm.later() && grid.getAdapter() != null && grid.getAdapter().getItemCount() > 0, "the store's numbers");
+        NewJourney.layOut(numbers);
+        grid.getChildAt(0).performClick();
+        numbers.findViewById(ViewIds9.nextbtn).performClick();
+        AppStart.waitFor(() -> ClassicForm.later() && "Selected Number successfully reserved.".equals(messageOf(ShadowDialog.getLatestDialog())), "the number reserved");
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        AppStart.waitFor(() -> ClassicForm.later() && numbers.isFinishing(), "the number step's end");
+        shadowOf(home).receiveResult(numberStep.intent, shadowOf(numbers).getResultCode(), shadowOf(numbers).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+        String number = ((TextView) numbers.findViewById(ViewIds9.selectednumber)).getText().toString();
+
+        // The family add-on plans, past the second one's boosters; the new SIM, PAN, declarations:
+        // the child's CAF goes in on its number, under the parent's.
+        ButterflyForm.plan(home, customer, 1);
+        assertEquals("Family add-on 299", ((EditText) form.findViewById(ViewIds9.et_my_plan)).getText().toString());
+        ((EditText) form.findViewById(ViewIds9.et_sim)).setText("8991860098765432102F");
+        View summary = ButterflyForm.pan(coip, ButterflyForm.otherDetails(coip, customer, "anil.joshi@example.com"), "BQRPJ7316K");
+        ButterflyForm.customerDeclaration(summary, "9811122244");
+        String cafNumber = PostpaidCafRoutes.CAFS.get(interactionId);
+        assertEquals("Transaction Number/CAF Number : " + cafNumber, ButterflyForm.retailerAndSubmit(home, coip, summary, interactionId));
+        JsonObject submitted = PostpaidCafRoutes.SUBMITTED.get(cafNumber);
+        assertEquals("9812345675", submitted.getAsJsonObject("personalBean").get("parentMsisdn").getAsString());
+        assertEquals(number, submitted.getAsJsonObject("transactionBean").get("selectedMSISDN").getAsString());
+        assertEquals("8991860098765432102F", submitted.getAsJsonObject("transactionBean").get("simNumber").getAsString());
     }
 
     /**
@@ -141,6 +182,9 @@ public class PreToPostChildJobTest {
         AppStart.tapTile(home, 3);
         AppStart.waitFor(() -> home.getSupportFragmentManager().findFragmentByTag("number_Dialog") != null, "the parent's number");
         Dialog dialog = ((DialogFragment) home.getSupportFragmentManager().findFragmentByTag("number_Dialog")).getDialog();
+        ((EditText) dialog.findViewById(R.id.et_msisdn)).setText(parentNumber.substring(0, 5));
+        dialog.findViewById(R.id.btn_msisdn_submit).performClick();
+        assertEquals("Please enter a valid Msisdn.", String.valueOf(((TextInputLayout) dialog.findViewById(R.id.til_misidn)).getError()));
         ((EditText) dialog.findViewById(R.id.et_msisdn)).setText(parentNumber);
         dialog.findViewById(R.id.btn_msisdn_submit).performClick();
 
