@@ -14,7 +14,8 @@
  * (v1/bookyournumber/status, records bookedNumbers), and the operator, circle and product of a number
  * of another operator that the number picker ports in (mnp/mnpDetails, records portIns), and a postpaid
  * eSIM's download order (esim/downloadOrder: a free profile of records esimProfiles for the EID). The Butterfly plan screen's boosters
- * (getBoosters under the eActivate base URL) are answered as the cart's.
+ * (getBoosters under the eActivate base URL) are answered as the cart's; its port-in form asks
+ * mnp/mnpDetails enciphered, and is answered signed.
  */
 package standin;
 
@@ -200,7 +201,9 @@ public final class EcafPostpaidRoutes {
         if (blank(request.header("x-access-token"))) {
             return Response.status(401, "401", "Session expired. Please login again.");
         }
-        String msisdn = text(request.json(), "mobileNumber");
+        // the Butterfly form (EcafApiClient2) sends it enciphered and reads a signed answer
+        boolean butterfly = !request.text().trim().startsWith("{");
+        String msisdn = text(butterfly ? request.cipherJson() : request.json(), "mobileNumber");
         JsonObject number = portIn(msisdn);
         JsonObject answer = new JsonObject();
         answer.addProperty("httpStatusCode", 200);
@@ -214,7 +217,7 @@ public final class EcafPostpaidRoutes {
             bean.addProperty("mobileNumber", msisdn);
             answer.add("successResponse", bean);
         }
-        return Response.json(200, answer);
+        return butterfly ? ResponseSigner.ciphered(request, answer) : Response.json(200, answer);
     }
 
     /** The eSIM profiles handed out, by the EID of the phone that downloads them. */
