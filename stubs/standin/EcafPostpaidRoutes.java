@@ -11,7 +11,8 @@
  * and the details of the plan a Homes order names (fetch/planDetails, from its starting records),
  * and whether the number that a Homes order booked (its view id) is still held for the store
  * (v1/bookyournumber/status, records bookedNumbers). The Butterfly plan screen's boosters
- * (getBoosters under the eActivate base URL) are answered as the cart's.
+ * (getBoosters under the eActivate base URL) are answered as the cart's. A number to port in
+ * (mnp/mnpDetails) gets its donor operator, circle and product from records portIns.
  */
 package standin;
 
@@ -44,6 +45,7 @@ public final class EcafPostpaidRoutes {
 
     static void register(StandInServer server) throws java.io.IOException {
         server.route("POST", HOST, BASE + "parent/checkParent", EcafPostpaidRoutes::checkParent);
+        server.route("POST", HOST, BASE + "mnp/mnpDetails/v1", EcafPostpaidRoutes::portIn);
         server.route("POST", HOST, BASE + "transferConnection/validation/v1", EcafPostpaidRoutes::checkTransfer);
         server.route("POST", HOST, BASE + "transferConnection/validation/v2", EcafPostpaidRoutes::checkTransfer);
         server.route("POST", HOST, BASE + "myPlan/getBoosters/v1", EcafPostpaidRoutes::boosters);
@@ -235,6 +237,23 @@ public final class EcafPostpaidRoutes {
             result.addProperty("parentBrand", text(parent, "parentBrand"));
             result.addProperty("isMigratedToSiebel", text(parent, "isMigratedToSiebel"));
             answer.add("successResponse", result);
+        }
+        return ResponseSigner.ciphered(request, answer);
+    }
+
+    /** The donor operator, circle and product of a number to port in (records portIns), else a 404. */
+    private static Response portIn(Request request) {
+        String number = text(request.cipherJson(), "mobileNumber");
+        JsonObject donor = records(numbers, "portIns", number);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("httpStatusCode", 200);
+        if (donor == null) {
+            JsonObject error = new JsonObject();
+            error.addProperty("code", "404");
+            error.addProperty("description", "No operator found for " + number + ".");
+            answer.add("errorResponse", error);
+        } else {
+            answer.add("successResponse", donor);
         }
         return ResponseSigner.ciphered(request, answer);
     }

@@ -6,7 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.DatePickerDialog;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.os.Looper;
 import android.webkit.WebView;
 import android.view.View;
@@ -164,6 +166,38 @@ public class ButterflyPostpaidJobTest {
         assertEquals("8991860012345678901F", submitted.getAsJsonObject("transactionBean").get("simNumber").getAsString());
         assertEquals("AKLPN4821M", submitted.getAsJsonObject("personalBean").get("pan").getAsString());
         assertEquals("meera.nair@example.com", submitted.getAsJsonObject("personalBean").get("email").getAsString());
+    }
+
+    @Test
+    public void aHomesPortInOrderGoesThroughTheButterflyFormWithItsPortInDetails() throws Exception {
+        // an order to port in the customer's number (RETAIL_MNP): the retail MNP controller's form;
+        // the number is the order's, and the server gives its donor operator, circle and product
+        HomeActivity home = OldJourneyTiles.signedIn(AppStart.BUTTERFLY_OLM_ID, AppStart.BUTTERFLY_PASSWORD);
+        Fragment coip = homesOrder(home, "HO-3003");
+        assertNotNull(ButterflyForm.find(coip, RetailNewMnpFragment.class));
+        View form = ButterflyForm.find(coip, NonAadhaarCustomerRelationForm.class).requireView();
+        assertEquals("9845067891", ((EditText) form.findViewById(ViewIds9.et_reenter_number)).getText().toString());
+        customer(home, coip);
+        // the port-out code (UPC) her operator texted her and its date; a code with a 0 is refused
+        form.findViewById(ViewIds9.et_upc_date).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DatePickerDialog upcDate = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        upcDate.updateDate(2025, 11, 20);
+        upcDate.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ((EditText) form.findViewById(ViewIds9.et_upc_code)).setText("KA402913");
+        shadowOf(Looper.getMainLooper()).idle();
+        form.findViewById(ViewIds9.nextbtn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Please enter a valid upc code", String.valueOf(((TextInputLayout) form.findViewById(ViewIds9.til_upc_code)).getError()));
+        ((EditText) form.findViewById(ViewIds9.et_upc_code)).setText("KA482913");
+
+        JsonObject portIn = submittedCaf(home, coip, "9876504321").getAsJsonObject("mnpDetailsBean");
+        assertEquals("KA482913", portIn.get("upcCode").getAsString());
+        assertTrue(portIn.get("upcGeneratedDate").getAsString(), portIn.get("upcGeneratedDate").getAsString().startsWith("2025-12-20"));
+        assertEquals("Carrier Two", portIn.get("previousOperatorName").getAsString());
+        assertEquals("2", portIn.get("operatorId").getAsString());
+        assertEquals("KA", portIn.get("previousCircle").getAsString());
+        assertEquals("Postpaid", portIn.get("existingProduct").getAsString());
     }
 
     @Test
