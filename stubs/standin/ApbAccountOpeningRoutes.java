@@ -11,7 +11,8 @@
  * customer's details (name, birth date, address, parents, occupation) complete the KYC, and the
  * registration then opens the account (or upgrades the wallet) of a customer whose KYC is whole.
  * An Aadhaar KYC (kua) gives the KYC of a verified number from the fingerprint of a resident of the
- * records (apbretailer.json "residents").
+ * records (apbretailer.json "residents"); the same resident's fingerprint again (aua, at the
+ * e-sign) authenticates the opening of a savings account, which the registration then asks for.
  */
 package standin;
 
@@ -70,6 +71,9 @@ public final class ApbAccountOpeningRoutes {
         String[] parts = request.path.substring((BASE + "customers/").length()).split("/");
         if (parts.length == 3 && "authRequest".equals(parts[1]) && "kua".equals(parts[2])) {
             return kua(request, parts[0]);
+        }
+        if (parts.length == 3 && "authRequest".equals(parts[1]) && "aua".equals(parts[2])) {
+            return aua(request, parts[0]);
         }
         if (parts.length != 3 || !"authRequest".equals(parts[1]) || !"otp".equals(parts[2])) {
             return Response.json(404, ApbRetailers.meta(1, "404", "No such service", null));
@@ -135,9 +139,35 @@ public final class ApbAccountOpeningRoutes {
             kyc.addProperty("ovdNumber", "XXXXXXXX" + StandInServer.text(resident, "aadhaar").substring(8));
             kyc.addProperty("photo", StandInServer.text(resident, "photo").length());
             kyc.addProperty("pan", StandInServer.text(body, "pan"));
+            kyc.addProperty("uidToken", StandInServer.text(resident, "uidToken"));
             return Response.json(200, ApbRetailers.meta(0, "000", "Success", data));
         }
         return Response.json(200, ApbRetailers.meta(1, "SBA_4506", "Aadhaar authentication failed", null));
+    }
+
+    /**
+     * customers/{number}/authRequest/aua: the fingerprint, with consent, of the resident whose
+     * Aadhaar KYC the verified number took authenticates the opening of the account.
+     */
+    private static Response aua(Request request, String mobile) throws IOException {
+        JsonObject body = ApbCipher.form(request);
+        JsonObject kyc = KYC.get(mobile);
+        if (kyc == null || !kyc.has("uidToken") || !mobile.equals(StandInServer.text(body, "customerId"))) {
+            return Response.json(200, ApbRetailers.meta(1, "SBA_4605", "Take the customer's Aadhaar KYC first", null));
+        }
+        JsonObject pid = body.has("pidData") && body.get("pidData").isJsonObject() ? body.getAsJsonObject("pidData") : null;
+        if (pid == null || pid.size() == 0 || !body.has("consentFlag") || !body.get("consentFlag").getAsBoolean()) {
+            return Response.json(200, ApbRetailers.meta(1, "SBA_4905", "Capture the customer's fingerprint with consent again", null));
+        }
+        for (JsonElement element : StandInServer.records("apbretailer").getAsJsonArray("residents")) {
+            JsonObject resident = element.getAsJsonObject();
+            if (StandInServer.text(resident, "aadhaar").equals(StandInServer.text(body, "userIdentifier"))
+                    && StandInServer.text(resident, "uidToken").equals(StandInServer.text(kyc, "uidToken"))) {
+                kyc.addProperty("aua", true);
+                return Response.json(200, ApbRetailers.meta(0, "000", "Success", new JsonObject()));
+            }
+        }
+        return Response.json(200, ApbRetailers.meta(1, "SBA_4902", "Aadhaar authentication failed", null));
     }
 
     /** The customer's type (WLT wallet, SBA account ...) and the bank's account offer. */
@@ -214,15 +244,17 @@ public final class ApbAccountOpeningRoutes {
     }
 
     /**
-     * Opens the account of the journey's type for a verified number (a wallet upgraded to full KYC
-     * keeps its number, once its details are in); the reference of the registration is the answer.
+     * Opens the account of the journey's type for a verified number (a savings account once the
+     * customer's Aadhaar authenticated it; a wallet upgraded to full KYC keeps its number, once its
+     * details are in); the reference of the registration is the answer.
      */
     private static Response register(Request request) {
         JsonObject body = ApbCipher.form(request);
         String mobile = StandInServer.text(body, "customerId");
         JsonObject kyc = KYC.get(mobile);
         String type = StandInServer.text(body, "custType");
-        if (kyc == null || !type.toUpperCase().startsWith("SBA") && !type.equals(StandInServer.text(kyc, "custType"))) {
+        boolean sba = type.toUpperCase().startsWith("SBA");
+        if (kyc == null || sba && !kyc.has("aua") || !sba && !type.equals(StandInServer.text(kyc, "custType"))) {
             return Response.json(200, ApbRetailers.meta(1, "SBA_5102", "The customer's KYC is not complete", null));
         }
         if (kyc.has("txnRefId")) {

@@ -10,7 +10,8 @@
  * its payment (assisted-payment), with the customer's fingerprint and the session's retailer's mPIN,
  * takes the premium from the customer's account (ApbRetailers) and issues the policy for the
  * scheme's year (to 31 May), which the enquiry (v1/pmjjby/enquiry/purpose/...) answers; the
- * retailer's insurance history lists the policies the retailer sold.
+ * retailer's insurance history lists the policies the retailer sold (those of records "sold", each
+ * sold "daysAgo" days before today, and those paid since).
  */
 package standin;
 
@@ -137,14 +138,41 @@ public final class ApbInsuranceRoutes {
         return Response.json(200, ApbRetailers.meta(0, "000", "Payment successful", data));
     }
 
+    /** A cover of records "sold", as the payment of its premium makes it: its policy runs from the day sold to 31 May. */
+    private static JsonObject sold(JsonObject record) throws IOException {
+        LocalDate day = LocalDate.now().minusDays(record.get("daysAgo").getAsLong());
+        LocalDate end = LocalDate.of(day.getMonthValue() >= 6 ? day.getYear() + 1 : day.getYear(), 5, 31);
+        DateTimeFormatter format = DateTimeFormatter.ofPattern("dd MMM yyyy", Locale.ENGLISH);
+        JsonObject customer = StandInServer.records("insurance").getAsJsonObject("customers")
+                .getAsJsonObject(StandInServer.text(record, "mobileNumber"));
+        JsonObject name = new JsonObject();
+        name.add("firstName", customer.get("firstName"));
+        name.add("lastName", customer.get("lastName"));
+        JsonObject cover = new JsonObject();
+        cover.add("insuranceDetails", record);
+        cover.add("customerDetails", record);
+        record.add("name", name);
+        JsonObject policy = new JsonObject();
+        policy.addProperty("policyStartDate", day.format(format));
+        policy.addProperty("policyEndDate", end.format(format));
+        policy.add("retailer", record.get("retailer"));
+        policy.add("premium", record.get("premium"));
+        cover.add("policy", policy);
+        return cover;
+    }
+
     /** The covers that the session's retailer sold (their premium paid), as the insurance history lists them. */
-    private static Response history(Request request) {
+    private static Response history(Request request) throws IOException {
         ApbRetailers.Retailer retailer = ApbRetailers.bySession(request);
         if (retailer == null) {
             return Response.json(200, ApbRetailers.noSession());
         }
         JsonArray list = new JsonArray();
-        for (JsonObject cover : COVERS.values()) {
+        java.util.List<JsonObject> covers = new java.util.ArrayList<>(COVERS.values());
+        for (com.google.gson.JsonElement element : StandInServer.records("insurance").getAsJsonArray("sold")) {
+            covers.add(sold(element.getAsJsonObject()));
+        }
+        for (JsonObject cover : covers) {
             JsonObject policy = cover.getAsJsonObject("policy");
             if (policy == null || !retailer.mobile.equals(StandInServer.text(policy, "retailer"))) {
                 continue;

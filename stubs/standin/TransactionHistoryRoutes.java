@@ -3,7 +3,8 @@
  * not that service: the money transfers that each retailer made for customers (records
  * transactions.json, each dated "daysAgo" days before today), listed for the dates, type, status and
  * customer that a request asks for, for the retailer of the request's session; and its bill payments and
- * recharges (fetchRetailerTxnHistory, records "utilities" and "recharges") for the dates asked.
+ * recharges (fetchRetailerTxnHistory, records "utilities" and "recharges") for the dates asked; its
+ * statement of account of a month (downloadRetSOA), all three of that month as a spreadsheet (XLSX).
  */
 package standin;
 
@@ -32,6 +33,67 @@ public final class TransactionHistoryRoutes {
     static void register(StandInServer server) {
         server.route("POST", "uat.retailhub.example", "/ret150/fetchVoltTxnLog.action", TransactionHistoryRoutes::remittances);
         server.route("POST", "uat.retailhub.example", "/ret150/fetchRetailerTxnHistory.action", TransactionHistoryRoutes::payments);
+        server.route("POST", "uat.retailhub.example", "/ret150/downloadRetSOA.action", TransactionHistoryRoutes::statement);
+    }
+
+    /** The statement of account of the month and year asked: the retailer's transactions of that month, one row each. */
+    private static Response statement(Request request) throws IOException {
+        ApbRetailers.Retailer retailer = ApbRetailers.bySession(request);
+        JsonObject all = StandInServer.records("transactions").getAsJsonObject("retailers");
+        if (retailer == null || !all.has(retailer.mobile)) {
+            return Response.json(200, ApbRetailers.noSession());
+        }
+        JsonObject body = request.json();
+        java.time.YearMonth month = java.time.YearMonth.of(Integer.parseInt(StandInServer.text(body, "year")),
+                java.time.Month.valueOf(StandInServer.text(body, "month").toUpperCase(Locale.ENGLISH)));
+        StringBuilder rows = new StringBuilder(row("Date", "Type", "Customer", "Amount", "Status"));
+        for (String kind : new String[] {"remittances", "utilities", "recharges"}) {
+            for (JsonElement element : all.getAsJsonObject(retailer.mobile).getAsJsonArray(kind)) {
+                JsonObject record = element.getAsJsonObject();
+                LocalDate day = LocalDate.now().minusDays(record.get("daysAgo").getAsLong());
+                if (java.time.YearMonth.from(day).equals(month)) {
+                    rows.append(row(day.format(DATE), StandInServer.text(record, "txnType"), StandInServer.text(record, "customerId"),
+                            StandInServer.text(record, "txnAmount"), StandInServer.text(record, record.has("batchState") ? "batchState" : "txnStatus")));
+                }
+            }
+        }
+        java.io.ByteArrayOutputStream file = new java.io.ByteArrayOutputStream();
+        String relations = "http://schemas.openxmlformats.org/package/2006/relationships";
+        String office = "http://schemas.openxmlformats.org/officeDocument/2006/relationships";
+        try (java.util.zip.ZipOutputStream zip = new java.util.zip.ZipOutputStream(file)) {
+            part(zip, "[Content_Types].xml", "<Types xmlns=\"http://schemas.openxmlformats.org/package/2006/content-types\">"
+                    + "<Default Extension=\"rels\" ContentType=\"application/vnd.openxmlformats-package.relationships+xml\"/>"
+                    + "<Default Extension=\"xml\" ContentType=\"application/xml\"/>"
+                    + "<Override PartName=\"/xl/workbook.xml\" ContentType=\"application/vnd.openxmlformats-officedocument.spreadsheetml.sheet.main+xml\"/>"
+                    + "<Override PartName=\"/xl/worksheets/sheet1.xml\" ContentType=\"application/vnd.openxmlformats-officedocument.spreadsheetml.worksheet+xml\"/></Types>");
+            part(zip, "_rels/.rels", "<Relationships xmlns=\"" + relations + "\"><Relationship Id=\"rId1\" Type=\"" + office
+                    + "/officeDocument\" Target=\"xl/workbook.xml\"/></Relationships>");
+            part(zip, "xl/workbook.xml", "<workbook xmlns=\"http://schemas.openxmlformats.org/spreadsheetml/2006/main\" xmlns:r=\"" + office
+                    + "\"><sheets><sheet name=\"SOA\" sheetId=\"1\" r:id=\"rId1\"/></sheets></workbook>");
+            part(zip, "xl/_rels/workbook.xml.rels", "<Relationships xmlns=\"" + relations + "\"><Relationship Id=\"rId1\" Type=\"" + office
+                    + "/worksheet\" Target=\"worksheets/sheet1.xml\"/></Relationships>");
+            part(zip, "xl/worksheets/sheet1.xml", "<worksheet xmlns=\"http://schemas.openxmlformats.org/spreadsheetml/2006/main\"><sheetData>"
+                    + rows + "</sheetData></worksheet>");
+        }
+        JsonObject answer = BankAnswer.ok(null);
+        answer.addProperty("fileName", "SOA_" + retailer.mobile + "_" + month + ".xlsx");
+        answer.addProperty("soaByteData", java.util.Base64.getEncoder().encodeToString(file.toByteArray()));
+        return Response.json(200, answer);
+    }
+
+    /** A row of the sheet, its cells as text. */
+    private static String row(String... cells) {
+        StringBuilder row = new StringBuilder("<row>");
+        for (String cell : cells) {
+            row.append("<c t=\"inlineStr\"><is><t>").append(cell.replace("&", "&amp;").replace("<", "&lt;")).append("</t></is></c>");
+        }
+        return row.append("</row>").toString();
+    }
+
+    private static void part(java.util.zip.ZipOutputStream zip, String name, String xml) throws IOException {
+        zip.putNextEntry(new java.util.zip.ZipEntry(name));
+        zip.write(("<?xml version=\"1.0\" encoding=\"UTF-8\" standalone=\"yes\"?>" + xml).getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        zip.closeEntry();
     }
 
     /** The bill payments, or the recharges when the request names a recharge type, of the days asked. */

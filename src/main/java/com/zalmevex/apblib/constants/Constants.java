@@ -35,7 +35,7 @@ public final class Constants {
             "FATHER", "MOTHER", "SPOUSE", "HUSBAND", "WIFE", "GRANDFATHER", "GRANDMOTHER"));
 
     /** The icons of the rows of R.array.my_info_reports_list, in its order. */
-    public static final int[] ICONS_MY_INFO_REPORTS = {R.drawable.ic_apb_report, R.drawable.ic_apb_report};
+    public static final int[] ICONS_MY_INFO_REPORTS = {R.drawable.ic_apb_report, R.drawable.ic_apb_report, R.drawable.ic_apb_report, R.drawable.ic_apb_report};
 
     /** Pension history status codes: 0 successful, 1 pending, 2 failed. */
     public static final Map<Integer, Integer> PENSION_STATUS_COLOR_MAP;

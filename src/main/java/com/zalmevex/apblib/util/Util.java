@@ -1349,14 +1349,20 @@ public final class Util {
         return file.getAbsolutePath();
     }
 
-    /** Decodes base64 data into the file: 1 when written, 0 when not. */
+    /**
+     * Decodes base64 data into the file, as the report screens read the result: 1001 when written,
+     * 1002 when the file is there already (left as it is), 1003 when it could not be written.
+     */
     public static Integer decodeAndSaveData(String data, File file) {
+        if (file.exists()) {
+            return 1002;
+        }
         try (OutputStream out = new FileOutputStream(file)) {
             out.write(Base64.decode(data, Base64.DEFAULT));
-            return 1;
+            return 1001;
         } catch (IOException | IllegalArgumentException e) {
             LogUtils.errorLog(TAG, "decodeAndSaveData", e);
-            return 0;
+            return 1003;
         }
     }
 

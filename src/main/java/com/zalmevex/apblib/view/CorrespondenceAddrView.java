@@ -47,14 +47,16 @@ public class CorrespondenceAddrView extends LinearLayout {
     }
 
     /**
-     * Writes the correspondence address into the block. False, with the field marked, when a
-     * needed field is empty or the PIN code is not six digits.
+     * Writes the correspondence address into the block, and whether it is the permanent one (the
+     * e-sign screen then uploads no proof of it). False, with the field marked, when a needed
+     * field is empty or the PIN code is not six digits.
      */
     public boolean doDataCollection() {
         if (aadhaarBlock == null) {
             return false;
         }
-        if (binding.checkboxOnboardAadhaar2Correspondence.isChecked()) {
+        aadhaarBlock.isCrrAddrSameAsPerAddr = binding.checkboxOnboardAadhaar2Correspondence.isChecked();
+        if (aadhaarBlock.isCrrAddrSameAsPerAddr) {
             aadhaarBlock.localAddress1 = aadhaarBlock.perAddress1;
             aadhaarBlock.localAddress2 = aadhaarBlock.perAddress2;
             aadhaarBlock.localAddress3 = aadhaarBlock.perAddress3;

@@ -19,6 +19,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalmevex.agilelab.eactivation.other.activities.ApbHome;
 import com.zalmevex.apblib.R;
@@ -26,6 +27,7 @@ import com.zalmevex.apblib.activity.APBActivity;
 import com.zalmevex.apblib.debitCardRetailer.fragment.DebitCardDetial;
 import com.zalmevex.apblib.debitCardRetailer.fragment.DebitCardInstaDetail;
 import com.zalmevex.apblib.debitCardRetailer.fragment.DebitMainFragment;
+import com.zalmevex.apblib.debitCardRetailer.fragment.DebitTrasactionFragment;
 import com.zalmevex.apblib.debitCardRetailer.fragment.PaymentHubFragment;
 import com.zalmevex.apblib.fragment.APBFragment2;
 
@@ -82,7 +84,7 @@ public class DebitCardJobTest {
     /**
      * Issuing a card of the stock: the retailer's mPIN (a wrong one is refused), the customer's
      * account and the card's proxy number, which show the charges; the customer's OTP and finger
-     * pay them from the customer's account.
+     * pay them from the customer's account. The card screen's order history then lists the card.
      */
     @Test
     public void aCardIsIssuedToACustomerWhoPaysItsCharges() throws Exception {
@@ -125,5 +127,16 @@ public class DebitCardJobTest {
                 ((TextView) shown(cards).requireView().findViewById(R.id.tv_success)).getText().toString());
         assertEquals(new java.math.BigDecimal(before).subtract(new java.math.BigDecimal("199")).toPlainString(),
                 ApbRetailers.customer("9876501234").balanceText());
+
+        APBActivity again = ApbHome.tap(home, "Order instant debit card", APBActivity.class);
+        ApbHome.until(() -> !ApbHome.isLoading(), "the card stock");
+        shown(again).requireView().findViewById(R.id.paymentHistory).performClick();
+        ApbHome.until(() -> shown(again) instanceof DebitTrasactionFragment
+                && ((RecyclerView) shown(again).requireView().findViewById(R.id.recyclerView)).getAdapter().getItemCount() > 0, "the issued orders");
+        RecyclerView orders = shown(again).requireView().findViewById(R.id.recyclerView);
+        RecyclerView.ViewHolder row = orders.getAdapter().createViewHolder(orders, orders.getAdapter().getItemViewType(0));
+        orders.getAdapter().bindViewHolder(row, 0);
+        assertEquals("4100200030004002", ((TextView) row.itemView.findViewById(R.id.tvTxnIdValue)).getText().toString());
+        assertEquals("Asha Devi", ((TextView) row.itemView.findViewById(R.id.tvTxnDateValue)).getText().toString());
     }
 }

@@ -12,7 +12,12 @@ import com.zalmevex.agilelab.eactivation.other.activities.ApbHome;
 import com.zalmevex.apblib.R;
 import com.zalmevex.apblib.activity.APBActivity;
 import com.zalmevex.apblib.fragment.APBFragment2;
+import com.zalmevex.apblib.loan.fragment.LoanFragment;
 import com.zalmevex.apblib.vehicleinsurance.fragment.InsuranceWebView;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,7 +26,8 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * Job 52 (loans): from the payments-bank home the retailer opens Refer for loan, which loads the
  * bank's loan referral page (the loan journeys are web pages; the referral itself happens in the
- * page) in the loan web view, titled as the product.
+ * page) in the loan web view, titled as the product. Home loans opens the bank's home loan page
+ * (APBActivity 1305), which the bank serves.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeLoanJobTest {
@@ -36,5 +42,14 @@ public class HomeLoanJobTest {
         WebView page = shown.requireView().findViewById(R.id.webView);
         String url = shadowOf(page).getLastLoadedUrl();
         assertTrue(url, url.matches("https://uat\\.retailhub\\.example:5055/fs(uat)?/referForLoan"));
+
+        APBActivity homeLoans = ApbHome.tap(home, "Home loans", APBActivity.class);
+        Fragment loan = homeLoans.getSupportFragmentManager().findFragmentById(R.id.frag_container);
+        assertTrue(loan instanceof LoanFragment);
+        String homeLoan = shadowOf((WebView) loan.requireView().findViewById(R.id.loanWebView)).getLastLoadedUrl();
+        assertEquals("http://qa.host.example/play-qr", homeLoan);
+        try (InputStream served = new URL(homeLoan).openStream()) {
+            assertTrue(new String(served.readAllBytes(), StandardCharsets.UTF_8).contains("<h3>Home loan</h3>"));
+        }
     }
 }

@@ -27,12 +27,14 @@ import com.zalmevex.apblib.onboarding.fragment.FragmentOnBoardCersaiDetails;
 import com.zalmevex.apblib.onboarding.fragment.FragmentOnBoardCustomerDetails;
 import com.zalmevex.apblib.onboarding.fragment.FragmentOnBoardCustomerImage;
 import com.zalmevex.apblib.onboarding.fragment.FragmentOnBoardEsignRegistration;
+import com.zalmevex.apblib.onboarding.fragment.FragmentOnBoardForm60FCI;
 import com.zalmevex.apblib.onboarding.fragment.FragmentOnBoardMobileVerification;
 import com.zalmevex.apblib.onboarding.fragment.FragmentOnBoardKUACustomerDetails;
 import com.zalmevex.apblib.onboarding.fragment.FragmentOnBoardKUAPan;
 import com.zalmevex.apblib.onboarding.fragment.FragmentOnBoardNoKycPOI;
 import com.zalmevex.apblib.onboarding.fragment.FragmentOnBoardPOIType;
 import com.zalmevex.apblib.onboarding.fragment.FragmentOnBoardSummary;
+import com.zalmevex.apblib.onboarding.fragment.FragmentOnBoardSummaryForm60;
 import com.zalmevex.apblib.view.SpinnerView;
 
 import org.junit.Test;
@@ -153,7 +155,8 @@ public class OpenAccountJobTest {
      * A new savings account: the number of a customer the bank doesn't know is verified by OTP, the
      * customer chooses Aadhaar as proof of identity, and the customer's fingerprint with the Aadhaar
      * number gives the bank the customer's details (a wrong Aadhaar number is refused and may be
-     * typed again).
+     * typed again). Without a PAN the customer's Form 60 incomes go with the first deposit; the
+     * customer's fingerprint at the e-sign authenticates the opening, and the account is open.
      */
     @Test
     public void aSavingsAccountIsOpenedWithAadhaar() throws Exception {
@@ -181,14 +184,53 @@ public class OpenAccountJobTest {
         kua.findViewById(R.id.imgv_frag_onboard_kuapan_finger_print).performClick();
         assertEquals("Enter valid Aadhaar number", String.valueOf(aadhaar.getError()));
         aadhaar.getEditText().setText("456712348902");
-        ((CheckBox) kua.findViewById(R.id.checkbox_onboard_kuapan_pan)).setChecked(true);
-        type(kua, R.id.il_onboard_kuapan_pan_number, "ABKPS2041C");
         kua.findViewById(R.id.imgv_frag_onboard_kuapan_finger_print).performClick();
         RdFingerprintReader.capture(home.requireActivity());
         ApbHome.until(() -> screen(open) instanceof FragmentOnBoardKUACustomerDetails, "the customer's details");
         View details = screen(open).requireView();
         assertEquals("Geeta Sharma", ((TextView) details.findViewById(R.id.tv_frag_aadhaar2_name)).getText().toString());
         assertEquals("XXXXXXXX8902", ApbAccountOpeningRoutes.KYC.get("9876504321").get("ovdNumber").getAsString());
+        ((CheckBox) details.findViewById(R.id.checkbox_onboard_aadhaar2_correspondence)).setChecked(true);
+        details.findViewById(R.id.btn_frag_onboard_aadhaar2_next).performClick();
+        ApbHome.until(() -> screen(open) instanceof FragmentOnBoardCersaiDetails, "the CERSAI details");
+
+        View cersai = screen(open).requireView();
+        type(cersai, R.id.input_layout_onboard_aadhaar3_father, "Ram Sharma");
+        type(cersai, R.id.input_layout_onboard_aadhaar3_mother, "Kamla Devi");
+        choose(cersai, R.id.spinner_maritial, "Married");
+        ApbHome.until(() -> ((SpinnerView) cersai.findViewById(R.id.spinner_occupation)).getCount() > 1, "the occupations");
+        choose(cersai, R.id.spinner_occupation, "Self employed");
+        choose(cersai, R.id.spinner_income, "Up to 2.5 lakh");
+        cersai.findViewById(R.id.btn_frag_onboard_aadhaar3_next).performClick();
+        ApbHome.until(() -> screen(open) instanceof FragmentOnBoardForm60FCI, "the Form 60 and first deposit");
+
+        View form60 = screen(open).requireView();
+        choose(form60, R.id.spinner_agriculture_income, "1,50,000");
+        choose(form60, R.id.spinner_non_agriculture_income, "1,50,000");
+        form60.findViewById(R.id.btn_aadhaar4_200).performClick();
+        ((CheckBox) form60.findViewById(R.id.checkbox_aadhaar4_declaration)).setChecked(true);
+        form60.findViewById(R.id.btn_frag_onboard_aadhaar4_next).performClick();
+        assertEquals("customer did not provide PAN details. Total income must be less than 2.5 lacs.",
+                String.valueOf(((SpinnerView) form60.findViewById(R.id.spinner_agriculture_income)).getError()));
+        choose(form60, R.id.spinner_non_agriculture_income, "50,000");
+        form60.findViewById(R.id.btn_frag_onboard_aadhaar4_next).performClick();
+        ApbHome.until(() -> ApbHome.allowed(open) && screen(open) instanceof FragmentOnBoardSummaryForm60, "the Form 60");
+        screen(open).requireView().findViewById(R.id.btn_onboard_esign_next).performClick();
+        ApbHome.until(() -> screen(open) instanceof FragmentOnBoardSummary, "the summary");
+        assertEquals("\u20B9 200", ((TextView) screen(open).requireView().findViewById(R.id.tv_first_cash_in)).getText().toString());
+        screen(open).requireView().findViewById(R.id.btn_select_poi_proceed).performClick();
+        ApbHome.until(() -> screen(open) instanceof FragmentOnBoardEsignRegistration, "the customer's e-sign");
+
+        View esign = screen(open).requireView();
+        ((CheckBox) esign.findViewById(R.id.cbox_onboard_esign_declaration)).setChecked(true);
+        esign.findViewById(R.id.imgV_onboard_esign_finger_print).performClick();
+        RdFingerprintReader.capture(home.requireActivity());
+        ApbHome.until(() -> esign.findViewById(R.id.btn_onboard_esign_proceed).getVisibility() == View.VISIBLE, "the customer's authentication");
+        esign.findViewById(R.id.btn_onboard_esign_proceed).performClick();
+        ApbHome.until(() -> screen(open) instanceof FragmentResult, "the result");
+        View result = screen(open).requireView();
+        assertEquals("The account of customer 9876504321 is open", ((TextView) result.findViewById(R.id.tv_result_line1)).getText().toString());
+        assertEquals("ONB9876504321", ApbAccountOpeningRoutes.KYC.get("9876504321").get("txnRefId").getAsString());
     }
 
     private static Fragment screen(APBActivity activity) {

@@ -1,19 +1,32 @@
 package com.garnerex.retailer.feature.transaction;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.garnerex.utilities.feature.refund.fragment.FragmentUtilityTranxHistory;
+import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.textfield.TextInputLayout;
 import com.zalmevex.agilelab.eactivation.other.activities.ApbHome;
 import com.zalmevex.apblib.R;
 import com.zalmevex.apblib.activity.APBActivity;
+import com.zalmevex.apblib.activity.CommissionMeterActivity;
 import com.zalmevex.apblib.fragment.APBFragment2;
+import com.zalmevex.apblib.fragment.FragmentMyInfoReports;
+import com.zalmevex.apblib.pmjjby.fragment.FragmentInsuranceTransxHistory;
+import com.zalmevex.apblib.view.SpinnerView;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.time.YearMonth;
+import java.util.zip.ZipFile;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,7 +36,7 @@ import org.robolectric.RobolectricTestRunner;
  * Job 59 (transaction history): from the payments-bank home the retailer opens the transaction
  * history; its first tab lists today's IMPS money transfers of the retailer. A customer number of
  * the wrong length is refused; a customer's number narrows the list to that customer's transfers.
- * The next tab lists today's bill payments.
+ * The next tab lists today's bill payments; the Insurance tab the policies the retailer sold.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TransactionHistoryJobTest {
@@ -60,5 +73,42 @@ public class TransactionHistoryJobTest {
         ListView paid = bills.requireView().findViewById(R.id.lv_utility_tranx_history);
         ApbHome.until(() -> paid.getAdapter() != null && paid.getAdapter().getCount() == 2, "today's bill payments");
         assertEquals("₹ 840.00", amount(paid, 1));
+
+        ((TabLayout) tabs.requireView().findViewById(R.id.tablayout_my_info)).getTabAt(3).select();
+        RecyclerView[] sold = new RecyclerView[1];
+        ApbHome.until(() -> tabs.getChildFragmentManager().getFragments().stream().filter(tab -> tab instanceof FragmentInsuranceTransxHistory && tab.getView() != null)
+                .map(tab -> sold[0] = tab.requireView().findViewById(R.id.rv_insurance_transx_history))
+                .anyMatch(shown -> shown.getAdapter() != null && shown.getAdapter().getItemCount() == 2), "the insurance policies sold");
+        RecyclerView.ViewHolder policy = sold[0].getAdapter().createViewHolder(sold[0], sold[0].getAdapter().getItemViewType(0));
+        sold[0].getAdapter().bindViewHolder(policy, 0);
+        assertEquals("Mohan Lal", ((TextView) policy.itemView.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("PMJJBY0000412", ((TextView) policy.itemView.findViewById(R.id.tv_insurance_id)).getText().toString());
+    }
+
+    /** My info's reports: the statement of account of this month is downloaded as a spreadsheet of the month's transactions. */
+    @Test
+    public void thisMonthsStatementIsDownloaded() throws Exception {
+        APBFragment2 home = ApbHome.signedIn();
+        APBActivity info = ApbHome.tap(home, "My info", APBActivity.class);
+        Fragment tabs = info.getSupportFragmentManager().findFragmentById(R.id.frag_container);
+        ((TabLayout) tabs.requireView().findViewById(R.id.tablayout_my_info)).getTabAt(2).select();
+        ApbHome.until(() -> tabs.getChildFragmentManager().getFragments().stream().anyMatch(tab -> tab instanceof FragmentMyInfoReports && tab.getView() != null), "the reports");
+        ListView reports = tabs.getChildFragmentManager().getFragments().stream().filter(tab -> tab instanceof FragmentMyInfoReports)
+                .findFirst().get().requireView().findViewById(R.id.list_apb_main);
+        reports.performItemClick(reports.getAdapter().getView(2, null, reports), 2, 2);
+        CommissionMeterActivity meter = ApbHome.next(info, CommissionMeterActivity.class);
+
+        View soa = meter.getSupportFragmentManager().findFragmentById(R.id.frag_container).requireView();
+        SpinnerView month = soa.findViewById(R.id.spinner_soa_month);
+        ApbHome.until(() -> month.getCount() == YearMonth.now().getMonthValue(), "this year's months");
+        month.setSelection(month.getCount() - 1, false);
+        ApbHome.until(() -> String.valueOf(month.getSelectedItem()).equalsIgnoreCase(YearMonth.now().getMonth().name()), "this month");
+        soa.findViewById(R.id.btn_info_account_soa_download).performClick();
+        File statement = new File(meter.getExternalFilesDir(null), "SOA Reports/SOA_" + ApbHome.MOBILE + "_" + YearMonth.now() + ".xlsx");
+        ApbHome.until(() -> ApbHome.allowed(meter) && statement.exists(), "the statement downloaded");
+        try (ZipFile sheet = new ZipFile(statement)) {
+            String rows = new String(sheet.getInputStream(sheet.getEntry("xl/worksheets/sheet1.xml")).readAllBytes(), StandardCharsets.UTF_8);
+            assertTrue(rows, rows.contains("<t>9876501234</t></is></c><c t=\"inlineStr\"><is><t>2500.00</t>"));
+        }
     }
 }
