@@ -128,6 +128,9 @@ public class DebitCardJobTest {
         assertEquals(new java.math.BigDecimal(before).subtract(new java.math.BigDecimal("199")).toPlainString(),
                 ApbRetailers.customer("9876501234").balanceText());
 
+        while (shadowOf(home.requireActivity()).getNextStartedActivity() != null) {
+            // the RD service's capture, answered, is the last screen the home started
+        }
         APBActivity again = ApbHome.tap(home, "Order instant debit card", APBActivity.class);
         ApbHome.until(() -> !ApbHome.isLoading(), "the card stock");
         shown(again).requireView().findViewById(R.id.paymentHistory).performClick();
