@@ -15,7 +15,6 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import com.android.postpaid_jk.activites.ChooseButterflyNumberActivity;
-import com.cyvobex.ecaf_cart.view.NewJourney;
 import com.google.android.material.textfield.TextInputLayout;
 import com.android.postpaid_jk.beans.TransactionEcafButterflyBean;
 import com.android.postpaid_jk.nonadhaarbutterfly.NonAadhaarCustomerRelationForm;
@@ -137,17 +136,17 @@ public class PreToPostChildJobTest {
         ButterflyForm.birthAndFather(details, 1995, 6, 21, "Ramesh Joshi");
         ButterflyForm.address(details);
 
-        // The child's own number: the store's numbers, the first one reserved.
+        // The child's own number: the store's numbers (the screen searches them as it opens), the first one reserved.
         while (shadowOf(home).getNextStartedActivityForResult() != null) {
         }
         form.findViewById(ViewIds9.btn_mobile).performClick();
         ShadowActivity.IntentForResult numberStep = shadowOf(home).getNextStartedActivityForResult();
         ChooseButterflyNumberActivity numbers = Robolectric.buildActivity(ChooseButterflyNumberActivity.class, numberStep.intent).setup().get();
-        numbers.findViewById(ViewIds9.shownums).performClick();
         RecyclerView grid = numbers.findViewById(ViewIds9.numbersgrid);
         AppStart.waitFor(() -> ClassicForm.later() && grid.getAdapter() != null && grid.getAdapter().getItemCount() > 0, "the store's numbers");
-        NewJourney.layOut(numbers);
-        grid.getChildAt(0).performClick();
+        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        grid.layout(0, 0, 1080, grid.getMeasuredHeight());
+        grid.findViewHolderForAdapterPosition(0).itemView.performClick();
         numbers.findViewById(ViewIds9.nextbtn).performClick();
         AppStart.waitFor(() -> ClassicForm.later() && "Selected Number successfully reserved.".equals(messageOf(ShadowDialog.getLatestDialog())), "the number reserved");
         ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
