@@ -8,7 +8,8 @@
  * data) and the state and reason lists; the store's stock holds eSIM profiles too, found by the EID
  * scanned (smdp/getSimNumber). A charged swap (its reason's charge, told with the OTPs) is paid by an
  * instrument of records/simswap.json's "paymentInstruments": its CAF answers a QR for the charge, and
- * a new QR (update/paymentInstrument) while it is unpaid.
+ * a new QR (update/paymentInstrument) while it is unpaid; the QR is the page where the customer pays
+ * (pay/<CAF>), which marks the CAF's payment a success.
  */
 package standin;
 
@@ -67,6 +68,7 @@ public final class SimswapRoutes {
         server.route("POST", JOURNEY_HOST, SIMSWAP + "v2/createCAF/simswap", SimswapRoutes::createCaf);
         server.route("POST", JOURNEY_HOST, SIMSWAP + "v2/fetchPaymentInstruments", SimswapRoutes::paymentInstruments);
         server.route("POST", JOURNEY_HOST, SIMSWAP + "v2/update/paymentInstrument", SimswapRoutes::updatePayment);
+        server.routePrefix("GET", JOURNEY_HOST, SIMSWAP + "pay/", SimswapRoutes::pay);
         JsonObject records = StandInServer.records("simswap");
         for (String list : new String[] {"subscribers", "simStock"}) {
             if (records.has(list)) {
@@ -430,7 +432,7 @@ public final class SimswapRoutes {
         return Response.ciphered(success(result));
     }
 
-    /** A QR for the CAF's payable amount by its payment mode, valid for five minutes. */
+    /** A QR (the page where the customer pays) for the CAF's payable amount by its payment mode, valid for five minutes. */
     private static JsonObject qrPayment(JsonObject caf) {
         JsonObject payment = new JsonObject();
         payment.addProperty("paymentMode", text(caf, "paymentMode"));
@@ -438,9 +440,22 @@ public final class SimswapRoutes {
         payment.addProperty("payemntResponseCode", "200");
         payment.addProperty("paymentResponseMessage", "Scan the QR to pay \u20b9 " + text(caf, "payableAmount"));
         payment.addProperty("qrCodeUrl", "data:image/png;base64," + java.util.Base64.getEncoder().encodeToString(CarrierCartRoutes.qrPng(
-                "upi://pay?pa=simswap@operator.example&am=" + text(caf, "payableAmount") + "&tn=" + text(caf, "cafNumber"))));
+                "https://" + JOURNEY_HOST + ":9443" + SIMSWAP + "pay/" + text(caf, "cafNumber"))));
         payment.addProperty("expiryTimestamp", System.currentTimeMillis() / 1000 + 300);
         return payment;
+    }
+
+    /** The page of the CAF's QR in the path, where the customer pays the charge due: the CAF's payment succeeds. */
+    private static Response pay(Request request) {
+        String number = request.path.substring(request.path.lastIndexOf('/') + 1);
+        JsonObject caf = CAFS.values().stream().flatMap(List::stream).filter(item -> text(item, "cafNumber").equals(number)).findFirst().orElse(null);
+        if (caf == null || blank(text(caf, "payableAmount")) || "PAYMENT_SUCCESS".equals(text(caf, "status"))) {
+            return Response.text(404, "text/html;charset=UTF-8", "<html><body>Nothing to pay on CAF " + number + "</body></html>");
+        }
+        caf.addProperty("status", "PAYMENT_SUCCESS");
+        caf.addProperty("paymentTransactionDateTime", java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '));
+        caf.addProperty("invoiceNumber", "INV-" + number);
+        return Response.text(200, "text/html;charset=UTF-8", "<html><body>Paid Rs " + text(caf, "payableAmount") + " for CAF " + number + "</body></html>");
     }
 
     /**

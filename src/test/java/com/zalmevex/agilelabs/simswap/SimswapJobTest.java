@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.widget.PopupMenu;
 import android.content.Intent;
 import android.os.Looper;
@@ -67,6 +68,12 @@ import org.robolectric.shadows.ShadowPopupMenu;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
 
 import cyvobex.BarCodeScannerActivity;
 import standin.HostCamera;
@@ -83,7 +90,7 @@ import unnamed.FacePhotoCaptureActivity;
  * camera's frames to BarCodeScannerActivity; a code that is no EID is refused) for its SIM number,
  * checks that SIM against the store's stock, shows the bill (a damaged SIM is swapped free) and goes
  * on to the customer's details. A lost SIM's charge is paid by an instrument offered for it and its
- * CAF opens the payment's QR; the old journey's SIM SWAP tile (16) swaps a matched customer's lost SIM.
+ * CAF opens the payment's QR, which the customer pays; the old journey's SIM SWAP tile (16) swaps a matched customer's lost SIM.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -137,7 +144,7 @@ public class SimswapJobTest {
     }
 
     @Test
-    public void aLostSimsChargeIsPaidByQrOnItsCaf() {
+    public void aLostSimsChargeIsPaidByQrOnItsCaf() throws Exception {
         CartMainActivity home = AppStart.newJourney();
         CartHomeTaps.catalogItem(home, "Customer Support", "SIM Swap");
         SimswapActivity swap = AppStart.next(home, SimswapActivity.class);
@@ -179,6 +186,21 @@ public class SimswapJobTest {
         SimswapPaymentDetailFragment qr = shown(swap, SimswapPaymentDetailFragment.class);
         assertEquals("CAF : " + caf, qr.getViewBinding().cafNumberTV.getText().toString());
         assertEquals(View.VISIBLE, qr.getViewBinding().qrcodeGroup.getVisibility());
+
+        // The customer scans the QR on the screen and pays on its page; the screen's check of the
+        // CAF's payment (every 30 s) then shows the swap paid.
+        AppStart.waitFor(() -> qr.getViewBinding().QRImageView.getDrawable() instanceof BitmapDrawable, "the QR's picture");
+        Bitmap picture = ((BitmapDrawable) qr.getViewBinding().QRImageView.getDrawable()).getBitmap();
+        int[] pixels = new int[picture.getWidth() * picture.getHeight()];
+        picture.getPixels(pixels, 0, picture.getWidth(), 0, 0, picture.getWidth(), picture.getHeight());
+        String page = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
+                new RGBLuminanceSource(picture.getWidth(), picture.getHeight(), pixels)))).getText();
+        assertEquals("https://gateway.example:9443/simswap-new-app/simswap/pay/" + caf, page);
+        HttpURLConnection paid = (HttpURLConnection) new URL(page).openConnection();
+        assertEquals(200, paid.getResponseCode());
+        paid.getInputStream().close();
+        AppStart.waitFor(() -> qr.getViewBinding().paymentCompleteMessage.getVisibility() == View.VISIBLE, "the payment's success", 45);
+        assertEquals(View.GONE, qr.getViewBinding().qrcodeGroup.getVisibility());
     }
 
     @Test

@@ -58,11 +58,16 @@ public final class AppStart {
 
     /** Runs the main looper until the condition holds (the stand-in server answers on other threads). */
     public static void waitFor(BooleanSupplier condition, String what) {
-        long end = System.currentTimeMillis() + 20000;
+        waitFor(condition, what, 20);
+    }
+
+    /** As waitFor, for up to seconds: for what a screen asks on its own clock (the SIM swap's payment, every 30 s). */
+    public static void waitFor(BooleanSupplier condition, String what, int seconds) {
+        long end = System.currentTimeMillis() + seconds * 1000L;
         shadowOf(Looper.getMainLooper()).idle();
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
-                throw new AssertionError("nothing came within 20 s: " + what + " (the last toast: " + ShadowToast.getTextOfLatestToast() + ")");
+                throw new AssertionError("nothing came within " + seconds + " s: " + what + " (the last toast: " + ShadowToast.getTextOfLatestToast() + ")");
             }
             try {
                 Thread.sleep(50);
