@@ -103,8 +103,9 @@ public final class ReverificationRoutes {
     }
 
     /**
-     * The KYC host (kyc) answers the outcome's code as result, under status code 200; the COCP
-     * journey's requests (lob COCP) get code 200 for an OTP sent or verified.
+     * The KYC host (kyc) answers an OTP sent or verified with the outcome's code as result, under
+     * status code 200, and a refusal under its own code; the COCP journey's requests (lob COCP) get
+     * code 200 for an OTP sent or verified.
      */
     private static Response otp(Request request, boolean kyc) {
         if (blank(request.header("x-access-token"))) {
@@ -145,7 +146,7 @@ public final class ReverificationRoutes {
             }
             status.addProperty("code", "200");
         }
-        if (kyc) {
+        if (kyc && text(status, "code").startsWith("otp-success")) {
             answer.addProperty("result", text(status, "code"));
             status.addProperty("code", "200");
         }

@@ -149,12 +149,12 @@ public class KycCaptureJobTest {
      * prepaid service; the form shows the customer's number masked and, on Next with nothing
      * captured, says what is missing. The customer's live photo is taken with the phone's camera
      * app, stamped and uploaded for the KYC's interaction; the country picked brings its
-     * nationality, and Next then asks for the proof of address. The Aadhaar card's QR code, scanned,
-     * fills the proof's number and the customer's details; Next then asks for the card's pictures,
+     * nationality, and Next then asks for the proof of address. A card of a Bengaluru pin code,
+     * scanned, brings its city. The Aadhaar card's QR code, scanned, fills the proof's number and the customer's details; Next then asks for the card's pictures,
      * which the framed camera takes and the KYC service reads (the card's number, as read). The
      * alternate number is the customer's own, she is no PWD and has one connection: the summary opens,
      * and its Send OTP texts the customer's alternate number, naming the connection's number chosen in
-     * the cart; the OTP she reads out, verified, checks her consent.
+     * the cart; a wrong OTP is refused, and the OTP she reads out, verified, checks her consent.
      * The agent's live photo, accepted, is uploaded (pos_image); his Send OTP texts his number and,
      * verified, checks his consent. Submit: the KYC service keeps the KYC for the cart's connection and
      * the app says so with the CAF number; Done takes the agent back to the cart home.
@@ -205,27 +205,23 @@ public class KycCaptureJobTest {
         PopupMenu proofs = ShadowPopupMenu.getLatestPopupMenu();
         shadowOf(proofs).getOnMenuItemClickListener().onMenuItemClick(item(proofs, "Aadhaar Card"));
         NewJourney.idle();
-        NewJourney.click(poaView.findViewById(id(activity, "scanQRView")));
         String card = "<?xml version=\"1.0\" encoding=\"UTF-8\"?><PrintLetterBarcodeData uid=\"456712343202\""
                 + " name=\"Asha Verma\" gender=\"F\" yob=\"1994\" co=\"D/O Mohan Verma\" house=\"14\" street=\"Janpath\""
                 + " lm=\"\" loc=\"Connaught Place\" vtc=\"New Delhi\" dist=\"Central Delhi\" state=\"Delhi\""
                 + " pc=\"110001\" dob=\"12/03/1994\"/>";
-        HostCamera.holdUp(card);
-        try {
-            NewJourney.answer(activity, scanner -> { });
-        } finally {
-            HostCamera.holdUp(null);
-        }
         View customer = page.findViewById(id(activity, "customerDetailsView"));
+        TextView city = customer.findViewById(id(activity, "cityEt"));
+        // A card of a Bengaluru pin code scanned first: the pin code is looked up and its city comes.
+        scanQr(activity, poaView, card.replace("110001", "560034"));
+        assertTrue("the Bengaluru pin code's city", NewJourney.await(activity, () -> "Bengaluru".contentEquals(city.getText())));
+        scanQr(activity, poaView, card);
         assertEquals("456712343202", ((TextView) poaView.findViewById(id(activity, "poaNumberEt"))).getText().toString());
         assertEquals("Asha", ((TextView) customer.findViewById(id(activity, "firstNameEt"))).getText().toString());
         assertEquals("Verma", ((TextView) customer.findViewById(id(activity, "lastNameEt"))).getText().toString());
         assertEquals("Mohan Verma", ((TextView) customer.findViewById(id(activity, "relativeEt"))).getText().toString());
         assertEquals("12/03/1994", ((TextView) customer.findViewById(id(activity, "dobEt"))).getText().toString());
         // The card's pin code is looked up: its city comes with it.
-        TextView city = customer.findViewById(id(activity, "cityEt"));
-        assertTrue("the pin code's city", NewJourney.await(activity, () -> city.getText().length() > 0));
-        assertEquals("New Delhi", city.getText().toString());
+        assertTrue("the pin code's city", NewJourney.await(activity, () -> "New Delhi".contentEquals(city.getText())));
 
         // Next with no picture of the card: the form asks for its front.
         NewJourney.click(page.findViewById(id(activity, "nextBt")));
@@ -273,13 +269,23 @@ public class KycCaptureJobTest {
         assertEquals("9812345670", sms.get(sent)[0]);
         // The text names the connection's number, chosen in the cart (the KYC service's plan data).
         assertTrue(sms.get(sent)[1], sms.get(sent)[1].endsWith(" declaration of 9812332021."));
-        // She reads out the texted OTP; the agent types it in the app's OTP sheet and verifies it:
-        // her number is marked verified and her consent checked.
+        // A wrong OTP typed in the app's OTP sheet is refused, and OK opens the sheet again.
         assertTrue("the OTP sheet", NewJourney.await(activity, () -> ShadowDialog.getLatestDialog() instanceof unnamed.OtpDialogHelper));
-        android.app.Dialog sheet = ShadowDialog.getLatestDialog();
-        ((TextView) sheet.findViewById(id(activity, "otpEt"))).setText(sms.get(sent)[1].substring(0, 6));
-        NewJourney.click(sheet.findViewById(id(activity, "verifyOtpBt")));
+        android.app.Dialog wrongSheet = ShadowDialog.getLatestDialog();
+        String otp = sms.get(sent)[1].substring(0, 6);
+        ((TextView) wrongSheet.findViewById(id(activity, "otpEt"))).setText("111111".equals(otp) ? "222222" : "111111");
+        NewJourney.click(wrongSheet.findViewById(id(activity, "verifyOtpBt")));
+        assertEquals("Invalid OTP", AppStart.shownMessage());
         android.widget.CheckBox consent = summary.getView().findViewById(id(activity, "customerConsentCb"));
+        assertFalse(consent.isChecked());
+        NewJourney.click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        // She reads out the texted OTP; the agent types it and verifies it: her number is marked
+        // verified and her consent checked.
+        assertTrue("the OTP sheet again", NewJourney.await(activity, () -> ShadowDialog.getLatestDialog() != wrongSheet
+                && ShadowDialog.getLatestDialog() instanceof unnamed.OtpDialogHelper));
+        android.app.Dialog sheet = ShadowDialog.getLatestDialog();
+        ((TextView) sheet.findViewById(id(activity, "otpEt"))).setText(otp);
+        NewJourney.click(sheet.findViewById(id(activity, "verifyOtpBt")));
         assertTrue("the customer's consent", NewJourney.await(activity, consent::isChecked));
 
         // The agent's consent: his live photo, taken as the customer's was, is uploaded for the KYC.
@@ -336,6 +342,17 @@ public class KycCaptureJobTest {
                 && ShadowDialog.getLatestDialog().findViewById(com.zalmevex.agile.imagesyncmodule.R.id.progressBar).getVisibility() != View.VISIBLE));
         ShadowDialog.getLatestDialog().findViewById(com.zalmevex.agile.imagesyncmodule.R.id.acceptBtn).performClick();
         assertTrue(type, NewJourney.await(form, () -> ImageRoutes.images(interaction).containsKey(type)));
+    }
+
+    /** The agent taps the proof's Scan QR and the camera reads the card's QR code (card). */
+    private static void scanQr(KycActivity activity, View poaView, String card) {
+        NewJourney.click(poaView.findViewById(id(activity, "scanQRView")));
+        HostCamera.holdUp(card);
+        try {
+            NewJourney.answer(activity, scanner -> { });
+        } finally {
+            HostCamera.holdUp(null);
+        }
     }
 
     /** The agent taps the field and picks the option of that title in the list it shows. */
