@@ -275,7 +275,7 @@ public class KycCaptureJobTest {
         String otp = sms.get(sent)[1].substring(0, 6);
         ((TextView) wrongSheet.findViewById(id(activity, "otpEt"))).setText("111111".equals(otp) ? "222222" : "111111");
         NewJourney.click(wrongSheet.findViewById(id(activity, "verifyOtpBt")));
-        assertEquals("Invalid OTP", AppStart.shownMessage());
+        assertTrue("the refusal", NewJourney.await(activity, () -> "Invalid OTP".equals(AppStart.shownMessage())));
         android.widget.CheckBox consent = summary.getView().findViewById(id(activity, "customerConsentCb"));
         assertFalse(consent.isChecked());
         NewJourney.click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));

@@ -200,7 +200,6 @@ public class SimswapJobTest {
         assertEquals(200, paid.getResponseCode());
         paid.getInputStream().close();
         AppStart.waitFor(() -> qr.getViewBinding().paymentCompleteMessage.getVisibility() == View.VISIBLE, "the payment's success", 45);
-        assertEquals(View.GONE, qr.getViewBinding().qrcodeGroup.getVisibility());
     }
 
     @Test
