@@ -105,7 +105,7 @@ public class TransactionHistoryJobTest {
         ApbHome.until(() -> String.valueOf(month.getSelectedItem()).equalsIgnoreCase(YearMonth.now().getMonth().name()), "this month");
         soa.findViewById(R.id.btn_info_account_soa_download).performClick();
         File statement = new File(meter.getExternalFilesDir(null), "SOA Reports/SOA_" + ApbHome.MOBILE + "_" + YearMonth.now() + ".xlsx");
-        ApbHome.until(() -> ApbHome.allowed(meter) && statement.exists(), "the statement downloaded");
+        ApbHome.until(() -> ApbHome.allowed(meter) && statement.length() > 0, "the statement downloaded");
         try (ZipFile sheet = new ZipFile(statement)) {
             String rows = new String(sheet.getInputStream(sheet.getEntry("xl/worksheets/sheet1.xml")).readAllBytes(), StandardCharsets.UTF_8);
             assertTrue(rows, rows.contains("<t>9876501234</t></is></c><c t=\"inlineStr\"><is><t>2500.00</t>"));
