@@ -9,6 +9,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.garnerex.cms.fragment.FragmentCMSHome;
 import com.garnerex.cms.fragment.FragmentCmsSummary;
 import com.zalmevex.agilelab.eactivation.other.activities.ApbHome;
@@ -37,6 +39,9 @@ public class CmsSubmitRulesTest {
     @Test
     public void aCollectionNeedsAPanAboveFiftyThousandAndMustBeatTheOverdueAmount() throws Exception {
         APBActivity activity = ApbHome.tap(ApbHome.signedIn(), "Cash management services", APBActivity.class);
+        // the form the user submits: the page that the CMS home shows once its form has come
+        ApbHome.until(() -> activity.getSupportFragmentManager().findFragmentById(R.id.frag_container) instanceof FragmentCMSHome
+                && ((RecyclerView) activity.findViewById(R.id.recycler_view)).getChildCount() > 0, "the collection form");
         FragmentCMSHome home = (FragmentCMSHome) activity.getSupportFragmentManager().findFragmentById(R.id.frag_container);
         String url = "v3/cms/submit";
 

@@ -12,10 +12,13 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garnerex.aeps.feature.microatm.view.MAtmHomeActivity;
+import com.garnerex.aeps.feature.microatm.api.MAtmResult;
 import com.garnerex.aeps.feature.microatm.view.MAtmHomeFragment;
+import com.garnerex.aeps.feature.microatm.view.MAtmHomeViewModel;
 import com.garnerex.aeps.feature.microatm.view.deviceslist.MAtmDevicesListFragment;
 import com.garnerex.aeps.feature.microatm.view.cashwithdrawal.MAtmCashWithdrawalFragment;
 import com.garnerex.aeps.feature.microatm.view.registerdevice.MAtmRegisterDeviceFragment;
@@ -97,6 +100,9 @@ public class MicroAtmJobTest {
 
         register.findViewById(R.id.btn_done).performClick();
         ApbHome.until(() -> allowed(activity) && screen(activity) instanceof MAtmHomeFragment, "the micro-ATM home again");
+        // the home reloads the retailer's reader from the bank (its stored reader cleared meanwhile)
+        MAtmHomeViewModel reload = new ViewModelProvider(screen(activity)).get(MAtmHomeViewModel.class);
+        ApbHome.until(() -> allowed(activity) && reload.getGetTerminalDetails$retailer_app().getValue() instanceof MAtmResult.Success, "the home's reader");
         activity.findViewById(R.id.ll_cw).performClick();
         ApbHome.until(() -> allowed(activity) && screen(activity) instanceof MAtmCashWithdrawalFragment || screen(activity) instanceof MAtmDevicesListFragment, "the withdrawal");
         if (screen(activity) instanceof MAtmDevicesListFragment) {
