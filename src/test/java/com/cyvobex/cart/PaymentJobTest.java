@@ -16,10 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cyvobex.cart.payment.presentation.view.PaymentActivity;
 import com.cyvobex.ecaf_cart.view.NewJourney;
 import com.google.gson.JsonObject;
-import com.google.zxing.BinaryBitmap;
-import com.google.zxing.RGBLuminanceSource;
-import com.google.zxing.common.HybridBinarizer;
-import com.google.zxing.qrcode.QRCodeReader;
 import com.zalmevex.agilelab.eactivation.other.activities.AppStart;
 
 import java.net.HttpURLConnection;
@@ -96,11 +92,7 @@ public class PaymentJobTest {
         NewJourney.click(mode(payment, modes, "Payment via QR code"));
         assertTrue(NewJourney.await(payment, () -> code(payment, modes) != null));
         // The customer scans the code on the screen and pays on its page.
-        Bitmap picture = code(payment, modes);
-        int[] pixels = new int[picture.getWidth() * picture.getHeight()];
-        picture.getPixels(pixels, 0, picture.getWidth(), 0, 0, picture.getWidth(), picture.getHeight());
-        String page = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
-                new RGBLuminanceSource(picture.getWidth(), picture.getHeight(), pixels)))).getText();
+        String page = AppStart.scan(code(payment, modes));
         assertEquals("https://ecaf.carrier.example:9443/ecaf/cart/pay/CART-3301", page);
         HttpURLConnection paid = (HttpURLConnection) new URL(page).openConnection();
         assertEquals(200, paid.getResponseCode());

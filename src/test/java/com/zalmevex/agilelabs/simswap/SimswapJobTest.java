@@ -70,10 +70,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
-import com.google.zxing.BinaryBitmap;
-import com.google.zxing.RGBLuminanceSource;
-import com.google.zxing.common.HybridBinarizer;
-import com.google.zxing.qrcode.QRCodeReader;
 
 import cyvobex.BarCodeScannerActivity;
 import standin.HostCamera;
@@ -190,11 +186,7 @@ public class SimswapJobTest {
         // The customer scans the QR on the screen and pays on its page; the screen's check of the
         // CAF's payment (every 30 s) then shows the swap paid.
         AppStart.waitFor(() -> qr.getViewBinding().QRImageView.getDrawable() instanceof BitmapDrawable, "the QR's picture");
-        Bitmap picture = ((BitmapDrawable) qr.getViewBinding().QRImageView.getDrawable()).getBitmap();
-        int[] pixels = new int[picture.getWidth() * picture.getHeight()];
-        picture.getPixels(pixels, 0, picture.getWidth(), 0, 0, picture.getWidth(), picture.getHeight());
-        String page = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
-                new RGBLuminanceSource(picture.getWidth(), picture.getHeight(), pixels)))).getText();
+        String page = AppStart.scan(((BitmapDrawable) qr.getViewBinding().QRImageView.getDrawable()).getBitmap());
         assertEquals("https://gateway.example:9443/simswap-new-app/simswap/pay/" + caf, page);
         HttpURLConnection paid = (HttpURLConnection) new URL(page).openConnection();
         assertEquals(200, paid.getResponseCode());

@@ -56,6 +56,15 @@ public final class AppStart {
     private AppStart() {
     }
 
+    /** What the customer's phone reads from a QR code that a screen shows. */
+    public static String scan(android.graphics.Bitmap picture) throws com.google.zxing.FormatException,
+            com.google.zxing.ChecksumException, com.google.zxing.NotFoundException {
+        int[] pixels = new int[picture.getWidth() * picture.getHeight()];
+        picture.getPixels(pixels, 0, picture.getWidth(), 0, 0, picture.getWidth(), picture.getHeight());
+        return new com.google.zxing.qrcode.QRCodeReader().decode(new com.google.zxing.BinaryBitmap(new com.google.zxing.common.HybridBinarizer(
+                new com.google.zxing.RGBLuminanceSource(picture.getWidth(), picture.getHeight(), pixels)))).getText();
+    }
+
     /** Runs the main looper until the condition holds (the stand-in server answers on other threads). */
     public static void waitFor(BooleanSupplier condition, String what) {
         waitFor(condition, what, 20);
