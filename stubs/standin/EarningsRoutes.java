@@ -4,7 +4,10 @@
  * services: the transactions that each retailer did and the commissions earned on them (records
  * earnings.json, each dated "daysAgo" days before today), answered as totals and history pages for
  * the dates that a request asks for, and summed up by day, month and category, for the retailer of
- * the request's session.
+ * the request's session; and the reports downloaded of them (PDF): the transaction report (reportType
+ * TR, each transaction of the days asked) and settlement report (SR, each commission paid out, less its
+ * TDS) of uat.payments.example, and the transaction summary of the retailer number asked (by category)
+ * of sit-server.example/ret152; a report of no records is an HTTP 404.
  */
 package standin;
 
@@ -41,6 +44,76 @@ public final class EarningsRoutes {
         server.route("POST", HOST, BASE + "history", EarningsRoutes::history);
         server.route("POST", "uat.example", "/ret150/RetailerPerformance/v1/mcash/profile", EarningsRoutes::floatProfile);
         server.route("POST", "uat.retailhub.example", "/ret150/ret/api/v1/outlet/summary", EarningsRoutes::outletSummary);
+        server.route("GET", "uat.payments.example", BASE + "reports", EarningsRoutes::report);
+        server.route("GET", "sit-server.example", "/ret152/commissions/v1/downloadTransactionSummary", EarningsRoutes::summary);
+    }
+
+    /** The days from..to (both included) as the commission requests give them. */
+    private static JsonObject days(LocalDate from, LocalDate to) {
+        JsonObject days = new JsonObject();
+        days.addProperty("fromDate", from.format(DAY));
+        days.addProperty("toDate", to.format(DAY));
+        return days;
+    }
+
+    private static String money(JsonObject done, String name) {
+        return done.get(name).getAsBigDecimal().setScale(2, java.math.RoundingMode.HALF_UP).toPlainString();
+    }
+
+    /** The transaction report (TR) or settlement report (SR) of the days startDate..endDate (yyyy-MM-dd). */
+    private static Response report(Request request) throws IOException {
+        JsonObject earner = earner(request);
+        if (earner == null) {
+            return Response.json(401, ApbRetailers.noSession());
+        }
+        boolean settlement = "SR".equals(request.query.get("reportType"));
+        String from = request.query.getOrDefault("startDate", "");
+        String to = request.query.getOrDefault("endDate", "");
+        List<String> lines = new ArrayList<>(List.of(settlement ? "Settlement Report" : "Transaction Report",
+                "Retailer " + ApbRetailers.bySession(request).mobile + ", " + from + " to " + to));
+        BigDecimal total = BigDecimal.ZERO;
+        for (JsonObject done : between(earner, days(LocalDate.parse(from), LocalDate.parse(to)))) {
+            String day = done.get("tranDate").getAsString().substring(0, 10);
+            if (!settlement) {
+                lines.add(day + " " + done.get("commId").getAsString() + " " + StandInServer.text(done, "tranCategory") + " " + money(done, "origTranaAmt"));
+                total = total.add(done.get("origTranaAmt").getAsBigDecimal());
+            } else if (!"PENDING".equals(StandInServer.text(done, "paymentStatus"))) {
+                BigDecimal paid = done.get("actorCommission").getAsBigDecimal().subtract(done.get("tds").getAsBigDecimal());
+                lines.add(day + " " + done.get("commId").getAsString() + " commission " + money(done, "actorCommission") + " TDS "
+                        + money(done, "tds") + " paid " + paid.setScale(2) + " " + StandInServer.text(done, "channel"));
+                total = total.add(paid);
+            }
+        }
+        if (lines.size() == 2) {
+            return Response.status(404, "404", "No records");
+        }
+        lines.add("Total " + (lines.size() - 2) + (settlement ? " payouts: " : " transactions: ") + total.setScale(2));
+        return Response.text(200, "application/pdf", PhysicalProofRoutes.pdf(lines.toArray(new String[0])));
+    }
+
+    /** The transactions of the retailer number asked, fromDate..toDate (yyyy-MM-dd HH:mm:ss), summed by category. */
+    private static Response summary(Request request) throws IOException {
+        String retailer = request.query.getOrDefault("retailerNumber", "");
+        JsonObject all = StandInServer.records("earnings").getAsJsonObject("retailers");
+        if (ApbRetailers.bySession(request) == null || !all.has(retailer)) {
+            return Response.json(401, ApbRetailers.noSession());
+        }
+        String from = request.query.getOrDefault("fromDate", "");
+        String to = request.query.getOrDefault("toDate", "");
+        Map<String, BigDecimal[]> byCategory = new TreeMap<>();
+        for (JsonObject done : between(all.getAsJsonObject(retailer), days(LocalDate.parse(from.substring(0, 10)), LocalDate.parse(to.substring(0, 10))))) {
+            BigDecimal[] sums = byCategory.computeIfAbsent(StandInServer.text(done, "tranCategory"), category -> zeros());
+            sums[0] = sums[0].add(BigDecimal.ONE);
+            sums[1] = sums[1].add(done.get("origTranaAmt").getAsBigDecimal());
+            sums[2] = sums[2].add(done.get("actorCommission").getAsBigDecimal());
+        }
+        if (byCategory.isEmpty()) {
+            return Response.status(404, "404", "No records");
+        }
+        List<String> lines = new ArrayList<>(List.of("Transaction Summary", "Retailer " + retailer + ", " + from + " to " + to));
+        byCategory.forEach((category, sums) -> lines.add(category + ": " + sums[0] + " transactions of " + sums[1].setScale(2)
+                + ", commission " + sums[2].setScale(2)));
+        return Response.text(200, "application/pdf", PhysicalProofRoutes.pdf(lines.toArray(new String[0])));
     }
 
     /** This month's transactions (from the first of the month to today). */

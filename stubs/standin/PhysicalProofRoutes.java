@@ -68,8 +68,8 @@ public final class PhysicalProofRoutes {
         return Response.json(200, BankAnswer.ok(file));
     }
 
-    /** A one-page PDF with the lines as text, one under the other. */
-    private static String pdf(String... lines) {
+    /** A one-page PDF with the lines as text, one under the other (also the earnings reports', EarningsRoutes). */
+    static String pdf(String... lines) {
         StringBuilder text = new StringBuilder("BT /F1 12 Tf 50 780 Td 16 TL");
         for (String line : lines) {
             text.append(" (").append(line.replace("\\", "\\\\").replace("(", "\\(").replace(")", "\\)")).append(") Tj T*");

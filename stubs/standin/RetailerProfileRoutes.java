@@ -9,7 +9,9 @@
  * review from then on, with the names of the files uploaded. The retailer's mPIN: regenerated (a
  * new one texted to the retailer, BankSms) or changed from the current one. A profile detail that
  * the bank has not verified (PAN, GST, income, nature of business, shop address) is updated with the
- * retailer's mPIN and consent.
+ * retailer's mPIN and consent. The certificate of a retailer whose training is complete: a picture
+ * (PNG, Base64) of a QR code that carries the retailer's name, agent id and the products trained in;
+ * mailed (only answered) to the address asked.
  */
 package standin;
 
@@ -39,6 +41,57 @@ public final class RetailerProfileRoutes {
         server.route("POST", "uat.retailhub.example", "/ret150/resetMpinRet.action", RetailerProfileRoutes::regenerateMpin);
         server.route("POST", "uat.retailhub.example", "/ret150/updateRetMPIN.action", RetailerProfileRoutes::changeMpin);
         server.route("POST", "uat.retailhub.example", "/ret/api/v1/retailers/update-retailer-details", RetailerProfileRoutes::updateDetails);
+        server.route("POST", "uat.retailhub.example", "/ret150/downloadRetCert.action", RetailerProfileRoutes::certificate);
+        server.route("POST", "uat.retailhub.example", "/ret150/emailRetCert.action", RetailerProfileRoutes::mailCertificate);
+    }
+
+    /** The certificate's text, or null for a retailer whose training is not complete. */
+    private static String certified(ApbRetailers.Retailer retailer) {
+        if (!retailer.record.has("trainingComplete") || !retailer.record.get("trainingComplete").getAsBoolean()) {
+            return null;
+        }
+        StringBuilder trained = new StringBuilder();
+        for (JsonElement course : retailer.array("training")) {
+            if ("Y".equals(StandInServer.text(course.getAsJsonObject(), "trainingFlag"))) {
+                trained.append(trained.length() == 0 ? "" : ", ").append(StandInServer.text(course.getAsJsonObject(), "productName"));
+            }
+        }
+        return "Certified BC agent " + retailer.text("name") + " (" + retailer.text("agentId") + "), trained in " + trained;
+    }
+
+    private static Response certificate(Request request) throws IOException {
+        ApbRetailers.Retailer retailer = ApbRetailers.bySession(request);
+        String text = retailer == null ? null : certified(retailer);
+        if (text == null) {
+            return Response.json(200, retailer == null ? ApbRetailers.noSession() : BankAnswer.failure("CERT_404", "Complete your training to get the certificate"));
+        }
+        try {
+            com.google.zxing.common.BitMatrix code = new com.google.zxing.qrcode.QRCodeWriter().encode(text, com.google.zxing.BarcodeFormat.QR_CODE, 400, 400);
+            java.awt.image.BufferedImage picture = new java.awt.image.BufferedImage(400, 400, java.awt.image.BufferedImage.TYPE_INT_RGB);
+            for (int y = 0; y < 400; y++) {
+                for (int x = 0; x < 400; x++) {
+                    picture.setRGB(x, y, code.get(x, y) ? 0 : 0xffffff);
+                }
+            }
+            java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+            javax.imageio.ImageIO.write(picture, "png", png);
+            JsonObject answer = BankAnswer.ok(null);
+            answer.addProperty("attachment", java.util.Base64.getEncoder().encodeToString(png.toByteArray()));
+            return Response.json(200, answer);
+        } catch (com.google.zxing.WriterException e) {
+            throw new IOException(e);
+        }
+    }
+
+    private static Response mailCertificate(Request request) throws IOException {
+        ApbRetailers.Retailer retailer = ApbRetailers.bySession(request);
+        if (retailer == null) {
+            return Response.json(200, ApbRetailers.noSession());
+        }
+        String address = StandInServer.text(request.json(), "mode");
+        return Response.json(200, certified(retailer) == null ? BankAnswer.failure("CERT_404", "Complete your training to get the certificate")
+                : !address.contains("@") ? BankAnswer.failure("MAIL_400", "Enter a valid e-mail address")
+                : BankAnswer.of(0, "000", "Certificate mailed to " + address, new JsonObject()));
     }
 
     private static final java.security.SecureRandom RANDOM = new java.security.SecureRandom();

@@ -3,7 +3,15 @@ package com.garnerex.retailer.feature.transaction;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -11,7 +19,14 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.garnerex.retailer.feature.myearnings.TransactionSummaryActivity;
+import com.garnerex.retailer.feature.myearnings.fragment.SettlementTransactionReportFragment;
+import com.garnerex.retailer.feature.myinfo.fragment.FragmentMyInfoCertificate;
 import com.garnerex.utilities.feature.refund.fragment.FragmentUtilityTranxHistory;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.textfield.TextInputLayout;
 import com.zalmevex.agilelab.eactivation.other.activities.ApbHome;
@@ -25,18 +40,23 @@ import com.zalmevex.apblib.view.SpinnerView;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.time.LocalDate;
 import java.time.YearMonth;
 import java.util.zip.ZipFile;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Job 59 (transaction history): from the payments-bank home the retailer opens the transaction
  * history; its first tab lists today's IMPS money transfers of the retailer. A customer number of
  * the wrong length is refused; a customer's number narrows the list to that customer's transfers.
  * The next tab lists today's bill payments; the Insurance tab the policies the retailer sold.
+ * My earnings' reports and transaction summary, and My info's statement and certificate, are downloaded.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TransactionHistoryJobTest {
@@ -110,5 +130,75 @@ public class TransactionHistoryJobTest {
             String rows = new String(sheet.getInputStream(sheet.getEntry("xl/worksheets/sheet1.xml")).readAllBytes(), StandardCharsets.UTF_8);
             assertTrue(rows, rows.contains("<t>9876501234</t></is></c><c t=\"inlineStr\"><is><t>2500.00</t>"));
         }
+    }
+
+    /** The screen that from opened last (the first permission request it shows allowed). */
+    private static Intent opened(android.app.Activity from) {
+        Intent[] started = new Intent[1];
+        ApbHome.until(() -> ApbHome.allowed(from) && (started[0] = shadowOf(from).getNextStartedActivity()) != null, "the download opened");
+        return started[0];
+    }
+
+    /** My earnings' transaction report of the days picked (yesterday and today) lists their transactions and sums them. */
+    @Test
+    public void theTransactionReportOfTheDaysPickedIsDownloaded() throws Exception {
+        APBFragment2 home = ApbHome.signedIn();
+        APBActivity earnings = ApbHome.tap(home, "My earnings", APBActivity.class);
+        earnings.getSupportFragmentManager().findFragmentById(R.id.frag_container).requireView().findViewById(R.id.report_btn).performClick();
+        ApbHome.until(() -> earnings.findViewById(R.id.transaction_button) != null, "the reports");
+        earnings.findViewById(R.id.transaction_button).performClick();
+        ApbHome.until(() -> earnings.getSupportFragmentManager().findFragmentById(R.id.frag_container) instanceof SettlementTransactionReportFragment
+                && earnings.findViewById(R.id.from_sub_text) != null, "the transaction report");
+        LocalDate from = LocalDate.now().minusDays(1);
+        for (int date : new int[] {R.id.from_sub_text, R.id.to_sub_text}) {
+            earnings.findViewById(date).performClick();
+            LocalDate day = date == R.id.from_sub_text ? from : LocalDate.now();
+            DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+            picker.updateDate(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
+            picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        }
+        earnings.findViewById(R.id.download_btn).performClick();
+        Intent report = opened(earnings);
+        String pdf = new String(earnings.getContentResolver().openInputStream(report.getData()).readAllBytes(), StandardCharsets.ISO_8859_1);
+        assertTrue(pdf, pdf.contains("(Retailer " + ApbHome.MOBILE + ", " + from + " to " + LocalDate.now() + ")"));
+        assertTrue(pdf, pdf.contains("(" + from + " 7003 Money Transfer 3000.00)"));
+        assertTrue(pdf, pdf.contains("(Total 3 transactions: 10000.00)"));
+    }
+
+    /** My earnings' transaction summary of the last 7 days: the transactions of each category counted and summed. */
+    @Test
+    public void theLastWeeksTransactionSummaryIsDownloaded() throws Exception {
+        APBFragment2 home = ApbHome.signedIn();
+        APBActivity earnings = ApbHome.tap(home, "My earnings", APBActivity.class);
+        earnings.getSupportFragmentManager().findFragmentById(R.id.frag_container).requireView().findViewById(R.id.transaction_summary_btn).performClick();
+        TransactionSummaryActivity summary = ApbHome.next(earnings, TransactionSummaryActivity.class);
+        summary.findViewById(R.id.date_spinner_button).performClick();
+        summary.findViewById(R.id.spinner_item_three).performClick();
+        summary.findViewById(R.id.download_button).performClick();
+        Intent chooser = opened(summary);
+        String pdf = new String(Files.readAllBytes(new File(((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getData().getPath()).toPath()),
+                StandardCharsets.ISO_8859_1);
+        assertTrue(pdf, pdf.contains("(Retailer " + ApbHome.MOBILE + ", " + LocalDate.now().minusDays(6) + " 00:00:00 to " + LocalDate.now()));
+        assertTrue(pdf, pdf.contains("(Money Transfer: 2 transactions of 4000.00, commission 20.00)"));
+        assertTrue(pdf, pdf.contains("(AEPS: 1 transactions of 2000.00, commission 10.00)"));
+    }
+
+    /** My info's certificate of the trained retailer: its QR code names the retailer and the products trained in. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theTrainedRetailersCertificateIsDownloaded() throws Exception {
+        APBFragment2 home = ApbHome.signedIn();
+        APBActivity info = ApbHome.tap(home, "My info", APBActivity.class);
+        Fragment tabs = info.getSupportFragmentManager().findFragmentById(R.id.frag_container);
+        ApbHome.until(() -> tabs.getChildFragmentManager().getFragments().stream().anyMatch(tab -> tab instanceof FragmentMyInfoCertificate && tab.getView() != null), "the certificate");
+        View certificate = tabs.getChildFragmentManager().getFragments().stream().filter(tab -> tab instanceof FragmentMyInfoCertificate)
+                .findFirst().get().requireView();
+        certificate.findViewById(R.id.btn_info_certificate_view).performClick();
+        ApbHome.until(() -> ApbHome.allowed(info) && certificate.findViewById(R.id.frame_info_certificate_image).getVisibility() == View.VISIBLE, "the certificate shown");
+        Bitmap picture = ((BitmapDrawable) ((ImageView) certificate.findViewById(R.id.img_info_certificate_certificate)).getDrawable()).getBitmap();
+        int[] pixels = new int[picture.getWidth() * picture.getHeight()];
+        picture.getPixels(pixels, 0, picture.getWidth(), 0, 0, picture.getWidth(), picture.getHeight());
+        assertEquals("Certified BC agent Ravi Shop (AG204417), trained in Cash Deposit, Cash Withdrawal", new QRCodeReader().decode(new BinaryBitmap(
+                new HybridBinarizer(new RGBLuminanceSource(picture.getWidth(), picture.getHeight(), pixels)))).getText());
     }
 }
