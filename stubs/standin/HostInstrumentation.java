@@ -2,7 +2,7 @@
  * Part of the stand-in host (Robolectric stands in for the phone here), not app code: what the
  * phone has at process start and Robolectric doesn't: the device's ANDROID_ID (a random one, as a
  * new phone has), its GPS reporting the host's position (HostLocation.start), its camera app
- * (HostCameraApp), and the content
+ * (HostCameraApp), its public directories inside its external storage, and the content
  * providers that the app's manifest declares (Picasso's, androidx.startup's ...), which the phone's
  * ActivityThread creates before Application.onCreate. It is Robolectric's own Instrumentation
  * shadow with these steps added, and Robolectric runs it in every run (robolectric.properties).
@@ -66,6 +66,8 @@ public class HostInstrumentation extends ShadowInstrumentation {
         } catch (ReflectiveOperationException | PackageManager.NameNotFoundException e) {
             throw new IllegalStateException("a provider of the manifest can't be created", e);
         }
+        // the phone's public directories (Download ...) lie in its external storage, as FileProvider's external-path expects
+        org.robolectric.shadows.ShadowEnvironment.setExternalStoragePublicDirectory(android.os.Environment.getExternalStorageDirectory().toPath());
         HostLocation.start(app);
         HostCameraApp.install(app);
         app.onCreate();

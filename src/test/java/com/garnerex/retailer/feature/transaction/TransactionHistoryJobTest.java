@@ -156,6 +156,7 @@ public class TransactionHistoryJobTest {
             DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
             picker.updateDate(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
             picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            shadowOf(android.os.Looper.getMainLooper()).idle();
         }
         earnings.findViewById(R.id.download_btn).performClick();
         Intent report = opened(earnings);
@@ -194,8 +195,9 @@ public class TransactionHistoryJobTest {
         View certificate = tabs.getChildFragmentManager().getFragments().stream().filter(tab -> tab instanceof FragmentMyInfoCertificate)
                 .findFirst().get().requireView();
         certificate.findViewById(R.id.btn_info_certificate_view).performClick();
-        ApbHome.until(() -> ApbHome.allowed(info) && certificate.findViewById(R.id.frame_info_certificate_image).getVisibility() == View.VISIBLE, "the certificate shown");
-        Bitmap picture = ((BitmapDrawable) ((ImageView) certificate.findViewById(R.id.img_info_certificate_certificate)).getDrawable()).getBitmap();
+        ImageView shown = certificate.findViewById(R.id.img_info_certificate_certificate);
+        ApbHome.until(() -> ApbHome.allowed(info) && shown.getDrawable() != null, "the certificate shown");
+        Bitmap picture = ((BitmapDrawable) shown.getDrawable()).getBitmap();
         int[] pixels = new int[picture.getWidth() * picture.getHeight()];
         picture.getPixels(pixels, 0, picture.getWidth(), 0, 0, picture.getWidth(), picture.getHeight());
         assertEquals("Certified BC agent Ravi Shop (AG204417), trained in Cash Deposit, Cash Withdrawal", new QRCodeReader().decode(new BinaryBitmap(
