@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.widget.ImageView;
@@ -23,12 +22,9 @@ import com.garnerex.retailer.feature.myearnings.TransactionSummaryActivity;
 import com.garnerex.retailer.feature.myearnings.fragment.SettlementTransactionReportFragment;
 import com.garnerex.retailer.feature.myinfo.fragment.FragmentMyInfoCertificate;
 import com.garnerex.utilities.feature.refund.fragment.FragmentUtilityTranxHistory;
-import com.google.zxing.BinaryBitmap;
-import com.google.zxing.RGBLuminanceSource;
-import com.google.zxing.common.HybridBinarizer;
-import com.google.zxing.qrcode.QRCodeReader;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.textfield.TextInputLayout;
+import com.zalmevex.agilelab.eactivation.other.activities.AppStart;
 import com.zalmevex.agilelab.eactivation.other.activities.ApbHome;
 import com.zalmevex.apblib.R;
 import com.zalmevex.apblib.activity.APBActivity;
@@ -197,10 +193,7 @@ public class TransactionHistoryJobTest {
         certificate.findViewById(R.id.btn_info_certificate_view).performClick();
         ImageView shown = certificate.findViewById(R.id.img_info_certificate_certificate);
         ApbHome.until(() -> ApbHome.allowed(info) && shown.getDrawable() != null, "the certificate shown");
-        Bitmap picture = ((BitmapDrawable) shown.getDrawable()).getBitmap();
-        int[] pixels = new int[picture.getWidth() * picture.getHeight()];
-        picture.getPixels(pixels, 0, picture.getWidth(), 0, 0, picture.getWidth(), picture.getHeight());
-        assertEquals("Certified BC agent Ravi Shop (AG204417), trained in Cash Deposit, Cash Withdrawal", new QRCodeReader().decode(new BinaryBitmap(
-                new HybridBinarizer(new RGBLuminanceSource(picture.getWidth(), picture.getHeight(), pixels)))).getText());
+        assertEquals("Certified BC agent Ravi Shop (AG204417), trained in Cash Deposit, Cash Withdrawal",
+                AppStart.scan(((BitmapDrawable) shown.getDrawable()).getBitmap()));
     }
 }
