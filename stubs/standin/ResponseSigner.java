@@ -5,7 +5,7 @@
  * SignatureUtil.verifySignature, the prepaid module's response handlers). The request's
  * "securityField" header carries "<random token>$$<time>" enciphered (PBEWithMD5AndDES, salt of
  * eight zero bytes, 19 iterations, Base64) under the app's request key (SecurityUtils /
- * NumberAmountCrypt, or ModuleConstants.KEY for UtilsKt); the answer's "signature" header is
+ * NumberAmountCrypt, ModuleConstants.KEY for UtilsKt, or the eKYC module's PassphraseCipher key); the answer's "signature" header is
  * String.hashCode of the readable (deciphered) answer, enciphered the same way under that token.
  * A request without a readable securityField gets no signature.
  */
@@ -27,8 +27,8 @@ import standin.StandInServer.Response;
 
 public final class ResponseSigner {
 
-    /** The keys the app enciphers its random token under: SecurityUtils' and ModuleConstants.KEY. */
-    private static final String[] TOKEN_KEYS = {"HASH_KEY_PLACEHOLDER", "ENCRYPTION_KEY_PLACEHOLDER"};
+    /** The keys the app enciphers its random token under: SecurityUtils', ModuleConstants.KEY and the eKYC module's PassphraseCipher. */
+    private static final String[] TOKEN_KEYS = {"HASH_KEY_PLACEHOLDER", "ENCRYPTION_KEY_PLACEHOLDER", "PASSPHRASE_PLACEHOLDER"};
     private static final byte[] SALT = new byte[8];
     private static final int ITERATIONS = 19;
 

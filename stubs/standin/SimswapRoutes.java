@@ -9,7 +9,9 @@
  * scanned (smdp/getSimNumber). A charged swap (its reason's charge, told with the OTPs) is paid by an
  * instrument of records/simswap.json's "paymentInstruments": its CAF answers a QR for the charge, and
  * a new QR (update/paymentInstrument) while it is unpaid; the QR is the page where the customer pays
- * (pay/<CAF>), which marks the CAF's payment a success.
+ * (pay/<CAF>), which marks the CAF's payment a success. An eKYC swap's customer is matched by the
+ * name of the resident whose eKYC the swap did (EkycRoutes), and its CAF takes that eKYC and the
+ * POS's eKYC authentication in place of the OTPs and the proof's photos.
  */
 package standin;
 
@@ -298,7 +300,14 @@ public final class SimswapRoutes {
         }
         JsonObject body = request.cipherJson();
         JsonObject subscriber = SUBSCRIBERS.get(text(body, "msisdn"));
-        boolean matchFound = subscriber != null && text(subscriber, "customerName").equalsIgnoreCase(text(body, "name"))
+        // an eKYC swap sends no name: the name of the resident whose eKYC (EkycRoutes) the number's swap did
+        String name = text(body, "name");
+        for (Map.Entry<String, JsonObject> journey : JOURNEYS.entrySet()) {
+            if (blank(name) && text(journey.getValue(), "msisdn").equals(text(body, "msisdn")) && EkycRoutes.done(journey.getKey(), "cust") != null) {
+                name = text(EkycRoutes.done(journey.getKey(), "cust"), "name");
+            }
+        }
+        boolean matchFound = subscriber != null && text(subscriber, "customerName").equalsIgnoreCase(name)
                 && text(subscriber, "fatherName").equalsIgnoreCase(text(body, "fatherName"))
                 && text(subscriber, "dob").equals(text(body, "dob"));
         // a number whose connection may be created again (recreationPossible) answers a mismatch too
@@ -396,7 +405,12 @@ public final class SimswapRoutes {
         JsonObject parameters = body.has("appReqParameter") ? body.getAsJsonObject("appReqParameter") : new JsonObject();
         String interaction = text(parameters, "requestID");
         JsonObject journey = JOURNEYS.get(interaction);
+        // an eKYC swap (nonAadhaarFlag false): the customer's eKYC and the POS's authentication instead of OTPs and proof
+        boolean ekyc = "false".equals(text(body, "nonAadhaarFlag"));
         String missing = journey == null || blank(text(journey, "simNumber")) ? "the verified number and new SIM"
+                : ekyc && EkycRoutes.done(interaction, "cust") == null ? "the customer's eKYC"
+                : ekyc && EkycRoutes.done(interaction, "pos") == null ? "the POS's eKYC authentication"
+                : ekyc ? !ImageRoutes.images(interaction).containsKey("user_image") ? "the customer's photo" : null
                 : !"verified".equals(OTPS.get(interaction + "/CUSTOMER")) ? "the customer's OTP"
                 : !"verified".equals(OTPS.get(interaction + "/POS")) ? "the POS's OTP"
                 : !ImageRoutes.images(interaction).keySet().containsAll(java.util.Arrays.asList("poi_front_image", "poi_back_image", "user_image"))
@@ -415,7 +429,7 @@ public final class SimswapRoutes {
         String charge = text(charges, text(journey, "reason").toUpperCase(java.util.Locale.ROOT));
         boolean payable = !blank(charge) && Double.parseDouble(charge) > 0;
         simswapRaised(text(parameters, "agentId"), text(journey, "cafNumber"), text(subscriber, "customerName"),
-                text(journey, "msisdn"), payable ? "PAYMENT_PENDING" : "SIM_SWAP_INITIATED", "N", now);
+                text(journey, "msisdn"), payable ? "PAYMENT_PENDING" : "SIM_SWAP_INITIATED", ekyc ? "Y" : "N", now);
         JsonObject result = new JsonObject();
         if (payable) {
             // the charge is paid to the CAF by a UPI QR, valid for five minutes

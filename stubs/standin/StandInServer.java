@@ -173,6 +173,7 @@ public final class StandInServer {
             ActivationServerRoutes.register(server);
             LendingRoutes.register(server);
             B2bRoutes.register(server);
+            EkycRoutes.register(server);
             running = server;
         } else {
             // each run starts from the records: the agents again, signed out

@@ -54,6 +54,13 @@ import com.zalmevex.agilelabs.simswap.fragment.SimswapPaymentDetailFragment;
 import com.zalmevex.agilelabs.simswap.fragment.SimswapPaymentInstrumentFragment;
 import com.zalmevex.agilelabs.simswap.fragment.SimswapSimDetailFragment;
 import com.zalmevex.agilelabs.simswap.fragment.SimswapTypeSelectionFragment;
+import com.zalmevex.agilelabs.simswap.fragment.SimswapEKYCFragment;
+import com.zalmevex.agilelabs.simswap.fragment.SimswapEKYCPosDeclarationFragment;
+import com.zalmevex.agilelabs.simswap.databinding.FragmentSimswapEkycBinding;
+import com.zalmevex.agilelab.ekyc.view.StartekActivity;
+import com.zalmevex.agilelab.ekyc.view.authview.EkycAuthenticationView;
+import com.zalmevex.apblib.RdFingerprintReader;
+import unnamed.ViewIds11;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -91,6 +98,8 @@ import unnamed.FacePhotoCaptureActivity;
  * checks that SIM against the store's stock, shows the bill (a damaged SIM is swapped free) and goes
  * on to the customer's details. A lost SIM's charge is paid by an instrument offered for it and its
  * CAF opens the payment's QR, which the customer pays; the old journey's SIM SWAP tile (16) swaps a matched customer's lost SIM.
+ * An agent with eKYC takes the customer's KYC from the Aadhaar number and the fingerprint on the
+ * reader (an Aadhaar number of the wrong length is refused), and declares by its own fingerprint.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -269,6 +278,79 @@ public class SimswapJobTest {
         AppStart.waitFor(() -> later() && home.getSupportFragmentManager().findFragmentById(R.id.container) instanceof FinishFragment2, "the swap's CAF");
         assertEquals("Transaction Number/CAF Number: " + swap.getCafNumber(), ((TextView) home.getSupportFragmentManager()
                 .findFragmentById(R.id.container).requireView().findViewById(R.id.cafno)).getText().toString());
+    }
+
+    @Test
+    public void anEkycAgentSwapsTheSimOfTheCustomerWhoseFingerprintMatchesTheAadhaar() throws Exception {
+        RdFingerprintReader.plugIn();
+        CartMainActivity home = AppStart.newJourney("LG203204", "Dsl#2032");
+        CartHomeTaps.catalogItem(home, "Customer Support", "SIM Swap");
+        SimswapActivity swap = AppStart.next(home, SimswapActivity.class);
+        SimswapTypeSelectionFragment type = shown(swap, SimswapTypeSelectionFragment.class);
+        type.getViewBinding().etMobileNumber.setText("9812345672");
+        type.getViewBinding().validateTv.performClick();
+        AppStart.waitFor(() -> SimswapTempData.INSTANCE.getJourneyCafNumber() != null, "the number's verification");
+        type.getViewBinding().damagedSimRadioButton.performClick();
+        type.getViewBinding().doneBt.performClick();
+        SimswapSimDetailFragment sim = shown(swap, SimswapSimDetailFragment.class);
+        sim.getViewBinding().etNewSimNo.setText("8991000900012345673");
+        sim.getViewBinding().etImsiNo.setText("404100900012347");
+        sim.getViewBinding().doneBt.performClick();
+        AppStart.waitFor(() -> "8991000900012345673".equals(SimswapTempData.INSTANCE.getSimNumber()), "the SIM's check");
+        sim.getViewBinding().proceedBt.performClick();
+        shown(swap, SimswapBillingSummaryFragment.class).getViewBinding().doneBt.performClick();
+
+        // The agent may do eKYC (its profile's), which the screen offers first.
+        SimswapEKYCFragment ekyc = shown(swap, SimswapEKYCFragment.class);
+        FragmentSimswapEkycBinding form = ekyc.getViewBindingEkyc();
+        form.kycSelectionMode.getChildAt(3).performClick();
+        EkycAuthenticationView customer = form.ekyCustomerAuthView;
+        AppStart.waitFor(() -> customer.getConsent().startsWith("I agree that my Aadhaar number"), "the eKYC consent");
+        // An Aadhaar number of 11 digits is refused before any capture.
+        ((EditText) customer.findViewById(ViewIds11.aadhaarNumber)).setText("73621459082");
+        customer.findViewById(ViewIds11.auth).performClick();
+        assertEquals("Please enter a valid Aadhaar number", ShadowToast.getTextOfLatestToast());
+        ((EditText) customer.findViewById(ViewIds11.aadhaarNumber)).setText("736214590821");
+        customer.setConsentChecked(true);
+        customer.findViewById(ViewIds11.auth).performClick();
+        fingerOnReader(swap);
+        AppStart.waitFor(() -> "Kavita Sharma".equals(form.customerDetailsContainer.customerNameEt.getText().toString()), "the resident's KYC");
+        assertEquals("Mohan Sharma", form.customerDetailsContainer.fatherNameEt.getText().toString());
+        assertEquals("DD/MM/1986", form.customerDetailsContainer.dobEt.getText().toString());
+        form.customerDetailsContainer.dobEt.setText("12/08/1986");
+        form.livePhotoView.getViewBinding().livePhotoUploadView.performClick();
+        Intent face = shadowOf(swap).getNextStartedActivity();
+        shadowOf(swap).receiveResult(face, Activity.RESULT_OK, new Intent().putExtra("SubscriberImage", photo(swap, "face.jpg")));
+        AppStart.waitFor(() -> CartHomeTaps.later() && ImageRoutes.images(SimswapTempData.INSTANCE.getJourneyInteractionId()).containsKey("user_image")
+                && form.livePhotoView.isLivePhotoSynced(), "the live photo");
+        form.proceedButtonEkyc.performClick();
+        AppStart.waitFor(() -> SimswapTempData.INSTANCE.getCustomerDetails() != null, "the customer's records");
+        form.proceedButtonEkyc.performClick();
+
+        // The POS declares by its own fingerprint, and the CAF is raised.
+        SimswapEKYCPosDeclarationFragment pos = shown(swap, SimswapEKYCPosDeclarationFragment.class);
+        pos.getViewBinding().ekyCustomerAuthView.setConsentChecked(true);
+        pos.getViewBinding().ekyCustomerAuthView.findViewById(ViewIds11.auth).performClick();
+        fingerOnReader(swap);
+        AppStart.waitFor(() -> pos.getViewBinding().ekyCustomerAuthView.isScanComplete(), "the POS's authentication");
+        pos.getViewBinding().doneBt.performClick();
+        AppStart.waitFor(() -> message(ShadowDialog.getLatestDialog()) != null && message(ShadowDialog.getLatestDialog()).contains("Caf Number"), "the swap's CAF");
+        String done = message(ShadowDialog.getLatestDialog());
+        assertTrue(done, done.startsWith("The SIM of 9812345672 is being swapped to SIM 8991000900012345673"));
+    }
+
+    /** The customer's (or POS's) finger on the reader: the capture screen that the eKYC sheet started gets the RD service's PID block. */
+    private static void fingerOnReader(SimswapActivity swap) {
+        Intent[] capture = new Intent[1];
+        AppStart.waitFor(() -> {
+            for (Intent next = shadowOf(swap).getNextStartedActivity(); next != null && capture[0] == null; next = shadowOf(swap).getNextStartedActivity()) {
+                capture[0] = next.getComponent() != null && StartekActivity.class.getName().equals(next.getComponent().getClassName()) ? next : null;
+            }
+            return capture[0] != null;
+        }, "the reader's capture screen");
+        StartekActivity scanner = Robolectric.buildActivity(StartekActivity.class, capture[0]).setup().get();
+        RdFingerprintReader.answer(scanner);
+        AppStart.waitFor(scanner::isFinishing, "the eKYC service's answer");
     }
 
     /**

@@ -96,7 +96,6 @@ open class SimswapDkycFragment : BaseFragment<ViewBinding>(), IImageCallBackV2 {
         viewBinding.toolbarTitleTv.text = "Customer Details"
         viewBinding.closeTv.setOnClickListener { activity?.onBackPressed() }
         viewBinding.existingCustomerDetailsContainer.root.gone()
-        setUpLivePhotoView()
         setUpPoiView()
         setAdditionDataViews()
         initData()
@@ -138,8 +137,12 @@ open class SimswapDkycFragment : BaseFragment<ViewBinding>(), IImageCallBackV2 {
         activity?.replaceFragment(R.id.containernew, SimswapDKYCCustomerAndPosDeclarationFragment(), true)
     }
 
-    /** Loads the lost/damage lists once per journey; later screens reuse them. */
+    /**
+     * Sets up the live photo (here, as the eKYC screen, which shows its form later, runs this too)
+     * and loads the lost/damage lists once per journey; later screens reuse them.
+     */
     fun initData() {
+        setUpLivePhotoView()
         val stateResult = SimswapTempData.INSTANCE.simswapStateResult
         if (stateResult == null) {
             if (isSimswapAdditionalDataRequired()) simswapViewModel.getStateList()

@@ -340,13 +340,14 @@ class EkycAuthenticationView(context: Context, attrS: AttributeSet) : CardView(c
 
     private fun showBiometricSheet(isFaceScan: Boolean) {
         val biometricDeviceBottomSheet = BiometricDeviceBottomSheet()
-        // The sheet takes: listener, input data, face capture, retry, registration flow, face flow.
+        // The sheet takes: listener, input data, eKYC (a KYC flow's capture asks for the resident's
+        // KYC, an auth flow's only authenticates), PHM KYC, customer-name flow, face scan.
         biometricDeviceBottomSheet.configure(
             this@EkycAuthenticationView,
             eKycInputData,
-            isFaceScan,
+            kycFlow,
             false,
-            false,
+            customerNameFlow,
             isFaceScan
         )
         biometricDeviceBottomSheet.show(
