@@ -7,6 +7,10 @@
  * (records/caf-inbox.json), narrowed to the request's date range (MM/dd/yyyy, on the CAF's
  * generation date), number, CAF number and statuses, one page at a time, enciphered as the app
  * reads it; v2 answers as error/result, with the range the CAFs found span when none was asked.
+ * caf/repush (a Butterfly row) and caf/appData (a classic one) hand back a rejected, editable CAF of
+ * the inbox as it was submitted (records' "submitted"), the first marked as a repush case and its
+ * number kept for its interaction so that PostpaidCafRoutes takes it again; appData gives its
+ * addresses their classic id.
  */
 package standin;
 
@@ -30,6 +34,7 @@ public final class CafInboxRoutes {
     private static final String HOST = "api.example";
 
     private static JsonArray cafs = new JsonArray();
+    private static JsonObject submitted = new JsonObject();
 
     private CafInboxRoutes() {
     }
@@ -37,6 +42,9 @@ public final class CafInboxRoutes {
     static void register(StandInServer server) throws IOException {
         JsonObject records = StandInServer.records("caf-inbox");
         cafs = records.has("cafs") ? records.getAsJsonArray("cafs") : new JsonArray();
+        submitted = records.has("submitted") ? records.getAsJsonObject("submitted") : new JsonObject();
+        server.route("POST", HOST, "/ecaf-postpaid/ecafPostpaid/caf/repush", CafInboxRoutes::repush);
+        server.route("POST", HOST, "/ecaf-postpaid/ecafPostpaid/caf/appData", CafInboxRoutes::repush);
         server.route("POST", HOST, "/ecaf-postpaid/ecafPostpaid/caf/inbox", CafInboxRoutes::completed);
         server.route("POST", HOST, "/ecaf-postpaid/ecafPostpaid/caf/inbox/v2", CafInboxRoutes::completed);
         server.route("POST", HOST, "/ecaf-commons/api/v1/cocp/inbox", CafInboxRoutes::completed);
@@ -90,6 +98,63 @@ public final class CafInboxRoutes {
         answer.addProperty("httpStatusCode", 200);
         answer.add("successResponse", result);
         return Response.ciphered(answer);
+    }
+
+    /** The request's CAF as submitted, if the inbox holds it rejected with a reason and editable. */
+    private static Response repush(Request request) {
+        boolean appData = request.path.endsWith("/appData");
+        if (request.header("x-access-token") == null || request.header("x-access-token").isEmpty()) {
+            return refused(appData, 401, "Session expired. Please login again.");
+        }
+        String number = text(request.cipherJson(), "cafNumber");
+        JsonObject row = null;
+        for (JsonElement element : cafs) {
+            if (number.equals(text(element.getAsJsonObject().getAsJsonObject("txnId"), "cafNum"))) {
+                row = element.getAsJsonObject();
+            }
+        }
+        if (row == null || !submitted.has(number)) {
+            return refused(appData, 404, "No CAF found for " + number);
+        }
+        if (!row.has("editable") || !row.get("editable").getAsBoolean() || text(row.getAsJsonObject("txnId"), "failureReason").isEmpty()) {
+            return refused(appData, 400, "CAF " + number + " can't be repushed");
+        }
+        JsonObject caf = submitted.getAsJsonObject(number).deepCopy();
+        JsonObject answer = new JsonObject();
+        if (appData) {
+            for (JsonElement address : caf.getAsJsonArray("addressBeanList")) {
+                JsonObject id = new JsonObject();
+                id.addProperty("addressType", text(address.getAsJsonObject(), "addressType"));
+                address.getAsJsonObject().add("id", id);
+            }
+            answer.add("status", status("200", "Success"));
+            answer.add("result", caf);
+            return Response.ciphered(answer);
+        }
+        JsonObject transaction = caf.getAsJsonObject("transactionBean");
+        transaction.addProperty("isRepushCase", true);
+        PostpaidCafRoutes.CAFS.put(text(transaction, "interactionId"), number);
+        answer.addProperty("httpStatusCode", 200);
+        answer.add("successResponse", caf);
+        return Response.ciphered(answer);
+    }
+
+    /** A refusal with its HTTP code, enciphered, in the form of the call (status for appData, else errorResponse). */
+    private static Response refused(boolean appData, int httpCode, String description) {
+        JsonObject answer = error(httpCode, httpCode, description);
+        if (appData) {
+            answer = new JsonObject();
+            answer.add("status", status(String.valueOf(httpCode), description));
+        }
+        return Response.text(httpCode, "text/plain;charset=UTF-8", java.util.Base64.getEncoder().encodeToString(
+                NativeCipher.apply(answer.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8))));
+    }
+
+    private static JsonObject status(String code, String message) {
+        JsonObject status = new JsonObject();
+        status.addProperty("code", code);
+        status.addProperty("message", message);
+        return status;
     }
 
     /** A MM/dd/yyyy day as epoch milliseconds; blank gives the fallback. */

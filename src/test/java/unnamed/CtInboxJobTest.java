@@ -18,6 +18,14 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.postpaid_jk.MyApplication;
+import com.android.postpaid_jk.beans.TransactionEcafButterflyBean;
+import com.android.postpaid_jk.nonadhaarbutterfly.NonAadhaarCustomerRelationForm;
+import com.cyvobex.ecaf_cart.view.NewJourney;
+import com.zalmevex.agilelab.eactivation.controller.ButterflyCOIPFragment;
+import com.zalmevex.agilelab.eactivation.controller.ButterflyForm;
+import com.zalmevex.agilelab.eactivation.other.activities.ClassicForm;
+import com.zalmevex.agilelab.eactivation.other.activities.OldJourneyTiles;
 import com.zalmevex.agilelab.eCafCore.beans.SelectedMyPlanBean;
 import com.zalmevex.agilelab.eCafCore.widgets.CustomSpinner;
 import com.zalmevex.agilelab.eactivation.R;
@@ -26,20 +34,30 @@ import com.zalmevex.agilelab.eactivation.other.activities.AppStart;
 import com.zalmevex.agilelab.eactivation.other.activities.HomeActivity;
 import com.zalmevex.agilelab.nonAadhaar.controller.PostpaidControllerFragment;
 
+import com.google.gson.JsonObject;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.function.Supplier;
 
+import standin.PostpaidCafRoutes;
+
 /**
  * Job 14 (work the CAF inboxes): the signed-in agent's old-journey home and its inbox spinner. The CT inbox lists the
  * store's CT entries; a pending entry, once its transaction id is confirmed, is fetched and taken on
  * into the postpaid CAF with the entry's plan and alternate number. The completed inbox lists the
- * store's CAFs and searches them by mobile number, refusing a number that is too short.
+ * store's CAFs and searches them by mobile number, refusing a number that is too short. In a
+ * Butterfly store, a rejected CAF that may not be edited shows its reason only; an editable one
+ * offers Repush, which fetches the CAF as it was submitted and re-enters the Butterfly postpaid
+ * form on its number and interaction, filled in with it: with the photos taken again, Next asks
+ * only for her existing connections, and through her PAN and both declarations the CAF is
+ * submitted again on its number with its plan, SIM and address.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CtInboxJobTest {
@@ -115,6 +133,76 @@ public class CtInboxJobTest {
         RecyclerView.ViewHolder row = cafs.getAdapter().createViewHolder(cafs, cafs.getAdapter().getItemViewType(0));
         cafs.getAdapter().bindViewHolder(row, 0);
         assertEquals("CAF NUMBER \n 3002204411", text(row.itemView, R.id.cafNumberTv));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aRejectedButterflyCafIsRepushedIntoItsPostpaidForm() throws Exception {
+        // the Butterfly store's completed inbox: its rejected CAF's failure reason offers Repush
+        HomeActivity home = OldJourneyTiles.signedIn(AppStart.BUTTERFLY_OLM_ID, AppStart.BUTTERFLY_PASSWORD);
+        ((CustomSpinner) home.findViewById(R.id.spinner_inbox)).setSelection(0);
+        AppStart.waitFor(() -> ClassicForm.later() && home.getSupportFragmentManager().findFragmentById(R.id.container) instanceof InboxCompletedFragment, "the completed inbox");
+        RecyclerView cafs = home.getSupportFragmentManager().findFragmentById(R.id.container).requireView().findViewById(R.id.containerListData);
+        AppStart.waitFor(() -> ClassicForm.later() && cafs.getAdapter().getItemCount() == 2, "the store's CAFs");
+        // a CAF that may not be edited shows its reason only
+        View locked = row(home, cafs, 1);
+        assertEquals("CAF NUMBER \n 3002203302", text(locked, R.id.cafNumberTv));
+        locked.findViewById(com.zalmevex.agilelabs.simswap.R.id.statusTv).performClick();
+        assertEquals("The customer did not sign the CAF", AppStart.shownMessage());
+        AlertDialog reason = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(View.GONE, reason.getButton(DialogInterface.BUTTON_NEGATIVE).getVisibility());
+        reason.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+        View row = row(home, cafs, 0);
+        assertEquals("CAF NUMBER \n 3002203301", text(row, R.id.cafNumberTv));
+        row.findViewById(com.zalmevex.agilelabs.simswap.R.id.statusTv).performClick();
+        assertEquals("The customer's photo does not match her proof of identity", AppStart.shownMessage());
+        reason = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Repush", reason.getButton(DialogInterface.BUTTON_POSITIVE).getText().toString());
+        reason.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+        // the CAF as submitted re-enters the Butterfly postpaid form on its number and interaction
+        AppStart.waitFor(() -> ClassicForm.later() && home.getSupportFragmentManager().findFragmentById(R.id.container) instanceof ButterflyCOIPFragment, "the postpaid form");
+        Fragment coip = home.getSupportFragmentManager().findFragmentById(R.id.container);
+        AppStart.waitFor(() -> ClassicForm.later() && ButterflyForm.find(coip, NonAadhaarCustomerRelationForm.class) != null, "the customer form");
+        NonAadhaarCustomerRelationForm customer = ButterflyForm.find(coip, NonAadhaarCustomerRelationForm.class);
+        View form = customer.requireView();
+        assertEquals("INT-CAF-3002203301", MyApplication.getInstance().getPosPaidRequest().getInteractionId());
+        assertEquals("3002203301", TransactionEcafButterflyBean.getInstance().getCafNum());
+        View details = form.findViewById(ViewIds9.container_customer_details_custom_view);
+        assertEquals("Neha", ((EditText) details.findViewById(R.id.et_customer_first_name)).getText().toString());
+        assertEquals("14/03/1991", ((TextView) details.findViewById(ViewIds9.tv_customer_dob)).getText().toString());
+        // the reason was her photo: it is taken again, and her passport's photos with it; the CAF's
+        // other details stand, her e-mail and PAN go on to the summary, and with both declarations
+        // Submit sends the CAF again on its number
+        String interactionId = "INT-CAF-3002203301";
+        ButterflyForm.facePhoto(home, form.findViewById(ViewIds9.iv_live_photo), interactionId, "user_image");
+        ButterflyForm.passport(home, customer, interactionId);
+        // (once the app has the uploads' answers) Next finds the CAF's birth, address, plan and SIM
+        // in place and asks only for her existing connections
+        AppStart.waitFor(() -> ClassicForm.later() && nextAsks(form, "Please select existing connections"), "Next's check of the CAF");
+        View summary = ButterflyForm.pan(coip, ButterflyForm.otherDetails(coip, customer, "neha.rao@example.com"), "BQRPR3301K");
+        ButterflyForm.customerDeclaration(summary, "9876504330");
+        assertEquals("Transaction Number/CAF Number : 3002203301", ButterflyForm.retailerAndSubmit(home, coip, summary, interactionId));
+        JsonObject submitted = PostpaidCafRoutes.SUBMITTED.get("3002203301");
+        assertEquals("Neha", submitted.getAsJsonObject("personalBean").get("firstName").getAsString());
+        assertEquals("9876503301", submitted.getAsJsonObject("transactionBean").get("selectedMSISDN").getAsString());
+        assertTrue(submitted.getAsJsonObject("transactionBean").get("isRepushCase").getAsBoolean());
+        assertEquals("PP499", submitted.getAsJsonObject("billPlan").get("planCode").getAsString());
+        assertEquals("C-21", submitted.getAsJsonArray("addressBeanList").get(0).getAsJsonObject().get("houseNo").getAsString());
+    }
+
+    /** The inbox's row at that position, as laid out on screen. */
+    private static View row(HomeActivity home, RecyclerView cafs, int position) {
+        cafs.scrollToPosition(position);
+        NewJourney.layOut(home);
+        return cafs.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static boolean nextAsks(View form, String message) {
+        form.findViewById(ViewIds9.nextbtn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return message.equals(ShadowToast.getTextOfLatestToast());
     }
 
     private static String text(View row, int id) {
