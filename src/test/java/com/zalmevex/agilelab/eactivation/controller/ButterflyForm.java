@@ -131,6 +131,15 @@ public final class ButterflyForm {
      * interaction's images, and with the customer's choice to go on the additional details open.
      */
     public static View otherDetails(Fragment coip, Fragment form, String email) {
+        imagesChecked(form, email);
+        AppStart.waitFor(() -> ClassicForm.later() && find(coip, AadhaarAdditionalDetailsButterflyFragment.class) != null, "the additional details");
+        View extra = find(coip, AadhaarAdditionalDetailsButterflyFragment.class).requireView();
+        AppStart.waitFor(() -> ClassicForm.later() && extra.findViewById(ViewIds9.rl_gst_container).getVisibility() == View.VISIBLE, "the GST state code");
+        return extra;
+    }
+
+    /** The customer's other details as in otherDetails; Next, and the customer's choice to go on after the image check. */
+    public static void imagesChecked(Fragment form, String email) {
         View additional = form.requireView().findViewById(ViewIds9.container_additional_details_view);
         ((Spinner) additional.findViewById(ViewIds9.spinner_existing_conn)).setSelection(1, false);
         pick(additional.findViewById(ViewIds9.spinner_profession), "Salaried");
@@ -141,10 +150,6 @@ public final class ButterflyForm {
         AppStart.waitFor(() -> ClassicForm.later() && ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog
                 && ShadowDialog.getLatestDialog().isShowing(), "the image check's answer");
         ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        AppStart.waitFor(() -> ClassicForm.later() && find(coip, AadhaarAdditionalDetailsButterflyFragment.class) != null, "the additional details");
-        View extra = find(coip, AadhaarAdditionalDetailsButterflyFragment.class).requireView();
-        AppStart.waitFor(() -> ClassicForm.later() && extra.findViewById(ViewIds9.rl_gst_container).getVisibility() == View.VISIBLE, "the GST state code");
-        return extra;
     }
 
     /** The PAN in the additional details; Next opens the summary. */

@@ -13,6 +13,7 @@ import android.os.Looper;
 import android.webkit.WebView;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -21,6 +22,9 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.JsonObject;
 
 import com.android.postpaid_jk.MyApplication;
+import com.android.postpaid_jk.customForm.AadhaarAdditionalDetailsButterflyFragment;
+import com.android.postpaid_jk.customForm.AadhaarOfficeDetailsButterflyFragment;
+import com.android.postpaid_jk.customForm.validateForm.CompanyIDButterflyFragment;
 import com.android.postpaid_jk.homes.HomesWebActivity;
 import com.android.postpaid_jk.beans.TransactionEcafButterflyBean;
 import com.android.postpaid_jk.nonadhaarbutterfly.NonAadhaarCustomerRelationForm;
@@ -45,7 +49,9 @@ import facedetector.activity.ScannerActivity;
 import standin.ImageRoutes;
 import standin.PostpaidCafRoutes;
 import unnamed.CafFragment;
+import unnamed.NewRetailControllerFragment;
 import unnamed.PreToPostControllerFragment;
+import unnamed.SummaryFragment;
 import unnamed.RetailNewMnpFragment;
 import unnamed.ViewIds9;
 
@@ -71,7 +77,9 @@ import unnamed.ViewIds9;
  * its OTP texted to her number (the order's) verifies it, and Submit asks for the retailer's photo.
  * The face detector's camera takes it and it goes up; his declaration's OTP is read from the SMS.
  * Submit sends the CAF: the finish screen shows the CAF number the server gave the interaction,
- * and the server holds the CAF with the order's number, the SIM, her PAN and e-mail.
+ * and the server holds the CAF with the order's number, the SIM, her PAN and e-mail. A company-paid
+ * port-in (COIP) asks after the customer's details for her office and, after her PAN, for her
+ * company's proof (its type from the form's list; refused without its photo) before the summary.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -198,6 +206,74 @@ public class ButterflyPostpaidJobTest {
         assertEquals("2", portIn.get("operatorId").getAsString());
         assertEquals("KA", portIn.get("previousCircle").getAsString());
         assertEquals("Postpaid", portIn.get("existingProduct").getAsString());
+    }
+
+    @Test
+    public void aHomesCompanyPaidPortInOrderGoesThroughItsOfficeAndCompanyProof() throws Exception {
+        // a company-paid port-in (COIP_MNP): the COIP controller's form; the customer, then her port-out code
+        HomeActivity home = OldJourneyTiles.signedIn(AppStart.BUTTERFLY_OLM_ID, AppStart.BUTTERFLY_PASSWORD);
+        Fragment coip = homesOrder(home, "HO-3004");
+        assertNotNull(ButterflyForm.find(coip, NewRetailControllerFragment.class));
+        NonAadhaarCustomerRelationForm customer = ButterflyForm.find(coip, NonAadhaarCustomerRelationForm.class);
+        View form = customer.requireView();
+        assertEquals("9845067892", ((EditText) form.findViewById(ViewIds9.et_reenter_number)).getText().toString());
+        customer(home, coip);
+        form.findViewById(ViewIds9.et_upc_date).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DatePickerDialog upcDate = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        upcDate.updateDate(2025, 11, 22);
+        upcDate.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ((EditText) form.findViewById(ViewIds9.et_upc_code)).setText("DL561234");
+
+        // her other details pass the image check; the office she works at (its pin's city from the server)
+        ButterflyForm.imagesChecked(customer, "vikram.joshi@example.com");
+        AppStart.waitFor(() -> ClassicForm.later() && ButterflyForm.find(coip, AadhaarOfficeDetailsButterflyFragment.class) != null, "the office details");
+        View office = ButterflyForm.find(coip, AadhaarOfficeDetailsButterflyFragment.class).requireView();
+        ((EditText) office.findViewById(ViewIds9.et_office_comp_name)).setText("Joshi Traders");
+        ((EditText) office.findViewById(ViewIds9.et_office_house_no)).setText("44");
+        ((EditText) office.findViewById(ViewIds9.et_office_street_name)).setText("Mall Road");
+        ((EditText) office.findViewById(ViewIds9.et_office_locality)).setText("Saket");
+        ((EditText) office.findViewById(ViewIds9.et_office_landmark)).setText("Near metro");
+        ((EditText) office.findViewById(ViewIds9.et_office_district)).setText("South Delhi");
+        ((EditText) office.findViewById(ViewIds9.et_office_pin)).setText("110017");
+        Spinner city = office.findViewById(ViewIds9.spinner_city);
+        AppStart.waitFor(() -> ClassicForm.later() && city.getCount() > 1, "the office pin code's cities");
+        city.setSelection(1, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        office.findViewById(ViewIds9.nextbtn).performClick();
+
+        // the additional details (her PAN), then the company's proof: Next without its photo is refused
+        AppStart.waitFor(() -> ClassicForm.later() && ButterflyForm.find(coip, AadhaarAdditionalDetailsButterflyFragment.class) != null, "the additional details");
+        View extra = ButterflyForm.find(coip, AadhaarAdditionalDetailsButterflyFragment.class).requireView();
+        AppStart.waitFor(() -> ClassicForm.later() && extra.findViewById(ViewIds9.rl_gst_container).getVisibility() == View.VISIBLE, "the GST state code");
+        ((EditText) extra.findViewById(ViewIds9.et_pan)).setText("CKFPK5521Q");
+        extra.findViewById(ViewIds9.nextbtn).performClick();
+        AppStart.waitFor(() -> ClassicForm.later() && ButterflyForm.find(coip, CompanyIDButterflyFragment.class) != null, "the company's proof");
+        View proof = ButterflyForm.find(coip, CompanyIDButterflyFragment.class).requireView();
+        Spinner type = proof.findViewById(ViewIds9.identity_field);
+        type.setSelection(1, false);
+        assertEquals("GST Certificate", type.getSelectedItem());
+        proof.findViewById(ViewIds9.nextbtn).performClick();
+        assertEquals("Front Side of Company Proof is mandatory", ShadowToast.getTextOfLatestToast());
+        AppStart.photograph(home, proof.findViewById(ViewIds9.clickpicfront));
+        proof.findViewById(ViewIds9.nextbtn).performClick();
+
+        // the summary: her declaration (its OTP to the order's alternate number), the retailer's; the CAF with its port-in and company
+        AppStart.waitFor(() -> ClassicForm.later() && ButterflyForm.find(coip, SummaryFragment.class) != null, "the summary");
+        View summary = ButterflyForm.find(coip, SummaryFragment.class).requireView();
+        ButterflyForm.customerDeclaration(summary, "9876504322");
+        String interactionId = MyApplication.getInstance().getPosPaidRequest().getInteractionId();
+        String cafNumber = PostpaidCafRoutes.CAFS.get(interactionId);
+        assertEquals("Transaction Number/CAF Number : " + cafNumber, ButterflyForm.retailerAndSubmit(home, coip, summary, interactionId));
+        JsonObject submitted = PostpaidCafRoutes.SUBMITTED.get(cafNumber);
+        assertEquals("coip_mnp", submitted.getAsJsonObject("transactionBean").get("connectionType").getAsString());
+        JsonObject portIn = submitted.getAsJsonObject("mnpDetailsBean");
+        assertEquals("DL561234", portIn.get("upcCode").getAsString());
+        assertTrue(portIn.get("upcGeneratedDate").getAsString().startsWith("2025-12-22"));
+        assertEquals("Carrier One", portIn.get("previousOperatorName").getAsString());
+        assertEquals("DL", portIn.get("previousCircle").getAsString());
+        assertEquals("GST Certificate", submitted.getAsJsonObject("corporateBean").get("companyIdType").getAsString());
+        assertEquals("Joshi Traders", submitted.getAsJsonObject("corporateBean").get("companyName").getAsString());
     }
 
     @Test
