@@ -7,7 +7,8 @@
  * the request's session; and the reports downloaded of them (PDF): the transaction report (reportType
  * TR, each transaction of the days asked) and settlement report (SR, each commission paid out, less its
  * TDS) of uat.payments.example, and the transaction summary of the retailer number asked (by category)
- * of sit-server.example/ret152; a report of no records is an HTTP 404.
+ * of sit-server.example/ret152 (and listed by category, and set against the days before, at
+ * uat.retailbank.example/ret152); a report of no records is an HTTP 404.
  */
 package standin;
 
@@ -19,6 +20,7 @@ import java.io.IOException;
 import java.math.BigDecimal;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
+import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
@@ -46,6 +48,8 @@ public final class EarningsRoutes {
         server.route("POST", "uat.retailhub.example", "/ret150/ret/api/v1/outlet/summary", EarningsRoutes::outletSummary);
         server.route("GET", "uat.payments.example", BASE + "reports", EarningsRoutes::report);
         server.route("GET", "sit-server.example", "/ret152/commissions/v1/downloadTransactionSummary", EarningsRoutes::summary);
+        server.route("POST", HOST, "/ret152/commissions/v1/transactionSummary", request -> summaryList(request, false));
+        server.route("POST", HOST, "/ret152/commissions/v1/transactionEvaluation", request -> summaryList(request, true));
     }
 
     /** The days from..to (both included) as the commission requests give them. */
@@ -91,6 +95,24 @@ public final class EarningsRoutes {
         return Response.text(200, "application/pdf", PhysicalProofRoutes.pdf(lines.toArray(new String[0])));
     }
 
+    /** The earner's transactions of the days from..to (both included), by category: count, amount, commission and TDS. */
+    private static Map<String, BigDecimal[]> byCategory(JsonObject earner, LocalDate from, LocalDate to) {
+        Map<String, BigDecimal[]> byCategory = new TreeMap<>();
+        for (JsonObject done : between(earner, days(from, to))) {
+            BigDecimal[] sums = byCategory.computeIfAbsent(StandInServer.text(done, "tranCategory"), category -> zeros());
+            sums[0] = sums[0].add(BigDecimal.ONE);
+            sums[1] = sums[1].add(done.get("origTranaAmt").getAsBigDecimal());
+            sums[2] = sums[2].add(done.get("actorCommission").getAsBigDecimal());
+            sums[3] = sums[3].add(done.get("tds").getAsBigDecimal());
+        }
+        return byCategory;
+    }
+
+    /** The day of a date and time (yyyy-MM-dd HH:mm:ss) that the summary requests give. */
+    private static LocalDate day(String dateTime) {
+        return LocalDate.parse(dateTime.substring(0, 10));
+    }
+
     /** The transactions of the retailer number asked, fromDate..toDate (yyyy-MM-dd HH:mm:ss), summed by category. */
     private static Response summary(Request request) throws IOException {
         String retailer = request.query.getOrDefault("retailerNumber", "");
@@ -100,13 +122,7 @@ public final class EarningsRoutes {
         }
         String from = request.query.getOrDefault("fromDate", "");
         String to = request.query.getOrDefault("toDate", "");
-        Map<String, BigDecimal[]> byCategory = new TreeMap<>();
-        for (JsonObject done : between(all.getAsJsonObject(retailer), days(LocalDate.parse(from.substring(0, 10)), LocalDate.parse(to.substring(0, 10))))) {
-            BigDecimal[] sums = byCategory.computeIfAbsent(StandInServer.text(done, "tranCategory"), category -> zeros());
-            sums[0] = sums[0].add(BigDecimal.ONE);
-            sums[1] = sums[1].add(done.get("origTranaAmt").getAsBigDecimal());
-            sums[2] = sums[2].add(done.get("actorCommission").getAsBigDecimal());
-        }
+        Map<String, BigDecimal[]> byCategory = byCategory(all.getAsJsonObject(retailer), day(from), day(to));
         if (byCategory.isEmpty()) {
             return Response.status(404, "404", "No records");
         }
@@ -114,6 +130,41 @@ public final class EarningsRoutes {
         byCategory.forEach((category, sums) -> lines.add(category + ": " + sums[0] + " transactions of " + sums[1].setScale(2)
                 + ", commission " + sums[2].setScale(2)));
         return Response.text(200, "application/pdf", PhysicalProofRoutes.pdf(lines.toArray(new String[0])));
+    }
+
+    /**
+     * The summary screen's list: the session retailer's transactions of the body's fromDate..toDate
+     * (yyyy-MM-dd HH:mm:ss) by category; the evaluation also sets each category's amount against
+     * the same number of days before (flag: not less).
+     */
+    private static Response summaryList(Request request, boolean evaluation) throws IOException {
+        JsonObject earner = earner(request);
+        if (earner == null) {
+            return Response.json(200, ApbRetailers.noSession());
+        }
+        JsonObject body = ApbCipher.form(request);
+        LocalDate from = day(StandInServer.text(body, "fromDate"));
+        LocalDate to = day(StandInServer.text(body, "toDate"));
+        long length = ChronoUnit.DAYS.between(from, to) + 1;
+        Map<String, BigDecimal[]> before = evaluation ? byCategory(earner, from.minusDays(length), from.minusDays(1)) : Map.of();
+        JsonArray rows = new JsonArray();
+        byCategory(earner, from, to).forEach((category, sums) -> {
+            JsonObject row = new JsonObject();
+            row.addProperty("categoryName", category);
+            row.addProperty("count", sums[0].toPlainString());
+            row.addProperty("transactionAmount", sums[1].setScale(2).toPlainString());
+            row.addProperty("actorCommission", sums[2].setScale(2).toPlainString());
+            row.addProperty("tds", sums[3].setScale(2).toPlainString());
+            if (evaluation) {
+                BigDecimal change = sums[1].subtract(before.getOrDefault(category, zeros())[1]);
+                row.addProperty("evaluation", (change.signum() < 0 ? "" : "+") + change.setScale(2) + " on the " + length + " days before");
+                row.addProperty("flag", change.signum() >= 0);
+            }
+            rows.add(row);
+        });
+        JsonObject data = new JsonObject();
+        data.add(evaluation ? "transactionEvaluationList" : "transactionSummaryList", rows);
+        return Response.json(200, ApbRetailers.meta(0, "000", "Success", data));
     }
 
     /** This month's transactions (from the first of the month to today). */

@@ -39,6 +39,8 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.LocalDate;
 import java.time.YearMonth;
+import java.util.stream.Collectors;
+import java.util.stream.IntStream;
 import java.util.zip.ZipFile;
 
 import org.junit.Test;
@@ -162,15 +164,23 @@ public class TransactionHistoryJobTest {
         assertTrue(pdf, pdf.contains("(Total 3 transactions: 10000.00)"));
     }
 
-    /** My earnings' transaction summary of the last 7 days: the transactions of each category counted and summed. */
+    /** My earnings' transaction summary of the last 7 days: the transactions of each category counted and summed, listed (set against the 7 days before) and downloaded. */
     @Test
     public void theLastWeeksTransactionSummaryIsDownloaded() throws Exception {
         APBFragment2 home = ApbHome.signedIn();
         APBActivity earnings = ApbHome.tap(home, "My earnings", APBActivity.class);
         earnings.getSupportFragmentManager().findFragmentById(R.id.frag_container).requireView().findViewById(R.id.transaction_summary_btn).performClick();
         TransactionSummaryActivity summary = ApbHome.next(earnings, TransactionSummaryActivity.class);
+        RecyclerView list = summary.findViewById(R.id.transaction_summary_recycler);
+        ApbHome.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2, "today's summary (AEPS, Cash Deposit)");
         summary.findViewById(R.id.date_spinner_button).performClick();
         summary.findViewById(R.id.spinner_item_three).performClick();
+        ApbHome.until(() -> list.getAdapter().getItemCount() == 3, "the last 7 days' summary");
+        RecyclerView.ViewHolder row = list.getAdapter().createViewHolder(list, list.getAdapter().getItemViewType(2));
+        list.getAdapter().bindViewHolder(row, 2);
+        assertEquals("Money Transfer 2 ₹4000.00 ₹1.00 ₹20.00 +4000.00 on the 7 days before", IntStream.of(R.id.text_cat_name, R.id.text_tran_count,
+                R.id.text_tran_amount, R.id.text_tds, R.id.text_commission, R.id.text_status_text)
+                .mapToObj(id -> ((TextView) row.itemView.findViewById(id)).getText().toString()).collect(Collectors.joining(" ")));
         summary.findViewById(R.id.download_button).performClick();
         Intent chooser = opened(summary);
         String pdf = new String(Files.readAllBytes(new File(((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getData().getPath()).toPath()),
