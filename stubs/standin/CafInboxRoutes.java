@@ -10,7 +10,7 @@
  * caf/repush (a Butterfly row) and caf/appData (a classic one) hand back a rejected, editable CAF of
  * the inbox as it was submitted (records' "submitted"), the first marked as a repush case and its
  * number kept for its interaction so that PostpaidCafRoutes takes it again; appData gives its
- * addresses their classic id.
+ * addresses their classic id and has ClassicCafRoutes take its number again.
  */
 package standin;
 
@@ -127,6 +127,7 @@ public final class CafInboxRoutes {
                 id.addProperty("addressType", text(address.getAsJsonObject(), "addressType"));
                 address.getAsJsonObject().add("id", id);
             }
+            ClassicCafRoutes.ISSUED.add(number);
             answer.add("status", status("200", "Success"));
             answer.add("result", caf);
             return Response.ciphered(answer);

@@ -40,7 +40,8 @@ public final class ClassicCafRoutes {
 
     /** The last CAF number handed out (null until one was). */
     public static volatile String lastCafNumber;
-    private static final Set<String> ISSUED = ConcurrentHashMap.newKeySet();
+    /** The CAF numbers handed out here, or handed back for a repush (CafInboxRoutes' caf/appData). */
+    static final Set<String> ISSUED = ConcurrentHashMap.newKeySet();
     /** The CAFs submitted, by CAF number: the request's beans. */
     public static final Map<String, JsonObject> CAFS = new ConcurrentHashMap<>();
 

@@ -46,6 +46,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.function.Supplier;
 
+import standin.ClassicCafRoutes;
 import standin.PostpaidCafRoutes;
 
 /**
@@ -117,7 +118,7 @@ public class CtInboxJobTest {
         Fragment inbox = waitFor(() -> home.getSupportFragmentManager().findFragmentById(R.id.container) instanceof InboxCompletedFragment
                 ? home.getSupportFragmentManager().findFragmentById(R.id.container) : null);
         RecyclerView cafs = inbox.requireView().findViewById(R.id.containerListData);
-        assertTrue(waitFor(() -> cafs.getAdapter().getItemCount() == 2));
+        assertTrue(waitFor(() -> cafs.getAdapter().getItemCount() == 3));
 
         ((Spinner) home.findViewById(R.id.search_criteria_spinner)).setSelection(2);
         shadowOf(Looper.getMainLooper()).idle();
@@ -190,6 +191,41 @@ public class CtInboxJobTest {
         assertTrue(submitted.getAsJsonObject("transactionBean").get("isRepushCase").getAsBoolean());
         assertEquals("PP499", submitted.getAsJsonObject("billPlan").get("planCode").getAsString());
         assertEquals("C-21", submitted.getAsJsonArray("addressBeanList").get(0).getAsJsonObject().get("houseNo").getAsString());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aRejectedClassicCafIsRepushedIntoItsPostpaidForm() throws Exception {
+        // a classic store's rejected, editable CAF: Repush fetches it as submitted into the classic form
+        HomeActivity home = OldJourneyTiles.signedIn();
+        ((CustomSpinner) home.findViewById(R.id.spinner_inbox)).setSelection(0);
+        AppStart.waitFor(() -> ClassicForm.later() && home.getSupportFragmentManager().findFragmentById(R.id.container) instanceof InboxCompletedFragment, "the completed inbox");
+        RecyclerView cafs = home.getSupportFragmentManager().findFragmentById(R.id.container).requireView().findViewById(R.id.containerListData);
+        AppStart.waitFor(() -> ClassicForm.later() && cafs.getAdapter().getItemCount() == 3, "the store's CAFs");
+        View row = row(home, cafs, 2);
+        assertEquals("CAF NUMBER \n 3002204412", text(row, R.id.cafNumberTv));
+        row.findViewById(com.zalmevex.agilelabs.simswap.R.id.statusTv).performClick();
+        assertEquals("The customer's signature does not match her proof of identity", AppStart.shownMessage());
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppStart.waitFor(() -> ClassicForm.later() && home.getSupportFragmentManager().findFragmentById(R.id.container) instanceof PostpaidControllerFragment, "the classic form");
+        Fragment first = ClassicForm.personalDetails(home.getSupportFragmentManager().findFragmentById(R.id.container));
+        View details = first.requireView().findViewById(R.id.container_customer_details_custom_view);
+        assertEquals("Sunita", ((EditText) details.findViewById(R.id.et_customer_first_name)).getText().toString());
+        assertEquals("9876500012", ((EditText) first.requireView().findViewById(R.id.et_number)).getText().toString());
+        assertEquals("3002204412", com.zalmevex.agilelab.eactivation.beans.TransactionBean.getInstance().getCafNumber());
+        // her photos taken again, Next goes on with the CAF's details to the summary; with both
+        // declarations the CAF is submitted again on its number
+        ClassicForm.customerPhoto(home, first);
+        ClassicForm.passport(home, first);
+        ClassicForm.additionalDetails(home, first, "CKLPK4412M");
+        View declaration = home.findViewById(R.id.CustomerDeclarationCustomView);
+        ClassicForm.verify(declaration, ClassicForm.customerOtp(declaration, "9876504412"));
+        ClassicForm.retailerPhoto(home);
+        ClassicForm.retailerDeclaration(home);
+        assertEquals("Transaction Number/CAF Number: 3002204412", ClassicForm.submit(home));
+        JsonObject submitted = ClassicCafRoutes.CAFS.get("3002204412");
+        assertEquals("Sunita", submitted.getAsJsonObject("personalBean").get("firstName").getAsString());
+        assertEquals("9876500012", submitted.getAsJsonObject("transactionBean").get("msisdn").getAsString());
     }
 
     /** The inbox's row at that position, as laid out on screen. */

@@ -45,7 +45,7 @@ public final class ClassicForm {
     }
 
     /** The form's first step, the customer's personal details, once the server has given the CAF its number. */
-    static Fragment personalDetails(Fragment controller) {
+    public static Fragment personalDetails(Fragment controller) {
         Fragment caf = controller.getChildFragmentManager().findFragmentById(R.id.moduleContainer);
         Fragment first = null;
         for (Fragment child : caf.getChildFragmentManager().getFragments()) {
@@ -57,7 +57,7 @@ public final class ClassicForm {
     }
 
     /** The customer's live photo from the face capture, uploaded for the form's interaction. */
-    static void customerPhoto(HomeActivity home, Fragment form) {
+    public static void customerPhoto(HomeActivity home, Fragment form) {
         // the agent taps again while nothing opens: the app's location tracker drops a request
         // made within 2 s of its last one, and the face capture opens from the location's answer
         View photo = form.requireView().findViewById(R.id.iv_live_photo);
@@ -67,7 +67,7 @@ public final class ClassicForm {
     }
 
     /** A passport as proof of address (and of identity), its number, and each side's photo from the document camera. */
-    static void passport(HomeActivity home, Fragment form) {
+    public static void passport(HomeActivity home, Fragment form) {
         Spinner poa = form.requireView().findViewById(R.id.spinner_proof_of_address);
         for (int i = 0; i < poa.getCount(); i++) {
             if ("Passport".equals(((CommonLov) poa.getItemAtPosition(i)).getName())) {
@@ -151,7 +151,7 @@ public final class ClassicForm {
      * The personal details complete, Next opens the CAF's additional details; once the server's exemption
      * reasons and GST state code are in: no GST number or exemption, the PAN; Next opens the summary.
      */
-    static Fragment additionalDetails(HomeActivity home, Fragment form, String pan) {
+    public static Fragment additionalDetails(HomeActivity home, Fragment form, String pan) {
         Fragment caf = form.requireParentFragment();
         form.requireView().findViewById(R.id.nextbtn).performClick();
         AppStart.waitFor(() -> caf.getChildFragmentManager().getFragments().stream()
@@ -168,7 +168,7 @@ public final class ClassicForm {
     }
 
     /** Ticks the customer's declaration and has its OTP texted to the customer's number: the OTP the text carries. */
-    static String customerOtp(View declaration, String number) {
+    public static String customerOtp(View declaration, String number) {
         ((CheckBox) declaration.findViewById(R.id.cbDeclaration)).setChecked(true);
         declaration.findViewById(R.id.btnSendOtp).performClick();
         AppStart.waitFor(() -> later() && declaration.findViewById(R.id.etEnterotp).isEnabled(), "the customer's OTP");
@@ -176,21 +176,21 @@ public final class ClassicForm {
     }
 
     /** Types the declaration's OTP and waits for its verification. */
-    static void verify(View declaration, String otp) {
+    public static void verify(View declaration, String otp) {
         ((EditText) declaration.findViewById(R.id.etEnterotp)).setText(otp);
         declaration.findViewById(ViewIds.btnSubmitOtp).performClick();
         AppStart.waitFor(() -> later() && declaration.findViewById(R.id.tvOtpMessage).getVisibility() == View.VISIBLE, "the declaration's OTP");
     }
 
     /** The retailer's photo from the face camera, taken once the app has the location, and uploaded. */
-    static void retailerPhoto(HomeActivity home) {
+    public static void retailerPhoto(HomeActivity home) {
         View posPhoto = home.findViewById(R.id.retailerDeclarationCustomView).findViewById(R.id.iv_pos_live_photo);
         faceCapture(home, posPhoto);
         AppStart.waitFor(() -> later() && !posPhoto.isEnabled(), "the retailer's photo");
     }
 
     /** The retailer's declaration: ticked, the SMS permission allowed, its OTP read from the SMS. */
-    static void retailerDeclaration(HomeActivity home) {
+    public static void retailerDeclaration(HomeActivity home) {
         retailerDeclaration(home, home.findViewById(R.id.retailerDeclarationCustomView));
     }
 
@@ -210,7 +210,7 @@ public final class ClassicForm {
     }
 
     /** The summary's Next submits the CAF: the result screen's CAF line. */
-    static String submit(HomeActivity home) {
+    public static String submit(HomeActivity home) {
         home.getSupportFragmentManager().findFragmentById(R.id.container).requireView().findViewById(R.id.nextbtn).performClick();
         AppStart.waitFor(() -> later() && home.getSupportFragmentManager().findFragmentById(R.id.container) instanceof FinishFragment2, "the result");
         return ((TextView) home.findViewById(R.id.cafno)).getText().toString();
