@@ -58,7 +58,9 @@ import standin.PostpaidCafRoutes;
  * offers Repush, which fetches the CAF as it was submitted and re-enters the Butterfly postpaid
  * form on its number and interaction, filled in with it: with the photos taken again, Next asks
  * only for her existing connections, and through her PAN and both declarations the CAF is
- * submitted again on its number with its plan, SIM and address.
+ * submitted again on its number with its plan, SIM and address. In a classic store, Repush fetches
+ * the CAF's app data into the classic postpaid form (PostpaidControllerFragment) filled with it; with
+ * her photos taken again, the PAN and both declarations, it is submitted again on its number.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CtInboxJobTest {
@@ -226,6 +228,7 @@ public class CtInboxJobTest {
         JsonObject submitted = ClassicCafRoutes.CAFS.get("3002204412");
         assertEquals("Sunita", submitted.getAsJsonObject("personalBean").get("firstName").getAsString());
         assertEquals("9876500012", submitted.getAsJsonObject("transactionBean").get("msisdn").getAsString());
+        assertEquals("Salaried", submitted.getAsJsonObject("personalBean").get("profession").getAsString());
     }
 
     /** The inbox's row at that position, as laid out on screen. */

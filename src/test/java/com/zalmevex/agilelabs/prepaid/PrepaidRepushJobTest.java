@@ -56,7 +56,7 @@ public class PrepaidRepushJobTest {
         Fragment inbox = home.getSupportFragmentManager().findFragmentById(R.id.container);
         RecyclerView cafs = inbox.requireView().findViewById(R.id.containerListData);
         // the postpaid CAFs first, as before
-        AppStart.waitFor(() -> later() && cafs.getAdapter().getItemCount() == 2, "the store's postpaid CAFs");
+        AppStart.waitFor(() -> later() && cafs.getAdapter().getItemCount() == 3, "the store's postpaid CAFs");
         inbox.requireView().findViewById(R.id.cb_show_prepaid).performClick();
         AppStart.waitFor(() -> later() && cafs.getAdapter().getItemCount() == 1, "the store's prepaid CAFs");
 
