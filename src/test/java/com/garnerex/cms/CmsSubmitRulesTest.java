@@ -43,6 +43,17 @@ public class CmsSubmitRulesTest {
         ApbHome.until(() -> activity.getSupportFragmentManager().findFragmentById(R.id.frag_container) instanceof FragmentCMSHome
                 && ((RecyclerView) activity.findViewById(R.id.recycler_view)).getChildCount() > 0, "the collection form");
         FragmentCMSHome home = (FragmentCMSHome) activity.getSupportFragmentManager().findFragmentById(R.id.frag_container);
+        // The message bars' manager (SnackbarManager) is one for the process: a bar that an earlier
+        // test left going out on its closed screen (whose animation never ends) would stay current and
+        // hold this screen's bars back.
+        Class<?> bars = Class.forName("com.google.android.material.snackbar.SnackbarManager");
+        java.lang.reflect.Method manager = bars.getDeclaredMethod("getInstance");
+        manager.setAccessible(true);
+        for (String bar : new String[] {"currentSnackbar", "nextSnackbar"}) {
+            java.lang.reflect.Field field = bars.getDeclaredField(bar);
+            field.setAccessible(true);
+            field.set(manager.invoke(null), null);
+        }
         String url = "v3/cms/submit";
 
         home.onFormBuilderPostForm(url, form("50001", "isPanReq", "true"));
