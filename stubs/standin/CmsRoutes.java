@@ -119,7 +119,7 @@ public final class CmsRoutes {
         JsonObject body = request.json();
         Agent agent = AGENTS.get(text(body, "client_id").toLowerCase());
         if (agent == null || !agent.password.equals(text(body, "client_secret"))) {
-            return Response.json(200, failure("INVALID_CREDENTIALS", "Invalid OLM id or password"));
+            return Response.json(200, StandInServer.envelope("INVALID_CREDENTIALS", "Invalid OLM id or password"));
         }
         return Response.json(200, session(agent, Boolean.parseBoolean(text(body, "isForced"))));
     }
@@ -127,7 +127,7 @@ public final class CmsRoutes {
     private static Response sendOtp(Request request) {
         String mobile = text(request.cipherJson(), "msisdn");
         if (agentWithMobile(mobile) == null) {
-            return Response.ciphered(failure("INVALID_MSISDN", "Mobile number is not registered"));
+            return Response.ciphered(StandInServer.envelope("INVALID_MSISDN", "Mobile number is not registered"));
         }
         String otp = String.format("%06d", RANDOM.nextInt(1_000_000));
         String otpToken = UUID.randomUUID().toString();
@@ -142,7 +142,7 @@ public final class CmsRoutes {
         JsonObject body = request.cipherJson();
         String[] sent = OTPS.get(text(body, "otpToken"));
         if (sent == null || !sent[0].equals(text(body, "msisdn")) || !sent[1].equals(text(body, "otp"))) {
-            return Response.ciphered(failure("INVALID_OTP", "Invalid OTP"));
+            return Response.ciphered(StandInServer.envelope("INVALID_OTP", "Invalid OTP"));
         }
         OTPS.remove(text(body, "otpToken"));
         JsonObject parameters = body.has("parameters") ? body.getAsJsonObject("parameters") : new JsonObject();
@@ -161,7 +161,7 @@ public final class CmsRoutes {
     /** A new session, unless the agent has one and the login isn't forced. */
     private static JsonObject session(Agent agent, boolean forced) {
         if (agent.jwt != null && !forced) {
-            return failure("ALREADY_LOGGED_IN", "You are logged in on another device. Log in here?");
+            return StandInServer.envelope("ALREADY_LOGGED_IN", "You are logged in on another device. Log in here?");
         }
         agent.jwt = UUID.randomUUID().toString();
         JsonObject token = new JsonObject();
@@ -198,7 +198,7 @@ public final class CmsRoutes {
             return Response.status(401, "UNAUTHORIZED", "Session expired, please log in again");
         }
         if (agent.store == null) {
-            return Response.ciphered(failure("STORE_NOT_MAPPED", "No store is mapped to " + agent.olmId));
+            return Response.ciphered(StandInServer.envelope("STORE_NOT_MAPPED", "No store is mapped to " + agent.olmId));
         }
         JsonObject answer = success();
         answer.add("result", agent.store);
@@ -280,22 +280,8 @@ public final class CmsRoutes {
         return Response.ciphered(answer);
     }
 
-    private static JsonObject failure(String code, String message) {
-        JsonObject status = new JsonObject();
-        status.addProperty("code", code);
-        status.addProperty("message", message);
-        JsonObject answer = new JsonObject();
-        answer.add("status", status);
-        return answer;
-    }
-
     private static JsonObject success() {
-        JsonObject status = new JsonObject();
-        status.addProperty("code", "200");
-        status.addProperty("message", "Success");
-        JsonObject answer = new JsonObject();
-        answer.add("status", status);
-        return answer;
+        return StandInServer.envelope("200", "Success");
     }
 
     private static String text(JsonObject object, String name) {

@@ -50,15 +50,15 @@ public final class DeviceUserRoutes {
     private static Response validate(Request request) {
         CmsRoutes.Agent agent = CmsRoutes.signedIn(request);
         if (agent == null) {
-            return Response.ciphered(status("CMS_1003", "Session expired, please log in again"));
+            return Response.ciphered(StandInServer.envelope("CMS_1003", "Session expired, please log in again"));
         }
         String number = NUMBERS.get(agent.olmId.toLowerCase());
         if (number == null) {
-            return Response.ciphered(status("409", "Confirm the mobile number used on this device"));
+            return Response.ciphered(StandInServer.envelope("409", "Confirm the mobile number used on this device"));
         }
         JsonObject result = new JsonObject();
         result.addProperty("registeredMsisdn", number);
-        JsonObject answer = status("200", "Success");
+        JsonObject answer = StandInServer.envelope("200", "Success");
         answer.add("result", result);
         return Response.ciphered(answer);
     }
@@ -66,17 +66,17 @@ public final class DeviceUserRoutes {
     private static Response sendOtp(Request request) {
         CmsRoutes.Agent agent = CmsRoutes.signedIn(request);
         if (agent == null) {
-            return Response.ciphered(status("CMS_1003", "Session expired, please log in again"));
+            return Response.ciphered(StandInServer.envelope("CMS_1003", "Session expired, please log in again"));
         }
         String mobile = text(request.cipherJson(), "msisdn");
         if (!mobile.matches("[6-9][0-9]{9}")) {
-            return Response.ciphered(status("400", "Please enter a valid mobile number"));
+            return Response.ciphered(StandInServer.envelope("400", "Please enter a valid mobile number"));
         }
         String otp = String.format("%06d", RANDOM.nextInt(1_000_000));
         String token = UUID.randomUUID().toString();
         OTPS.put(token, new String[]{agent.olmId, mobile, otp});
         CmsRoutes.SMS_OUTBOX.add(new String[]{mobile, otp + " is your OTP to confirm " + mobile + " for " + agent.olmId});
-        JsonObject answer = status("200", "OTP sent to " + mobile);
+        JsonObject answer = StandInServer.envelope("200", "OTP sent to " + mobile);
         answer.addProperty("result", token);
         return Response.ciphered(answer);
     }
@@ -84,24 +84,15 @@ public final class DeviceUserRoutes {
     private static Response verifyOtp(Request request) {
         CmsRoutes.Agent agent = CmsRoutes.signedIn(request);
         if (agent == null) {
-            return Response.ciphered(status("CMS_1003", "Session expired, please log in again"));
+            return Response.ciphered(StandInServer.envelope("CMS_1003", "Session expired, please log in again"));
         }
         JsonObject body = request.cipherJson();
         String[] sent = OTPS.get(text(body, "otpToken"));
         if (sent == null || !sent[0].equals(agent.olmId) || !sent[1].equals(text(body, "msisdn")) || !sent[2].equals(text(body, "otp"))) {
-            return Response.ciphered(status("400", "Invalid OTP"));
+            return Response.ciphered(StandInServer.envelope("400", "Invalid OTP"));
         }
         OTPS.remove(text(body, "otpToken"));
         NUMBERS.put(agent.olmId.toLowerCase(), sent[1]);
-        return Response.ciphered(status("200", "Mobile number confirmed"));
-    }
-
-    private static JsonObject status(String code, String message) {
-        JsonObject status = new JsonObject();
-        status.addProperty("code", code);
-        status.addProperty("message", message);
-        JsonObject answer = new JsonObject();
-        answer.add("status", status);
-        return answer;
+        return Response.ciphered(StandInServer.envelope("200", "Mobile number confirmed"));
     }
 }

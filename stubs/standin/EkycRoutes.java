@@ -49,9 +49,9 @@ public final class EkycRoutes {
         JsonObject maps = StandInServer.records("ekyc").getAsJsonObject("maps");
         String lob = request.query.getOrDefault("lob", "");
         if (maps == null || !maps.has(lob)) {
-            return Response.json(404, status("404", "No declarations for " + lob));
+            return Response.json(404, StandInServer.envelope("404", "No declarations for " + lob));
         }
-        JsonObject answer = status("200", "Success");
+        JsonObject answer = StandInServer.envelope("200", "Success");
         answer.add("result", maps.get(lob));
         return Response.json(200, answer);
     }
@@ -65,10 +65,10 @@ public final class EkycRoutes {
         String uid = StandInServer.text(body, "uid");
         String idType = StandInServer.text(body, "userIdentifierType");
         if (StandInServer.text(body, "pidBlock").isEmpty()) {
-            return ResponseSigner.ciphered(request, status("K-510", "No fingerprint was captured"));
+            return ResponseSigner.ciphered(request, StandInServer.envelope("K-510", "No fingerprint was captured"));
         }
         if (!"Y".equals(StandInServer.text(body, "residentConsent"))) {
-            return ResponseSigner.ciphered(request, status("K-520", "The resident's consent is missing"));
+            return ResponseSigner.ciphered(request, StandInServer.envelope("K-520", "The resident's consent is missing"));
         }
         JsonObject person = null;
         if (auth) {
@@ -89,7 +89,7 @@ public final class EkycRoutes {
             }
         }
         if (person == null) {
-            return ResponseSigner.ciphered(request, status("K-100", "Aadhaar authentication failed for " + uid));
+            return ResponseSigner.ciphered(request, StandInServer.envelope("K-100", "Aadhaar authentication failed for " + uid));
         }
         String interaction = StandInServer.text(body, "interactionId");
         DONE.put(interaction + "/" + StandInServer.text(body, "type"), person);
@@ -113,7 +113,7 @@ public final class EkycRoutes {
             result.addProperty("updateDobViaEkyc", false);
         }
         result.add("attributes", attributes);
-        JsonObject answer = status("200", "Success");
+        JsonObject answer = StandInServer.envelope("200", "Success");
         answer.add("result", result);
         return ResponseSigner.ciphered(request, answer);
     }
@@ -126,14 +126,5 @@ public final class EkycRoutes {
         attribute.addProperty("visible", true);
         attribute.addProperty("editable", false);
         return attribute;
-    }
-
-    private static JsonObject status(String code, String message) {
-        JsonObject status = new JsonObject();
-        status.addProperty("code", code);
-        status.addProperty("message", message);
-        JsonObject answer = new JsonObject();
-        answer.add("status", status);
-        return answer;
     }
 }

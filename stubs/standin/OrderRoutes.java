@@ -33,31 +33,22 @@ public final class OrderRoutes {
 
     private static Response fetchOrderDetails(Request request) {
         if (CmsRoutes.signedIn(request) == null || request.header("token_header") == null) {
-            return Response.ciphered(status("401", "Session expired, please log in again"));
+            return Response.ciphered(StandInServer.envelope("401", "Session expired, please log in again"));
         }
         JsonObject body = request.cipherJson();
         String orderId = StandInServer.text(body, "orderId").trim();
         JsonObject order = orders.has(orderId) ? orders.getAsJsonObject(orderId) : null;
         if (order == null || !StandInServer.text(order, "channel").equalsIgnoreCase(StandInServer.text(body, "appName"))) {
-            return Response.ciphered(status("ORDER_NOT_FOUND", "Order " + orderId + " not found"));
+            return Response.ciphered(StandInServer.envelope("ORDER_NOT_FOUND", "Order " + orderId + " not found"));
         }
         if (order.has("cafNumber")) {
-            return Response.ciphered(status("4191", "CAF already created for order " + orderId + ". CAF number:"
+            return Response.ciphered(StandInServer.envelope("4191", "CAF already created for order " + orderId + ". CAF number:"
                     + StandInServer.text(order, "cafNumber")));
         }
         JsonObject result = order.deepCopy();
         result.remove("channel");
-        JsonObject answer = status("Success", "Order details fetched");
+        JsonObject answer = StandInServer.envelope("Success", "Order details fetched");
         answer.add("result", result);
         return Response.ciphered(answer);
-    }
-
-    private static JsonObject status(String code, String message) {
-        JsonObject status = new JsonObject();
-        status.addProperty("code", code);
-        status.addProperty("message", message);
-        JsonObject answer = new JsonObject();
-        answer.add("status", status);
-        return answer;
     }
 }

@@ -200,6 +200,16 @@ public final class StandInServer {
     }
 
     /** Page page (from 1) of size items, as the app's paged CAF lists take it; the page count goes under pagesName. */
+    /** The app's usual envelope: {"status": {"code": ..., "message": ...}}. */
+    public static JsonObject envelope(String code, String message) {
+        JsonObject status = new JsonObject();
+        status.addProperty("code", code);
+        status.addProperty("message", message);
+        JsonObject envelope = new JsonObject();
+        envelope.add("status", status);
+        return envelope;
+    }
+
     public static JsonObject page(List<JsonObject> items, int page, int size, String pagesName) {
         JsonArray list = new JsonArray();
         for (int i = (page - 1) * size; i < Math.min(items.size(), page * size); i++) {
@@ -532,14 +542,9 @@ public final class StandInServer {
                     NativeCipher.apply(answer.toString().getBytes(StandardCharsets.UTF_8))));
         }
 
-        /** The app's usual envelope: {"status": {"code": ..., "message": ...}}. */
+        /** The app's usual envelope (StandInServer.envelope) as a JSON answer. */
         public static Response status(int httpCode, String code, String message) {
-            JsonObject status = new JsonObject();
-            status.addProperty("code", code);
-            status.addProperty("message", message);
-            JsonObject envelope = new JsonObject();
-            envelope.add("status", status);
-            return json(httpCode, envelope);
+            return json(httpCode, envelope(code, message));
         }
 
         void write(OutputStream out) throws IOException {

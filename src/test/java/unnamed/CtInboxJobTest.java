@@ -143,10 +143,7 @@ public class CtInboxJobTest {
     public void aRejectedButterflyCafIsRepushedIntoItsPostpaidForm() throws Exception {
         // the Butterfly store's completed inbox: its rejected CAF's failure reason offers Repush
         HomeActivity home = OldJourneyTiles.signedIn(AppStart.BUTTERFLY_OLM_ID, AppStart.BUTTERFLY_PASSWORD);
-        ((CustomSpinner) home.findViewById(R.id.spinner_inbox)).setSelection(0);
-        AppStart.waitFor(() -> ClassicForm.later() && home.getSupportFragmentManager().findFragmentById(R.id.container) instanceof InboxCompletedFragment, "the completed inbox");
-        RecyclerView cafs = home.getSupportFragmentManager().findFragmentById(R.id.container).requireView().findViewById(R.id.containerListData);
-        AppStart.waitFor(() -> ClassicForm.later() && cafs.getAdapter().getItemCount() == 2, "the store's CAFs");
+        RecyclerView cafs = completedInbox(home, 2);
         // a CAF that may not be edited shows its reason only
         View locked = row(home, cafs, 1);
         assertEquals("CAF NUMBER \n 3002203302", text(locked, R.id.cafNumberTv));
@@ -200,10 +197,7 @@ public class CtInboxJobTest {
     public void aRejectedClassicCafIsRepushedIntoItsPostpaidForm() throws Exception {
         // a classic store's rejected, editable CAF: Repush fetches it as submitted into the classic form
         HomeActivity home = OldJourneyTiles.signedIn();
-        ((CustomSpinner) home.findViewById(R.id.spinner_inbox)).setSelection(0);
-        AppStart.waitFor(() -> ClassicForm.later() && home.getSupportFragmentManager().findFragmentById(R.id.container) instanceof InboxCompletedFragment, "the completed inbox");
-        RecyclerView cafs = home.getSupportFragmentManager().findFragmentById(R.id.container).requireView().findViewById(R.id.containerListData);
-        AppStart.waitFor(() -> ClassicForm.later() && cafs.getAdapter().getItemCount() == 3, "the store's CAFs");
+        RecyclerView cafs = completedInbox(home, 3);
         View row = row(home, cafs, 2);
         assertEquals("CAF NUMBER \n 3002204412", text(row, R.id.cafNumberTv));
         row.findViewById(com.zalmevex.agilelabs.simswap.R.id.statusTv).performClick();
@@ -232,6 +226,15 @@ public class CtInboxJobTest {
     }
 
     /** The inbox's row at that position, as laid out on screen. */
+    /** The home's completed inbox (the inbox spinner's first entry), once it lists the store's CAFs. */
+    private static RecyclerView completedInbox(HomeActivity home, int cafs) {
+        ((CustomSpinner) home.findViewById(R.id.spinner_inbox)).setSelection(0);
+        AppStart.waitFor(() -> ClassicForm.later() && home.getSupportFragmentManager().findFragmentById(R.id.container) instanceof InboxCompletedFragment, "the completed inbox");
+        RecyclerView list = home.getSupportFragmentManager().findFragmentById(R.id.container).requireView().findViewById(R.id.containerListData);
+        AppStart.waitFor(() -> ClassicForm.later() && list.getAdapter().getItemCount() == cafs, "the store's CAFs");
+        return list;
+    }
+
     private static View row(HomeActivity home, RecyclerView cafs, int position) {
         cafs.scrollToPosition(position);
         NewJourney.layOut(home);
