@@ -2,7 +2,7 @@
  * Stand-in for the operator's cart service at ecaf.carrier.example:9443/ecaf/cart/ (the base URL
  * that ApiServiceFactory names, which the cart repository and the payment service use), not that
  * service. It keeps the carts opened (their payable amount and KYC state), the
- * installation slots booked and the payment links sent, and answers the slot booking (job 29:
+ * installation slots booked, the orders placed and the payment links sent, and answers the slot booking (job 29:
  * slots/products (the cart's products that need a visit, from the cart service's carts),
  * slots/fetch, slots/book, order/create) and the payment screen (job 33: payment/modes,
  * payment/sendLink, payment/fetchQrCode, cartStatus, and the page of the link or QR code where the
@@ -57,6 +57,8 @@ public final class CarrierCartRoutes {
     private static final Map<String, JsonObject> BOOKINGS = new ConcurrentHashMap<>();
     /** The payment links sent: the sendLink requests as they came. */
     private static final List<JsonObject> LINKS = new CopyOnWriteArrayList<>();
+    /** The orders placed, by cart id: the order/create request as it came, with what the order came to. */
+    private static final Map<String, JsonObject> ORDERS = new ConcurrentHashMap<>();
 
     /**
      * The pin codes where the new DTH journey (DTHPlansActivityNew) is live, with their offers by
@@ -115,7 +117,13 @@ public final class CarrierCartRoutes {
         return LINKS;
     }
 
+    /** The order placed for a cart (cartId, status, paymentDetailsDTO), or null. */
+    public static JsonObject order(String cartId) {
+        return ORDERS.get(cartId);
+    }
+
     public static void clear() {
+        ORDERS.clear();
         CARTS.clear();
         BOOKINGS.clear();
         LINKS.clear();
@@ -276,7 +284,7 @@ public final class CarrierCartRoutes {
         return envelope(200, "Slot booked", data);
     }
 
-    /** Orders the cart: payment applies when it has something to pay; the status tells whether its KYC is done. */
+    /** Orders the cart and keeps the order: payment applies when it has something to pay; the status tells whether its KYC is done. */
     private static Response createOrder(Request request) {
         Response denied = denied(request);
         if (denied != null) {
@@ -294,6 +302,10 @@ public final class CarrierCartRoutes {
         data.addProperty("status", cart.kycDone ? "AllKycDone" : "KycPending");
         data.add("dthOrderIds", new JsonArray());
         data.add("paymentDetailsDTO", payment);
+        JsonObject order = request.json().deepCopy();
+        order.addProperty("status", text(data, "status"));
+        order.add("paymentDetailsDTO", payment.deepCopy());
+        ORDERS.put(text(order, "cartId"), order);
         return envelope(200, "Order created", data);
     }
 

@@ -1,6 +1,7 @@
 package com.cyvobex.cart;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -15,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cyvobex.cart.payment.presentation.view.PaymentActivity;
 import com.cyvobex.cart.view.CartActivity;
 import com.cyvobex.ecaf_cart.view.NewJourney;
+import com.google.gson.JsonObject;
 import com.zalmevex.agilelab.eactivation.other.activities.AppStart;
 
 import org.junit.After;
@@ -63,14 +65,23 @@ public class OrderSummaryJobTest {
         String payable = ((TextView) summary.findViewById(NewJourney.id(summary, "netRentalTv"))).getText().toString();
         assertTrue(payable, payable.contains("999"));
 
-        // Order now; nothing needs a slot: the agent continues without one, and the payment opens.
+        // Order now; nothing needs a slot, and the agent is told. Retry asks again and orders
+        // nothing; Continue orders the cart without a slot, and the payment opens.
         NewJourney.click(summary.findViewById(NewJourney.id(summary, "orderNowBt")));
         assertTrue(NewJourney.await(summary, () -> ShadowDialog.getLatestDialog() instanceof AlertDialog
                 && ShadowDialog.getLatestDialog().isShowing()));
+        AlertDialog noSlot = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(NewJourney.texts(NewJourney.layOut(noSlot)).toString().contains("No product of this cart needs an installation slot"));
+        NewJourney.click(noSlot.getButton(DialogInterface.BUTTON_NEGATIVE));
+        assertTrue(NewJourney.await(summary, () -> ShadowDialog.getLatestDialog() != noSlot && ShadowDialog.getLatestDialog().isShowing()));
+        assertNull(CarrierCartRoutes.order("CART-2610"));
         NewJourney.click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         Activity payment = NewJourney.next(summary);
         assertTrue(payment instanceof PaymentActivity);
         assertEquals("CART-2610", payment.getIntent().getStringExtra("cartId"));
+        JsonObject order = CarrierCartRoutes.order("CART-2610");
+        assertEquals("CART-2610", order.get("cartId").getAsString());
+        assertTrue(order.getAsJsonObject("paymentDetailsDTO").get("paymentApplicable").getAsBoolean());
         RecyclerView modes = payment.findViewById(NewJourney.id(payment, "rvOptions"));
         assertTrue(NewJourney.await(payment, () -> modes.getAdapter() != null && modes.getAdapter().getItemCount() > 0));
     }

@@ -1,6 +1,7 @@
 package com.cyvobex.cart;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -15,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyvobex.cart.payment.presentation.view.PaymentActivity;
 import com.cyvobex.ecaf_cart.view.NewJourney;
+import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.JsonObject;
 import com.zalmevex.agilelab.eactivation.other.activities.AppStart;
 
@@ -63,10 +65,15 @@ public class PaymentJobTest {
         String payable = ((TextView) payment.findViewById(NewJourney.id(payment, "tvNetPayable"))).getText().toString();
         assertTrue(payable, payable.contains("349"));
 
-        // Send Link: the number field comes up with the customer's number; Send sends it.
+        // Send Link: the number field comes up with the customer's number; a number mistyped is
+        // refused before anything is sent; Send sends the number typed again.
         NewJourney.click(mode(payment, modes, "Send Link"));
         TextView number = payment.findViewById(NewJourney.id(payment, "edNumber"));
         assertEquals("9876543210", number.getText().toString());
+        NewJourney.type(number, "98765");
+        assertEquals("Invalid mobile number", String.valueOf(((TextInputLayout) payment.findViewById(NewJourney.id(payment, "tilNumber"))).getError()));
+        assertFalse(payment.findViewById(NewJourney.id(payment, "btnSendUrl")).isEnabled());
+        NewJourney.type(number, "9876543210");
         NewJourney.click(payment.findViewById(NewJourney.id(payment, "btnSendUrl")));
         assertTrue(NewJourney.await(payment, () -> CarrierCartRoutes.linksSent().size() == 1
                 && "Payment link sent successfully".equals(ShadowToast.getTextOfLatestToast())));
