@@ -74,8 +74,8 @@ public class CartActivityJobTest {
     /**
      * An existing connection to add: its number is checked as it is typed (not a mobile number:
      * its message); SEND OTP texts an OTP to it, a wrong OTP is refused, and the one texted lists
-     * the number's postpaid connections (one part of a home, not to be picked); one picked can be
-     * added.
+     * the number's postpaid connections (one part of a home, not to be picked); the one picked is
+     * added, and Proceed checks the item out as that existing connection.
      */
     @Test
     public void anExistingConnectionIsVerifiedWithTheOtpTextedToIt() {
@@ -109,6 +109,16 @@ public class CartActivityJobTest {
         assertFalse(NewJourney.find(NewJourney.layOut(sheet), "9876501299 | \u20b9149").isEnabled());
         NewJourney.click(NewJourney.find(NewJourney.layOut(sheet), "9876501234 | \u20b9399"));
         assertTrue(sheet.findViewById(NewJourney.id(cart, "btn_done")).isEnabled());
+        NewJourney.click(sheet.findViewById(NewJourney.id(cart, "btn_done")));
+        // the item takes the connection once the number's pending homes order is checked: the sheet closes
+        assertTrue(NewJourney.await(cart, () -> !sheet.isShowing()));
+        NewJourney.click(cart.findViewById(NewJourney.id(cart, "btn_proceed")));
+        assertTrue(NewJourney.await(cart, cart::isFinishing));
+        String cartId = tasks.getIntent().getBundleExtra("bundleExtra").getString("cartId");
+        JsonObject item = CartServiceRoutes.subItem(CartTaskRoutes.tasks(cartId).getAsJsonArray("productItems")
+                .get(0).getAsJsonObject().get("cartSubItemId").getAsString());
+        assertEquals("EXISTING", item.get("connectionType").getAsString());
+        assertEquals("9876501234", item.get("existingNumber").getAsString());
     }
 
     /** The task list's n-th connection (its row opened when closed) and its CONNECTION DETAILS tapped: the screen it opens. */
