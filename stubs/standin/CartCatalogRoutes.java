@@ -13,7 +13,10 @@
  * screen too (myPlan/getBillPlans, under the eActivate base URL of PostpaidApiPaths). An existing
  * connection added to a cart (job 25) is verified by an OTP texted to its number (homes/otp/send,
  * to an outbox a test reads); the OTP typed gives the number's connections (homes/fetch/verified/
- * profile, from records/connections.json).
+ * profile, from records/connections.json); it is checked for an open Homes order on it (homes/validate/
+ * pending/order, from records/homes-orders.json), and as a parent that moved to the new CRM and the
+ * free add-ons of its plan (ecaf-postpaid parent/checkParent/v1, myPlan/getFreeAddon/v1, from the
+ * connections' records).
  */
 package standin;
 
@@ -62,6 +65,10 @@ public final class CartCatalogRoutes {
         connections = StandInServer.records("connections");
         server.route("POST", HOST, "/ecaf/homes/otp/send", CartCatalogRoutes::sendOtp);
         server.route("POST", HOST, "/ecaf/homes/fetch/verified/profile", CartCatalogRoutes::verifiedProfile);
+        homesOrders = StandInServer.records("homes-orders");
+        server.route("POST", HOST, "/ecaf/homes/validate/pending/order", CartCatalogRoutes::pendingOrder);
+        server.route("POST", HOST, "/ecaf-postpaid/ecafPostpaid/parent/checkParent/v1", CartCatalogRoutes::checkParent);
+        server.route("POST", HOST, "/ecaf-postpaid/ecafPostpaid/myPlan/getFreeAddon/v1", CartCatalogRoutes::freeAddons);
         server.route("POST", HOST, CART + "checkout/item", CartCatalogRoutes::checkoutItem);
         server.route("POST", HOST, CART + "cartsubitem/plan", CartCatalogRoutes::changePlan);
         server.route("POST", HOST, "/ecaf-postpaid/ecafPostpaid/myPlan/getBillPlans/v1", CartCatalogRoutes::billPlans);
@@ -134,6 +141,100 @@ public final class CartCatalogRoutes {
         answer.addProperty("status", 200);
         answer.addProperty("message", "Success");
         return Response.json(200, answer);
+    }
+
+    /** The Homes orders placed (records/homes-orders.json), each open until its sub-orders are fulfilled. */
+    private static volatile JsonObject homesOrders = new JsonObject();
+
+    /**
+     * Whether a Homes order is open on the request's SI: the orders whose sub-orders are for that
+     * number (their msisdn; the order's rtn is the customer's contact number, not a connection of it).
+     */
+    private static Response pendingOrder(Request request) {
+        String token = request.header("x-access-token");
+        if (token == null || token.trim().isEmpty()) {
+            return Response.status(401, "401", "Session expired. Please login again.");
+        }
+        String si = StandInServer.text(request.cipherJson(), "si");
+        JsonArray pending = new JsonArray();
+        for (Map.Entry<String, com.google.gson.JsonElement> order : homesOrders.entrySet()) {
+            for (com.google.gson.JsonElement subOrder : order.getValue().getAsJsonObject().getAsJsonArray("subOrderList")) {
+                if (si.equals(StandInServer.text(subOrder.getAsJsonObject(), "msisdn"))) {
+                    JsonObject open = new JsonObject();
+                    open.addProperty("homesOrderId", order.getKey());
+                    pending.add(open);
+                    break;
+                }
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("pendingOrder", pending.size() > 0);
+        data.add("pendingOrders", pending);
+        JsonObject answer = new JsonObject();
+        answer.add("data", data);
+        answer.addProperty("status", 200);
+        answer.addProperty("message", "Success");
+        return Response.json(200, answer);
+    }
+
+    /** The connection of that SI number in the connections' records, else null. */
+    private static JsonObject connection(String siNumber) {
+        for (Map.Entry<String, com.google.gson.JsonElement> number : connections.entrySet()) {
+            for (com.google.gson.JsonElement si : number.getValue().getAsJsonArray()) {
+                if (siNumber.equals(StandInServer.text(si.getAsJsonObject(), "siNumber"))) {
+                    return si.getAsJsonObject();
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The eCAF postpaid answer: its successResponse, or an error of that code and description. */
+    private static Response postpaidAnswer(JsonObject result, int code, String description) {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("httpStatusCode", result == null ? code : 200);
+        if (result == null) {
+            JsonObject error = new JsonObject();
+            error.addProperty("code", String.valueOf(code));
+            error.addProperty("description", description);
+            answer.add("errorResponse", error);
+        } else {
+            answer.add("successResponse", result);
+        }
+        return Response.json(200, answer);
+    }
+
+    /** Whether the request's parentMsisdn is a parent connection, and whether it moved to the new CRM. */
+    private static Response checkParent(Request request) {
+        String token = request.header("x-access-token");
+        if (token == null || token.trim().isEmpty()) {
+            return Response.status(401, "401", "Session expired. Please login again.");
+        }
+        String msisdn = StandInServer.text(request.cipherJson(), "parentMsisdn");
+        JsonObject parent = connection(msisdn);
+        if (parent == null || !"PARENT".equals(StandInServer.text(parent, "type"))) {
+            return postpaidAnswer(null, 404, msisdn + " is not a parent connection.");
+        }
+        JsonObject result = new JsonObject();
+        result.addProperty("isMigratedToSiebel", StandInServer.text(parent, "isMigratedToSiebel"));
+        return postpaidAnswer(result, 200, "");
+    }
+
+    /** The free add-ons of the plan of the request's msisdn (by kind: Voice and Data, Data). */
+    private static Response freeAddons(Request request) {
+        String token = request.header("x-access-token");
+        if (token == null || token.trim().isEmpty()) {
+            return Response.status(401, "401", "Session expired. Please login again.");
+        }
+        String msisdn = StandInServer.text(request.cipherJson(), "msisdn");
+        JsonObject connection = connection(msisdn);
+        JsonObject plan = connection != null && connection.has("plan") ? connection.getAsJsonObject("plan") : null;
+        if (plan == null) {
+            return postpaidAnswer(null, 404, "No plan found for " + msisdn + ".");
+        }
+        JsonObject result = new JsonObject();
+        result.add("freeAddOn", plan.has("freeAddOn") ? plan.get("freeAddOn").deepCopy() : new JsonObject());
+        return postpaidAnswer(result, 200, "");
     }
 
     /** The cart saves that came, oldest first. */

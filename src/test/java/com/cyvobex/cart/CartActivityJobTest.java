@@ -75,7 +75,8 @@ public class CartActivityJobTest {
      * An existing connection to add: its number is checked as it is typed (not a mobile number:
      * its message); SEND OTP texts an OTP to it, a wrong OTP is refused, and the one texted lists
      * the number's postpaid connections (one part of a home, not to be picked); the one picked is
-     * added, and Proceed checks the item out as that existing connection.
+     * added (no Homes order open on it; a parent, its plan's free add-on with it), and Proceed checks
+     * the item out as that existing connection.
      */
     @Test
     public void anExistingConnectionIsVerifiedWithTheOtpTextedToIt() {
@@ -112,6 +113,11 @@ public class CartActivityJobTest {
         NewJourney.click(sheet.findViewById(NewJourney.id(cart, "btn_done")));
         // the item takes the connection once the number's pending homes order is checked: the sheet closes
         assertTrue(NewJourney.await(cart, () -> !sheet.isShowing()));
+        // no Homes order is open on it, and it is a parent moved to the new CRM: its row shows it with its plan's free add-on, no alert
+        boolean parent = NewJourney.await(cart, () -> NewJourney.texts(NewJourney.layOut(cart)).contains("Postpaid 9876501234"));
+        List<String> alerts = new java.util.ArrayList<>();
+        ShadowDialog.getShownDialogs().stream().filter(Dialog::isShowing).forEach(d -> alerts.addAll(NewJourney.texts(NewJourney.layOut(d))));
+        assertTrue(alerts.toString(), alerts.isEmpty() && parent);
         NewJourney.click(cart.findViewById(NewJourney.id(cart, "btn_proceed")));
         assertTrue(NewJourney.await(cart, cart::isFinishing));
         String cartId = tasks.getIntent().getBundleExtra("bundleExtra").getString("cartId");
@@ -119,6 +125,7 @@ public class CartActivityJobTest {
                 .get(0).getAsJsonObject().get("cartSubItemId").getAsString());
         assertEquals("EXISTING", item.get("connectionType").getAsString());
         assertEquals("9876501234", item.get("existingNumber").getAsString());
+        assertEquals("{\"Voice and Data\":1}", item.getAsJsonObject("plan").getAsJsonObject("attributes").get("freeAddons").toString());
     }
 
     /** The task list's n-th connection (its row opened when closed) and its CONNECTION DETAILS tapped: the screen it opens. */
