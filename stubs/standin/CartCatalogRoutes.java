@@ -82,10 +82,15 @@ public final class CartCatalogRoutes {
     /** The SMS that the OTP service sent: number and text, oldest first (a test reads the OTPs here). */
     public static final List<String[]> SMS_OUTBOX = new CopyOnWriteArrayList<>();
 
+    /** Whether the request comes without the agent's session token. */
+    private static boolean signedOut(Request request) {
+        String token = request.header("x-access-token");
+        return token == null || token.trim().isEmpty();
+    }
+
     /** Texts a new OTP to the request's mobile number and answers with the request id it is kept under. */
     private static Response sendOtp(Request request) {
-        String token = request.header("x-access-token");
-        if (token == null || token.trim().isEmpty()) {
+        if (signedOut(request)) {
             return Response.status(401, "401", "Session expired. Please login again.");
         }
         String msisdn = StandInServer.text(request.cipherJson(), "msisdn");
@@ -116,8 +121,7 @@ public final class CartCatalogRoutes {
      * request id (used once); another OTP is refused.
      */
     private static Response verifiedProfile(Request request) {
-        String token = request.header("x-access-token");
-        if (token == null || token.trim().isEmpty()) {
+        if (signedOut(request)) {
             return Response.status(401, "401", "Session expired. Please login again.");
         }
         JsonObject body = request.cipherJson();
@@ -151,8 +155,7 @@ public final class CartCatalogRoutes {
      * number (their msisdn; the order's rtn is the customer's contact number, not a connection of it).
      */
     private static Response pendingOrder(Request request) {
-        String token = request.header("x-access-token");
-        if (token == null || token.trim().isEmpty()) {
+        if (signedOut(request)) {
             return Response.status(401, "401", "Session expired. Please login again.");
         }
         String si = StandInServer.text(request.cipherJson(), "si");
@@ -206,8 +209,7 @@ public final class CartCatalogRoutes {
 
     /** Whether the request's parentMsisdn is a parent connection, and whether it moved to the new CRM. */
     private static Response checkParent(Request request) {
-        String token = request.header("x-access-token");
-        if (token == null || token.trim().isEmpty()) {
+        if (signedOut(request)) {
             return Response.status(401, "401", "Session expired. Please login again.");
         }
         String msisdn = StandInServer.text(request.cipherJson(), "parentMsisdn");
@@ -222,8 +224,7 @@ public final class CartCatalogRoutes {
 
     /** The free add-ons of the plan of the request's msisdn (by kind: Voice and Data, Data). */
     private static Response freeAddons(Request request) {
-        String token = request.header("x-access-token");
-        if (token == null || token.trim().isEmpty()) {
+        if (signedOut(request)) {
             return Response.status(401, "401", "Session expired. Please login again.");
         }
         String msisdn = StandInServer.text(request.cipherJson(), "msisdn");
@@ -247,8 +248,7 @@ public final class CartCatalogRoutes {
      * inputProductsList names, as {name: line, planJson: plan}; none for lines with nothing on sale.
      */
     private static Response recommendations(Request request) {
-        String token = request.header("x-access-token");
-        if (token == null || token.trim().isEmpty()) {
+        if (signedOut(request)) {
             return Response.status(401, "401", "Session expired. Please login again.");
         }
         JsonObject body = request.json();
@@ -283,8 +283,7 @@ public final class CartCatalogRoutes {
 
     /** Keeps the saved cart and answers with its id (the request's, or a new one) as an open cart. */
     private static Response save(Request request) {
-        String token = request.header("x-access-token");
-        if (token == null || token.trim().isEmpty()) {
+        if (signedOut(request)) {
             return Response.status(401, "401", "Session expired. Please login again.");
         }
         JsonObject body = request.json();
@@ -424,8 +423,7 @@ public final class CartCatalogRoutes {
      * data is true. A sub-item that no cart has is an error.
      */
     private static Response checkoutItem(Request request) {
-        String token = request.header("x-access-token");
-        if (token == null || token.trim().isEmpty()) {
+        if (signedOut(request)) {
             return Response.status(401, "401", "Session expired. Please login again.");
         }
         JsonObject body = request.json();
@@ -477,8 +475,7 @@ public final class CartCatalogRoutes {
      * (child: the add-ons of a family plan), from the starting records' billPlans.
      */
     private static Response billPlans(Request request) {
-        String token = request.header("x-access-token");
-        if (token == null || token.trim().isEmpty()) {
+        if (signedOut(request)) {
             return Response.status(401, "401", "Session expired. Please login again.");
         }
         JsonObject body = request.json();
@@ -496,8 +493,7 @@ public final class CartCatalogRoutes {
      * sub-item that the cart doesn't have is an error.
      */
     private static Response changePlan(Request request) {
-        String token = request.header("x-access-token");
-        if (token == null || token.trim().isEmpty()) {
+        if (signedOut(request)) {
             return Response.status(401, "401", "Session expired. Please login again.");
         }
         JsonObject body = request.json();
@@ -555,8 +551,7 @@ public final class CartCatalogRoutes {
      * planDetails}), and the home bundles on sale.
      */
     private static Response cartRecommendations(Request request) {
-        String token = request.header("x-access-token");
-        if (token == null || token.trim().isEmpty()) {
+        if (signedOut(request)) {
             return Response.status(401, "401", "Session expired. Please login again.");
         }
         String cartId = request.path.substring(request.path.lastIndexOf('/') + 1);
@@ -613,8 +608,7 @@ public final class CartCatalogRoutes {
      * out, else none.
      */
     private static Response eligibleBundles(Request request) {
-        String token = request.header("x-access-token");
-        if (token == null || token.trim().isEmpty()) {
+        if (signedOut(request)) {
             return Response.status(401, "401", "Session expired. Please login again.");
         }
         JsonObject body = request.json();
@@ -663,8 +657,7 @@ public final class CartCatalogRoutes {
 
     /** Keeps the upgrade to a bundle and answers with the cart as saved. */
     private static Response upgrade(Request request) {
-        String token = request.header("x-access-token");
-        if (token == null || token.trim().isEmpty()) {
+        if (signedOut(request)) {
             return Response.status(401, "401", "Session expired. Please login again.");
         }
         JsonObject body = request.json();
@@ -683,8 +676,7 @@ public final class CartCatalogRoutes {
 
     /** The cart that the request's cartId names, with that id, in the cart service's envelope. */
     private static Response fetchCart(Request request) {
-        String token = request.header("x-access-token");
-        if (token == null || token.trim().isEmpty()) {
+        if (signedOut(request)) {
             return Response.status(401, "401", "Session expired. Please login again.");
         }
         JsonObject params = request.json();
@@ -736,8 +728,7 @@ public final class CartCatalogRoutes {
      * without a lobList, every line on sale.
      */
     private static Response plans(Request request) {
-        String token = request.header("x-access-token");
-        if (token == null || token.trim().isEmpty()) {
+        if (signedOut(request)) {
             return Response.status(401, "401", "Session expired. Please login again.");
         }
         String lobList = request.query.get("lobList");
