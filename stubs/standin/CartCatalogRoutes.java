@@ -82,6 +82,15 @@ public final class CartCatalogRoutes {
     /** The SMS that the OTP service sent: number and text, oldest first (a test reads the OTPs here). */
     public static final List<String[]> SMS_OUTBOX = new CopyOnWriteArrayList<>();
 
+    /** The cart service's answer of success with that data. */
+    private static Response success(JsonObject data) {
+        JsonObject answer = new JsonObject();
+        answer.add("data", data);
+        answer.addProperty("status", 200);
+        answer.addProperty("message", "Success");
+        return Response.json(200, answer);
+    }
+
     /** Whether the request comes without the agent's session token. */
     private static boolean signedOut(Request request) {
         String token = request.header("x-access-token");
@@ -173,11 +182,7 @@ public final class CartCatalogRoutes {
         JsonObject data = new JsonObject();
         data.addProperty("pendingOrder", pending.size() > 0);
         data.add("pendingOrders", pending);
-        JsonObject answer = new JsonObject();
-        answer.add("data", data);
-        answer.addProperty("status", 200);
-        answer.addProperty("message", "Success");
-        return Response.json(200, answer);
+        return success(data);
     }
 
     /** The connection of that SI number in the connections' records, else null. */
@@ -274,11 +279,7 @@ public final class CartCatalogRoutes {
         }
         JsonObject data = new JsonObject();
         data.add("recommendedProductsList", recommended);
-        JsonObject answer = new JsonObject();
-        answer.add("data", data);
-        answer.addProperty("status", 200);
-        answer.addProperty("message", "Success");
-        return Response.json(200, answer);
+        return success(data);
     }
 
     /** Keeps the saved cart and answers with its id (the request's, or a new one) as an open cart. */
@@ -300,11 +301,7 @@ public final class CartCatalogRoutes {
         if (body.has("newPlans") && body.get("newPlans").isJsonArray()) {
             data.add("cartItems", layOut(cartId, body));
         }
-        JsonObject answer = new JsonObject();
-        answer.add("data", data);
-        answer.addProperty("status", 200);
-        answer.addProperty("message", "Success");
-        return Response.json(200, answer);
+        return success(data);
     }
 
     /**
@@ -667,11 +664,7 @@ public final class CartCatalogRoutes {
         data.addProperty("cartId", cartId);
         data.addProperty("cartStatus", "OPEN");
         data.addProperty("ecafTrackingId", "ECAF-" + cartId);
-        JsonObject answer = new JsonObject();
-        answer.add("data", data);
-        answer.addProperty("status", 200);
-        answer.addProperty("message", "Success");
-        return Response.json(200, answer);
+        return success(data);
     }
 
     /** The cart that the request's cartId names, with that id, in the cart service's envelope. */
