@@ -7,7 +7,8 @@
  * lookup (pincode/details/v1, also on portal.example for the COCP journey's addresses) of job 32
  * from them and from what each request carries, and hands a cart item's KYC its CAF number (one per
  * interaction, ecaf/cart/order/getCaf), answers the plan data of its connections (ecaf/cart/subitem)
- * and saves the KYC submitted for a cart's sub-items ({cartId}/kyc/v1). Its document reading (ecaf-commons
+ * and saves the KYC submitted for a cart's sub-items ({cartId}/kyc/v1); the simplified KYC form's
+ * proofs and settings (edsl.example eDSL common/poi_poa/v1, edsl/common/fetchConfiguration). Its document reading (ecaf-commons
  * image/parse-image) reads the Aadhaar QR code seen in the proof images uploaded for the interaction.
  */
 package standin;
@@ -58,6 +59,9 @@ public final class KycRoutes {
         server.route("GET", HOST, "/ecaf/cart/order/commonKycProofs", KycRoutes::commonProofs);
         server.route("POST", HOST, "/ecaf/cart/order/getCaf", KycRoutes::caf);
         server.route("POST", HOST, "/ecaf/cart/subitem", KycRoutes::planData);
+        // the simplified (DSL) KYC form's proofs and settings (EdslApi)
+        server.route("POST", "edsl.example", "/eDSL/common/poi_poa/v1", KycRoutes::dslProofs);
+        server.route("POST", "edsl.example", "/eDSL/edsl/common/fetchConfiguration", KycRoutes::dslConfiguration);
         server.routePrefix("POST", HOST, "/ecaf/cart/order/", KycRoutes::submit);
         starting = StandInServer.records("kyc");
         takeStartingRecords();
@@ -97,6 +101,31 @@ public final class KycRoutes {
         answer.addProperty("status", 200);
         answer.addProperty("message", "Success");
         answer.add("data", data);
+        return Response.json(200, answer);
+    }
+
+    /** The simplified KYC form's proofs: those kept here for the request's customer type (individuals'). */
+    private static Response dslProofs(Request request) {
+        JsonObject body = request.cipherJson();
+        REQUESTS.add(new String[] {request.path, body.toString()});
+        JsonObject result = new JsonObject();
+        boolean individual = "INDIVIDUAL".equalsIgnoreCase(text(body, "customerType"));
+        result.add("poaList", individual ? commonList(POA) : new JsonArray());
+        result.add("poiList", individual ? commonList(POI) : new JsonArray());
+        JsonObject answer = new JsonObject();
+        answer.addProperty("httpStatusCode", 200);
+        answer.add("result", result);
+        return Response.json(200, answer);
+    }
+
+    /** The simplified KYC form's settings: the records' dslConfiguration (bill plans, payment modes, map accuracy ...). */
+    private static Response dslConfiguration(Request request) {
+        REQUESTS.add(new String[] {request.path, "{}"});
+        JsonObject result = new JsonObject();
+        result.add("configResponse", starting.has("dslConfiguration") ? starting.get("dslConfiguration").deepCopy() : new JsonObject());
+        JsonObject answer = new JsonObject();
+        answer.addProperty("httpStatusCode", 200);
+        answer.add("result", result);
         return Response.json(200, answer);
     }
 

@@ -21,7 +21,7 @@ import unnamed.KycFormFragment2;
 import unnamed.SimplifiedKycFragment;
 
 /**
- * Which KYC screen KycActivity opens for a cart's KYC option, without asking the agent: broadband
+ * Which KYC screen KycActivity opens for a cart's KYC option, without asking the agent, and shows: broadband
  * (its lob TELEMEDIA)
  * goes to document KYC (the simplified screens when the agent's store has them on, with or
  * without the customer's photo). An option of several non-broadband items goes to document KYC
@@ -54,6 +54,8 @@ public class KycModeRulesTest {
         assertTrue(NewJourney.await(activity, () -> activity.getSupportFragmentManager().findFragmentById(container) != null));
         assertEquals(View.GONE, activity.findViewById(NewJourney.id(activity, "kycSelectionMode")).getVisibility());
         Fragment shown = activity.getSupportFragmentManager().findFragmentById(container);
+        // the form shows once its proofs and settings are in (the simplified ones from the eDSL service)
+        KycCaptureJobTest.located(shown, NewJourney.id(activity, "contentNsv"));
         return shown.getClass();
     }
 }
