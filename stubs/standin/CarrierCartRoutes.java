@@ -48,7 +48,7 @@ public final class CarrierCartRoutes {
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss");
     /** The technicians' visit windows of a day: from these hours, two hours each. */
     private static final int[] WINDOWS = {10, 14};
-    /** How long a payment link or QR code stays valid, and how long before another may be sent (seconds). */
+    /** How long before a payment link or QR code may be sent again and its payment checked (seconds); a QR code stays valid five times as long. */
     static final int LINK_WAIT_SECONDS = 60;
 
     /** The carts opened (the starting records' and those saved), by cart id. */
@@ -352,7 +352,10 @@ public final class CarrierCartRoutes {
         return envelope(200, "Payment link sent", data);
     }
 
-    /** A QR code to pay the cart, valid for the wait time. */
+    /**
+     * A QR code to pay the cart, valid for five times the wait time, after which the agent may check
+     * the payment; the cart's payment is then asked for (LINK_SENT) until paid.
+     */
     private static Response fetchQrCode(Request request) {
         Response denied = denied(request);
         if (denied != null) {
@@ -363,6 +366,8 @@ public final class CarrierCartRoutes {
             return envelope(400, "Cart not found", null);
         }
         cart(body).mode = "QR code";
+        // the QR code is the payment link's page: sent to the customer, as a link is
+        cart(body).status = "LINK_SENT";
         String cartId = text(body, "cartId");
         JsonObject qr = new JsonObject();
         qr.addProperty("pgId", "PG-" + cartId);
@@ -376,7 +381,8 @@ public final class CarrierCartRoutes {
         qr.addProperty("linkEnableTime", String.valueOf(LINK_WAIT_SECONDS));
         qr.addProperty("errorMessage", "");
         qr.addProperty("creationTimestamp", String.valueOf(System.currentTimeMillis()));
-        qr.addProperty("expiryTimestamp", String.valueOf(LINK_WAIT_SECONDS));
+        // the code stays payable (and the status may be checked) for longer than the wait before its check
+        qr.addProperty("expiryTimestamp", String.valueOf(5 * LINK_WAIT_SECONDS));
         JsonObject data = new JsonObject();
         data.addProperty("result", "SUCCESS");
         data.addProperty("requestId", "REQ-" + cartId);

@@ -84,8 +84,8 @@ public class PaymentJobTest {
 
     /**
      * The QR code: the login's store offers it in the agent's circle (PAYMENT_QR:DL); the code that
-     * the screen shows is the cart's payment page, where the customer pays, and the agent's status
-     * check then shows the payment received with its receipt.
+     * the screen shows is the cart's payment page, where the customer pays; the agent's status
+     * check shows it sent before she pays and then the payment received with its receipt.
      */
     @Test
     public void theQrCodeShownIsPaidAndThePaymentRecorded() throws Exception {
@@ -98,6 +98,11 @@ public class PaymentJobTest {
 
         NewJourney.click(mode(payment, modes, "Payment via QR code"));
         assertTrue(NewJourney.await(payment, () -> code(payment, modes) != null));
+        // The agent checks the payment before the customer pays: the code is sent, not yet paid.
+        View proceed = payment.findViewById(NewJourney.id(payment, "btnProceed"));
+        assertTrue(NewJourney.await(payment, proceed::isEnabled));
+        NewJourney.click(proceed);
+        assertTrue(NewJourney.await(payment, () -> "LINK_SENT".contentEquals(((TextView) payment.findViewById(NewJourney.id(payment, "tvAmt"))).getText())));
         // The customer scans the code on the screen and pays on its page.
         String page = AppStart.scan(code(payment, modes));
         assertEquals("https://ecaf.carrier.example:9443/ecaf/cart/pay/CART-3301", page);
@@ -105,7 +110,6 @@ public class PaymentJobTest {
         assertEquals(200, paid.getResponseCode());
         paid.getInputStream().close();
 
-        View proceed = payment.findViewById(NewJourney.id(payment, "btnProceed"));
         assertTrue(NewJourney.await(payment, proceed::isEnabled));
         NewJourney.click(proceed);
         assertTrue(NewJourney.await(payment, () -> payment.findViewById(NewJourney.id(payment, "labelPaymentSuccessful")).getVisibility() == View.VISIBLE));
