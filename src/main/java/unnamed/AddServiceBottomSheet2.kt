@@ -173,7 +173,7 @@ class AddServiceBottomSheet2(
         dismiss()
     }
 
-    private val cartObserver = Observer<Boolean> { isSuccess ->
+    private val cartObserver = Observer<Boolean?> { isSuccess ->
         if (isSuccess == true){
             onPlanUpdated()
         }

@@ -34,7 +34,7 @@ class DthPlanBottomSheet(
     private var hasCartSubItemId: Boolean = false
     private var selectedCount: Int = 1
 
-    private val plansObserver = Observer<CatalogPlanResponse.DthResponse> {
+    private val plansObserver = Observer<CatalogPlanResponse.DthResponse?> {
         // The check-plans click shows the progress indicator, so it is hidden first. That way a
         // null or failed response still clears it.
         ProgressHelper.dismiss()
@@ -116,7 +116,7 @@ class DthPlanBottomSheet(
         }
     }
 
-    private val confirmObserver = Observer<Boolean> {
+    private val confirmObserver = Observer<Boolean?> {
         if (it == true) onPlanUpdated()
     }
 

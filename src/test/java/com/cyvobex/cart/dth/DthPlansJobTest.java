@@ -36,10 +36,11 @@ import standin.CartTaskRoutes;
 
 /**
  * Job 27 (DTH box, installation address and packs): the cart home's DTH line asks the pin code of
- * the box (five digits are refused at once) and lists the boxes installed there; the agent adds the
- * HD box and saves the cart. On the task list, DTH INSTALLATION ADDRESS opens DthKycActivity, which
- * fills the pin code's city and state; Proceed with the form empty names the first field missing,
- * and with the customer's details the cart service closes the task with them. DTH DISCOVERY lists
+ * the box (five digits are refused at once, one with no box installed gets its service's message)
+ * and lists the boxes installed there; the agent adds the HD box and saves the cart. On the task
+ * list, DTH INSTALLATION ADDRESS opens DthKycActivity, which fills the pin code's city and state;
+ * Proceed with the form empty names the first field missing, and with the customer's details the
+ * cart service closes the task with them. DTH DISCOVERY lists
  * the box; its connection sheet shows the cart's number and, for a new box on a new account, the
  * packs screen lists the base packs of the pin code. A pack opened shows its channels; selected,
  * the DTH service prices the order (its summary), and the box is checked out with the pack.
@@ -62,6 +63,11 @@ public class DthPlansJobTest {
         NewJourney.type(sheet.findViewById(NewJourney.id(home, "pinCodeEt")), "56003");
         NewJourney.click(NewJourney.find(sheet, "Check plans"));
         assertTrue(NewJourney.texts(NewJourney.layOut(boxes)).contains("Invalid pincode."));
+        // One where no box is installed: the DTH service's message, and the sheet takes another.
+        NewJourney.type(sheet.findViewById(NewJourney.id(home, "pinCodeEt")), "560099");
+        NewJourney.click(NewJourney.find(sheet, "Check plans"));
+        assertTrue(NewJourney.await(home, () -> NewJourney.texts(NewJourney.layOut(ShadowDialog.getLatestDialog())).contains("DTH is not serviceable at pincode 560099.")));
+        ShadowDialog.getLatestDialog().dismiss();
         NewJourney.type(sheet.findViewById(NewJourney.id(home, "pinCodeEt")), "560034");
         NewJourney.click(NewJourney.find(sheet, "Check plans"));
         assertTrue(NewJourney.await(home, () -> NewJourney.find(NewJourney.layOut(boxes), "HD set-top box") != null));
