@@ -157,7 +157,8 @@ public final class EcafPostpaidRoutes {
     /**
      * The numbers of the inventory open to the request (the cart's number picker, plain JSON): those
      * matching its pattern (searchCriteriaType PatternAndNumber, searchCriteriaValue with % as any
-     * digits), free ones (price 0) unless it excludes them (claimNumbers N), paid ones only when it
+     * digits) or its sum (SumAll, SumLastFive: all the digits, or the last five, summed down to one
+     * digit), free ones (price 0) unless it excludes them (claimNumbers N), paid ones only when it
      * asks for them (nptPrefix Y); a number that a cart has reserved is not open.
      */
     private static Response availableNumbers(Request request) throws java.io.IOException {
@@ -172,7 +173,8 @@ public final class EcafPostpaidRoutes {
             return ResponseSigner.ciphered(request, answer);
         }
         JsonObject body = request.json();
-        String pattern = "PatternAndNumber".equals(text(body, "searchCriteriaType"))
+        String criteria = String.valueOf(text(body, "searchCriteriaType"));
+        String pattern = "PatternAndNumber".equals(criteria)
                 ? text(body, "searchCriteriaValue").replace("%", ".*") : ".*";
         boolean paid = "Y".equalsIgnoreCase(text(body, "nptPrefix"));
         boolean free = !"N".equalsIgnoreCase(text(body, "claimNumbers"));
@@ -180,8 +182,10 @@ public final class EcafPostpaidRoutes {
         for (com.google.gson.JsonElement element : numbers.has("numbers") ? numbers.getAsJsonArray("numbers") : new JsonArray()) {
             JsonObject number = element.getAsJsonObject();
             boolean charged = number.get("price").getAsDouble() > 0;
-            if (number.get("number").getAsString().matches(pattern) && (charged ? paid : free)
-                    && !RESERVED.contains(number.get("number").getAsString())) {
+            String digits = number.get("number").getAsString();
+            String summed = "SumLastFive".equals(criteria) ? digits.substring(digits.length() - 5) : digits;
+            if (digits.matches(pattern) && (!criteria.startsWith("Sum") || digitSum(summed).equals(text(body, "searchCriteriaValue")))
+                    && (charged ? paid : free) && !RESERVED.contains(digits)) {
                 open.add(number.deepCopy());
             }
         }
@@ -189,6 +193,14 @@ public final class EcafPostpaidRoutes {
         answer.addProperty("httpStatusCode", 200);
         answer.add("successResponse", open);
         return Response.json(200, answer);
+    }
+
+    /** The digits summed, and the sum's digits again, down to one digit. */
+    private static String digitSum(String digits) {
+        while (digits.length() > 1) {
+            digits = String.valueOf(digits.chars().map(c -> c - '0').sum());
+        }
+        return digits;
     }
 
     /** The number of another operator that a customer ports in (records portIns: its operator, circle and product), or null. */

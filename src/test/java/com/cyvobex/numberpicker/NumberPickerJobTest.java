@@ -30,9 +30,10 @@ import standin.PreToPostRoutes;
 /**
  * Job 30 (a number for a new connection): on the task list of a new cart, NUMBER SELECTION opens
  * the number picker on the connection's plan; the agent opens the list of the store's numbers,
- * proceeds without picking one (its message), picks one, types the SIM's number and reserves it:
- * the cart service closes the connection's number task with the number and SIM. The other ways of
- * picking (a port-in, an eSIM, a prepaid number moved to postpaid) close it too.
+ * searches them by the sum of their digits (without a sum: its message), picks one, types the
+ * SIM's number and reserves it: the cart service closes the connection's number task with the
+ * number and SIM. The other ways of picking (a port-in, an eSIM, a prepaid number moved to
+ * postpaid) close it too.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NumberPickerJobTest {
@@ -57,8 +58,11 @@ public class NumberPickerJobTest {
         assertTrue(NewJourney.await(picker, () -> ShadowDialog.getLatestDialog() != sums
                 && NewJourney.texts(NewJourney.layOut(ShadowDialog.getLatestDialog())).contains("Please enter a sum value between 0 to 9")));
         ShadowDialog.getLatestDialog().dismiss();
-        sums.dismiss();
-        NewJourney.idle();
+        // with one, the numbers whose digits sum to it (down to one digit: 9812300022, not 9812300011)
+        NewJourney.type(sums.findViewById(NewJourney.id(picker, "etSearchText")), "9");
+        NewJourney.click(sums.findViewById(NewJourney.id(picker, "btnProceed")));
+        assertTrue(NewJourney.await(picker, () -> !sums.isShowing() && NewJourney.find(NewJourney.layOut(picker), "9812300011") == null
+                && NewJourney.find(NewJourney.layOut(picker), "9812300022") != null));
 
         View proceed = picker.findViewById(NewJourney.id(picker, "btnProceed"));
         NewJourney.click(NewJourney.find(NewJourney.layOut(picker), "9812300022"));
