@@ -4,7 +4,8 @@
  * their buildings and network elements, and the plans, of the starting records
  * (stubs/standin/records/feasibility.json), and answers the broadband feasibility
  * screens (job 28: validatePincode, getNearestRsu, fetchBuildingAndNEByRsu, networkElements, and
- * the broadband plans of check/fetchPlans1) from them and from what each request carries. The
+ * the broadband plans of check/fetchPlans1) from them and from what each request carries (its
+ * pincode check also answers the simplified KYC form's, through KycRoutes). The
  * resource answers come in the eDSL envelope ("status": code "success", or another code with a
  * message; "result"), the plans in the cart envelope ("status" 200, "message", "data").
  */
@@ -186,9 +187,9 @@ public final class FeasibilityRoutes {
         return Response.json(200, answer);
     }
 
-    /** The state and cities of the pincode asked about. */
-    private static Response validatePincode(Request request) {
-        JsonObject params = request.json();
+    /** The state and cities of the pincode asked about (plain, or ciphered as the KYC form's eDSL client sends it). */
+    static Response validatePincode(Request request) {
+        JsonObject params = request.cipherJson();
         String pincode = text(params, "pincode");
         Pincode served = pincode == null ? null : PINCODES.get(pincode);
         if (served == null) {

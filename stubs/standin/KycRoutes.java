@@ -8,7 +8,9 @@
  * from them and from what each request carries, and hands a cart item's KYC its CAF number (one per
  * interaction, ecaf/cart/order/getCaf), answers the plan data of its connections (ecaf/cart/subitem)
  * and saves the KYC submitted for a cart's sub-items ({cartId}/kyc/v1); the simplified KYC form's
- * proofs and settings (edsl.example eDSL common/poi_poa/v1, edsl/common/fetchConfiguration). Its document reading (ecaf-commons
+ * proofs and settings (edsl.example eDSL common/poi_poa/v1, edsl/common/fetchConfiguration), its pin
+ * code check (edsl/common/validatePincode, the feasibility stand-in's) and its OTPs sent and verified
+ * (common/otp/operation, kept and checked as the KYC host's otp/operations are). Its document reading (ecaf-commons
  * image/parse-image) reads the Aadhaar QR code seen in the proof images uploaded for the interaction.
  */
 package standin;
@@ -62,6 +64,8 @@ public final class KycRoutes {
         // the simplified (DSL) KYC form's proofs and settings (EdslApi)
         server.route("POST", "edsl.example", "/eDSL/common/poi_poa/v1", KycRoutes::dslProofs);
         server.route("POST", "edsl.example", "/eDSL/edsl/common/fetchConfiguration", KycRoutes::dslConfiguration);
+        server.route("POST", "edsl.example", "/eDSL/edsl/common/validatePincode", FeasibilityRoutes::validatePincode);
+        server.route("POST", "edsl.example", "/eDSL/common/otp/operation", request -> ReverificationRoutes.otp(request, true));
         server.routePrefix("POST", HOST, "/ecaf/cart/order/", KycRoutes::submit);
         starting = StandInServer.records("kyc");
         takeStartingRecords();

@@ -107,7 +107,7 @@ public final class ReverificationRoutes {
      * status code 200, and a refusal under its own code; the COCP journey's requests (lob COCP) get
      * code 200 for an OTP sent or verified.
      */
-    private static Response otp(Request request, boolean kyc) {
+    static Response otp(Request request, boolean kyc) {
         if (blank(request.header("x-access-token"))) {
             return Response.status(401, "401", "Session expired. Please login again.");
         }

@@ -3,8 +3,12 @@ package com.cyvobex.kyc;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.DialogInterface;
 import android.view.View;
+import android.widget.CheckBox;
+import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 
 import com.cyvobex.ecaf_cart.view.CartMainActivity;
@@ -15,6 +19,12 @@ import com.zalmevex.agilelab.eactivation.other.activities.AppStart;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import standin.ReverificationRoutes;
 
 import unnamed.DslPhotoKycFragment;
 import unnamed.KycFormFragment2;
@@ -37,9 +47,50 @@ public class KycModeRulesTest {
         assertEquals(DslPhotoKycFragment.class, openedFor(AppStart.newJourney("LG203204", "Dsl#2032"), "CART-3204"));
     }
 
+    /**
+     * The simplified form without the photo: the installation pin code that the agent enters is
+     * looked up at the eDSL service and brings its city; the customer's consent OTP is texted to his
+     * alternate number, a wrong one is refused and the one texted, verified, checks his consent;
+     * Next then asks for the country.
+     */
     @Test
     public void broadbandOpensTheSimplifiedScreenWithoutThePhotoWhenTheRoleRemovesIt() throws Exception {
-        assertEquals(SimplifiedKycFragment.class, openedFor(AppStart.newJourney("LG203206", "Dsl#2036"), "CART-3206"));
+        Fragment form = shownFor(AppStart.newJourney("LG203206", "Dsl#2036"), "CART-3206");
+        assertEquals(SimplifiedKycFragment.class, form.getClass());
+        android.app.Activity activity = form.requireActivity();
+        View page = form.getView();
+        View installation = page.findViewById(id(activity, "installationView"));
+        ((TextView) installation.findViewById(id(activity, "pinCodeEt"))).setText("110001");
+        TextView city = installation.findViewById(id(activity, "cityEt"));
+        assertTrue("the installation city", NewJourney.await(activity, () -> "NEW DELHI".contentEquals(city.getText())));
+
+        // The customer's consent: Send OTP texts his alternate number (the eDSL service's OTP); a
+        // wrong OTP is refused, the one texted, verified, checks his consent.
+        List<String[]> sms = ReverificationRoutes.SMS_OUTBOX;
+        int sent = sms.size();
+        View consentView = page.findViewById(id(activity, "customerConsentView"));
+        NewJourney.click(consentView.findViewById(id(activity, "sendOtpBt")));
+        assertTrue("the customer's OTP", NewJourney.await(activity, () -> sms.size() > sent));
+        assertEquals("9812345670", sms.get(sent)[0]);
+        assertTrue("the OTP sheet", NewJourney.await(activity, () -> ShadowDialog.getLatestDialog() instanceof unnamed.OtpDialogHelper));
+        android.app.Dialog wrongSheet = ShadowDialog.getLatestDialog();
+        String otp = sms.get(sent)[1].substring(0, 6);
+        ((TextView) wrongSheet.findViewById(id(activity, "otpEt"))).setText("111111".equals(otp) ? "222222" : "111111");
+        NewJourney.click(wrongSheet.findViewById(id(activity, "verifyOtpBt")));
+        assertTrue("the refusal", NewJourney.await(activity, () -> "Invalid OTP".equals(AppStart.shownMessage())));
+        NewJourney.click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        assertTrue("the OTP sheet again", NewJourney.await(activity, () -> ShadowDialog.getLatestDialog() != wrongSheet
+                && ShadowDialog.getLatestDialog() instanceof unnamed.OtpDialogHelper));
+        android.app.Dialog sheet = ShadowDialog.getLatestDialog();
+        ((TextView) sheet.findViewById(id(activity, "otpEt"))).setText(otp);
+        NewJourney.click(sheet.findViewById(id(activity, "verifyOtpBt")));
+        CheckBox consent = consentView.findViewById(id(activity, "customerConsentCb"));
+        assertTrue("the customer's consent", NewJourney.await(activity, consent::isChecked));
+
+        // Next: the form asks for the customer's country first. It stops there: for broadband the
+        // form locks the country and nationality fields (LivePhotoView.setViewModel) and nothing fills them.
+        NewJourney.click(page.findViewById(id(activity, "nextBt")));
+        assertEquals("Country should not be empty.", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -47,8 +98,17 @@ public class KycModeRulesTest {
         assertEquals(KycFormFragment2.class, openedFor(AppStart.newJourney(), "CART-3203"));
     }
 
+    private static int id(android.app.Activity activity, String name) {
+        return NewJourney.id(activity, name);
+    }
+
     /** The screen in KycActivity's container once the cart's broadband option is picked on its KYC list. */
     private static Class<?> openedFor(CartMainActivity home, String cartId) throws Exception {
+        return shownFor(home, cartId).getClass();
+    }
+
+    /** The form in KycActivity's container, shown, once the cart's broadband option is picked on its KYC list. */
+    private static Fragment shownFor(CartMainActivity home, String cartId) throws Exception {
         KycActivity activity = KycCaptureJobTest.kycOf(home, cartId, "Broadband 799");
         int container = NewJourney.id(activity, "container");
         assertTrue(NewJourney.await(activity, () -> activity.getSupportFragmentManager().findFragmentById(container) != null));
@@ -56,6 +116,6 @@ public class KycModeRulesTest {
         Fragment shown = activity.getSupportFragmentManager().findFragmentById(container);
         // the form shows once its proofs and settings are in (the simplified ones from the eDSL service)
         KycCaptureJobTest.located(shown, NewJourney.id(activity, "contentNsv"));
-        return shown.getClass();
+        return shown;
     }
 }
