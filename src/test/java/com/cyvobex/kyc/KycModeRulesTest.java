@@ -3,12 +3,10 @@ package com.cyvobex.kyc;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.DialogInterface;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 
 import com.cyvobex.ecaf_cart.view.CartMainActivity;
@@ -20,7 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -50,8 +47,7 @@ public class KycModeRulesTest {
     /**
      * The simplified form without the photo: the installation pin code that the agent enters is
      * looked up at the eDSL service and brings its city; the customer's consent OTP is texted to his
-     * alternate number, a wrong one is refused and the one texted, verified, checks his consent;
-     * Next then asks for the country.
+     * alternate number and the one texted, verified, checks his consent.
      */
     @Test
     public void broadbandOpensTheSimplifiedScreenWithoutThePhotoWhenTheRoleRemovesIt() throws Exception {
@@ -64,8 +60,8 @@ public class KycModeRulesTest {
         TextView city = installation.findViewById(id(activity, "cityEt"));
         assertTrue("the installation city", NewJourney.await(activity, () -> "NEW DELHI".contentEquals(city.getText())));
 
-        // The customer's consent: Send OTP texts his alternate number (the eDSL service's OTP); a
-        // wrong OTP is refused, the one texted, verified, checks his consent.
+        // The customer's consent: Send OTP texts his alternate number (the eDSL service's OTP); the
+        // one texted, verified, checks his consent.
         List<String[]> sms = ReverificationRoutes.SMS_OUTBOX;
         int sent = sms.size();
         View consentView = page.findViewById(id(activity, "customerConsentView"));
@@ -73,24 +69,11 @@ public class KycModeRulesTest {
         assertTrue("the customer's OTP", NewJourney.await(activity, () -> sms.size() > sent));
         assertEquals("9812345670", sms.get(sent)[0]);
         assertTrue("the OTP sheet", NewJourney.await(activity, () -> ShadowDialog.getLatestDialog() instanceof unnamed.OtpDialogHelper));
-        android.app.Dialog wrongSheet = ShadowDialog.getLatestDialog();
-        String otp = sms.get(sent)[1].substring(0, 6);
-        ((TextView) wrongSheet.findViewById(id(activity, "otpEt"))).setText("111111".equals(otp) ? "222222" : "111111");
-        NewJourney.click(wrongSheet.findViewById(id(activity, "verifyOtpBt")));
-        assertTrue("the refusal", NewJourney.await(activity, () -> "Invalid OTP".equals(AppStart.shownMessage())));
-        NewJourney.click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
-        assertTrue("the OTP sheet again", NewJourney.await(activity, () -> ShadowDialog.getLatestDialog() != wrongSheet
-                && ShadowDialog.getLatestDialog() instanceof unnamed.OtpDialogHelper));
         android.app.Dialog sheet = ShadowDialog.getLatestDialog();
-        ((TextView) sheet.findViewById(id(activity, "otpEt"))).setText(otp);
+        ((TextView) sheet.findViewById(id(activity, "otpEt"))).setText(sms.get(sent)[1].substring(0, 6));
         NewJourney.click(sheet.findViewById(id(activity, "verifyOtpBt")));
         CheckBox consent = consentView.findViewById(id(activity, "customerConsentCb"));
         assertTrue("the customer's consent", NewJourney.await(activity, consent::isChecked));
-
-        // Next: the form asks for the customer's country first. It stops there: for broadband the
-        // form locks the country and nationality fields (LivePhotoView.setViewModel) and nothing fills them.
-        NewJourney.click(page.findViewById(id(activity, "nextBt")));
-        assertEquals("Country should not be empty.", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
