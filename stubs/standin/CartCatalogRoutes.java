@@ -14,9 +14,9 @@
  * connection added to a cart (job 25) is verified by an OTP texted to its number (homes/otp/send,
  * to an outbox a test reads); the OTP typed gives the number's connections (homes/fetch/verified/
  * profile, from records/connections.json); it is checked for an open Homes order on it (homes/validate/
- * pending/order, from records/homes-orders.json), and as a parent that moved to the new CRM and the
- * free add-ons of its plan (ecaf-postpaid parent/checkParent/v1, myPlan/getFreeAddon/v1, from the
- * connections' records).
+ * pending/order, from records/homes-orders.json), as a parent that moved to the new CRM (ecaf-postpaid
+ * parent/checkParent/v1, from the eCAF postpaid stand-in's parents) and for the free add-ons of its
+ * plan (myPlan/getFreeAddon/v1, from the connections' records).
  */
 package standin;
 
@@ -212,14 +212,14 @@ public final class CartCatalogRoutes {
         return Response.json(200, answer);
     }
 
-    /** Whether the request's parentMsisdn is a parent connection, and whether it moved to the new CRM. */
+    /** Whether the request's parentMsisdn is a parent connection (the eCAF postpaid stand-in's parents), and whether it moved to the new CRM. */
     private static Response checkParent(Request request) {
         if (signedOut(request)) {
             return Response.status(401, "401", "Session expired. Please login again.");
         }
         String msisdn = StandInServer.text(request.cipherJson(), "parentMsisdn");
-        JsonObject parent = connection(msisdn);
-        if (parent == null || !"PARENT".equals(StandInServer.text(parent, "type"))) {
+        JsonObject parent = EcafPostpaidRoutes.parent(msisdn);
+        if (parent == null) {
             return postpaidAnswer(null, 404, msisdn + " is not a parent connection.");
         }
         JsonObject result = new JsonObject();

@@ -316,7 +316,7 @@ public final class EcafPostpaidRoutes {
         JsonObject body = request.cipherJson();
         String key = "parent".equalsIgnoreCase(text(body, "journey")) ? text(body, "customerAccountId") : text(body, "msisdn");
         // parent connections by number or customer account id: brand and whether it moved to the new CRM
-        JsonObject parent = records(numbers, "parents", key);
+        JsonObject parent = parent(key);
         JsonObject answer = new JsonObject();
         answer.addProperty("httpStatusCode", 200);
         if (parent == null) {
@@ -331,6 +331,11 @@ public final class EcafPostpaidRoutes {
             answer.add("successResponse", result);
         }
         return ResponseSigner.ciphered(request, answer);
+    }
+
+    /** The parent connection of that number or customer account id (records parents: its brand, whether it moved to the new CRM), or null. */
+    public static JsonObject parent(String key) {
+        return key == null ? null : records(numbers, "parents", key);
     }
 
     /** The entry under key in the records' table of that name, else null. */

@@ -108,6 +108,14 @@ public final class KycRoutes {
         return Response.json(200, answer);
     }
 
+    /** The service's answer of success (httpStatusCode 200), with that object under that key. */
+    private static Response answered(String key, JsonObject result) {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("httpStatusCode", 200);
+        answer.add(key, result);
+        return Response.json(200, answer);
+    }
+
     /** The simplified KYC form's proofs: those kept here for the request's customer type (individuals'). */
     private static Response dslProofs(Request request) {
         JsonObject body = request.cipherJson();
@@ -116,10 +124,7 @@ public final class KycRoutes {
         boolean individual = "INDIVIDUAL".equalsIgnoreCase(text(body, "customerType"));
         result.add("poaList", individual ? commonList(POA) : new JsonArray());
         result.add("poiList", individual ? commonList(POI) : new JsonArray());
-        JsonObject answer = new JsonObject();
-        answer.addProperty("httpStatusCode", 200);
-        answer.add("result", result);
-        return Response.json(200, answer);
+        return answered("result", result);
     }
 
     /** The simplified KYC form's settings: the records' dslConfiguration (bill plans, payment modes, map accuracy ...). */
@@ -127,10 +132,7 @@ public final class KycRoutes {
         REQUESTS.add(new String[] {request.path, "{}"});
         JsonObject result = new JsonObject();
         result.add("configResponse", starting.has("dslConfiguration") ? starting.get("dslConfiguration").deepCopy() : new JsonObject());
-        JsonObject answer = new JsonObject();
-        answer.addProperty("httpStatusCode", 200);
-        answer.add("result", result);
-        return Response.json(200, answer);
+        return answered("result", result);
     }
 
     private static JsonArray commonList(String key) {
@@ -334,10 +336,7 @@ public final class KycRoutes {
         // the circles and operators that a number may be ported from (the number picker's MNP)
         config.add("circleList", starting.has("circles") ? starting.get("circles").deepCopy() : new JsonArray());
         config.add("operatorList", starting.has("operators") ? starting.get("operators").deepCopy() : new JsonArray());
-        JsonObject answer = new JsonObject();
-        answer.addProperty("httpStatusCode", 200);
-        answer.add("successResponse", config);
-        return Response.json(200, answer);
+        return answered("successResponse", config);
     }
 
     /** The GST state code of the state that the request names (stateName), from the pin codes served; another state is an error. */

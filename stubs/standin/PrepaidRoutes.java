@@ -139,7 +139,7 @@ public final class PrepaidRoutes {
         String caf = String.format("PRE%08d", NEXT_CAF.incrementAndGet() % 100000000L);
         lastCafNumber = caf;
         ISSUED.add(caf);
-        JsonObject envelope = statusOnly("GENCAF-SUCCESS000", "CAF generated");
+        JsonObject envelope = StandInServer.envelope("GENCAF-SUCCESS000", "CAF generated");
         envelope.addProperty("result", caf);
         return Response.json(200, envelope);
     }
@@ -193,17 +193,8 @@ public final class PrepaidRoutes {
         return array;
     }
 
-    private static JsonObject statusOnly(String code, String message) {
-        JsonObject status = new JsonObject();
-        status.addProperty("code", code);
-        status.addProperty("message", message);
-        JsonObject envelope = new JsonObject();
-        envelope.add("status", status);
-        return envelope;
-    }
-
     private static Response envelope(String code, String message, JsonObject result) {
-        JsonObject envelope = statusOnly(code, message);
+        JsonObject envelope = StandInServer.envelope(code, message);
         envelope.add("result", result);
         return Response.json(200, envelope);
     }

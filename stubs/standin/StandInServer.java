@@ -199,7 +199,6 @@ public final class StandInServer {
         }
     }
 
-    /** Page page (from 1) of size items, as the app's paged CAF lists take it; the page count goes under pagesName. */
     /** The app's usual envelope: {"status": {"code": ..., "message": ...}}. */
     public static JsonObject envelope(String code, String message) {
         JsonObject status = new JsonObject();
@@ -210,6 +209,7 @@ public final class StandInServer {
         return envelope;
     }
 
+    /** Page page (from 1) of size items, as the app's paged CAF lists take it; the page count goes under pagesName. */
     public static JsonObject page(List<JsonObject> items, int page, int size, String pagesName) {
         JsonArray list = new JsonArray();
         for (int i = (page - 1) * size; i < Math.min(items.size(), page * size); i++) {
