@@ -302,7 +302,7 @@ public class SimswapJobTest {
         ((EditText) customer.findViewById(ViewIds11.aadhaarNumber)).setText("73621459082");
         customer.findViewById(ViewIds11.auth).performClick();
         assertEquals("Please enter a valid Aadhaar number", ShadowToast.getTextOfLatestToast());
-        ((EditText) customer.findViewById(ViewIds11.aadhaarNumber)).setText("736214590821");
+        ((EditText) customer.findViewById(ViewIds11.aadhaarNumber)).setText("736214590827");
         customer.setConsentChecked(true);
         customer.findViewById(ViewIds11.auth).performClick();
         fingerOnReader(swap);
