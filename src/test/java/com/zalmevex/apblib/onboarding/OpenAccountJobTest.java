@@ -9,6 +9,7 @@ import android.app.AlertDialog;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.RadioButton;
 import android.widget.TextView;
@@ -36,6 +37,11 @@ import com.zalmevex.apblib.onboarding.fragment.FragmentOnBoardPOIType;
 import com.zalmevex.apblib.onboarding.fragment.FragmentOnBoardSummary;
 import com.zalmevex.apblib.onboarding.fragment.FragmentOnBoardSummaryForm60;
 import com.zalmevex.apblib.view.SpinnerView;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.net.URLConnection;
+import java.nio.charset.StandardCharsets;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -207,7 +213,7 @@ public class OpenAccountJobTest {
         View form60 = screen(open).requireView();
         choose(form60, R.id.spinner_agriculture_income, "1,50,000");
         choose(form60, R.id.spinner_non_agriculture_income, "1,50,000");
-        form60.findViewById(R.id.btn_aadhaar4_200).performClick();
+        form60.findViewById(R.id.btn_aadhaar4_500).performClick();
         ((CheckBox) form60.findViewById(R.id.checkbox_aadhaar4_declaration)).setChecked(true);
         form60.findViewById(R.id.btn_frag_onboard_aadhaar4_next).performClick();
         assertEquals("customer did not provide PAN details. Total income must be less than 2.5 lacs.",
@@ -217,7 +223,7 @@ public class OpenAccountJobTest {
         ApbHome.until(() -> ApbHome.allowed(open) && screen(open) instanceof FragmentOnBoardSummaryForm60, "the Form 60");
         screen(open).requireView().findViewById(R.id.btn_onboard_esign_next).performClick();
         ApbHome.until(() -> screen(open) instanceof FragmentOnBoardSummary, "the summary");
-        assertEquals("\u20B9 200", ((TextView) screen(open).requireView().findViewById(R.id.tv_first_cash_in)).getText().toString());
+        assertEquals("\u20B9 500", ((TextView) screen(open).requireView().findViewById(R.id.tv_first_cash_in)).getText().toString());
         screen(open).requireView().findViewById(R.id.btn_select_poi_proceed).performClick();
         ApbHome.until(() -> screen(open) instanceof FragmentOnBoardEsignRegistration, "the customer's e-sign");
 
@@ -231,6 +237,32 @@ public class OpenAccountJobTest {
         View result = screen(open).requireView();
         assertEquals("The account of customer 9876504321 is open", ((TextView) result.findViewById(R.id.tv_result_line1)).getText().toString());
         assertEquals("ONB9876504321", ApbAccountOpeningRoutes.KYC.get("9876504321").get("txnRefId").getAsString());
+    }
+
+    /** Savings Account Re-KYC (APBActivity 1506) loads the bank's re-KYC page, which starts the re-KYC of a customer's account. */
+    @Test
+    public void theReKycPageStartsTheReKycOfACustomersAccount() throws Exception {
+        APBActivity reKyc = ApbHome.tap(ApbHome.signedIn(), "Savings Account Re-KYC", APBActivity.class);
+        String url = shadowOf((WebView) screen(reKyc).requireView().findViewById(R.id.react_webView)).getLastLoadedUrl();
+        assertEquals("https://retailerportalsit.retailhub.example/SbaQa/reKyc", url);
+        String page = served(new URL(url).openConnection());
+        assertTrue(page, page.contains("<h3>Savings account re-KYC</h3>"));
+        String action = page.replaceAll("(?s).*action='([^']+)'.*", "$1");
+        assertTrue(served(post(action, "loan=Savings+account+re-KYC&name=&mobile=9876509999")).contains("No savings account with the bank for 9876509999"));
+        assertTrue(served(post(action, "loan=Savings+account+re-KYC&name=&mobile=9876501234")).contains("Re-KYC of account 9876501234 (Asha Devi) started"));
+    }
+
+    private static URLConnection post(String action, String form) throws Exception {
+        URLConnection connection = new URL(action).openConnection();
+        connection.setDoOutput(true);
+        connection.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
+        return connection;
+    }
+
+    private static String served(URLConnection connection) throws Exception {
+        try (InputStream in = connection.getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
     }
 
     private static Fragment screen(APBActivity activity) {
