@@ -11,7 +11,8 @@
  * with the customer's fingerprint and the session's retailer's mPIN, takes the contribution from the
  * customer's account, opens the APY account and makes a payment request id, which the fulfilment status
  * answers. Answers are signed as the app's APBGsonRequest checks them (ApbCipher.signed).
- * The retailer's pension history (apy/api/v1/transactionHistory) lists the contributions collected.
+ * The retailer's pension history (apy/api/v1/transactionHistory) lists the contributions collected
+ * (records insurance.json "pensionsSold", each "daysAgo" days before today, and those paid since).
  */
 package standin;
 
@@ -217,30 +218,42 @@ public final class ApbPensionRoutes {
         return ApbCipher.signed(ApbRetailers.meta(0, "000", "Success", data));
     }
 
-    /** The subscriptions whose first contribution the session's retailer collected, as the pension history lists them. */
-    private static Response history(Request request) {
+    /** The pensions whose first contribution the session's retailer collected (records and subscriptions), as the pension history lists them. */
+    private static Response history(Request request) throws IOException {
         ApbRetailers.Retailer retailer = ApbRetailers.bySession(request);
         if (retailer == null) {
             return ApbCipher.signed(ApbRetailers.noSession());
         }
         JsonArray list = new JsonArray();
+        for (JsonElement element : StandInServer.records("insurance").getAsJsonArray("pensionsSold")) {
+            JsonObject sold = element.getAsJsonObject();
+            if (retailer.mobile.equals(StandInServer.text(sold, "retailer"))) {
+                list.add(item(LocalDate.now().minusDays(sold.get("daysAgo").getAsLong()).format(DATE),
+                        StandInServer.text(sold, "mobileNumber"), StandInServer.text(sold, "contribution")));
+            }
+        }
         for (JsonObject subscription : SUBSCRIPTIONS.values()) {
             JsonObject payment = subscription.getAsJsonObject("payment");
-            if (!retailer.mobile.equals(StandInServer.text(payment, "retailer"))) {
-                continue;
+            if (retailer.mobile.equals(StandInServer.text(payment, "retailer"))) {
+                list.add(item(StandInServer.text(payment, "txnDate"), StandInServer.text(subscription, "mobileNumber"),
+                        StandInServer.text(payment, "txnAmount")));
             }
-            ApbRetailers.Customer customer = ApbRetailers.customer(StandInServer.text(subscription, "mobileNumber"));
-            JsonObject item = new JsonObject();
-            item.addProperty("date", StandInServer.text(payment, "txnDate"));
-            item.addProperty("mobileNo", customer.mobile);
-            item.addProperty("name", customer.text("name"));
-            item.addProperty("pensionPremium", StandInServer.text(payment, "txnAmount"));
-            item.addProperty("pensionStatus", "Active");
-            item.addProperty("pensionStatusCode", 0);
-            list.add(item);
         }
         JsonObject data = new JsonObject();
         data.add("pensionHistoryList", list);
         return ApbCipher.signed(ApbRetailers.meta(0, "000", "Success", data));
+    }
+
+    /** A row of the pension history: the contribution collected on a day from a customer of the bank. */
+    private static JsonObject item(String date, String mobile, String contribution) {
+        ApbRetailers.Customer customer = ApbRetailers.customer(mobile);
+        JsonObject item = new JsonObject();
+        item.addProperty("date", date);
+        item.addProperty("mobileNo", customer.mobile);
+        item.addProperty("name", customer.text("name"));
+        item.addProperty("pensionPremium", contribution);
+        item.addProperty("pensionStatus", "Active");
+        item.addProperty("pensionStatusCode", 0);
+        return item;
     }
 }

@@ -8,7 +8,8 @@
  * TR, each transaction of the days asked) and settlement report (SR, each commission paid out, less its
  * TDS) of uat.payments.example, and the transaction summary of the retailer number asked (by category)
  * of sit-server.example/ret152 (and listed by category, and set against the days before, at
- * uat.retailbank.example/ret152); a report of no records is an HTTP 404.
+ * uat.retailbank.example/ret152); a report of no records is an HTTP 404. The TDS certificate of a
+ * financial year's quarter (uat.retailhub.example/ret150 tds, sendEmail) sums that quarter's TDS.
  */
 package standin;
 
@@ -50,6 +51,39 @@ public final class EarningsRoutes {
         server.route("GET", "sit-server.example", "/ret152/commissions/v1/downloadTransactionSummary", EarningsRoutes::summary);
         server.route("POST", HOST, "/ret152/commissions/v1/transactionSummary", request -> summaryList(request, false));
         server.route("POST", HOST, "/ret152/commissions/v1/transactionEvaluation", request -> summaryList(request, true));
+        server.route("POST", "uat.retailhub.example", "/ret150/tds", request -> tds(request, false));
+        server.route("POST", "uat.retailhub.example", "/ret150/sendEmail", request -> tds(request, true));
+    }
+
+    /**
+     * The TDS certificate of the body's financialYear ("2026-27", April to March) and quarter
+     * ("Q1" April to June ... "Q4" January to March): the commissions of those days and the TDS
+     * deducted from them, against the retailer's PAN; fetched, or sent to the body's emailId.
+     */
+    private static Response tds(Request request, boolean mail) throws IOException {
+        JsonObject earner = earner(request);
+        if (earner == null) {
+            return Response.json(200, ApbRetailers.noSession());
+        }
+        JsonObject body = ApbCipher.form(request);
+        String year = StandInServer.text(body, "financialYear");
+        String quarter = StandInServer.text(body, "quarter");
+        if (!year.matches("\\d{4}-\\d{2}") || !quarter.matches("Q[1-4]")) {
+            return Response.json(200, ApbRetailers.meta(1, "TDS_400", "Choose a financial year and quarter", null));
+        }
+        LocalDate from = LocalDate.of(Integer.parseInt(year.substring(0, 4)), 4, 1).plusMonths(3L * (quarter.charAt(1) - '1'));
+        BigDecimal commission = BigDecimal.ZERO;
+        BigDecimal tds = BigDecimal.ZERO;
+        for (JsonObject done : between(earner, days(from, from.plusMonths(3).minusDays(1)))) {
+            commission = commission.add(done.get("actorCommission").getAsBigDecimal());
+            tds = tds.add(done.get("tds").getAsBigDecimal());
+        }
+        if (commission.signum() == 0) {
+            return Response.json(200, ApbRetailers.meta(1, "TDS_404", "No commission was paid in " + year + " " + quarter, null));
+        }
+        String certificate = "TDS certificate " + year + " " + quarter + " (PAN " + StandInServer.text(earner, "pan") + "): TDS "
+                + tds.setScale(2) + " on commission " + commission.setScale(2);
+        return Response.json(200, ApbRetailers.meta(0, "000", mail ? certificate + " sent to " + StandInServer.text(body, "emailId") : certificate, null));
     }
 
     /** The days from..to (both included) as the commission requests give them. */

@@ -27,6 +27,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.zalmevex.agilelab.eactivation.other.activities.AppStart;
 import com.zalmevex.agilelab.eactivation.other.activities.ApbHome;
 import com.zalmevex.apblib.R;
+import com.zalmevex.apblib.apy.fragments.APBPensionTransHistoryFragment;
 import com.zalmevex.apblib.activity.APBActivity;
 import com.zalmevex.apblib.activity.CommissionMeterActivity;
 import com.zalmevex.apblib.fragment.APBFragment2;
@@ -48,13 +49,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Job 59 (transaction history): from the payments-bank home the retailer opens the transaction
  * history; its first tab lists today's IMPS money transfers of the retailer. A customer number of
  * the wrong length is refused; a customer's number narrows the list to that customer's transfers.
- * The next tab lists today's bill payments; the Insurance tab the policies the retailer sold.
- * My earnings' reports and transaction summary, and My info's statement and certificate, are downloaded.
+ * The next tab lists today's bill payments; the Insurance tab the policies the retailer sold, the Pension
+ * tab the pensions. My earnings' reports and transaction summary, and My info's statement and certificate,
+ * are downloaded; the TDS certificate is sent.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TransactionHistoryJobTest {
@@ -101,6 +104,15 @@ public class TransactionHistoryJobTest {
         sold[0].getAdapter().bindViewHolder(policy, 0);
         assertEquals("Mohan Lal", ((TextView) policy.itemView.findViewById(R.id.tv_name)).getText().toString());
         assertEquals("PMJJBY0000412", ((TextView) policy.itemView.findViewById(R.id.tv_insurance_id)).getText().toString());
+
+        ((TabLayout) tabs.requireView().findViewById(R.id.tablayout_my_info)).getTabAt(4).select();
+        ApbHome.until(() -> tabs.getChildFragmentManager().getFragments().stream().filter(tab -> tab instanceof APBPensionTransHistoryFragment && tab.getView() != null)
+                .map(tab -> sold[0] = tab.requireView().findViewById(R.id.rv_insurance_transx_history))
+                .anyMatch(shown -> shown.getAdapter() != null && shown.getAdapter().getItemCount() > 0), "the pensions sold");
+        RecyclerView.ViewHolder pension = sold[0].getAdapter().createViewHolder(sold[0], sold[0].getAdapter().getItemViewType(0));
+        sold[0].getAdapter().bindViewHolder(pension, 0);
+        assertEquals("Sunita Yadav 9876502345", ((TextView) pension.itemView.findViewById(R.id.tv_name)).getText() + " "
+                + ((TextView) pension.itemView.findViewById(R.id.tv_mobile_no)).getText());
     }
 
     /** My info's reports: the statement of account of this month is downloaded as a spreadsheet of the month's transactions. */
@@ -128,6 +140,21 @@ public class TransactionHistoryJobTest {
             String rows = new String(sheet.getInputStream(sheet.getEntry("xl/worksheets/sheet1.xml")).readAllBytes(), StandardCharsets.UTF_8);
             assertTrue(rows, rows.contains("<t>9876501234</t></is></c><c t=\"inlineStr\"><is><t>2500.00</t>"));
         }
+
+        // the TDS certificate of this quarter, sent to the address typed (a wrong one refused)
+        reports.performItemClick(reports.getAdapter().getView(3, null, reports), 3, 3);
+        View tds = ApbHome.next(info, CommissionMeterActivity.class).getSupportFragmentManager().findFragmentById(R.id.frag_container).requireView();
+        TextInputLayout email = tds.findViewById(R.id.input_layout_info_account_tds_email);
+        email.getEditText().setText("ravi.shop");
+        tds.findViewById(R.id.btn_tds_email_report).performClick();
+        assertEquals("Invalid email address", String.valueOf(email.getError()));
+        int quarter = (LocalDate.now().getMonthValue() + 8) % 12 / 3;
+        ((SpinnerView) tds.findViewById(R.id.spinner_tds_quarter)).setSelection(quarter, false);
+        email.getEditText().setText("ravi@shop.example");
+        tds.findViewById(R.id.btn_tds_email_report).performClick();
+        ApbHome.until(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).endsWith(" sent to ravi@shop.example"), "the certificate sent");
+        assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().startsWith("TDS certificate "
+                + ((SpinnerView) tds.findViewById(R.id.spinner_tds_financial_year)).getSelectedItem() + " Q" + (quarter + 1) + " (PAN ABCPR2041K): TDS "));
     }
 
     /** The screen that from opened last (the first permission request it shows allowed). */
