@@ -3,7 +3,8 @@
  * /api/physicalCard), not that service: the card stock of each retailer (records debitcard.json, by
  * the retailer of the request's session) and the bulk card orders that a retailer places, each
  * answered with the payment hub page that takes the order's price (cards x cost of the card type).
- * Issuing a card of the stock (its proxy number, records "cardProxies") to a customer of the bank:
+ * Issuing a card of the stock (its proxy number, records "cardProxies" of its card type, whose cards not
+ * issued yet are the type's unsold ones) to a customer of the bank:
  * the retailer's mPIN, the customer's account, the customer's OTP (BankSms) and fingerprint, then
  * the issuance charges are paid from the customer's account; the retailer's issuance orders list.
  */
@@ -71,7 +72,12 @@ public final class DebitCardRoutes {
             JsonObject detail = element.getAsJsonObject().deepCopy();
             int remaining = detail.get("maxOrderableQty").getAsInt() - ordered(retailer, StandInServer.text(detail, "cardType"));
             detail.addProperty("remainingOrderableQty", remaining);
-            unsold += detail.get("unsoldInventoryQty").getAsInt();
+            int left = 0;
+            for (JsonElement proxy : detail.remove("cardProxies").getAsJsonArray()) {
+                left += ISSUED.contains(proxy.getAsString()) ? 0 : 1;
+            }
+            detail.addProperty("unsoldInventoryQty", left);
+            unsold += left;
             remainingAll += remaining;
             details.add(detail);
         }
@@ -157,7 +163,11 @@ public final class DebitCardRoutes {
         }
         JsonObject body = ApbCipher.form(request);
         String proxy = StandInServer.text(body, "cardProxyNumber");
-        if (!stock.getAsJsonArray("cardProxies").contains(body.get("cardProxyNumber")) || ISSUED.contains(proxy)) {
+        boolean held = false;
+        for (JsonElement detail : stock.getAsJsonArray("inventory")) {
+            held |= detail.getAsJsonObject().getAsJsonArray("cardProxies").contains(body.get("cardProxyNumber"));
+        }
+        if (!held || ISSUED.contains(proxy)) {
             return answer(1, "CARD_404", "Card " + proxy + " is not in your unsold stock", null);
         }
         CHOSEN.put(retailer.mobile + "/" + StandInServer.text(body, "customerNumber"), proxy);

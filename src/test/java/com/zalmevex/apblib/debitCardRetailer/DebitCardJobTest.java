@@ -84,7 +84,8 @@ public class DebitCardJobTest {
     /**
      * Issuing a card of the stock: the retailer's mPIN (a wrong one is refused), the customer's
      * account and the card's proxy number, which show the charges; the customer's OTP and finger
-     * pay them from the customer's account. The card screen's order history then lists the card.
+     * pay them from the customer's account. The card screen then counts one unsold card less, and its order
+     * history lists the card.
      */
     @Test
     public void aCardIsIssuedToACustomerWhoPaysItsCharges() throws Exception {
@@ -133,6 +134,7 @@ public class DebitCardJobTest {
         }
         APBActivity again = ApbHome.tap(home, "Order instant debit card", APBActivity.class);
         ApbHome.until(() -> !ApbHome.isLoading(), "the card stock");
+        assertEquals("2", ((TextView) shown(again).requireView().findViewById(R.id.tv_unsold_card)).getText().toString());
         shown(again).requireView().findViewById(R.id.paymentHistory).performClick();
         ApbHome.until(() -> shown(again) instanceof DebitTrasactionFragment
                 && ((RecyclerView) shown(again).requireView().findViewById(R.id.recyclerView)).getAdapter().getItemCount() > 0, "the issued orders");
