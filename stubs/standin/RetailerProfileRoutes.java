@@ -1,7 +1,7 @@
 /*
  * Stand-in for the payments bank's retailer profile services (uat.retailhub.example, the static
  * data at staging.example/ret150, the retailer record at uat.retailer-services.example), not those
- * services: the retailer's record (name, shop, account, PAN and the distributor it belongs to, records
+ * services: the retailer's record (name, shop, account, PAN, GST and the distributor it belongs to, records
  * profile.json and mcash.json), which of the retailer's profile details the bank has verified already (so they can
  * no longer be edited), the natures of business to pick from, and the retailer's documents with
  * their status (records profile.json), for the retailer of the request's session; a document
@@ -229,6 +229,11 @@ public final class RetailerProfileRoutes {
         pan.addProperty("id", StandInServer.text(profile, "pan"));
         JsonObject identities = new JsonObject();
         identities.add("pan", pan);
+        if (profile.has("gst")) {
+            JsonObject gst = new JsonObject();
+            gst.addProperty("id", StandInServer.text(profile, "gst"));
+            identities.add("gst", gst);
+        }
         data.add("identities", identities);
         JsonObject account = new JsonObject();
         account.addProperty("number", retailer.text("accountNumber"));
@@ -242,10 +247,13 @@ public final class RetailerProfileRoutes {
         return Response.json(200, ApbRetailers.meta(0, "0", "Success", data));
     }
 
+    /** Retailer mobile -> the retailer's profile as the updates left it (first taken from the records). */
+    private static final Map<String, JsonObject> PROFILES = new ConcurrentHashMap<>();
+
     private static JsonObject profile(Request request) throws IOException {
         ApbRetailers.Retailer retailer = ApbRetailers.bySession(request);
         JsonObject all = StandInServer.records("profile").getAsJsonObject("retailers");
-        return retailer == null || !all.has(retailer.mobile) ? null : all.getAsJsonObject(retailer.mobile);
+        return retailer == null || !all.has(retailer.mobile) ? null : PROFILES.computeIfAbsent(retailer.mobile, all::getAsJsonObject);
     }
 
     private static Response editable(Request request) throws IOException {

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
  * Job 60 (the retailer's profile and outlet): from the payments-bank home the retailer's profile
  * shows the retailer's shop and distributor as the bank records them, the float used today (today's transactions, 2,000 + 5,000) and the business of most volume
  * this month, offers to edit only the details the bank has not verified (the GST number, not the
- * PAN), and asks for a GST number before updating it; the outlet summary shows this month's
+ * PAN), and asks for a GST number before updating it, which the profile fetched again shows; the outlet summary shows this month's
  * business by category.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -59,6 +59,8 @@ public class RetailerProfileJobTest {
         ApbHome.until(() -> org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog() != mpin, "the update");
         assertEquals("Updated: gst 07ABCPR2041K1Z5", org.robolectric.Shadows.shadowOf(
                 org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        ApbHome.until(() -> text(screen, R.id.tv_my_profile_gst).equals("07ABCPR2041K1Z5"), "the profile fetched again with the GST number");
     }
 
     @Test
