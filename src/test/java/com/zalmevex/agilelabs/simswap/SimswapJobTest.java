@@ -200,7 +200,9 @@ public class SimswapJobTest {
         HttpURLConnection paid = (HttpURLConnection) new URL(page).openConnection();
         assertEquals(200, paid.getResponseCode());
         paid.getInputStream().close();
-        AppStart.waitFor(() -> qr.getViewBinding().paymentCompleteMessage.getVisibility() == View.VISIBLE, "the payment's success", 45);
+        AppStart.waitFor(() -> qr.getViewBinding().paymentCompleteMessage.isShown(), "the payment's success", 45);
+        assertEquals("Payment successful", qr.getViewBinding().paymentCompleteMessage.getText().toString());
+        assertEquals(View.GONE, qr.getViewBinding().QRImageView.getVisibility());
     }
 
     @Test
