@@ -426,6 +426,9 @@ public final class SimswapRoutes {
         subscriber.addProperty("simNumber", text(sim, "simNumber"));
         String now = java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' ');
         JsonObject charges = CHARGES.has("charges") ? CHARGES.getAsJsonObject("charges") : new JsonObject();
+        if (ekyc && !blank(text(body, "simswapEkycReason"))) {
+            journey.addProperty("reason", text(body, "simswapEkycReason"));
+        }
         String charge = text(charges, text(journey, "reason").toUpperCase(java.util.Locale.ROOT));
         boolean payable = !blank(charge) && Double.parseDouble(charge) > 0;
         simswapRaised(text(parameters, "agentId"), text(journey, "cafNumber"), text(subscriber, "customerName"),

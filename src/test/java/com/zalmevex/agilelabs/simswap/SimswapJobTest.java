@@ -173,12 +173,7 @@ public class SimswapJobTest {
         shown(swap, SimswapBillingSummaryFragment.class).getViewBinding().doneBt.performClick();
 
         // The charge is paid by one of the instruments offered for it (the visible ones).
-        SimswapPaymentInstrumentFragment pay = shown(swap, SimswapPaymentInstrumentFragment.class);
-        androidx.recyclerview.widget.RecyclerView instruments = pay.getViewBinding().paymentInstrumentRecyclerView;
-        AppStart.waitFor(() -> pay.getViewBinding().paymentCardLayout.getVisibility() == View.VISIBLE && instruments.getChildCount() > 0, "the payment instruments");
-        assertEquals(1, instruments.getAdapter().getItemCount());
-        instruments.getChildAt(0).performClick();
-        pay.getViewBinding().proceedBt.performClick();
+        payByTheOfferedInstrument(swap);
 
         customerAndDeclarations(swap, "Kavita Sharma", "Mohan Sharma", null, "12/08/1986", "9812345680");
 
@@ -284,7 +279,7 @@ public class SimswapJobTest {
         type.getViewBinding().etMobileNumber.setText("9812345672");
         type.getViewBinding().validateTv.performClick();
         AppStart.waitFor(() -> SimswapTempData.INSTANCE.getJourneyCafNumber() != null, "the number's verification");
-        type.getViewBinding().damagedSimRadioButton.performClick();
+        type.getViewBinding().lostSimRadioButton.performClick();
         type.getViewBinding().doneBt.performClick();
         SimswapSimDetailFragment sim = shown(swap, SimswapSimDetailFragment.class);
         sim.getViewBinding().etNewSimNo.setText("8991000900012345673");
@@ -293,6 +288,7 @@ public class SimswapJobTest {
         AppStart.waitFor(() -> "8991000900012345673".equals(SimswapTempData.INSTANCE.getSimNumber()), "the SIM's check");
         sim.getViewBinding().proceedBt.performClick();
         shown(swap, SimswapBillingSummaryFragment.class).getViewBinding().doneBt.performClick();
+        payByTheOfferedInstrument(swap);
 
         // The agent may do eKYC (its profile's), which the screen offers first.
         SimswapEKYCFragment ekyc = shown(swap, SimswapEKYCFragment.class);
@@ -331,6 +327,19 @@ public class SimswapJobTest {
         AppStart.waitFor(() -> message(ShadowDialog.getLatestDialog()) != null && message(ShadowDialog.getLatestDialog()).contains("Caf Number"), "the swap's CAF");
         String done = message(ShadowDialog.getLatestDialog());
         assertTrue(done, done.startsWith("The SIM of 9812345672 is being swapped to SIM 8991000900012345673"));
+        // the lost SIM's charge (the eKYC's reason) is then paid on the QR's page
+        ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
+        assertEquals(View.VISIBLE, shown(swap, SimswapPaymentDetailFragment.class).getViewBinding().qrcodeGroup.getVisibility());
+    }
+
+    /** The lost SIM's charge is paid by the one instrument offered for it (the visible ones). */
+    private static void payByTheOfferedInstrument(SimswapActivity swap) {
+        SimswapPaymentInstrumentFragment pay = shown(swap, SimswapPaymentInstrumentFragment.class);
+        androidx.recyclerview.widget.RecyclerView instruments = pay.getViewBinding().paymentInstrumentRecyclerView;
+        AppStart.waitFor(() -> pay.getViewBinding().paymentCardLayout.getVisibility() == View.VISIBLE && instruments.getChildCount() > 0, "the payment instruments");
+        assertEquals(1, instruments.getAdapter().getItemCount());
+        instruments.getChildAt(0).performClick();
+        pay.getViewBinding().proceedBt.performClick();
     }
 
     /** The customer's (or POS's) finger on the reader: the capture screen that the eKYC sheet started gets the RD service's PID block. */
