@@ -310,8 +310,8 @@ public final class SimswapRoutes {
         boolean matchFound = subscriber != null && text(subscriber, "customerName").equalsIgnoreCase(name)
                 && text(subscriber, "fatherName").equalsIgnoreCase(text(body, "fatherName"))
                 && text(subscriber, "dob").equals(text(body, "dob"));
-        // a number whose connection may be created again (recreationPossible) answers a mismatch too
-        if (!matchFound && (subscriber == null || !"true".equals(text(subscriber, "recreationPossible")))) {
+        // a number whose connection may be created again (recreationPossible) answers a mismatch to the old journey (tile 16), which asks the agent
+        if (!matchFound && (subscriber == null || JOURNEY_HOST.equals(request.host) || !"true".equals(text(subscriber, "recreationPossible")))) {
             return ResponseSigner.ciphered(request, refused("SS409", "The details do not match the records of " + text(body, "msisdn")));
         }
         JsonObject details = subscriber.deepCopy();
