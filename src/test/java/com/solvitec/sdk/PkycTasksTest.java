@@ -8,6 +8,9 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import com.google.gson.Gson;
 import com.solvitec.sdk.pkyc.activities.AadhaarDetailsCaptureActivity;
@@ -20,13 +23,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Job 41 (lender pKYC), from the README's example: a host app starts SolvitecSDK for an order of
  * the pKYC lender whose flow is on; the SDK opens the task list, and Start opens the first task,
- * the Aadhaar details check. Typed in by hand, a blank name is refused; the customer's name and
- * year of birth pass the loan service's check, and the task list, fetching the loan again, ticks
- * the check off.
+ * the Aadhaar details check. Typed in by hand, a blank name is refused, a wrong year of birth is
+ * refused for another try; the customer's name and year of birth pass the loan service's check,
+ * and the task list, fetching the loan again, ticks the check off.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PkycTasksTest {
@@ -63,7 +67,15 @@ public class PkycTasksTest {
         assertEquals(details.getString(R.string.solvitec_sdk_name_as_aadhaar), String.valueOf(name.getError()));
         name.setText("Ramesh Kumar");
         ((CheckBox) details.findViewById(R.id.solvitec_sdk_cb_dob_only_year)).setChecked(true);
-        ((EditText) details.findViewById(R.id.solvitec_sdk_txt_dob_year_only)).setText("1990");
+        // a year of birth that is not the loan's is refused, and may be typed again
+        EditText year = details.findViewById(R.id.solvitec_sdk_txt_dob_year_only);
+        year.setText("1991");
+        details.findViewById(R.id.solvitec_sdk_submit_aadhaar_details).performClick();
+        ApbHome.until(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing(), "the retry");
+        TextView retry = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
+        assertEquals(com.solvitec.sdk.utils.LenderErrorCodes.errorRetryMsg(details, "EVA01"), retry.getText().toString());
+        ShadowDialog.getLatestDialog().findViewById(android.R.id.button3).performClick();
+        year.setText("1990");
         details.findViewById(R.id.solvitec_sdk_submit_aadhaar_details).performClick();
         ApbHome.until(details::isFinishing, "the Aadhaar details check");
 

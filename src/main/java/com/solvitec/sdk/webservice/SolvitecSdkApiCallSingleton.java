@@ -49,6 +49,9 @@ public class SolvitecSdkApiCallSingleton {
                 .baseUrl(BASE_URL)
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(client)
+                // the answers' dialogs and screens need the main thread, where Retrofit calls back on a phone
+                // (off Dalvik, as under Robolectric, it would call back on OkHttp's thread)
+                .callbackExecutor(new android.os.Handler(android.os.Looper.getMainLooper())::post)
                 .build();
 
 

@@ -48,5 +48,6 @@ public class FederalEkycTest {
         ApbHome.until(() -> host.status != 0, "the lender SDK's result");
         assertEquals("Lender eKYC was SUCCESS. " + host.getString(com.solvitec.sdk.R.string.solvitec_sdk_ekyc_already_success), host.message);
         assertEquals(77, host.status);
+        assertEquals("77: " + host.message, ShadowToast.getTextOfLatestToast());
     }
 }
