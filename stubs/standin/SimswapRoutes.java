@@ -310,8 +310,8 @@ public final class SimswapRoutes {
         boolean matchFound = subscriber != null && text(subscriber, "customerName").equalsIgnoreCase(name)
                 && text(subscriber, "fatherName").equalsIgnoreCase(text(body, "fatherName"))
                 && text(subscriber, "dob").equals(text(body, "dob"));
-        // a number whose connection may be created again (recreationPossible) answers a mismatch too
-        if (!matchFound && (subscriber == null || !"true".equals(text(subscriber, "recreationPossible")))) {
+        // a number whose connection may be created again (recreationPossible) answers a mismatch to the old journey (tile 16), which asks the agent
+        if (!matchFound && (subscriber == null || JOURNEY_HOST.equals(request.host) || !"true".equals(text(subscriber, "recreationPossible")))) {
             return ResponseSigner.ciphered(request, refused("SS409", "The details do not match the records of " + text(body, "msisdn")));
         }
         JsonObject details = subscriber.deepCopy();
@@ -426,6 +426,9 @@ public final class SimswapRoutes {
         subscriber.addProperty("simNumber", text(sim, "simNumber"));
         String now = java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' ');
         JsonObject charges = CHARGES.has("charges") ? CHARGES.getAsJsonObject("charges") : new JsonObject();
+        if (ekyc && !blank(text(body, "simswapEkycReason"))) {
+            journey.addProperty("reason", text(body, "simswapEkycReason"));
+        }
         String charge = text(charges, text(journey, "reason").toUpperCase(java.util.Locale.ROOT));
         boolean payable = !blank(charge) && Double.parseDouble(charge) > 0;
         simswapRaised(text(parameters, "agentId"), text(journey, "cafNumber"), text(subscriber, "customerName"),
