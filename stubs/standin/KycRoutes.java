@@ -318,7 +318,7 @@ public final class KycRoutes {
         PROOFS.computeIfAbsent(key, k -> new CopyOnWriteArrayList<>()).add(proof);
     }
 
-    /** The postpaid KYC form's lists: the accepted proof documents; a request without a session is refused. */
+    /** The postpaid KYC form's lists: the accepted proof documents and the countries; a request without a session is refused. */
     private static Response configuration(Request request) {
         JsonObject body = request.cipherJson();
         REQUESTS.add(new String[] {request.path, body.toString()});
@@ -333,6 +333,8 @@ public final class KycRoutes {
         }
         JsonObject config = new JsonObject();
         config.add("siebelMasterLOvs", lovs);
+        // the countries that the customer may be of, each with its nationalities
+        config.add("countryDetailsMap", starting.has("countries") ? starting.get("countries").deepCopy() : new JsonObject());
         // the circles and operators that a number may be ported from (the number picker's MNP)
         config.add("circleList", starting.has("circles") ? starting.get("circles").deepCopy() : new JsonArray());
         config.add("operatorList", starting.has("operators") ? starting.get("operators").deepCopy() : new JsonArray());

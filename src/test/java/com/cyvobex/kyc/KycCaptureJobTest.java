@@ -36,7 +36,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
-import org.robolectric.shadows.ShadowToast;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.time.Duration;
@@ -115,9 +114,15 @@ public class KycCaptureJobTest {
         assertEquals("Delhi", KycRoutes.requests("v2/fetchstatecode").get(0).get("stateName").getAsString());
         assertEquals("07", formData.getStateCode());
 
-        // Next with the form not filled in: the form says what is missing first (the live photo's country).
+        // The customer is Indian unless the agent says otherwise; the nationality field offers the
+        // country's nationalities (the KYC service's lists).
+        View live = shown.getView().findViewById(id(activity, "livePhotoView"));
+        assertEquals("India", ((TextView) live.findViewById(id(activity, "countryEt"))).getText().toString());
+        NewJourney.click(live.findViewById(id(activity, "nationalityEt")));
+        assertEquals("Indian", ShadowPopupMenu.getLatestPopupMenu().getMenu().getItem(0).getTitle().toString());
+        // Next with the form not filled in: the form says what is missing first (the live photo).
         NewJourney.click(shown.getView().findViewById(id(activity, "nextBt")));
-        assertEquals("Country should not be empty.", ShadowToast.getTextOfLatestToast());
+        assertEquals("Please upload live photo.", AppStart.shownMessage());
     }
 
     /** The KYC lists (lov/fetchAll) asked before the KYC screen opened. */
@@ -168,7 +173,8 @@ public class KycCaptureJobTest {
         List<String> form = texts(activity.getWindow().getDecorView());
         assertTrue(form.toString(), form.containsAll(java.util.Arrays.asList("######5670", "Capture Live Photo")));
         NewJourney.click(shown.getView().findViewById(id(activity, "nextBt")));
-        assertEquals("Country should not be empty.", ShadowToast.getTextOfLatestToast());
+        assertEquals("Please upload live photo.", AppStart.shownMessage());
+        NewJourney.click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
 
         // The customer's live photo: the app's face capture asks the phone's camera app for a
         // picture, the agent accepts it, and the app stamps it (with the KYC's CAF number) and

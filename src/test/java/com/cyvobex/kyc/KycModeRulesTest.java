@@ -9,6 +9,8 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.google.android.material.textfield.TextInputLayout;
+
 import com.cyvobex.ecaf_cart.view.CartMainActivity;
 import com.cyvobex.ecaf_cart.view.NewJourney;
 import com.cyvobex.kyc.view.KycActivity;
@@ -47,7 +49,7 @@ public class KycModeRulesTest {
     /**
      * The simplified form without the photo: the installation pin code that the agent enters is
      * looked up at the eDSL service and brings its city; the customer's consent OTP is texted to his
-     * alternate number and the one texted, verified, checks his consent.
+     * alternate number and the one texted, verified, checks his consent. Next goes on to ask for the proof of address.
      */
     @Test
     public void broadbandOpensTheSimplifiedScreenWithoutThePhotoWhenTheRoleRemovesIt() throws Exception {
@@ -74,6 +76,10 @@ public class KycModeRulesTest {
         NewJourney.click(sheet.findViewById(id(activity, "verifyOtpBt")));
         CheckBox consent = consentView.findViewById(id(activity, "customerConsentCb"));
         assertTrue("the customer's consent", NewJourney.await(activity, consent::isChecked));
+        // Next: the customer is Indian (the form's locked country and nationality); the form asks for the proof of address.
+        NewJourney.click(page.findViewById(id(activity, "nextBt")));
+        TextInputLayout poa = page.findViewById(id(activity, "poaView")).findViewById(id(activity, "poaTil"));
+        assertTrue("the proof's message", NewJourney.await(activity, () -> poa.getError() != null));
     }
 
     @Test
