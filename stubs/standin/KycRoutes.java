@@ -318,7 +318,7 @@ public final class KycRoutes {
         PROOFS.computeIfAbsent(key, k -> new CopyOnWriteArrayList<>()).add(proof);
     }
 
-    /** The postpaid KYC form's lists: the accepted proof documents and the countries; a request without a session is refused. */
+    /** The postpaid KYC form's lists: the accepted proof documents, the countries and whose the alternate number may be; a request without a session is refused. */
     private static Response configuration(Request request) {
         JsonObject body = request.cipherJson();
         REQUESTS.add(new String[] {request.path, body.toString()});
@@ -335,6 +335,7 @@ public final class KycRoutes {
         config.add("siebelMasterLOvs", lovs);
         // the countries that the customer may be of, each with its nationalities
         config.add("countryDetailsMap", starting.has("countries") ? starting.get("countries").deepCopy() : new JsonObject());
+        config.add("alternateNumberRelationTypes", starting.has("alternateNumberTypes") ? starting.get("alternateNumberTypes").deepCopy() : new JsonArray());
         // the circles and operators that a number may be ported from (the number picker's MNP)
         config.add("circleList", starting.has("circles") ? starting.get("circles").deepCopy() : new JsonArray());
         config.add("operatorList", starting.has("operators") ? starting.get("operators").deepCopy() : new JsonArray());

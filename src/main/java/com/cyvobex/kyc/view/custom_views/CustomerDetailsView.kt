@@ -156,7 +156,7 @@ class CustomerDetailsView(
     private fun bindGender() {
         findViewById<AirtelTextEditText>(R.id.genderEt).setOnClickListener { v ->
             findViewById<AirtelTextInputLayout>(R.id.genderTil).showPopupMenuFromResource(
-                context, R.array.gender
+                context, R.menu.gender
             ) { _, title ->
                 findViewById<AirtelTextInputLayout>(R.id.genderTil).apply {
                     error = null
