@@ -318,7 +318,7 @@ public final class KycRoutes {
         PROOFS.computeIfAbsent(key, k -> new CopyOnWriteArrayList<>()).add(proof);
     }
 
-    /** The postpaid KYC form's lists: the accepted proof documents, the countries and whose the alternate number may be; a request without a session is refused. */
+    /** The postpaid KYC form's lists: the accepted proof documents, bill plan types, professions, payment modes, the countries and whose the alternate number may be; a request without a session is refused. */
     private static Response configuration(Request request) {
         JsonObject body = request.cipherJson();
         REQUESTS.add(new String[] {request.path, body.toString()});
@@ -331,10 +331,14 @@ public final class KycRoutes {
             entry.getValue().forEach(list::add);
             lovs.add(entry.getKey(), list);
         }
+        // the bill plan types (LOV 2) and the customer's professions (LOV 3)
+        lovs.add("2", starting.has("billPlanTypes") ? starting.get("billPlanTypes").deepCopy() : new JsonArray());
+        lovs.add("3", starting.has("professions") ? starting.get("professions").deepCopy() : new JsonArray());
         JsonObject config = new JsonObject();
         config.add("siebelMasterLOvs", lovs);
         // the countries that the customer may be of, each with its nationalities
         config.add("countryDetailsMap", starting.has("countries") ? starting.get("countries").deepCopy() : new JsonObject());
+        config.add("paymentModes", starting.has("paymentModes") ? starting.get("paymentModes").deepCopy() : new JsonArray());
         config.add("alternateNumberRelationTypes", starting.has("alternateNumberTypes") ? starting.get("alternateNumberTypes").deepCopy() : new JsonArray());
         // the circles and operators that a number may be ported from (the number picker's MNP)
         config.add("circleList", starting.has("circles") ? starting.get("circles").deepCopy() : new JsonArray());
