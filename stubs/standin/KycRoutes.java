@@ -71,7 +71,7 @@ public final class KycRoutes {
         takeStartingRecords();
     }
 
-    /** The starting records (stubs/standin/records/kyc.json): the proofs accepted and the pin codes served. */
+    /** The starting records (stubs/standin/records/kyc.json): the proofs accepted, the form's lists and the pin codes served. */
     private static volatile JsonObject starting = new JsonObject();
 
     private static void takeStartingRecords() {

@@ -120,6 +120,9 @@ public class KycCaptureJobTest {
         assertEquals("India", ((TextView) live.findViewById(id(activity, "countryEt"))).getText().toString());
         NewJourney.click(live.findViewById(id(activity, "nationalityEt")));
         assertEquals("Indian", ShadowPopupMenu.getLatestPopupMenu().getMenu().getItem(0).getTitle().toString());
+        // The gender field opens its menu of genders.
+        NewJourney.click(shown.getView().findViewById(id(activity, "customerDetailsView")).findViewById(id(activity, "genderEt")));
+        assertEquals("Male", ShadowPopupMenu.getLatestPopupMenu().getMenu().getItem(0).getTitle().toString());
         // Next with the form not filled in: the form says what is missing first (the live photo).
         NewJourney.click(shown.getView().findViewById(id(activity, "nextBt")));
         assertEquals("Please upload live photo.", AppStart.shownMessage());
