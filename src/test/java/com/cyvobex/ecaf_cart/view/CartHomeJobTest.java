@@ -3,14 +3,17 @@ package com.cyvobex.ecaf_cart.view;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
 import com.cyvobex.tasklist.presentation.view.tasks.TasksActivity;
 import com.google.gson.JsonObject;
 import com.zalmevex.agilelab.eactivation.other.activities.AppStart;
+import com.zalmevex.agilelab.eactivation.other.activities.SplashActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -22,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.List;
 
 import standin.CartCatalogRoutes;
-import unnamed.LocationPreferences;
+import unnamed.PbeStringCipher;
 
 /**
  * Job 24 (a new cart from the new journey's home): the cart home lists the catalog of the plans on
@@ -71,15 +74,13 @@ public class CartHomeJobTest {
     }
 
     /**
-     * A lead that a partner app hands over (appName and LEADID): the cart home fetches it and the
+     * A lead that the work app hands to the launcher: the cart home fetches it and the
      * cart is made for the lead's customer, whose name and number the customer sheet shows; the
      * saved cart carries the lead.
      */
     @Test
     public void aLeadsCartIsMadeForTheLeadsCustomer() {
-        signInVerified();
-        CartMainActivity home = (CartMainActivity) NewJourney.start(new Intent(RuntimeEnvironment.getApplication(),
-                CartMainActivity.class).putExtra("appName", "Sales Partner").putExtra("LEADID", "LD-24017"));
+        CartMainActivity home = handOff("LD-24017");
 
         NewJourney.newCart(home, "\u20b9 999", 1, null, null);
 
@@ -93,21 +94,25 @@ public class CartHomeJobTest {
     /** A lead that the lead service doesn't know: the cart home shows the service's message. */
     @Test
     public void anUnknownLeadShowsTheLeadServicesMessage() {
-        signInVerified();
-        CartMainActivity home = (CartMainActivity) NewJourney.start(new Intent(RuntimeEnvironment.getApplication(),
-                CartMainActivity.class).putExtra("appName", "Sales Partner").putExtra("LEADID", "LD-99999"));
+        CartMainActivity home = handOff("LD-99999");
 
         assertTrue(NewJourney.await(home, () -> ShadowDialog.getLatestDialog() != null
                 && NewJourney.texts(NewJourney.layOut(ShadowDialog.getLatestDialog())).contains("No lead found with id LD-99999")));
     }
 
     /**
-     * The agent signed in, its eKYC verified as the app stores it from the agent's profile
-     * (OrderFeature; a partner's lead is fetched for a verified agent only).
+     * The work app's hand-off of a lead (its agent, session and lead, enciphered as partner apps send
+     * them) to the launcher: the agent is signed in silently, and the cart home opens for the lead.
      */
-    private static void signInVerified() {
-        AppStart.signIn();
-        LocationPreferences.getInstance(RuntimeEnvironment.getApplication(), "eCaf_prefs", Context.MODE_PRIVATE)
-                .putString("postpaid_pos_agent_ekyc_profile_status", "VERIFIED");
+    private static CartMainActivity handOff(String leadId) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.POST_NOTIFICATIONS, Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_PHONE_NUMBERS);
+        String lead = "{\"appId\":\"AIRTEL_WORK\",\"userId\":\"LG204417\",\"token\":\"WORK-LEAD-204417\","
+                + "\"orderId\":\"" + leadId + "\",\"leadProduct\":\"CART\"}";
+        Activity splash = NewJourney.start(new Intent().setClass(RuntimeEnvironment.getApplication(), SplashActivity.class)
+                .putExtra("appName", "AIRTEL_WORK").putExtra("ecafReq", PbeStringCipher.encrypt(lead, "EXTERNAL_APP_KEY_PLACEHOLDER")));
+        AppStart.confirmStore();
+        return (CartMainActivity) NewJourney.next(splash);
     }
 }
