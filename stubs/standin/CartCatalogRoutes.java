@@ -16,7 +16,8 @@
  * profile, from records/connections.json); it is checked for an open Homes order on it (homes/validate/
  * pending/order, from records/homes-orders.json), as a parent that moved to the new CRM (ecaf-postpaid
  * parent/checkParent/v1, from the eCAF postpaid stand-in's parents) and for the free add-ons of its
- * plan (myPlan/getFreeAddon/v1, from the connections' records).
+ * plan (myPlan/getFreeAddon/v1, from the connections' records); a family plan's free add-ons
+ * (catalog/plans/addon) come from the catalog's records.
  */
 package standin;
 
@@ -69,6 +70,7 @@ public final class CartCatalogRoutes {
         server.route("POST", HOST, "/ecaf/homes/validate/pending/order", CartCatalogRoutes::pendingOrder);
         server.route("POST", HOST, "/ecaf-postpaid/ecafPostpaid/parent/checkParent/v1", CartCatalogRoutes::checkParent);
         server.route("POST", HOST, "/ecaf-postpaid/ecafPostpaid/myPlan/getFreeAddon/v1", CartCatalogRoutes::freeAddons);
+        server.route("GET", HOST, CATALOG + "plans/addon", CartCatalogRoutes::addonPlans);
         server.route("POST", HOST, CART + "checkout/item", CartCatalogRoutes::checkoutItem);
         server.route("POST", HOST, CART + "cartsubitem/plan", CartCatalogRoutes::changePlan);
         server.route("POST", HOST, "/ecaf-postpaid/ecafPostpaid/myPlan/getBillPlans/v1", CartCatalogRoutes::billPlans);
@@ -241,6 +243,47 @@ public final class CartCatalogRoutes {
         JsonObject result = new JsonObject();
         result.add("freeAddOn", plan.has("freeAddOn") ? plan.get("freeAddOn").deepCopy() : new JsonObject());
         return postpaidAnswer(result, 200, "");
+    }
+
+    /**
+     * The free add-ons of a family plan (catalog/plans/addon): the free units of the plan on sale in
+     * the lob that productOfferingId names (none for another plan) and, when it has some, the
+     * family add-on plans (the starting records' billPlans Retail/child) as the catalog offers them.
+     */
+    private static Response addonPlans(Request request) {
+        if (signedOut(request)) {
+            return Response.status(401, "401", "Session expired. Please login again.");
+        }
+        int units = 0;
+        for (com.google.gson.JsonElement plan : PLANS.getOrDefault(String.valueOf(request.query.get("lob")).toUpperCase(Locale.ROOT), new JsonArray())) {
+            if (StandInServer.text(plan.getAsJsonObject(), "planCode").equals(request.query.get("productOfferingId"))
+                    && plan.getAsJsonObject().has("noOfFreeAddOns")) {
+                units = plan.getAsJsonObject().get("noOfFreeAddOns").getAsInt();
+            }
+        }
+        JsonArray offered = new JsonArray();
+        JsonObject billPlans = onSale.has("billPlans") ? onSale.getAsJsonObject("billPlans") : new JsonObject();
+        for (com.google.gson.JsonElement element : units > 0 && billPlans.has("Retail/child") ? billPlans.getAsJsonArray("Retail/child") : new JsonArray()) {
+            JsonObject plan = element.getAsJsonObject();
+            JsonObject price = new JsonObject();
+            price.addProperty("unit", "INR");
+            price.addProperty("value", Math.round(plan.get("priceInDouble").getAsDouble() * 100));
+            JsonObject recurring = new JsonObject();
+            recurring.addProperty("priceType", "recurring");
+            recurring.add("price", price);
+            JsonObject addon = new JsonObject();
+            addon.addProperty("id", StandInServer.text(plan, "planCode"));
+            addon.addProperty("name", StandInServer.text(plan, "planName"));
+            addon.addProperty("description", StandInServer.text(plan, "benefits"));
+            addon.addProperty("isSellable", true);
+            addon.add("productOfferingPrice", new JsonArray());
+            addon.getAsJsonArray("productOfferingPrice").add(recurring);
+            offered.add(addon);
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("freeChildAddonUnits", units);
+        data.add("addonPlans", offered);
+        return success(data);
     }
 
     /** The cart saves that came, oldest first. */

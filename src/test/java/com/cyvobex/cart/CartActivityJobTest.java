@@ -128,6 +128,21 @@ public class CartActivityJobTest {
         assertEquals("{\"Voice and Data\":1}", item.getAsJsonObject("plan").getAsJsonObject("attributes").get("freeAddons").toString());
     }
 
+    /**
+     * A family-journey agent's connection of a family plan: the screen asks the catalog for the
+     * plan's free add-ons and offers the one that the plan gives, with no alert; Proceed checks it out.
+     */
+    @Test
+    public void aFamilyPlansConnectionOffersItsFreeAddOn() {
+        Activity tasks = NewJourney.newCart(AppStart.newJourney("LG208812", "Fam#2088"), "\u20b9 999", 1, "Asha Verma", "9876501234");
+        assertTrue(NewJourney.await(tasks, () -> NewJourney.find(NewJourney.layOut(tasks), "CONNECTION DETAILS") != null));
+        Activity cart = connection(tasks, 0);
+        assertTrue(NewJourney.await(cart, () -> NewJourney.find(NewJourney.layOut(cart), "Add Free Add-On") != null));
+        assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
+        NewJourney.click(cart.findViewById(NewJourney.id(cart, "btn_proceed")));
+        assertTrue(NewJourney.await(cart, cart::isFinishing));
+    }
+
     /** The task list's n-th connection (its row opened when closed) and its CONNECTION DETAILS tapped: the screen it opens. */
     private static Activity connection(Activity tasks, int n) {
         RecyclerView rows = tasks.findViewById(NewJourney.id(tasks, "tasksRv"));
