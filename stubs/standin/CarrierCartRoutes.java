@@ -366,8 +366,10 @@ public final class CarrierCartRoutes {
             return envelope(400, "Cart not found", null);
         }
         cart(body).mode = "QR code";
-        // the QR code is the payment link's page: sent to the customer, as a link is
-        cart(body).status = "LINK_SENT";
+        // the QR code is the payment link's page: sent to the customer, as a link is (a payment received stays so)
+        if (!"PAYMENT_RECEIVED".equals(cart(body).status)) {
+            cart(body).status = "LINK_SENT";
+        }
         String cartId = text(body, "cartId");
         JsonObject qr = new JsonObject();
         qr.addProperty("pgId", "PG-" + cartId);

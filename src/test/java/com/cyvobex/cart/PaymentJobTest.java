@@ -117,6 +117,34 @@ public class PaymentJobTest {
         assertTrue(receipt.toString(), receipt.contains("TXN-CART-3301") && receipt.contains("PAYMENT_RECEIVED") && receipt.contains("QR code"));
     }
 
+    /**
+     * A QR payment on the payment screen that a DTH cart's order opens (after its slot): the agent
+     * checks before the customer pays (not received, REFRESH); the customer pays on the code's page,
+     * and REFRESH and the status check then show the payment received.
+     */
+    @Test
+    public void anOrdersQrPaymentIsReceivedAfterARefresh() throws Exception {
+        Activity slots = SlotBookingJobTest.chooseTheAfternoonWindow("CART-3401", "DTH HD box").activity;
+        NewJourney.click(slots.findViewById(NewJourney.id(slots, "bookAppointmentBt")));
+        Activity payment = NewJourney.next(slots);
+        RecyclerView modes = payment.findViewById(NewJourney.id(payment, "rvOptions"));
+        assertTrue(NewJourney.await(payment, () -> modes.getAdapter() != null && modes.getAdapter().getItemCount() == 2));
+        NewJourney.click(mode(payment, modes, "Payment via QR code"));
+        assertTrue(NewJourney.await(payment, () -> code(payment, modes) != null));
+        TextView proceed = payment.findViewById(NewJourney.id(payment, "btnProceed"));
+        assertTrue(NewJourney.await(payment, proceed::isEnabled));
+        NewJourney.click(proceed);
+        assertTrue(NewJourney.await(payment, () -> "REFRESH".contentEquals(proceed.getText())));
+        HttpURLConnection paid = (HttpURLConnection) new URL(AppStart.scan(code(payment, modes))).openConnection();
+        assertEquals(200, paid.getResponseCode());
+        paid.getInputStream().close();
+        NewJourney.click(proceed);
+        assertTrue(NewJourney.await(payment, () -> proceed.isEnabled() && "Check Payment Status".contentEquals(proceed.getText())));
+        NewJourney.click(proceed);
+        assertTrue(NewJourney.await(payment, () -> payment.findViewById(NewJourney.id(payment, "labelPaymentSuccessful")).getVisibility() == View.VISIBLE));
+        assertTrue(NewJourney.texts(NewJourney.layOut(payment)).contains("PAYMENT_RECEIVED"));
+    }
+
     /** The QR code that the QR mode's row shows, once it shows one. */
     private static Bitmap code(Activity payment, RecyclerView modes) {
         View row = mode(payment, modes, "Payment via QR code");

@@ -82,7 +82,7 @@ public class SlotBookingJobTest {
 
     @Test
     public void theAgentBooksOneOfTheFreeWindowsAndMovesOnToPayment() throws Exception {
-        Chosen chosen = chooseTheAfternoonWindow();
+        Chosen chosen = chooseTheAfternoonWindow("CART-2901", "DTH HD box with Hindi Value HD");
         InstallationSlotBookingActivity activity = chosen.activity;
         String date = chosen.date;
 
@@ -108,7 +108,7 @@ public class SlotBookingJobTest {
      */
     @Test
     public void aWindowBookedMeanwhileSendsTheAgentBackToTheSlotSheet() throws Exception {
-        Chosen chosen = chooseTheAfternoonWindow();
+        Chosen chosen = chooseTheAfternoonWindow("CART-2901", "DTH HD box with Hindi Value HD");
         InstallationSlotBookingActivity activity = chosen.activity;
         String date = chosen.date;
 
@@ -134,17 +134,17 @@ public class SlotBookingJobTest {
     /**
      * The agent's cart of a DTH box whose tasks are done (its installation address given), from the
      * cart home's Inbox: Proceed on the cart, Proceed on its task list, and Order Now on its order
-     * summary open the slot booking; the box's 14:00-16:00 window two days from now is chosen.
+     * summary open the slot booking; the box's (its description's) 14:00-16:00 window two days from now is chosen.
      */
-    private static Chosen chooseTheAfternoonWindow() throws Exception {
+    static Chosen chooseTheAfternoonWindow(String cartId, String box) throws Exception {
         CartMainActivity home = AppStart.newJourney();
-        Activity inbox = NewJourney.inbox(home, "CART-2901");
+        Activity inbox = NewJourney.inbox(home, cartId);
         NewJourney.click(NewJourney.layOut(inbox).findViewById(id(inbox, "btnProceed", "id")));
         Activity tasks = NewJourney.next(inbox);
         assertTrue(NewJourney.await(tasks, () -> tasks.findViewById(id(tasks, "proceedBt", "id")).isEnabled()));
         NewJourney.click(tasks.findViewById(id(tasks, "proceedBt", "id")));
         Activity summary = NewJourney.next(tasks);
-        assertTrue(NewJourney.await(summary, () -> NewJourney.find(NewJourney.layOut(summary), "DTH HD box with Hindi Value HD") != null
+        assertTrue(NewJourney.await(summary, () -> NewJourney.find(NewJourney.layOut(summary), box) != null
                 || NewJourney.texts(NewJourney.layOut(summary)).toString().contains("349")));
         NewJourney.click(summary.findViewById(id(summary, "orderNowBt", "id")));
         InstallationSlotBookingActivity activity = (InstallationSlotBookingActivity) NewJourney.next(summary);
@@ -156,8 +156,7 @@ public class SlotBookingJobTest {
         layOut(activity.getWindow().getDecorView());
         assertEquals(1, rows.getAdapter().getItemCount());
         View row = rows.getChildAt(0);
-        assertEquals("DTH HD box with Hindi Value HD",
-                ((TextView) row.findViewById(id(activity, "productDescTv", "id"))).getText().toString());
+        assertEquals(box, ((TextView) row.findViewById(id(activity, "productDescTv", "id"))).getText().toString());
         row.findViewById(id(activity, "individualDetailsCl", "id")).performClick();
         Dialog slotSheet = await(() -> ShadowDialog.getLatestDialog() != null
                 && ShadowDialog.getLatestDialog().findViewById(id(activity, "dateRangeEt", "id")) != null);
@@ -195,7 +194,7 @@ public class SlotBookingJobTest {
         return new Chosen(activity, date);
     }
 
-    private static final class Chosen {
+    static final class Chosen {
         final InstallationSlotBookingActivity activity;
         final String date;
 
