@@ -306,6 +306,8 @@ public final class CarrierCartRoutes {
         order.addProperty("status", text(data, "status"));
         order.add("paymentDetailsDTO", payment.deepCopy());
         ORDERS.put(text(order, "cartId"), order);
+        // the inbox lists the cart as ordered: its payment pending, else submitted with none to pay
+        CartInboxRoutes.ordered(text(order, "cartId"), cart.payable > 0 ? "PaymentPending" : "Submitted", cart.payable > 0 ? null : "NOT_APPLICABLE");
         return envelope(200, "Order created", data);
     }
 

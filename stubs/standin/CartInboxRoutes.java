@@ -3,7 +3,8 @@
  * CartServiceFactory2 names), not that service. It keeps the agents' carts of the starting records
  * (stubs/standin/records/carts.json) and answers the agent's inbox (job 31) from them, one page at a
  * time (page 0 first), the carts whose id or alternate number the request's search names; it hands
- * each cart's record to the cart services that keep its cart, sub-items, task list and payment.
+ * each cart's record to the cart services that keep its cart, sub-items, task list and payment;
+ * a cart ordered (CarrierCartRoutes) is listed in the state that its order gave it.
  */
 package standin;
 
@@ -83,6 +84,19 @@ public final class CartInboxRoutes {
             if (costs.has("payable")) {
                 CarrierCartRoutes.cartOpened(cartId, costs.get("payable").getAsDouble(),
                         record.has("kycDone") && record.get("kycDone").getAsBoolean());
+            }
+        }
+    }
+
+    /** The cart's inbox entry takes the state that its order gave it (status, subStatus and payment status; null: none). */
+    static void ordered(String cartId, String status, String paymentStatus) {
+        for (List<JsonObject> carts : CARTS.values()) {
+            for (JsonObject entry : carts) {
+                if (cartId.equals(StandInServer.text(entry, "cartId"))) {
+                    entry.addProperty("status", status);
+                    entry.addProperty("subStatus", status);
+                    entry.addProperty("paymentStatus", paymentStatus);
+                }
             }
         }
     }

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyvobex.cart.payment.presentation.view.PaymentActivity;
 import com.cyvobex.cart.view.CartActivity;
+import com.cyvobex.ecaf_cart.view.CartMainActivity;
 import com.cyvobex.ecaf_cart.view.NewJourney;
 import com.google.gson.JsonObject;
 import com.zalmevex.agilelab.eactivation.other.activities.AppStart;
@@ -32,7 +33,7 @@ import standin.CarrierCartRoutes;
  * plan with its add-on), opened from the new journey's inbox; the task list's Proceed opens the
  * order summary, which lists the cart's plan, its rental and the amount payable; Order now, without
  * a slot (nothing in the cart needs a visit), places the order and, as the cart has something to
- * pay, opens the payment screen for the cart.
+ * pay, opens the payment screen for the cart, which the inbox's Proceed then opens again.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OrderSummaryJobTest {
@@ -44,7 +45,8 @@ public class OrderSummaryJobTest {
 
     @Test
     public void aCartWithItsTasksDoneIsReviewedAndOrderedToPayment() {
-        Activity inbox = NewJourney.inbox(AppStart.newJourney(), "CART-2610");
+        CartMainActivity home = AppStart.newJourney();
+        Activity inbox = NewJourney.inbox(home, "CART-2610");
         assertTrue(NewJourney.find(NewJourney.layOut(inbox), "Sunita Rao") != null);
         RecyclerView list = inbox.findViewById(NewJourney.id(inbox, "rvPendingList"));
         NewJourney.click(list.getChildAt(0).findViewById(NewJourney.id(inbox, "btnProceed")));
@@ -84,5 +86,11 @@ public class OrderSummaryJobTest {
         assertTrue(order.getAsJsonObject("paymentDetailsDTO").get("paymentApplicable").getAsBoolean());
         RecyclerView modes = payment.findViewById(NewJourney.id(payment, "rvOptions"));
         assertTrue(NewJourney.await(payment, () -> modes.getAdapter() != null && modes.getAdapter().getItemCount() > 0));
+
+        // The inbox lists the cart ordered, its payment pending; Proceed comes back to its payment.
+        Activity again = NewJourney.inbox(home, "CART-2610");
+        assertTrue(NewJourney.texts(NewJourney.layOut(again)).contains("PaymentPending"));
+        NewJourney.click(NewJourney.layOut(again).findViewById(NewJourney.id(again, "btnProceed")));
+        assertTrue(NewJourney.next(again) instanceof PaymentActivity);
     }
 }
