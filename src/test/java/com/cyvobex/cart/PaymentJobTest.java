@@ -93,22 +93,12 @@ public class PaymentJobTest {
         RecyclerView list = inbox.findViewById(NewJourney.id(inbox, "rvPendingList"));
         NewJourney.click(list.getChildAt(0).findViewById(NewJourney.id(inbox, "btnProceed")));
         Activity payment = NewJourney.next(inbox);
-        RecyclerView modes = payment.findViewById(NewJourney.id(payment, "rvOptions"));
-        assertTrue(NewJourney.await(payment, () -> modes.getAdapter() != null && modes.getAdapter().getItemCount() == 2));
-
-        NewJourney.click(mode(payment, modes, "Payment via QR code"));
-        assertTrue(NewJourney.await(payment, () -> code(payment, modes) != null));
         // The agent checks the payment before the customer pays: the code is sent, not yet paid.
+        RecyclerView modes = qrChecked(payment);
         View proceed = payment.findViewById(NewJourney.id(payment, "btnProceed"));
-        assertTrue(NewJourney.await(payment, proceed::isEnabled));
-        NewJourney.click(proceed);
         assertTrue(NewJourney.await(payment, () -> "LINK_SENT".contentEquals(((TextView) payment.findViewById(NewJourney.id(payment, "tvAmt"))).getText())));
         // The customer scans the code on the screen and pays on its page.
-        String page = AppStart.scan(code(payment, modes));
-        assertEquals("https://ecaf.carrier.example:9443/ecaf/cart/pay/CART-3301", page);
-        HttpURLConnection paid = (HttpURLConnection) new URL(page).openConnection();
-        assertEquals(200, paid.getResponseCode());
-        paid.getInputStream().close();
+        assertEquals("https://ecaf.carrier.example:9443/ecaf/cart/pay/CART-3301", pay(code(payment, modes)));
 
         assertTrue(NewJourney.await(payment, proceed::isEnabled));
         NewJourney.click(proceed);
@@ -127,22 +117,36 @@ public class PaymentJobTest {
         Activity slots = SlotBookingJobTest.chooseTheAfternoonWindow("CART-3401", "DTH HD box").activity;
         NewJourney.click(slots.findViewById(NewJourney.id(slots, "bookAppointmentBt")));
         Activity payment = NewJourney.next(slots);
-        RecyclerView modes = payment.findViewById(NewJourney.id(payment, "rvOptions"));
-        assertTrue(NewJourney.await(payment, () -> modes.getAdapter() != null && modes.getAdapter().getItemCount() == 2));
-        NewJourney.click(mode(payment, modes, "Payment via QR code"));
-        assertTrue(NewJourney.await(payment, () -> code(payment, modes) != null));
+        RecyclerView modes = qrChecked(payment);
         TextView proceed = payment.findViewById(NewJourney.id(payment, "btnProceed"));
-        assertTrue(NewJourney.await(payment, proceed::isEnabled));
-        NewJourney.click(proceed);
         assertTrue(NewJourney.await(payment, () -> "REFRESH".contentEquals(proceed.getText())));
-        HttpURLConnection paid = (HttpURLConnection) new URL(AppStart.scan(code(payment, modes))).openConnection();
-        assertEquals(200, paid.getResponseCode());
-        paid.getInputStream().close();
+        pay(code(payment, modes));
         NewJourney.click(proceed);
         assertTrue(NewJourney.await(payment, () -> proceed.isEnabled() && "Check Payment Status".contentEquals(proceed.getText())));
         NewJourney.click(proceed);
         assertTrue(NewJourney.await(payment, () -> payment.findViewById(NewJourney.id(payment, "labelPaymentSuccessful")).getVisibility() == View.VISIBLE));
         assertTrue(NewJourney.texts(NewJourney.layOut(payment)).contains("PAYMENT_RECEIVED"));
+    }
+
+    /** The QR mode chosen on the payment screen, its code shown and the payment checked: the modes' list. */
+    private static RecyclerView qrChecked(Activity payment) {
+        RecyclerView modes = payment.findViewById(NewJourney.id(payment, "rvOptions"));
+        assertTrue(NewJourney.await(payment, () -> modes.getAdapter() != null && modes.getAdapter().getItemCount() == 2));
+        NewJourney.click(mode(payment, modes, "Payment via QR code"));
+        assertTrue(NewJourney.await(payment, () -> code(payment, modes) != null));
+        View proceed = payment.findViewById(NewJourney.id(payment, "btnProceed"));
+        assertTrue(NewJourney.await(payment, proceed::isEnabled));
+        NewJourney.click(proceed);
+        return modes;
+    }
+
+    /** The customer's phone scans the code and pays on its page: the page. */
+    private static String pay(Bitmap code) throws Exception {
+        String page = AppStart.scan(code);
+        HttpURLConnection paid = (HttpURLConnection) new URL(page).openConnection();
+        assertEquals(200, paid.getResponseCode());
+        paid.getInputStream().close();
+        return page;
     }
 
     /** The QR code that the QR mode's row shows, once it shows one. */
