@@ -107,6 +107,12 @@ public final class CarrierCartRoutes {
         CARTS.put(cartId, new Cart(payable, kycDone));
     }
 
+    /** A cart repriced by what it holds (its KYC state kept). */
+    public static void repriced(String cartId, double payable) {
+        Cart cart = CARTS.get(cartId);
+        CARTS.put(cartId, new Cart(payable, cart != null && cart.kycDone));
+    }
+
     /** The booking of a cart sub-item (cartId, start, end, cartSubItemIds ...), or null. */
     public static JsonObject booking(String cartSubItemId) {
         return BOOKINGS.get(cartSubItemId);

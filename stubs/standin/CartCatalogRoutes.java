@@ -458,9 +458,10 @@ public final class CartCatalogRoutes {
     /**
      * Checks out a cart item's connections (job 25): the sub-item as the add-connection screen
      * filled it (cartSubItemsDTO: its connections, attributes and plan) takes the place of the one
-     * kept (a DTH box's plan with its box type and charges also gives the sub-item's attributes),
-     * and its task of the request's taskType (DISCOVERY without one) is closed; the answer's
-     * data is true. A sub-item that no cart has is an error.
+     * kept (a DTH box's plan with its box type and charges also gives the sub-item's attributes;
+     * a pack chosen with its price prices the sub-item and the cart), and its task of the request's
+     * taskType (DISCOVERY without one) is closed; the answer's data is true. A sub-item that no cart
+     * has is an error.
      */
     private static Response checkoutItem(Request request) {
         if (signedOut(request)) {
@@ -503,11 +504,31 @@ public final class CartCatalogRoutes {
                     task.getAsJsonObject().addProperty("status", "Closed");
                 }
             }
+            // a pack chosen at the price that the DTH service gave it: what the sub-item costs, and the cart with it
+            JsonObject priced = plan != null && plan.has("attributes") && plan.get("attributes").isJsonObject()
+                    ? plan.getAsJsonObject("attributes") : new JsonObject();
+            if (priced.has("totalPrice")) {
+                kept.add("itemPrice", priced.get("totalPrice"));
+                kept.add("totalPrice", priced.get("totalPrice"));
+                repriced(StandInServer.text(body, "cartId"));
+            }
         }
         answer.addProperty("status", 200);
         answer.addProperty("message", "Success");
         answer.addProperty("data", true);
         return Response.json(200, answer);
+    }
+
+    /** The cart's payable: what its sub-items cost (their totalPrice). */
+    private static void repriced(String cartId) {
+        double total = 0;
+        JsonObject cart = CARTS.get(cartId);
+        for (com.google.gson.JsonElement item : cart == null ? new JsonArray() : cart.getAsJsonArray("cartItems")) {
+            for (com.google.gson.JsonElement subItem : item.getAsJsonObject().getAsJsonArray("cartSubItems")) {
+                total += subItem.getAsJsonObject().has("totalPrice") ? subItem.getAsJsonObject().get("totalPrice").getAsDouble() : 0;
+            }
+        }
+        CarrierCartRoutes.repriced(cartId, total);
     }
 
     /**

@@ -29,6 +29,7 @@ import com.google.gson.JsonParser;
 import com.zalmevex.agilelab.eactivation.other.activities.AppStart;
 
 import java.util.Arrays;
+import java.util.List;
 
 import standin.CartCatalogRoutes;
 import standin.CartServiceRoutes;
@@ -43,7 +44,8 @@ import standin.CartTaskRoutes;
  * cart service closes the task with them. DTH DISCOVERY lists
  * the box; its connection sheet shows the cart's number and, for a new box on a new account, the
  * packs screen lists the base packs of the pin code. A pack opened shows its channels; selected,
- * the DTH service prices the order (its summary), and the box is checked out with the pack.
+ * the DTH service prices the order (its summary), and the box is checked out with the pack; the
+ * cart's order summary then asks the pack's price, monthly and payable.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DthPlansJobTest {
@@ -161,6 +163,16 @@ public class DthPlansJobTest {
         assertEquals("TR-11", plan.get("planCode").getAsString());
         assertEquals(349.0, plan.get("totalPrice").getAsDouble(), 0.0);
         assertEquals("Closed", item.getAsJsonArray("tasks").get(0).getAsJsonObject().get("status").getAsString());
+
+        // The order summary: the box costs its pack, monthly and payable.
+        shadowOf(tasks).receiveResult(discovery.getIntent(), Activity.RESULT_OK, null);
+        assertTrue(NewJourney.await(tasks, () -> tasks.findViewById(NewJourney.id(tasks, "proceedBt")).isEnabled()));
+        NewJourney.click(tasks.findViewById(NewJourney.id(tasks, "proceedBt")));
+        Activity order = NewJourney.next(tasks);
+        assertTrue(NewJourney.await(order, () -> NewJourney.find(NewJourney.layOut(order), "Total Amount Payable") != null));
+        List<String> shown = NewJourney.texts(NewJourney.layOut(order));
+        assertEquals(shown.toString(), "\u20b9 349.0", shown.get(shown.indexOf("Monthly Rental") + 1));
+        assertEquals("\u20b9 349.0", shown.get(shown.indexOf("Total Amount Payable") + 1));
     }
 
     /**
