@@ -12,6 +12,7 @@ import android.view.View;
 
 import com.cyvobex.tasklist.presentation.view.tasks.TasksActivity;
 import com.google.gson.JsonObject;
+import com.zalmevex.agilelab.eactivation.login.beans.ParsedExternalAppResult;
 import com.zalmevex.agilelab.eactivation.other.activities.AppStart;
 import com.zalmevex.agilelab.eactivation.other.activities.SplashActivity;
 
@@ -40,6 +41,7 @@ public class CartHomeJobTest {
     @After
     public void signOut() {
         CartCatalogRoutes.clear();
+        ParsedExternalAppResult.setValue(null);
     }
 
     @Test
