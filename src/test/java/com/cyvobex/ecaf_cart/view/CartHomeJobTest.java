@@ -26,6 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.List;
 
 import standin.CartCatalogRoutes;
+import unnamed.LocationPreferences;
 import unnamed.PbeStringCipher;
 
 /**
@@ -37,11 +38,12 @@ import unnamed.PbeStringCipher;
 @RunWith(RobolectricTestRunner.class)
 public class CartHomeJobTest {
 
-    /** The eCAF settings outlive a test (the app keeps one store per process): the next test starts signed out. */
+    /** The eCAF settings and the hand-off outlive a test (the app keeps one store per process): the next test starts signed out, not handed off. */
     @After
     public void signOut() {
         CartCatalogRoutes.clear();
         ParsedExternalAppResult.setValue(null);
+        LocationPreferences.getInstance(RuntimeEnvironment.getApplication(), "eCaf_prefs", 0).putBoolean("isSilentLogin", false);
     }
 
     @Test
