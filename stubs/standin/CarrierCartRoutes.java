@@ -107,6 +107,12 @@ public final class CarrierCartRoutes {
         CARTS.put(cartId, new Cart(payable, kycDone));
     }
 
+    /** A cart repriced by what it holds (its KYC state kept). */
+    public static void repriced(String cartId, double payable) {
+        Cart cart = CARTS.get(cartId);
+        CARTS.put(cartId, new Cart(payable, cart != null && cart.kycDone));
+    }
+
     /** The booking of a cart sub-item (cartId, start, end, cartSubItemIds ...), or null. */
     public static JsonObject booking(String cartSubItemId) {
         return BOOKINGS.get(cartSubItemId);
@@ -306,6 +312,8 @@ public final class CarrierCartRoutes {
         order.addProperty("status", text(data, "status"));
         order.add("paymentDetailsDTO", payment.deepCopy());
         ORDERS.put(text(order, "cartId"), order);
+        // the inbox lists the cart as ordered: its payment pending, else submitted with none to pay
+        CartInboxRoutes.ordered(text(order, "cartId"), cart.payable > 0 ? "PaymentPending" : "Submitted", cart.payable > 0 ? null : "NOT_APPLICABLE");
         return envelope(200, "Order created", data);
     }
 
@@ -366,8 +374,10 @@ public final class CarrierCartRoutes {
             return envelope(400, "Cart not found", null);
         }
         cart(body).mode = "QR code";
-        // the QR code is the payment link's page: sent to the customer, as a link is
-        cart(body).status = "LINK_SENT";
+        // the QR code is the payment link's page: sent to the customer, as a link is (a payment received stays so)
+        if (!"PAYMENT_RECEIVED".equals(cart(body).status)) {
+            cart(body).status = "LINK_SENT";
+        }
         String cartId = text(body, "cartId");
         JsonObject qr = new JsonObject();
         qr.addProperty("pgId", "PG-" + cartId);
