@@ -9,7 +9,7 @@
  * the combined journey (combinedJourney/validate: its plan's flag), and the number picker's
  * search of the store's numbers (reserveNumbers/getAvailableNumbers, from its starting records; the
  * Butterfly form's, enciphered, as ClassicCafRoutes searches them),
- * and the details of the plan a Homes order names (fetch/planDetails, from its starting records),
+ * and the details of the plan a Homes order names (fetch/planDetails, from its starting records, with the order's boosters),
  * and whether the number that a Homes order booked (its view id) is still held for the store
  * (v1/bookyournumber/status, records bookedNumbers), and the operator, circle and product of a number
  * of another operator that the number picker ports in (mnp/mnpDetails, records portIns), and a postpaid
@@ -67,7 +67,8 @@ public final class EcafPostpaidRoutes {
 
     /**
      * The plan of a Homes order (job 8): the bill plan that the request's planCode names in the
-     * starting records' homesPlans, with that plan's boosters; an unknown plan has no details.
+     * starting records' homesPlans, with those of its boosters that the order the session fetched
+     * holds with it (its sub-order's "boosters"); an unknown plan has no details.
      */
     private static Response homesPlan(Request request) {
         if (blank(request.header("x-access-token"))) {
@@ -79,7 +80,14 @@ public final class EcafPostpaidRoutes {
         if (planCode != null && plans.has(planCode)) {
             JsonObject plan = new JsonObject();
             plan.add("billPlan", plans.get(planCode).deepCopy());
-            plan.add("boosters", BOOSTERS.containsKey(planCode) ? BOOSTERS.get(planCode).deepCopy() : new JsonArray());
+            JsonArray boosters = new JsonArray();
+            java.util.Set<String> held = HomesOrderRoutes.boosters(request.header("x-access-token"), planCode);
+            for (com.google.gson.JsonElement booster : BOOSTERS.getOrDefault(planCode, new JsonArray())) {
+                if (held.contains(text(booster.getAsJsonObject(), "itemId"))) {
+                    boosters.add(booster.deepCopy());
+                }
+            }
+            plan.add("boosters", boosters);
             plan.add("freebies", new JsonArray());
             answer.addProperty("httpStatusCode", 200);
             answer.add("successResponse", plan);

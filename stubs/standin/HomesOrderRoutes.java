@@ -30,6 +30,8 @@ public final class HomesOrderRoutes {
     private static final String HASH_KEY = "HASH_KEY_PLACEHOLDER";
 
     private static JsonObject orders = new JsonObject();
+    /** The order that each session (its access token) fetched last. */
+    private static final java.util.Map<String, String> FETCHED = new java.util.concurrent.ConcurrentHashMap<>();
 
     private HomesOrderRoutes() {
     }
@@ -54,10 +56,23 @@ public final class HomesOrderRoutes {
             status.addProperty("message", "Success");
             JsonObject order = orders.getAsJsonObject(orderId).deepCopy();
             order.addProperty("id", orderId);
+            FETCHED.put(request.header("x-access-token"), orderId);
             answer.add("result", order);
         }
         answer.add("status", status);
         return signed(request, answer);
+    }
+
+    /** The booster ids that the session's last fetched order holds with that plan (none if it has no such sub-order). */
+    static java.util.Set<String> boosters(String token, String planCode) {
+        java.util.Set<String> held = new java.util.HashSet<>();
+        JsonObject order = token == null || !FETCHED.containsKey(token) ? null : orders.getAsJsonObject(FETCHED.get(token));
+        for (com.google.gson.JsonElement sub : order == null ? new com.google.gson.JsonArray() : order.getAsJsonArray("subOrderList")) {
+            if (planCode.equals(StandInServer.text(sub.getAsJsonObject(), "planId")) && sub.getAsJsonObject().has("boosters")) {
+                sub.getAsJsonObject().getAsJsonArray("boosters").forEach(id -> held.add(id.getAsString()));
+            }
+        }
+        return held;
     }
 
     /** The answer enciphered, with the signature header over its text. */

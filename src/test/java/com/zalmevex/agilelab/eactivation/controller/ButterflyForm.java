@@ -193,6 +193,15 @@ public final class ButterflyForm {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** The item codes of a CAF's boosters (none if it has no list). */
+    public static java.util.List<String> codes(com.google.gson.JsonArray boosters) {
+        java.util.List<String> codes = new java.util.ArrayList<>();
+        if (boosters != null) {
+            boosters.forEach(booster -> codes.add(booster.getAsJsonObject().get("itemCode").getAsString()));
+        }
+        return codes;
+    }
+
     /** The first fragment of the given type under parent (its child fragments, depth first). */
     public static <T extends Fragment> T find(Fragment parent, Class<T> type) {
         for (Fragment child : parent.getChildFragmentManager().getFragments()) {

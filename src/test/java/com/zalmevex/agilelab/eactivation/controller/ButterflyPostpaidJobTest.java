@@ -199,7 +199,10 @@ public class ButterflyPostpaidJobTest {
         assertEquals("Please enter a valid upc code", String.valueOf(((TextInputLayout) form.findViewById(ViewIds9.til_upc_code)).getError()));
         ((EditText) form.findViewById(ViewIds9.et_upc_code)).setText("KA482913");
 
-        JsonObject portIn = submittedCaf(home, coip, "9876504321").getAsJsonObject("mnpDetailsBean");
+        JsonObject submitted = submittedCaf(home, coip, "9876504321");
+        // the plan's one booster that the order holds (not every booster offered with the plan)
+        assertEquals("[B-10]", String.valueOf(ButterflyForm.codes(submitted.getAsJsonArray("boosters"))));
+        JsonObject portIn = submitted.getAsJsonObject("mnpDetailsBean");
         assertEquals("KA482913", portIn.get("upcCode").getAsString());
         assertTrue(portIn.get("upcGeneratedDate").getAsString(), portIn.get("upcGeneratedDate").getAsString().startsWith("2025-12-20"));
         assertEquals("Carrier Two", portIn.get("previousOperatorName").getAsString());
@@ -267,6 +270,7 @@ public class ButterflyPostpaidJobTest {
         assertEquals("Transaction Number/CAF Number : " + cafNumber, ButterflyForm.retailerAndSubmit(home, coip, summary, interactionId));
         JsonObject submitted = PostpaidCafRoutes.SUBMITTED.get(cafNumber);
         assertEquals("coip_mnp", submitted.getAsJsonObject("transactionBean").get("connectionType").getAsString());
+        assertTrue(ButterflyForm.codes(submitted.getAsJsonArray("boosters")).isEmpty());
         JsonObject portIn = submitted.getAsJsonObject("mnpDetailsBean");
         assertEquals("DL561234", portIn.get("upcCode").getAsString());
         assertTrue(portIn.get("upcGeneratedDate").getAsString().startsWith("2025-12-22"));
