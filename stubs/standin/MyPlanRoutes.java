@@ -1,6 +1,7 @@
 /*
  * Stand-in for the operator's plan catalogue (client/myplan at api.telecom.example:9443/cms, the base
- * URL the old journey's plan screens get from SessionConfig), not that service: it answers the bill
+ * URL the old journey's plan screens get from SessionConfig; the Butterfly plan screen's conventional plans
+ * under its session's URL, api.example:9443/ecaf-postpaid), not that service: it answers the bill
  * plans of a connection type and plan type (job 15) from its starting records (records/myplan.json),
  * and keeps the last request it was asked. Requests and answers are enciphered as the app sends and expects them
  * (Base64 over the native cipher, whose stand-in is NativeCipher) and signed for the request
@@ -32,6 +33,7 @@ public final class MyPlanRoutes {
 
     static void register(StandInServer server) {
         server.route("POST", HOST, MY_PLAN + "getBillPlans/v1", MyPlanRoutes::billPlans);
+        server.route("POST", "api.example", "/ecaf-postpaid/client/myplan/getBillPlans/v1", MyPlanRoutes::billPlans);
     }
 
     /** The plans of the request's connection type (requestType) and plan type. */

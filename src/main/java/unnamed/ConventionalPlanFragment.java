@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -76,9 +78,14 @@ public class ConventionalPlanFragment extends Fragment implements IWebServiceLis
     private void requestPlans() {
         try {
             ProgressDialogUtils.showProgressDialog(getActivity());
+            String connectionType = TransactionBean.getInstance().getConnectionType();
+            if (parentListener != null) {
+                // the Butterfly plan screen: the Butterfly CAF's connection type, at the URL its session holds
+                connectionType = com.android.postpaid_jk.beans.TransactionBean.getInstance().getConnectionType();
+                SessionConfig.getInstance().configure((ModuleInteractionListener) parentListener, UserSession.getInstance().getToken(), connectionType, "conventional");
+            }
             new OrionPlansNetworkController(getActivity()).executeRecomPlansRequest(
-                    RequestConfig.CONVENTIONAL_PLANS, this,
-                    TransactionBean.getInstance().getConnectionType(), "conventional", "");
+                    RequestConfig.CONVENTIONAL_PLANS, this, connectionType, "conventional", "");
         } catch (Exception e) {
             ProgressDialogUtils.dismissProgressDialog(getActivity());
             ExceptionReporter.reportError("eCaf", TAG + " >> requestPlans >> Exception: " + e, debug, e);
@@ -113,6 +120,11 @@ public class ConventionalPlanFragment extends Fragment implements IWebServiceLis
 
     @Override
     public void onWebServiceFailed(RequestConfig requestConfig, Object serviceResponse, String errorCode, String errorMessage) {
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            // a failure that the network library reports from its own thread is shown from the main thread
+            new Handler(Looper.getMainLooper()).post(() -> onWebServiceFailed(requestConfig, serviceResponse, errorCode, errorMessage));
+            return;
+        }
         ProgressDialogUtils.dismissProgressDialog(getActivity());
         if (!isAdded()) {
             return;

@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.postpaid_jk.activites.ChooseButterflyNumberActivity;
 import com.android.postpaid_jk.beans.CommonLov;
 import com.android.postpaid_jk.beans.PINBean;
 import com.android.postpaid_jk.customForm.AadhaarAdditionalDetailsButterflyFragment;
@@ -124,6 +125,57 @@ public final class ButterflyForm {
         AppStart.waitFor(() -> ClassicForm.later() && plans.isFinishing(), "the plan");
         shadowOf(home).receiveResult(planStep.intent, shadowOf(plans).getResultCode(), shadowOf(plans).getResultIntent());
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The customer's first and last name and her alternate number. */
+    public static void name(View details, String first, String last, String alternateNumber) {
+        ((EditText) details.findViewById(R.id.et_customer_first_name)).setText(first);
+        ((EditText) details.findViewById(R.id.et_customer_last_name)).setText(last);
+        ((EditText) details.findViewById(R.id.et_alternate_number)).setText(alternateNumber);
+    }
+
+    /** The number button opens the store's numbers (the screen searches them as it opens); the first one reserved, the number. */
+    public static String reserveNumber(HomeActivity home, View form) {
+        while (shadowOf(home).getNextStartedActivityForResult() != null) {
+        }
+        form.findViewById(ViewIds9.btn_mobile).performClick();
+        ShadowActivity.IntentForResult numberStep = shadowOf(home).getNextStartedActivityForResult();
+        ChooseButterflyNumberActivity numbers = Robolectric.buildActivity(ChooseButterflyNumberActivity.class, numberStep.intent).setup().get();
+        RecyclerView grid = numbers.findViewById(ViewIds9.numbersgrid);
+        AppStart.waitFor(() -> ClassicForm.later() && grid.getAdapter() != null && grid.getAdapter().getItemCount() > 0, "the store's numbers");
+        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        grid.layout(0, 0, 1080, grid.getMeasuredHeight());
+        grid.findViewHolderForAdapterPosition(0).itemView.performClick();
+        numbers.findViewById(ViewIds9.nextbtn).performClick();
+        AppStart.waitFor(() -> ClassicForm.later() && "Selected Number successfully reserved.".equals(AppStart.shownMessage()), "the number reserved");
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppStart.waitFor(() -> ClassicForm.later() && numbers.isFinishing(), "the number step's end");
+        shadowOf(home).receiveResult(numberStep.intent, shadowOf(numbers).getResultCode(), shadowOf(numbers).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+        return ((TextView) numbers.findViewById(ViewIds9.selectednumber)).getText().toString();
+    }
+
+    /** The plan button opens the Butterfly plan screen's conventional plans; the one at that row goes back to the form. The plans listed. */
+    public static java.util.List<String> conventionalPlan(HomeActivity home, Fragment form, int row) {
+        while (shadowOf(home).getNextStartedActivityForResult() != null) {
+        }
+        form.requireView().findViewById(ViewIds9.btn_my_plan).performClick();
+        AppStart.waitFor(() -> ClassicForm.later() && shadowOf(home).peekNextStartedActivityForResult() != null, "the plan screen");
+        ShadowActivity.IntentForResult planStep = shadowOf(home).getNextStartedActivityForResult();
+        PlanActivity plans = Robolectric.buildActivity(PlanActivity.class, planStep.intent).setup().get();
+        RecyclerView list = plans.findViewById(R.id.rv_conventional_plans);
+        AppStart.waitFor(() -> ClassicForm.later() && list.getAdapter() != null && list.getAdapter().getItemCount() > row, "the plans");
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        java.util.List<String> listed = new java.util.ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            listed.add(((TextView) list.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.myplan_name)).getText().toString());
+        }
+        list.findViewHolderForAdapterPosition(row).itemView.performClick();
+        AppStart.waitFor(() -> ClassicForm.later() && plans.isFinishing(), "the plan");
+        shadowOf(home).receiveResult(planStep.intent, shadowOf(plans).getResultCode(), shadowOf(plans).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+        return listed;
     }
 
     /**

@@ -228,8 +228,70 @@ public class ButterflyPostpaidJobTest {
         upcDate.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ((EditText) form.findViewById(ViewIds9.et_upc_code)).setText("DL561234");
 
+        // her other details pass the image check; her office, PAN and company's proof, then the summary
+        View summary = companyPaid(home, coip, customer, "vikram.joshi@example.com");
+        // the summary: her declaration (its OTP to the order's alternate number), the retailer's; the CAF with its port-in and company
+        JsonObject submitted = submitted(home, coip, summary, "9876504322");
+        assertEquals("coip_mnp", submitted.getAsJsonObject("transactionBean").get("connectionType").getAsString());
+        assertTrue(ButterflyForm.codes(submitted.getAsJsonArray("boosters")).isEmpty());
+        JsonObject portIn = submitted.getAsJsonObject("mnpDetailsBean");
+        assertEquals("DL561234", portIn.get("upcCode").getAsString());
+        assertTrue(portIn.get("upcGeneratedDate").getAsString().startsWith("2025-12-22"));
+        assertEquals("Carrier One", portIn.get("previousOperatorName").getAsString());
+        assertEquals("DL", portIn.get("previousCircle").getAsString());
+        assertEquals("GST Certificate", submitted.getAsJsonObject("corporateBean").get("companyIdType").getAsString());
+        assertEquals("Joshi Traders", submitted.getAsJsonObject("corporateBean").get("companyName").getAsString());
+    }
+
+    @Test
+    public void aHomesDongleOrderGoesThroughTheButterflyFormWithItsPlan() throws Exception {
+        // a dongle order (RETAIL_DONGLE): the retail dongle controller's form, its conventional plan the order's
+        HomeActivity home = OldJourneyTiles.signedIn(AppStart.BUTTERFLY_OLM_ID, AppStart.BUTTERFLY_PASSWORD);
+        Fragment coip = homesOrder(home, "HO-3005");
+        assertNotNull(ButterflyForm.find(coip, PreToPostControllerFragment.class));
+        View form = ButterflyForm.find(coip, NonAadhaarCustomerRelationForm.class).requireView();
+        AppStart.waitFor(() -> ClassicForm.later() && "Dongle 299".equals(((EditText) form.findViewById(ViewIds9.et_my_plan)).getText().toString()), "the order's plan");
+
+        customer(home, coip);
+        JsonObject submitted = submittedCaf(home, coip, "9876504323");
+        assertEquals("9876512399", submitted.getAsJsonObject("transactionBean").get("selectedMSISDN").getAsString());
+        assertEquals("DG299", submitted.getAsJsonObject("billPlan").get("planCode").getAsString());
+    }
+
+    @Test
+    public void aCompanyPaidDongleTakesAConventionalPlanFromTheButterflyPlanScreen() throws Exception {
+        // Dongle (13), Dongle COIP (15): the parent account, then the form; its plan button opens the
+        // Butterfly plan screen, which lists the conventional plans of the CAF's connection type
+        HomeActivity home = OldJourneyTiles.signedIn(AppStart.BUTTERFLY_OLM_ID, AppStart.BUTTERFLY_PASSWORD);
+        AppStart.tapTile(home, 13);
+        AppStart.tapTile(home, 15);
+        AppStart.waitFor(() -> home.getSupportFragmentManager().findFragmentByTag("number_Dialog") != null, "the parent account");
+        Dialog parent = ((androidx.fragment.app.DialogFragment) home.getSupportFragmentManager().findFragmentByTag("number_Dialog")).getDialog();
+        ((EditText) parent.findViewById(R.id.et_msisdn)).setText("CA-5001");
+        parent.findViewById(R.id.btn_msisdn_submit).performClick();
+        Fragment coip = form(home);
+        NonAadhaarCustomerRelationForm customer = ButterflyForm.find(coip, NonAadhaarCustomerRelationForm.class);
+        assertEquals("[Corporate Dongle 349]", ButterflyForm.conventionalPlan(home, customer, 0).toString());
+        assertEquals("Corporate Dongle 349", ((EditText) customer.requireView().findViewById(ViewIds9.et_my_plan)).getText().toString());
+        // the customer, her name and alternate number, the number reserved from the store's; her
+        // office, PAN and company's proof, the declarations: the CAF goes in with the plan
+        customer(home, coip);
+        ButterflyForm.name(customer.requireView().findViewById(ViewIds9.container_customer_details_custom_view), "Rohit", "Menon", "9876504324");
+        String number = ButterflyForm.reserveNumber(home, customer.requireView());
+        JsonObject submitted = submitted(home, coip, companyPaid(home, coip, customer, "rohit.menon@example.com"), "9876504324");
+        assertEquals("coip_dongle", submitted.getAsJsonObject("transactionBean").get("connectionType").getAsString());
+        assertEquals(number, submitted.getAsJsonObject("transactionBean").get("selectedMSISDN").getAsString());
+        assertEquals("CD349", submitted.getAsJsonObject("billPlan").get("planCode").getAsString());
+    }
+
+    /**
+     * A company-paid connection's steps after the customer's: her other details pass the image check;
+     * the office she works at (its pin's city from the server), her PAN, and the company's proof
+     * (refused without its photo) open the summary.
+     */
+    private static View companyPaid(HomeActivity home, Fragment coip, Fragment customer, String email) {
         // her other details pass the image check; the office she works at (its pin's city from the server)
-        ButterflyForm.imagesChecked(customer, "vikram.joshi@example.com");
+        ButterflyForm.imagesChecked(customer, email);
         AppStart.waitFor(() -> ClassicForm.later() && ButterflyForm.find(coip, AadhaarOfficeDetailsButterflyFragment.class) != null, "the office details");
         View office = ButterflyForm.find(coip, AadhaarOfficeDetailsButterflyFragment.class).requireView();
         ((EditText) office.findViewById(ViewIds9.et_office_comp_name)).setText("Joshi Traders");
@@ -261,38 +323,8 @@ public class ButterflyPostpaidJobTest {
         AppStart.photograph(home, proof.findViewById(ViewIds9.clickpicfront));
         proof.findViewById(ViewIds9.nextbtn).performClick();
 
-        // the summary: her declaration (its OTP to the order's alternate number), the retailer's; the CAF with its port-in and company
         AppStart.waitFor(() -> ClassicForm.later() && ButterflyForm.find(coip, SummaryFragment.class) != null, "the summary");
-        View summary = ButterflyForm.find(coip, SummaryFragment.class).requireView();
-        ButterflyForm.customerDeclaration(summary, "9876504322");
-        String interactionId = MyApplication.getInstance().getPosPaidRequest().getInteractionId();
-        String cafNumber = PostpaidCafRoutes.CAFS.get(interactionId);
-        assertEquals("Transaction Number/CAF Number : " + cafNumber, ButterflyForm.retailerAndSubmit(home, coip, summary, interactionId));
-        JsonObject submitted = PostpaidCafRoutes.SUBMITTED.get(cafNumber);
-        assertEquals("coip_mnp", submitted.getAsJsonObject("transactionBean").get("connectionType").getAsString());
-        assertTrue(ButterflyForm.codes(submitted.getAsJsonArray("boosters")).isEmpty());
-        JsonObject portIn = submitted.getAsJsonObject("mnpDetailsBean");
-        assertEquals("DL561234", portIn.get("upcCode").getAsString());
-        assertTrue(portIn.get("upcGeneratedDate").getAsString().startsWith("2025-12-22"));
-        assertEquals("Carrier One", portIn.get("previousOperatorName").getAsString());
-        assertEquals("DL", portIn.get("previousCircle").getAsString());
-        assertEquals("GST Certificate", submitted.getAsJsonObject("corporateBean").get("companyIdType").getAsString());
-        assertEquals("Joshi Traders", submitted.getAsJsonObject("corporateBean").get("companyName").getAsString());
-    }
-
-    @Test
-    public void aHomesDongleOrderGoesThroughTheButterflyFormWithItsPlan() throws Exception {
-        // a dongle order (RETAIL_DONGLE): the retail dongle controller's form, its conventional plan the order's
-        HomeActivity home = OldJourneyTiles.signedIn(AppStart.BUTTERFLY_OLM_ID, AppStart.BUTTERFLY_PASSWORD);
-        Fragment coip = homesOrder(home, "HO-3005");
-        assertNotNull(ButterflyForm.find(coip, PreToPostControllerFragment.class));
-        View form = ButterflyForm.find(coip, NonAadhaarCustomerRelationForm.class).requireView();
-        AppStart.waitFor(() -> ClassicForm.later() && "Dongle 299".equals(((EditText) form.findViewById(ViewIds9.et_my_plan)).getText().toString()), "the order's plan");
-
-        customer(home, coip);
-        JsonObject submitted = submittedCaf(home, coip, "9876504323");
-        assertEquals("9876512399", submitted.getAsJsonObject("transactionBean").get("selectedMSISDN").getAsString());
-        assertEquals("DG299", submitted.getAsJsonObject("billPlan").get("planCode").getAsString());
+        return ButterflyForm.find(coip, SummaryFragment.class).requireView();
     }
 
     /** The customer's photo and passport, her birth, father and address, and the SIM. */
@@ -315,9 +347,13 @@ public class ButterflyPostpaidJobTest {
      * shows; the CAF the server took.
      */
     private static JsonObject submittedCaf(HomeActivity home, Fragment coip, String alternateNumber) {
+        return submitted(home, coip, ButterflyForm.pan(coip, ButterflyForm.otherDetails(coip,
+                ButterflyForm.find(coip, NonAadhaarCustomerRelationForm.class), "customer@example.com"), "CKFPK5521Q"), alternateNumber);
+    }
+
+    /** From the summary: her declaration's OTP (texted to that number), the retailer's; Submit, and the CAF the server took. */
+    private static JsonObject submitted(HomeActivity home, Fragment coip, View summary, String alternateNumber) {
         String interactionId = MyApplication.getInstance().getPosPaidRequest().getInteractionId();
-        View summary = ButterflyForm.pan(coip, ButterflyForm.otherDetails(coip,
-                ButterflyForm.find(coip, NonAadhaarCustomerRelationForm.class), "customer@example.com"), "CKFPK5521Q");
         ButterflyForm.customerDeclaration(summary, alternateNumber);
         String cafNumber = PostpaidCafRoutes.CAFS.get(interactionId);
         assertEquals("Transaction Number/CAF Number : " + cafNumber, ButterflyForm.retailerAndSubmit(home, coip, summary, interactionId));
@@ -343,9 +379,14 @@ public class ButterflyPostpaidJobTest {
         shadowOf(home).receiveResult(homes.intent, shadowOf(web).getResultCode(), shadowOf(web).getResultIntent());
         shadowOf(Looper.getMainLooper()).idle();
 
+        return form(home);
+    }
+
+    /** The Butterfly form (ButterflyCOIPFragment), once it has the CAF number that the server gave its interaction. */
+    private static Fragment form(HomeActivity home) throws Exception {
+        AppStart.waitFor(() -> ClassicForm.later() && home.getSupportFragmentManager().findFragmentById(R.id.container) instanceof ButterflyCOIPFragment, "the form");
         Fragment coip = home.getSupportFragmentManager().findFragmentById(R.id.container);
-        assertTrue("shown: " + coip, coip instanceof ButterflyCOIPFragment);
-        assertNotNull(ButterflyForm.find(coip, CafFragment.class));
+        AppStart.waitFor(() -> ClassicForm.later() && ButterflyForm.find(coip, CafFragment.class) != null, "the customer form");
         NonAadhaarCustomerRelationForm form = ButterflyForm.find(coip, NonAadhaarCustomerRelationForm.class);
         assertNotNull(form);
         String interactionId = MyApplication.getInstance().getPosPaidRequest().getInteractionId();

@@ -13,8 +13,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
-import com.android.postpaid_jk.activites.ChooseButterflyNumberActivity;
 import com.google.android.material.textfield.TextInputLayout;
 import com.android.postpaid_jk.beans.TransactionEcafButterflyBean;
 import com.android.postpaid_jk.nonadhaarbutterfly.NonAadhaarCustomerRelationForm;
@@ -29,9 +27,7 @@ import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -95,9 +91,7 @@ public class PreToPostChildJobTest {
         ButterflyForm.facePhoto(home, form.findViewById(ViewIds9.iv_live_photo), interactionId, "user_image");
         ButterflyForm.passport(home, customer, interactionId);
         View details = form.findViewById(ViewIds9.container_customer_details_custom_view);
-        ((EditText) details.findViewById(R.id.et_customer_first_name)).setText("Kavita");
-        ((EditText) details.findViewById(R.id.et_customer_last_name)).setText("Rao");
-        ((EditText) details.findViewById(R.id.et_alternate_number)).setText("9811122233");
+        ButterflyForm.name(details, "Kavita", "Rao", "9811122233");
         ButterflyForm.birthAndFather(details, 1988, 1, 9, "Mohan Rao");
         ButterflyForm.address(details);
         assertEquals("Delhi", ((TextView) details.findViewById(R.id.et_state)).getText().toString());
@@ -130,30 +124,12 @@ public class PreToPostChildJobTest {
         ButterflyForm.facePhoto(home, form.findViewById(ViewIds9.iv_live_photo), interactionId, "user_image");
         ButterflyForm.passport(home, customer, interactionId);
         View details = form.findViewById(ViewIds9.container_customer_details_custom_view);
-        ((EditText) details.findViewById(R.id.et_customer_first_name)).setText("Anil");
-        ((EditText) details.findViewById(R.id.et_customer_last_name)).setText("Joshi");
-        ((EditText) details.findViewById(R.id.et_alternate_number)).setText("9811122244");
+        ButterflyForm.name(details, "Anil", "Joshi", "9811122244");
         ButterflyForm.birthAndFather(details, 1995, 6, 21, "Ramesh Joshi");
         ButterflyForm.address(details);
 
         // The child's own number: the store's numbers (the screen searches them as it opens), the first one reserved.
-        while (shadowOf(home).getNextStartedActivityForResult() != null) {
-        }
-        form.findViewById(ViewIds9.btn_mobile).performClick();
-        ShadowActivity.IntentForResult numberStep = shadowOf(home).getNextStartedActivityForResult();
-        ChooseButterflyNumberActivity numbers = Robolectric.buildActivity(ChooseButterflyNumberActivity.class, numberStep.intent).setup().get();
-        RecyclerView grid = numbers.findViewById(ViewIds9.numbersgrid);
-        AppStart.waitFor(() -> ClassicForm.later() && grid.getAdapter() != null && grid.getAdapter().getItemCount() > 0, "the store's numbers");
-        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        grid.layout(0, 0, 1080, grid.getMeasuredHeight());
-        grid.findViewHolderForAdapterPosition(0).itemView.performClick();
-        numbers.findViewById(ViewIds9.nextbtn).performClick();
-        AppStart.waitFor(() -> ClassicForm.later() && "Selected Number successfully reserved.".equals(messageOf(ShadowDialog.getLatestDialog())), "the number reserved");
-        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
-        AppStart.waitFor(() -> ClassicForm.later() && numbers.isFinishing(), "the number step's end");
-        shadowOf(home).receiveResult(numberStep.intent, shadowOf(numbers).getResultCode(), shadowOf(numbers).getResultIntent());
-        shadowOf(Looper.getMainLooper()).idle();
-        String number = ((TextView) numbers.findViewById(ViewIds9.selectednumber)).getText().toString();
+        String number = ButterflyForm.reserveNumber(home, form);
 
         // The family add-on plans, past the second one's boosters; the new SIM, PAN, declarations:
         // the child's CAF goes in on its number, under the parent's.
