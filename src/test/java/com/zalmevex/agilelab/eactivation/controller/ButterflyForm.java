@@ -1,5 +1,7 @@
 package com.zalmevex.agilelab.eactivation.controller;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.DatePickerDialog;
@@ -14,12 +16,16 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.postpaid_jk.MyApplication;
 import com.android.postpaid_jk.activites.ChooseButterflyNumberActivity;
 import com.android.postpaid_jk.beans.CommonLov;
 import com.android.postpaid_jk.beans.PINBean;
+import com.android.postpaid_jk.beans.TransactionEcafButterflyBean;
 import com.android.postpaid_jk.customForm.AadhaarAdditionalDetailsButterflyFragment;
+import com.android.postpaid_jk.nonadhaarbutterfly.NonAadhaarCustomerRelationForm;
 import com.android.postpaid_jk.nonadhaarbutterfly.declartionForm.DeclarationFormCustomViewBtr;
 import com.android.postpaid_jk.plan.PlanActivity;
+import com.google.gson.JsonObject;
 import com.zalmevex.agilelab.eactivation.R;
 import com.zalmevex.agilelab.eactivation.other.activities.AppStart;
 import com.zalmevex.agilelab.eactivation.other.activities.ClassicForm;
@@ -31,6 +37,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 import facedetector.activity.ScannerActivity;
 import standin.ImageRoutes;
+import standin.PostpaidCafRoutes;
+import unnamed.CafFragment;
 import unnamed.FinishFragment;
 import unnamed.SummaryFragment;
 import unnamed.ViewIds;
@@ -106,8 +114,8 @@ public final class ButterflyForm {
         AppStart.waitFor(() -> ClassicForm.later() && ((TextView) details.findViewById(R.id.et_state)).length() > 0, "the city's state");
     }
 
-    /** The plan button opens the Butterfly plan screen; the catalogue's plan at that row, past its boosters, goes back to the form. */
-    public static void plan(HomeActivity home, Fragment form, int row) {
+    /** The plan button opens the Butterfly plan screen; the catalogue's plan at that row, with the boosters of those rows, goes back to the form. */
+    public static void plan(HomeActivity home, Fragment form, int row, int... boosterRows) {
         while (shadowOf(home).getNextStartedActivityForResult() != null) {
         }
         form.requireView().findViewById(ViewIds9.btn_my_plan).performClick();
@@ -121,6 +129,12 @@ public final class ButterflyForm {
         list.findViewHolderForAdapterPosition(row).itemView.performClick();
         AppStart.waitFor(() -> ClassicForm.later() && plans.findViewById(ViewIds9.rv_boosters) != null
                 && ((RecyclerView) plans.findViewById(ViewIds9.rv_boosters)).getAdapter() != null, "the plan's boosters");
+        RecyclerView boosters = plans.findViewById(ViewIds9.rv_boosters);
+        boosters.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        boosters.layout(0, 0, 1080, boosters.getMeasuredHeight());
+        for (int booster : boosterRows) {
+            boosters.findViewHolderForAdapterPosition(booster).itemView.performClick();
+        }
         plans.findViewById(ViewIds9.btn_next).performClick();
         AppStart.waitFor(() -> ClassicForm.later() && plans.isFinishing(), "the plan");
         shadowOf(home).receiveResult(planStep.intent, shadowOf(plans).getResultCode(), shadowOf(plans).getResultIntent());
@@ -252,6 +266,46 @@ public final class ButterflyForm {
             boosters.forEach(booster -> codes.add(booster.getAsJsonObject().get("itemCode").getAsString()));
         }
         return codes;
+    }
+
+    /** The customer's photo and passport, her birth, father and address, and the SIM. */
+    public static void customer(HomeActivity home, Fragment coip) {
+        NonAadhaarCustomerRelationForm customer = find(coip, NonAadhaarCustomerRelationForm.class);
+        View form = customer.requireView();
+        String interactionId = MyApplication.getInstance().getPosPaidRequest().getInteractionId();
+        facePhoto(home, form.findViewById(ViewIds9.iv_live_photo), interactionId, "user_image");
+        passport(home, customer, interactionId);
+        View details = form.findViewById(ViewIds9.container_customer_details_custom_view);
+        birthAndFather(details, 1990, 2, 14, "Imran Khan");
+        address(details);
+        ((EditText) form.findViewById(ViewIds9.et_sim)).setText("8991860012345678902F");
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** From the summary: her declaration's OTP (texted to that number), the retailer's; Submit, and the CAF the server took. */
+    public static JsonObject submitted(HomeActivity home, Fragment coip, View summary, String alternateNumber) {
+        String interactionId = MyApplication.getInstance().getPosPaidRequest().getInteractionId();
+        customerDeclaration(summary, alternateNumber);
+        String cafNumber = PostpaidCafRoutes.CAFS.get(interactionId);
+        assertEquals("Transaction Number/CAF Number : " + cafNumber, retailerAndSubmit(home, coip, summary, interactionId));
+        return PostpaidCafRoutes.SUBMITTED.get(cafNumber);
+    }
+
+    /** The Butterfly form (ButterflyCOIPFragment), once it has the CAF number that the server gave its interaction. */
+    public static Fragment form(HomeActivity home) throws InterruptedException {
+        AppStart.waitFor(() -> ClassicForm.later() && home.getSupportFragmentManager().findFragmentById(R.id.container) instanceof ButterflyCOIPFragment, "the form");
+        Fragment coip = home.getSupportFragmentManager().findFragmentById(R.id.container);
+        AppStart.waitFor(() -> ClassicForm.later() && find(coip, CafFragment.class) != null, "the customer form");
+        NonAadhaarCustomerRelationForm form = find(coip, NonAadhaarCustomerRelationForm.class);
+        assertNotNull(form);
+        String interactionId = MyApplication.getInstance().getPosPaidRequest().getInteractionId();
+        AppStart.waitFor(() -> ClassicForm.later() && PostpaidCafRoutes.CAFS.containsKey(interactionId)
+                && PostpaidCafRoutes.CAFS.get(interactionId).equals(TransactionEcafButterflyBean.getInstance().getCafNum()), "the CAF number");
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        }
+        return coip;
     }
 
     /** The first fragment of the given type under parent (its child fragments, depth first). */

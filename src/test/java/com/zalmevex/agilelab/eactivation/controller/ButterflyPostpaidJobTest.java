@@ -26,7 +26,6 @@ import com.android.postpaid_jk.customForm.AadhaarAdditionalDetailsButterflyFragm
 import com.android.postpaid_jk.customForm.AadhaarOfficeDetailsButterflyFragment;
 import com.android.postpaid_jk.customForm.validateForm.CompanyIDButterflyFragment;
 import com.android.postpaid_jk.homes.HomesWebActivity;
-import com.android.postpaid_jk.beans.TransactionEcafButterflyBean;
 import com.android.postpaid_jk.nonadhaarbutterfly.NonAadhaarCustomerRelationForm;
 import com.zalmevex.agilelab.eactivation.R;
 import com.zalmevex.agilelab.eactivation.other.activities.ClassicForm;
@@ -43,12 +42,10 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 
 import facedetector.activity.ScannerActivity;
 import standin.ImageRoutes;
 import standin.PostpaidCafRoutes;
-import unnamed.CafFragment;
 import unnamed.NewRetailControllerFragment;
 import unnamed.PreToPostControllerFragment;
 import unnamed.SummaryFragment;
@@ -185,7 +182,7 @@ public class ButterflyPostpaidJobTest {
         assertNotNull(ButterflyForm.find(coip, RetailNewMnpFragment.class));
         View form = ButterflyForm.find(coip, NonAadhaarCustomerRelationForm.class).requireView();
         assertEquals("9845067891", ((EditText) form.findViewById(ViewIds9.et_reenter_number)).getText().toString());
-        customer(home, coip);
+        ButterflyForm.customer(home, coip);
         // the port-out code (UPC) her operator texted her and its date; a code with a 0 is refused
         form.findViewById(ViewIds9.et_upc_date).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -220,7 +217,7 @@ public class ButterflyPostpaidJobTest {
         NonAadhaarCustomerRelationForm customer = ButterflyForm.find(coip, NonAadhaarCustomerRelationForm.class);
         View form = customer.requireView();
         assertEquals("9845067892", ((EditText) form.findViewById(ViewIds9.et_reenter_number)).getText().toString());
-        customer(home, coip);
+        ButterflyForm.customer(home, coip);
         form.findViewById(ViewIds9.et_upc_date).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         DatePickerDialog upcDate = (DatePickerDialog) ShadowDialog.getLatestDialog();
@@ -231,7 +228,7 @@ public class ButterflyPostpaidJobTest {
         // her other details pass the image check; her office, PAN and company's proof, then the summary
         View summary = companyPaid(home, coip, customer, "vikram.joshi@example.com");
         // the summary: her declaration (its OTP to the order's alternate number), the retailer's; the CAF with its port-in and company
-        JsonObject submitted = submitted(home, coip, summary, "9876504322");
+        JsonObject submitted = ButterflyForm.submitted(home, coip, summary, "9876504322");
         assertEquals("coip_mnp", submitted.getAsJsonObject("transactionBean").get("connectionType").getAsString());
         assertTrue(ButterflyForm.codes(submitted.getAsJsonArray("boosters")).isEmpty());
         JsonObject portIn = submitted.getAsJsonObject("mnpDetailsBean");
@@ -252,7 +249,7 @@ public class ButterflyPostpaidJobTest {
         View form = ButterflyForm.find(coip, NonAadhaarCustomerRelationForm.class).requireView();
         AppStart.waitFor(() -> ClassicForm.later() && "Dongle 299".equals(((EditText) form.findViewById(ViewIds9.et_my_plan)).getText().toString()), "the order's plan");
 
-        customer(home, coip);
+        ButterflyForm.customer(home, coip);
         JsonObject submitted = submittedCaf(home, coip, "9876504323");
         assertEquals("9876512399", submitted.getAsJsonObject("transactionBean").get("selectedMSISDN").getAsString());
         assertEquals("DG299", submitted.getAsJsonObject("billPlan").get("planCode").getAsString());
@@ -269,16 +266,16 @@ public class ButterflyPostpaidJobTest {
         Dialog parent = ((androidx.fragment.app.DialogFragment) home.getSupportFragmentManager().findFragmentByTag("number_Dialog")).getDialog();
         ((EditText) parent.findViewById(R.id.et_msisdn)).setText("CA-5001");
         parent.findViewById(R.id.btn_msisdn_submit).performClick();
-        Fragment coip = form(home);
+        Fragment coip = ButterflyForm.form(home);
         NonAadhaarCustomerRelationForm customer = ButterflyForm.find(coip, NonAadhaarCustomerRelationForm.class);
         assertEquals("[Corporate Dongle 349]", ButterflyForm.conventionalPlan(home, customer, 0).toString());
         assertEquals("Corporate Dongle 349", ((EditText) customer.requireView().findViewById(ViewIds9.et_my_plan)).getText().toString());
         // the customer, her name and alternate number, the number reserved from the store's; her
         // office, PAN and company's proof, the declarations: the CAF goes in with the plan
-        customer(home, coip);
+        ButterflyForm.customer(home, coip);
         ButterflyForm.name(customer.requireView().findViewById(ViewIds9.container_customer_details_custom_view), "Rohit", "Menon", "9876504324");
         String number = ButterflyForm.reserveNumber(home, customer.requireView());
-        JsonObject submitted = submitted(home, coip, companyPaid(home, coip, customer, "rohit.menon@example.com"), "9876504324");
+        JsonObject submitted = ButterflyForm.submitted(home, coip, companyPaid(home, coip, customer, "rohit.menon@example.com"), "9876504324");
         assertEquals("coip_dongle", submitted.getAsJsonObject("transactionBean").get("connectionType").getAsString());
         assertEquals(number, submitted.getAsJsonObject("transactionBean").get("selectedMSISDN").getAsString());
         assertEquals("CD349", submitted.getAsJsonObject("billPlan").get("planCode").getAsString());
@@ -327,37 +324,14 @@ public class ButterflyPostpaidJobTest {
         return ButterflyForm.find(coip, SummaryFragment.class).requireView();
     }
 
-    /** The customer's photo and passport, her birth, father and address, and the SIM. */
-    private static void customer(HomeActivity home, Fragment coip) {
-        NonAadhaarCustomerRelationForm customer = ButterflyForm.find(coip, NonAadhaarCustomerRelationForm.class);
-        View form = customer.requireView();
-        String interactionId = MyApplication.getInstance().getPosPaidRequest().getInteractionId();
-        ButterflyForm.facePhoto(home, form.findViewById(ViewIds9.iv_live_photo), interactionId, "user_image");
-        ButterflyForm.passport(home, customer, interactionId);
-        View details = form.findViewById(ViewIds9.container_customer_details_custom_view);
-        ButterflyForm.birthAndFather(details, 1990, 2, 14, "Imran Khan");
-        ButterflyForm.address(details);
-        ((EditText) form.findViewById(ViewIds9.et_sim)).setText("8991860012345678902F");
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /**
      * Her other details and PAN, her declaration's OTP (texted to the order's alternate number),
      * the retailer's photo and declaration: Submit sends the CAF, whose number the finish screen
      * shows; the CAF the server took.
      */
     private static JsonObject submittedCaf(HomeActivity home, Fragment coip, String alternateNumber) {
-        return submitted(home, coip, ButterflyForm.pan(coip, ButterflyForm.otherDetails(coip,
+        return ButterflyForm.submitted(home, coip, ButterflyForm.pan(coip, ButterflyForm.otherDetails(coip,
                 ButterflyForm.find(coip, NonAadhaarCustomerRelationForm.class), "customer@example.com"), "CKFPK5521Q"), alternateNumber);
-    }
-
-    /** From the summary: her declaration's OTP (texted to that number), the retailer's; Submit, and the CAF the server took. */
-    private static JsonObject submitted(HomeActivity home, Fragment coip, View summary, String alternateNumber) {
-        String interactionId = MyApplication.getInstance().getPosPaidRequest().getInteractionId();
-        ButterflyForm.customerDeclaration(summary, alternateNumber);
-        String cafNumber = PostpaidCafRoutes.CAFS.get(interactionId);
-        assertEquals("Transaction Number/CAF Number : " + cafNumber, ButterflyForm.retailerAndSubmit(home, coip, summary, interactionId));
-        return PostpaidCafRoutes.SUBMITTED.get(cafNumber);
     }
 
     /**
@@ -379,24 +353,7 @@ public class ButterflyPostpaidJobTest {
         shadowOf(home).receiveResult(homes.intent, shadowOf(web).getResultCode(), shadowOf(web).getResultIntent());
         shadowOf(Looper.getMainLooper()).idle();
 
-        return form(home);
-    }
-
-    /** The Butterfly form (ButterflyCOIPFragment), once it has the CAF number that the server gave its interaction. */
-    private static Fragment form(HomeActivity home) throws Exception {
-        AppStart.waitFor(() -> ClassicForm.later() && home.getSupportFragmentManager().findFragmentById(R.id.container) instanceof ButterflyCOIPFragment, "the form");
-        Fragment coip = home.getSupportFragmentManager().findFragmentById(R.id.container);
-        AppStart.waitFor(() -> ClassicForm.later() && ButterflyForm.find(coip, CafFragment.class) != null, "the customer form");
-        NonAadhaarCustomerRelationForm form = ButterflyForm.find(coip, NonAadhaarCustomerRelationForm.class);
-        assertNotNull(form);
-        String interactionId = MyApplication.getInstance().getPosPaidRequest().getInteractionId();
-        AppStart.waitFor(() -> ClassicForm.later() && PostpaidCafRoutes.CAFS.containsKey(interactionId)
-                && PostpaidCafRoutes.CAFS.get(interactionId).equals(TransactionEcafButterflyBean.getInstance().getCafNum()), "the CAF number");
-        for (int i = 0; i < 20; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
-        return coip;
+        return ButterflyForm.form(home);
     }
 
     private static boolean tapNextForAMessage(Fragment form) {

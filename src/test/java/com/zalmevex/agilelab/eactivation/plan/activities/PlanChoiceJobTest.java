@@ -13,7 +13,9 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.android.postpaid_jk.nonadhaarbutterfly.NonAadhaarCustomerRelationForm;
 import com.zalmevex.agilelab.eCafCore.beans.SelectedMyPlanBean;
+import com.zalmevex.agilelab.eactivation.controller.ButterflyForm;
 import com.zalmevex.agilelab.eactivation.R;
 import com.zalmevex.agilelab.eactivation.other.activities.AppStart;
 import com.zalmevex.agilelab.eactivation.other.activities.HomeActivity;
@@ -25,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -33,6 +36,7 @@ import standin.PlanBuildRoutes;
 import unnamed.BoosterFragment;
 import unnamed.NewFreebiesFragment2;
 import unnamed.ViewIds;
+import unnamed.ViewIds9;
 
 /**
  * Job 15 (choose a plan for a CAF): the classic postpaid form's plan button starts PlanActivity,
@@ -99,6 +103,28 @@ public class PlanChoiceJobTest {
         assertEquals("DATA10", made.getAsJsonArray("boosters").get(0).getAsJsonObject().get("itemCode").getAsString());
         assertEquals(1, made.getAsJsonArray("boosters").size());
         assertEquals("MyPlan 799", ((EditText) form.requireView().findViewById(R.id.et_my_plan)).getText().toString());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aButterflyAgentsMyPlanGoesIntoTheCafWithItsBooster() throws Exception {
+        // the Butterfly agent's Postpaid MyPlan (1 -> 2): the Butterfly form; its plan button lists the
+        // Butterfly MyPlans, and PP599 with its data booster goes into the submitted CAF
+        HomeActivity home = OldJourneyTiles.signedIn(AppStart.BUTTERFLY_OLM_ID, AppStart.BUTTERFLY_PASSWORD);
+        AppStart.tapTile(home, 1);
+        AppStart.tapTile(home, 2);
+        Fragment coip = ButterflyForm.form(home);
+        NonAadhaarCustomerRelationForm customer = ButterflyForm.find(coip, NonAadhaarCustomerRelationForm.class);
+        ButterflyForm.customer(home, coip);
+        ButterflyForm.name(customer.requireView().findViewById(ViewIds9.container_customer_details_custom_view), "Sunita", "Rao", "9876504325");
+        String number = ButterflyForm.reserveNumber(home, customer.requireView());
+        ButterflyForm.plan(home, customer, 0, 0);
+        assertEquals("Unlimited 599", ((EditText) customer.requireView().findViewById(ViewIds9.et_my_plan)).getText().toString());
+        JsonObject submitted = ButterflyForm.submitted(home, coip, ButterflyForm.pan(coip,
+                ButterflyForm.otherDetails(coip, customer, "sunita.rao@example.com"), "CKFPR5521Q"), "9876504325");
+        assertEquals(number, submitted.getAsJsonObject("transactionBean").get("selectedMSISDN").getAsString());
+        assertEquals("PP599", submitted.getAsJsonObject("billPlan").get("planCode").getAsString());
+        assertEquals("[B-10]", ButterflyForm.codes(submitted.getAsJsonArray("boosters")).toString());
     }
 
     /**
