@@ -257,28 +257,53 @@ public class ButterflyPostpaidJobTest {
 
     @Test
     public void aCompanyPaidDongleTakesAConventionalPlanFromTheButterflyPlanScreen() throws Exception {
-        // Dongle (13), Dongle COIP (15): the parent account, then the form; its plan button opens the
-        // Butterfly plan screen, which lists the conventional plans of the CAF's connection type
+        // Dongle (13), Dongle COIP (15): its plan button opens the Butterfly plan screen, which lists
+        // the conventional plans of the CAF's connection type; the one tapped goes into the CAF
         HomeActivity home = OldJourneyTiles.signedIn(AppStart.BUTTERFLY_OLM_ID, AppStart.BUTTERFLY_PASSWORD);
-        AppStart.tapTile(home, 13);
-        AppStart.tapTile(home, 15);
+        Fragment coip = companyPaidForm(home, 13, 15);
+        NonAadhaarCustomerRelationForm customer = ButterflyForm.find(coip, NonAadhaarCustomerRelationForm.class);
+        assertEquals("[Corporate Dongle 349]", ButterflyForm.conventionalPlan(home, customer, 0).toString());
+        assertEquals("Corporate Dongle 349", ((EditText) customer.requireView().findViewById(ViewIds9.et_my_plan)).getText().toString());
+        JsonObject submitted = companyCaf(home, coip, customer);
+        assertEquals("coip_dongle", submitted.getAsJsonObject("transactionBean").get("connectionType").getAsString());
+        assertEquals("CD349", submitted.getAsJsonObject("billPlan").get("planCode").getAsString());
+    }
+
+    @Test
+    public void aNewCompanyPaidConnectionTakesACompanyMyPlanWithItsBooster() throws Exception {
+        // COIP (4), COIP MyPlan (5): the plan screen lists the company MyPlans; the plan and its booster go into the CAF
+        HomeActivity home = OldJourneyTiles.signedIn(AppStart.BUTTERFLY_OLM_ID, AppStart.BUTTERFLY_PASSWORD);
+        Fragment coip = companyPaidForm(home, 4, 5);
+        NonAadhaarCustomerRelationForm customer = ButterflyForm.find(coip, NonAadhaarCustomerRelationForm.class);
+        ButterflyForm.plan(home, customer, 0, 0);
+        assertEquals("Corporate 799", ((EditText) customer.requireView().findViewById(ViewIds9.et_my_plan)).getText().toString());
+        JsonObject submitted = companyCaf(home, coip, customer);
+        assertEquals("CP799", submitted.getAsJsonObject("billPlan").get("planCode").getAsString());
+        assertEquals("[B-ISD]", ButterflyForm.codes(submitted.getAsJsonArray("boosters")).toString());
+    }
+
+    /** The tile and its company-paid sub-tile: the parent account CA-5001, then the Butterfly form. */
+    private static Fragment companyPaidForm(HomeActivity home, int tile, int subTile) throws Exception {
+        AppStart.tapTile(home, tile);
+        AppStart.tapTile(home, subTile);
         AppStart.waitFor(() -> home.getSupportFragmentManager().findFragmentByTag("number_Dialog") != null, "the parent account");
         Dialog parent = ((androidx.fragment.app.DialogFragment) home.getSupportFragmentManager().findFragmentByTag("number_Dialog")).getDialog();
         ((EditText) parent.findViewById(R.id.et_msisdn)).setText("CA-5001");
         parent.findViewById(R.id.btn_msisdn_submit).performClick();
-        Fragment coip = ButterflyForm.form(home);
-        NonAadhaarCustomerRelationForm customer = ButterflyForm.find(coip, NonAadhaarCustomerRelationForm.class);
-        assertEquals("[Corporate Dongle 349]", ButterflyForm.conventionalPlan(home, customer, 0).toString());
-        assertEquals("Corporate Dongle 349", ((EditText) customer.requireView().findViewById(ViewIds9.et_my_plan)).getText().toString());
-        // the customer, her name and alternate number, the number reserved from the store's; her
-        // office, PAN and company's proof, the declarations: the CAF goes in with the plan
+        return ButterflyForm.form(home);
+    }
+
+    /**
+     * The customer, her name and alternate number, the number reserved from the store's; her office,
+     * PAN and company's proof, the declarations: the CAF the server took, on the number reserved.
+     */
+    private static JsonObject companyCaf(HomeActivity home, Fragment coip, NonAadhaarCustomerRelationForm customer) {
         ButterflyForm.customer(home, coip);
         ButterflyForm.name(customer.requireView().findViewById(ViewIds9.container_customer_details_custom_view), "Rohit", "Menon", "9876504324");
         String number = ButterflyForm.reserveNumber(home, customer.requireView());
         JsonObject submitted = ButterflyForm.submitted(home, coip, companyPaid(home, coip, customer, "rohit.menon@example.com"), "9876504324");
-        assertEquals("coip_dongle", submitted.getAsJsonObject("transactionBean").get("connectionType").getAsString());
         assertEquals(number, submitted.getAsJsonObject("transactionBean").get("selectedMSISDN").getAsString());
-        assertEquals("CD349", submitted.getAsJsonObject("billPlan").get("planCode").getAsString());
+        return submitted;
     }
 
     /**
