@@ -160,7 +160,8 @@ public final class ClassicForm {
                 .filter(step -> step instanceof NonAadhaarAdditionalDetailsFragment).findFirst().get();
         Spinner exempt = extra.requireView().findViewById(R.id.spinner_av_exempt);
         PersonalDetailsBean customer = (PersonalDetailsBean) extra.requireArguments().getSerializable("personaldetails");
-        AppStart.waitFor(() -> later() && exempt.getCount() > 1 && customer.getStateCode() != null, "the exemption reasons and the GST state code");
+        // (a special flow, such as a partner's order, hides the exemption reasons and doesn't fetch them)
+        AppStart.waitFor(() -> later() && (exempt.getCount() > 1 || exempt.getVisibility() != View.VISIBLE) && customer.getStateCode() != null, "the exemption reasons and the GST state code");
         type(extra.requireView(), R.id.et_pan, pan);
         extra.requireView().findViewById(R.id.nextbtn).performClick();
         AppStart.waitFor(() -> later() && home.getSupportFragmentManager().findFragmentById(R.id.container) instanceof NonAadhaarSummaryFragment, "the summary");
