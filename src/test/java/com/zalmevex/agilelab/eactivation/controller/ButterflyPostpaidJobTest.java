@@ -26,7 +26,6 @@ import com.android.postpaid_jk.customForm.AadhaarAdditionalDetailsButterflyFragm
 import com.android.postpaid_jk.customForm.AadhaarOfficeDetailsButterflyFragment;
 import com.android.postpaid_jk.customForm.validateForm.CompanyIDButterflyFragment;
 import com.android.postpaid_jk.homes.HomesWebActivity;
-import com.android.postpaid_jk.beans.TransactionEcafButterflyBean;
 import com.android.postpaid_jk.nonadhaarbutterfly.NonAadhaarCustomerRelationForm;
 import com.zalmevex.agilelab.eactivation.R;
 import com.zalmevex.agilelab.eactivation.other.activities.ClassicForm;
@@ -43,12 +42,10 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 
 import facedetector.activity.ScannerActivity;
 import standin.ImageRoutes;
 import standin.PostpaidCafRoutes;
-import unnamed.CafFragment;
 import unnamed.NewRetailControllerFragment;
 import unnamed.PreToPostControllerFragment;
 import unnamed.SummaryFragment;
@@ -185,7 +182,7 @@ public class ButterflyPostpaidJobTest {
         assertNotNull(ButterflyForm.find(coip, RetailNewMnpFragment.class));
         View form = ButterflyForm.find(coip, NonAadhaarCustomerRelationForm.class).requireView();
         assertEquals("9845067891", ((EditText) form.findViewById(ViewIds9.et_reenter_number)).getText().toString());
-        customer(home, coip);
+        ButterflyForm.customer(home, coip);
         // the port-out code (UPC) her operator texted her and its date; a code with a 0 is refused
         form.findViewById(ViewIds9.et_upc_date).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -199,7 +196,10 @@ public class ButterflyPostpaidJobTest {
         assertEquals("Please enter a valid upc code", String.valueOf(((TextInputLayout) form.findViewById(ViewIds9.til_upc_code)).getError()));
         ((EditText) form.findViewById(ViewIds9.et_upc_code)).setText("KA482913");
 
-        JsonObject portIn = submittedCaf(home, coip, "9876504321").getAsJsonObject("mnpDetailsBean");
+        JsonObject submitted = submittedCaf(home, coip, "9876504321");
+        // the plan's one booster that the order holds (not every booster offered with the plan)
+        assertEquals("[B-10]", String.valueOf(ButterflyForm.codes(submitted.getAsJsonArray("boosters"))));
+        JsonObject portIn = submitted.getAsJsonObject("mnpDetailsBean");
         assertEquals("KA482913", portIn.get("upcCode").getAsString());
         assertTrue(portIn.get("upcGeneratedDate").getAsString(), portIn.get("upcGeneratedDate").getAsString().startsWith("2025-12-20"));
         assertEquals("Carrier Two", portIn.get("previousOperatorName").getAsString());
@@ -217,7 +217,7 @@ public class ButterflyPostpaidJobTest {
         NonAadhaarCustomerRelationForm customer = ButterflyForm.find(coip, NonAadhaarCustomerRelationForm.class);
         View form = customer.requireView();
         assertEquals("9845067892", ((EditText) form.findViewById(ViewIds9.et_reenter_number)).getText().toString());
-        customer(home, coip);
+        ButterflyForm.customer(home, coip);
         form.findViewById(ViewIds9.et_upc_date).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         DatePickerDialog upcDate = (DatePickerDialog) ShadowDialog.getLatestDialog();
@@ -225,8 +225,95 @@ public class ButterflyPostpaidJobTest {
         upcDate.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ((EditText) form.findViewById(ViewIds9.et_upc_code)).setText("DL561234");
 
+        // her other details pass the image check; her office, PAN and company's proof, then the summary
+        View summary = companyPaid(home, coip, customer, "vikram.joshi@example.com");
+        // the summary: her declaration (its OTP to the order's alternate number), the retailer's; the CAF with its port-in and company
+        JsonObject submitted = ButterflyForm.submitted(home, coip, summary, "9876504322");
+        assertEquals("coip_mnp", submitted.getAsJsonObject("transactionBean").get("connectionType").getAsString());
+        assertTrue(ButterflyForm.codes(submitted.getAsJsonArray("boosters")).isEmpty());
+        JsonObject portIn = submitted.getAsJsonObject("mnpDetailsBean");
+        assertEquals("DL561234", portIn.get("upcCode").getAsString());
+        assertTrue(portIn.get("upcGeneratedDate").getAsString().startsWith("2025-12-22"));
+        assertEquals("Carrier One", portIn.get("previousOperatorName").getAsString());
+        assertEquals("DL", portIn.get("previousCircle").getAsString());
+        assertEquals("GST Certificate", submitted.getAsJsonObject("corporateBean").get("companyIdType").getAsString());
+        assertEquals("Joshi Traders", submitted.getAsJsonObject("corporateBean").get("companyName").getAsString());
+    }
+
+    @Test
+    public void aHomesDongleOrderGoesThroughTheButterflyFormWithItsPlan() throws Exception {
+        // a dongle order (RETAIL_DONGLE): the retail dongle controller's form, its conventional plan the order's
+        HomeActivity home = OldJourneyTiles.signedIn(AppStart.BUTTERFLY_OLM_ID, AppStart.BUTTERFLY_PASSWORD);
+        Fragment coip = homesOrder(home, "HO-3005");
+        assertNotNull(ButterflyForm.find(coip, PreToPostControllerFragment.class));
+        View form = ButterflyForm.find(coip, NonAadhaarCustomerRelationForm.class).requireView();
+        AppStart.waitFor(() -> ClassicForm.later() && "Dongle 299".equals(((EditText) form.findViewById(ViewIds9.et_my_plan)).getText().toString()), "the order's plan");
+
+        ButterflyForm.customer(home, coip);
+        JsonObject submitted = submittedCaf(home, coip, "9876504323");
+        assertEquals("9876512399", submitted.getAsJsonObject("transactionBean").get("selectedMSISDN").getAsString());
+        assertEquals("DG299", submitted.getAsJsonObject("billPlan").get("planCode").getAsString());
+    }
+
+    @Test
+    public void aCompanyPaidDongleTakesAConventionalPlanFromTheButterflyPlanScreen() throws Exception {
+        // Dongle (13), Dongle COIP (15): its plan button opens the Butterfly plan screen, which lists
+        // the conventional plans of the CAF's connection type; the one tapped goes into the CAF
+        HomeActivity home = OldJourneyTiles.signedIn(AppStart.BUTTERFLY_OLM_ID, AppStart.BUTTERFLY_PASSWORD);
+        Fragment coip = companyPaidForm(home, 13, 15);
+        NonAadhaarCustomerRelationForm customer = ButterflyForm.find(coip, NonAadhaarCustomerRelationForm.class);
+        assertEquals("[Corporate Dongle 349]", ButterflyForm.conventionalPlan(home, customer, 0).toString());
+        assertEquals("Corporate Dongle 349", ((EditText) customer.requireView().findViewById(ViewIds9.et_my_plan)).getText().toString());
+        JsonObject submitted = companyCaf(home, coip, customer);
+        assertEquals("coip_dongle", submitted.getAsJsonObject("transactionBean").get("connectionType").getAsString());
+        assertEquals("CD349", submitted.getAsJsonObject("billPlan").get("planCode").getAsString());
+    }
+
+    @Test
+    public void aNewCompanyPaidConnectionTakesACompanyMyPlanWithItsBooster() throws Exception {
+        // COIP (4), COIP MyPlan (5): the plan screen lists the company MyPlans; the plan and its booster go into the CAF
+        HomeActivity home = OldJourneyTiles.signedIn(AppStart.BUTTERFLY_OLM_ID, AppStart.BUTTERFLY_PASSWORD);
+        Fragment coip = companyPaidForm(home, 4, 5);
+        NonAadhaarCustomerRelationForm customer = ButterflyForm.find(coip, NonAadhaarCustomerRelationForm.class);
+        ButterflyForm.plan(home, customer, 0, 0);
+        assertEquals("Corporate 799", ((EditText) customer.requireView().findViewById(ViewIds9.et_my_plan)).getText().toString());
+        JsonObject submitted = companyCaf(home, coip, customer);
+        assertEquals("CP799", submitted.getAsJsonObject("billPlan").get("planCode").getAsString());
+        assertEquals("[B-ISD]", ButterflyForm.codes(submitted.getAsJsonArray("boosters")).toString());
+    }
+
+    /** The tile and its company-paid sub-tile: the parent account CA-5001, then the Butterfly form. */
+    private static Fragment companyPaidForm(HomeActivity home, int tile, int subTile) throws Exception {
+        AppStart.tapTile(home, tile);
+        AppStart.tapTile(home, subTile);
+        AppStart.waitFor(() -> home.getSupportFragmentManager().findFragmentByTag("number_Dialog") != null, "the parent account");
+        Dialog parent = ((androidx.fragment.app.DialogFragment) home.getSupportFragmentManager().findFragmentByTag("number_Dialog")).getDialog();
+        ((EditText) parent.findViewById(R.id.et_msisdn)).setText("CA-5001");
+        parent.findViewById(R.id.btn_msisdn_submit).performClick();
+        return ButterflyForm.form(home);
+    }
+
+    /**
+     * The customer, her name and alternate number, the number reserved from the store's; her office,
+     * PAN and company's proof, the declarations: the CAF the server took, on the number reserved.
+     */
+    private static JsonObject companyCaf(HomeActivity home, Fragment coip, NonAadhaarCustomerRelationForm customer) {
+        ButterflyForm.customer(home, coip);
+        ButterflyForm.name(customer.requireView().findViewById(ViewIds9.container_customer_details_custom_view), "Rohit", "Menon", "9876504324");
+        String number = ButterflyForm.reserveNumber(home, customer.requireView());
+        JsonObject submitted = ButterflyForm.submitted(home, coip, companyPaid(home, coip, customer, "rohit.menon@example.com"), "9876504324");
+        assertEquals(number, submitted.getAsJsonObject("transactionBean").get("selectedMSISDN").getAsString());
+        return submitted;
+    }
+
+    /**
+     * A company-paid connection's steps after the customer's: her other details pass the image check;
+     * the office she works at (its pin's city from the server), her PAN, and the company's proof
+     * (refused without its photo) open the summary.
+     */
+    private static View companyPaid(HomeActivity home, Fragment coip, Fragment customer, String email) {
         // her other details pass the image check; the office she works at (its pin's city from the server)
-        ButterflyForm.imagesChecked(customer, "vikram.joshi@example.com");
+        ButterflyForm.imagesChecked(customer, email);
         AppStart.waitFor(() -> ClassicForm.later() && ButterflyForm.find(coip, AadhaarOfficeDetailsButterflyFragment.class) != null, "the office details");
         View office = ButterflyForm.find(coip, AadhaarOfficeDetailsButterflyFragment.class).requireView();
         ((EditText) office.findViewById(ViewIds9.et_office_comp_name)).setText("Joshi Traders");
@@ -258,51 +345,8 @@ public class ButterflyPostpaidJobTest {
         AppStart.photograph(home, proof.findViewById(ViewIds9.clickpicfront));
         proof.findViewById(ViewIds9.nextbtn).performClick();
 
-        // the summary: her declaration (its OTP to the order's alternate number), the retailer's; the CAF with its port-in and company
         AppStart.waitFor(() -> ClassicForm.later() && ButterflyForm.find(coip, SummaryFragment.class) != null, "the summary");
-        View summary = ButterflyForm.find(coip, SummaryFragment.class).requireView();
-        ButterflyForm.customerDeclaration(summary, "9876504322");
-        String interactionId = MyApplication.getInstance().getPosPaidRequest().getInteractionId();
-        String cafNumber = PostpaidCafRoutes.CAFS.get(interactionId);
-        assertEquals("Transaction Number/CAF Number : " + cafNumber, ButterflyForm.retailerAndSubmit(home, coip, summary, interactionId));
-        JsonObject submitted = PostpaidCafRoutes.SUBMITTED.get(cafNumber);
-        assertEquals("coip_mnp", submitted.getAsJsonObject("transactionBean").get("connectionType").getAsString());
-        JsonObject portIn = submitted.getAsJsonObject("mnpDetailsBean");
-        assertEquals("DL561234", portIn.get("upcCode").getAsString());
-        assertTrue(portIn.get("upcGeneratedDate").getAsString().startsWith("2025-12-22"));
-        assertEquals("Carrier One", portIn.get("previousOperatorName").getAsString());
-        assertEquals("DL", portIn.get("previousCircle").getAsString());
-        assertEquals("GST Certificate", submitted.getAsJsonObject("corporateBean").get("companyIdType").getAsString());
-        assertEquals("Joshi Traders", submitted.getAsJsonObject("corporateBean").get("companyName").getAsString());
-    }
-
-    @Test
-    public void aHomesDongleOrderGoesThroughTheButterflyFormWithItsPlan() throws Exception {
-        // a dongle order (RETAIL_DONGLE): the retail dongle controller's form, its conventional plan the order's
-        HomeActivity home = OldJourneyTiles.signedIn(AppStart.BUTTERFLY_OLM_ID, AppStart.BUTTERFLY_PASSWORD);
-        Fragment coip = homesOrder(home, "HO-3005");
-        assertNotNull(ButterflyForm.find(coip, PreToPostControllerFragment.class));
-        View form = ButterflyForm.find(coip, NonAadhaarCustomerRelationForm.class).requireView();
-        AppStart.waitFor(() -> ClassicForm.later() && "Dongle 299".equals(((EditText) form.findViewById(ViewIds9.et_my_plan)).getText().toString()), "the order's plan");
-
-        customer(home, coip);
-        JsonObject submitted = submittedCaf(home, coip, "9876504323");
-        assertEquals("9876512399", submitted.getAsJsonObject("transactionBean").get("selectedMSISDN").getAsString());
-        assertEquals("DG299", submitted.getAsJsonObject("billPlan").get("planCode").getAsString());
-    }
-
-    /** The customer's photo and passport, her birth, father and address, and the SIM. */
-    private static void customer(HomeActivity home, Fragment coip) {
-        NonAadhaarCustomerRelationForm customer = ButterflyForm.find(coip, NonAadhaarCustomerRelationForm.class);
-        View form = customer.requireView();
-        String interactionId = MyApplication.getInstance().getPosPaidRequest().getInteractionId();
-        ButterflyForm.facePhoto(home, form.findViewById(ViewIds9.iv_live_photo), interactionId, "user_image");
-        ButterflyForm.passport(home, customer, interactionId);
-        View details = form.findViewById(ViewIds9.container_customer_details_custom_view);
-        ButterflyForm.birthAndFather(details, 1990, 2, 14, "Imran Khan");
-        ButterflyForm.address(details);
-        ((EditText) form.findViewById(ViewIds9.et_sim)).setText("8991860012345678902F");
-        shadowOf(Looper.getMainLooper()).idle();
+        return ButterflyForm.find(coip, SummaryFragment.class).requireView();
     }
 
     /**
@@ -311,13 +355,8 @@ public class ButterflyPostpaidJobTest {
      * shows; the CAF the server took.
      */
     private static JsonObject submittedCaf(HomeActivity home, Fragment coip, String alternateNumber) {
-        String interactionId = MyApplication.getInstance().getPosPaidRequest().getInteractionId();
-        View summary = ButterflyForm.pan(coip, ButterflyForm.otherDetails(coip,
-                ButterflyForm.find(coip, NonAadhaarCustomerRelationForm.class), "customer@example.com"), "CKFPK5521Q");
-        ButterflyForm.customerDeclaration(summary, alternateNumber);
-        String cafNumber = PostpaidCafRoutes.CAFS.get(interactionId);
-        assertEquals("Transaction Number/CAF Number : " + cafNumber, ButterflyForm.retailerAndSubmit(home, coip, summary, interactionId));
-        return PostpaidCafRoutes.SUBMITTED.get(cafNumber);
+        return ButterflyForm.submitted(home, coip, ButterflyForm.pan(coip, ButterflyForm.otherDetails(coip,
+                ButterflyForm.find(coip, NonAadhaarCustomerRelationForm.class), "customer@example.com"), "CKFPK5521Q"), alternateNumber);
     }
 
     /**
@@ -339,19 +378,7 @@ public class ButterflyPostpaidJobTest {
         shadowOf(home).receiveResult(homes.intent, shadowOf(web).getResultCode(), shadowOf(web).getResultIntent());
         shadowOf(Looper.getMainLooper()).idle();
 
-        Fragment coip = home.getSupportFragmentManager().findFragmentById(R.id.container);
-        assertTrue("shown: " + coip, coip instanceof ButterflyCOIPFragment);
-        assertNotNull(ButterflyForm.find(coip, CafFragment.class));
-        NonAadhaarCustomerRelationForm form = ButterflyForm.find(coip, NonAadhaarCustomerRelationForm.class);
-        assertNotNull(form);
-        String interactionId = MyApplication.getInstance().getPosPaidRequest().getInteractionId();
-        AppStart.waitFor(() -> ClassicForm.later() && PostpaidCafRoutes.CAFS.containsKey(interactionId)
-                && PostpaidCafRoutes.CAFS.get(interactionId).equals(TransactionEcafButterflyBean.getInstance().getCafNum()), "the CAF number");
-        for (int i = 0; i < 20; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
-        return coip;
+        return ButterflyForm.form(home);
     }
 
     private static boolean tapNextForAMessage(Fragment form) {
