@@ -25,6 +25,7 @@ import com.android.postpaid_jk.customForm.AadhaarAdditionalDetailsButterflyFragm
 import com.android.postpaid_jk.nonadhaarbutterfly.NonAadhaarCustomerRelationForm;
 import com.android.postpaid_jk.nonadhaarbutterfly.declartionForm.DeclarationFormCustomViewBtr;
 import com.android.postpaid_jk.plan.PlanActivity;
+import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.JsonObject;
 import com.zalmevex.agilelab.eactivation.R;
 import com.zalmevex.agilelab.eactivation.other.activities.AppStart;
@@ -139,6 +140,13 @@ public final class ButterflyForm {
         AppStart.waitFor(() -> ClassicForm.later() && plans.isFinishing(), "the plan");
         shadowOf(home).receiveResult(planStep.intent, shadowOf(plans).getResultCode(), shadowOf(plans).getResultIntent());
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Next on the form before a plan is chosen: the plan field's error. */
+    public static String nextWithoutPlan(Fragment form) {
+        form.requireView().findViewById(ViewIds9.nextbtn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return String.valueOf(((TextInputLayout) form.requireView().findViewById(ViewIds9.til_my_plan)).getError());
     }
 
     /** The customer's first and last name and her alternate number. */

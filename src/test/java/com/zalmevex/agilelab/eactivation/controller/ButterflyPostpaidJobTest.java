@@ -262,9 +262,12 @@ public class ButterflyPostpaidJobTest {
         HomeActivity home = OldJourneyTiles.signedIn(AppStart.BUTTERFLY_OLM_ID, AppStart.BUTTERFLY_PASSWORD);
         Fragment coip = companyPaidForm(home, 13, 15);
         NonAadhaarCustomerRelationForm customer = ButterflyForm.find(coip, NonAadhaarCustomerRelationForm.class);
-        assertEquals("[Corporate Dongle 349]", ButterflyForm.conventionalPlan(home, customer, 0).toString());
-        assertEquals("Corporate Dongle 349", ((EditText) customer.requireView().findViewById(ViewIds9.et_my_plan)).getText().toString());
-        JsonObject submitted = companyCaf(home, coip, customer);
+        JsonObject submitted = companyCaf(home, coip, customer, () -> {
+            // with the customer and number, Next before a plan is refused
+            assertEquals("Please select plan", ButterflyForm.nextWithoutPlan(customer));
+            assertEquals("[Corporate Dongle 349]", ButterflyForm.conventionalPlan(home, customer, 0).toString());
+            assertEquals("Corporate Dongle 349", ((EditText) customer.requireView().findViewById(ViewIds9.et_my_plan)).getText().toString());
+        });
         assertEquals("coip_dongle", submitted.getAsJsonObject("transactionBean").get("connectionType").getAsString());
         assertEquals("CD349", submitted.getAsJsonObject("billPlan").get("planCode").getAsString());
     }
@@ -275,9 +278,10 @@ public class ButterflyPostpaidJobTest {
         HomeActivity home = OldJourneyTiles.signedIn(AppStart.BUTTERFLY_OLM_ID, AppStart.BUTTERFLY_PASSWORD);
         Fragment coip = companyPaidForm(home, 4, 5);
         NonAadhaarCustomerRelationForm customer = ButterflyForm.find(coip, NonAadhaarCustomerRelationForm.class);
-        ButterflyForm.plan(home, customer, 0, 0);
-        assertEquals("Corporate 799", ((EditText) customer.requireView().findViewById(ViewIds9.et_my_plan)).getText().toString());
-        JsonObject submitted = companyCaf(home, coip, customer);
+        JsonObject submitted = companyCaf(home, coip, customer, () -> {
+            ButterflyForm.plan(home, customer, 0, 0);
+            assertEquals("Corporate 799", ((EditText) customer.requireView().findViewById(ViewIds9.et_my_plan)).getText().toString());
+        });
         assertEquals("CP799", submitted.getAsJsonObject("billPlan").get("planCode").getAsString());
         assertEquals("[B-ISD]", ButterflyForm.codes(submitted.getAsJsonArray("boosters")).toString());
     }
@@ -294,13 +298,14 @@ public class ButterflyPostpaidJobTest {
     }
 
     /**
-     * The customer, her name and alternate number, the number reserved from the store's; her office,
+     * The customer, her name and alternate number, the number reserved from the store's, the plan; her office,
      * PAN and company's proof, the declarations: the CAF the server took, on the number reserved.
      */
-    private static JsonObject companyCaf(HomeActivity home, Fragment coip, NonAadhaarCustomerRelationForm customer) {
+    private static JsonObject companyCaf(HomeActivity home, Fragment coip, NonAadhaarCustomerRelationForm customer, Runnable plan) {
         ButterflyForm.customer(home, coip);
         ButterflyForm.name(customer.requireView().findViewById(ViewIds9.container_customer_details_custom_view), "Rohit", "Menon", "9876504324");
         String number = ButterflyForm.reserveNumber(home, customer.requireView());
+        plan.run();
         JsonObject submitted = ButterflyForm.submitted(home, coip, companyPaid(home, coip, customer, "rohit.menon@example.com"), "9876504324");
         assertEquals(number, submitted.getAsJsonObject("transactionBean").get("selectedMSISDN").getAsString());
         return submitted;

@@ -118,6 +118,7 @@ public class PlanChoiceJobTest {
         ButterflyForm.customer(home, coip);
         ButterflyForm.name(customer.requireView().findViewById(ViewIds9.container_customer_details_custom_view), "Sunita", "Rao", "9876504325");
         String number = ButterflyForm.reserveNumber(home, customer.requireView());
+        assertEquals("Please Choose myplan", ButterflyForm.nextWithoutPlan(customer));
         ButterflyForm.plan(home, customer, 0, 0);
         assertEquals("Unlimited 599", ((EditText) customer.requireView().findViewById(ViewIds9.et_my_plan)).getText().toString());
         JsonObject submitted = ButterflyForm.submitted(home, coip, ButterflyForm.pan(coip,
