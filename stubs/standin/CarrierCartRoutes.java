@@ -174,7 +174,7 @@ public final class CarrierCartRoutes {
                         address = done.getAsJsonObject("clob");
                     }
                 }
-                String description = text(subItem, "planDescription") != null ? text(subItem, "planDescription") : lob;
+                String description = text(subItem, "planDescription") != null && !text(subItem, "planDescription").isEmpty() ? text(subItem, "planDescription") : lob;
                 if (address == null) {
                     return envelope(400, "Please add the installation address of " + description + " first.", null);
                 }

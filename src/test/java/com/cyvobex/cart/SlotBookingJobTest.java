@@ -146,6 +146,11 @@ public class SlotBookingJobTest {
         Activity summary = NewJourney.next(tasks);
         assertTrue(NewJourney.await(summary, () -> NewJourney.find(NewJourney.layOut(summary), box) != null
                 || NewJourney.texts(NewJourney.layOut(summary)).toString().contains("349")));
+        return chooseTheAfternoonWindow(summary, box);
+    }
+
+    /** From a DTH cart's order summary: Order Now opens the slot booking, and the box's window is chosen. */
+    public static Chosen chooseTheAfternoonWindow(Activity summary, String box) throws Exception {
         NewJourney.click(summary.findViewById(id(summary, "orderNowBt", "id")));
         InstallationSlotBookingActivity activity = (InstallationSlotBookingActivity) NewJourney.next(summary);
         // nothing to book before a window is chosen
@@ -194,8 +199,8 @@ public class SlotBookingJobTest {
         return new Chosen(activity, date);
     }
 
-    static final class Chosen {
-        final InstallationSlotBookingActivity activity;
+    public static final class Chosen {
+        public final InstallationSlotBookingActivity activity;
         final String date;
 
         Chosen(InstallationSlotBookingActivity activity, String date) {

@@ -11,7 +11,9 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.widget.PopupMenu;
+import android.widget.TextView;
 
+import com.cyvobex.cart.SlotBookingJobTest;
 import com.cyvobex.ecaf_cart.view.CartMainActivity;
 import com.cyvobex.ecaf_cart.view.NewJourney;
 
@@ -31,6 +33,7 @@ import com.zalmevex.agilelab.eactivation.other.activities.AppStart;
 import java.util.Arrays;
 import java.util.List;
 
+import standin.CarrierCartRoutes;
 import standin.CartCatalogRoutes;
 import standin.CartServiceRoutes;
 import standin.CartTaskRoutes;
@@ -45,7 +48,8 @@ import standin.CartTaskRoutes;
  * the box; its connection sheet shows the cart's number and, for a new box on a new account, the
  * packs screen lists the base packs of the pin code. A pack opened shows its channels; selected,
  * the DTH service prices the order (its summary), and the box is checked out with the pack; the
- * cart's order summary then asks the pack's price, monthly and payable.
+ * cart's order summary then asks the pack's price, monthly and payable; with the box's slot booked
+ * the order is placed with its payment, and the payment screen asks that price.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DthPlansJobTest {
@@ -53,10 +57,11 @@ public class DthPlansJobTest {
     @After
     public void signOut() {
         CartCatalogRoutes.clear();
+        CarrierCartRoutes.clear();
     }
 
     @Test
-    public void aDthBoxIsInstalledAtTheAddressGivenAndItsPacksAreListed() {
+    public void aDthBoxIsInstalledAtTheAddressGivenAndItsPacksAreListed() throws Exception {
         CartMainActivity home = AppStart.newJourney();
         NewJourney.pickPlan(home, "Add DTH Box", 0);
         Dialog boxes = ShadowDialog.getLatestDialog();
@@ -173,6 +178,14 @@ public class DthPlansJobTest {
         List<String> shown = NewJourney.texts(NewJourney.layOut(order));
         assertEquals(shown.toString(), "\u20b9 349.0", shown.get(shown.indexOf("Monthly Rental") + 1));
         assertEquals("\u20b9 349.0", shown.get(shown.indexOf("Total Amount Payable") + 1));
+
+        // Order Now: the box's slot booked, the order placed with its payment, the payment screen asks the pack's price.
+        Activity slots = SlotBookingJobTest.chooseTheAfternoonWindow(order, "DTH").activity;
+        NewJourney.click(slots.findViewById(NewJourney.id(slots, "bookAppointmentBt")));
+        Activity payment = NewJourney.next(slots);
+        assertEquals(cartId, payment.getIntent().getStringExtra("cartId"));
+        assertTrue(CarrierCartRoutes.order(cartId).getAsJsonObject("paymentDetailsDTO").get("paymentApplicable").getAsBoolean());
+        assertTrue(NewJourney.await(payment, () -> ((TextView) payment.findViewById(NewJourney.id(payment, "tvNetPayable"))).getText().toString().contains("349")));
     }
 
     /**
