@@ -1,8 +1,6 @@
 package unnamed;
 
 import android.os.Bundle;
-import android.os.Handler;
-import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -120,11 +118,6 @@ public class ConventionalPlanFragment extends Fragment implements IWebServiceLis
 
     @Override
     public void onWebServiceFailed(RequestConfig requestConfig, Object serviceResponse, String errorCode, String errorMessage) {
-        if (Looper.myLooper() != Looper.getMainLooper()) {
-            // a failure that the network library reports from its own thread is shown from the main thread
-            new Handler(Looper.getMainLooper()).post(() -> onWebServiceFailed(requestConfig, serviceResponse, errorCode, errorMessage));
-            return;
-        }
         ProgressDialogUtils.dismissProgressDialog(getActivity());
         if (!isAdded()) {
             return;

@@ -57,7 +57,11 @@ public class ApiClient {
         OkHttpClient.Builder httpClient = new OkHttpClient.Builder().connectTimeout(connectTimeOut, TimeUnit.SECONDS).readTimeout(readTimeOut, TimeUnit.SECONDS);
 
         Retrofit retrofit = new Retrofit.Builder().baseUrl(baseUrl)
-                .client(httpClient.build()).addConverterFactory(ScalarsConverterFactory.create()).build();
+                .client(httpClient.build()).addConverterFactory(ScalarsConverterFactory.create())
+                // the answers' screens need the main thread, where Retrofit calls back on a phone
+                // (off Dalvik, as under Robolectric, it would call back on OkHttp's thread)
+                .callbackExecutor(new android.os.Handler(android.os.Looper.getMainLooper())::post)
+                .build();
         service = retrofit.create(ApiService.class);
     }
 
