@@ -9,7 +9,8 @@
  * The proof of identity of a verified number (its document's type and number, with the photos of
  * its sides) is kept for the customer's KYC, and so is the customer's photo taken after it. The
  * customer's details (name, birth date, address, parents, occupation) complete the KYC, and the
- * registration then opens the account (or upgrades the wallet) of a customer whose KYC is whole.
+ * registration then opens the account (or upgrades the wallet) of a customer whose KYC is whole; an
+ * account opened is numbered by the customer's number (KYC "accountNumber").
  * An Aadhaar KYC (kua) gives the KYC of a verified number from the fingerprint of a resident of the
  * records (apbretailer.json "residents"); the same resident's fingerprint again (aua, at the
  * e-sign) authenticates the opening of a savings account, which the registration then asks for.
@@ -261,6 +262,9 @@ public final class ApbAccountOpeningRoutes {
             return Response.json(200, ApbRetailers.meta(1, "SBA_5103", "The account is already registered", null));
         }
         kyc.addProperty("txnRefId", "ONB" + mobile);
+        if (sba) {
+            kyc.addProperty("accountNumber", mobile);
+        }
         JsonObject data = new JsonObject();
         data.addProperty("txnRefId", "ONB" + mobile);
         return Response.json(200, ApbRetailers.meta(0, "000", "Account registered", data));

@@ -74,13 +74,16 @@ public final class LoanPagesRoutes {
 
     /**
      * A savings account page posted: a re-KYC is of a customer who has an account with the bank
-     * (records customers.json), an opening of one who has none.
+     * (records customers.json, or one the account opening service opened), an opening of one who has none.
      */
     private static Response savingsAccount(Request request) {
         Map<String, String> form = form(request);
         String mobile = form.getOrDefault("mobile", "");
         boolean reKyc = form.getOrDefault("loan", "").endsWith("re-KYC");
         JsonObject customer = BankCustomers.byMobile(mobile);
+        if (customer == null) {
+            customer = ApbAccountOpeningRoutes.KYC.get(mobile);
+        }
         boolean holder = customer != null && customer.has("accountNumber");
         String answer = !mobile.matches("[6-9][0-9]{9}") ? "Enter the customer's 10-digit mobile number"
                 : reKyc && !holder ? "No savings account with the bank for " + mobile

@@ -38,9 +38,9 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * Job 53 (debit cards): from the payments-bank home the retailer orders debit cards for the shop's
- * stock. The card screen shows the unsold cards; an order of more cards than the retailer may still
- * order is refused; an order within it shows its price (cards x cost of the card) and opens the
- * bank's payment hub page for that price.
+ * stock. The card screen shows the unsold cards; an order without a card type is refused before any
+ * request, and so is an order of more cards than the retailer may still order; an order within it
+ * shows its price (cards x cost of the card) and opens the bank's payment hub page for that price.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DebitCardJobTest {
@@ -61,9 +61,15 @@ public class DebitCardJobTest {
         ApbHome.until(() -> shown(cards) instanceof DebitCardInstaDetail
                 && ((Spinner) shown(cards).requireView().findViewById(R.id.org_spinnew)).getCount() == 2, "the card types");
         Spinner types = shown(cards).requireView().findViewById(R.id.org_spinnew);
+        EditText quantity = shown(cards).requireView().findViewById(R.id.et_login_credential_mobile);
+        quantity.setText("7");
+        shown(cards).requireView().findViewById(R.id.btn_search).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals("Please select card type", ShadowToast.getTextOfLatestToast());
+        assertTrue(shown(cards) instanceof DebitCardInstaDetail);
+
         types.setSelection(1, false);
         ApbHome.until(() -> "RuPay Classic".equals(types.getSelectedItem()), "the card type");
-        EditText quantity = shown(cards).requireView().findViewById(R.id.et_login_credential_mobile);
 
         quantity.setText("60");
         shown(cards).requireView().findViewById(R.id.btn_search).performClick();

@@ -162,7 +162,8 @@ public class OpenAccountJobTest {
      * customer chooses Aadhaar as proof of identity, and the customer's fingerprint with the Aadhaar
      * number gives the bank the customer's details (a wrong Aadhaar number is refused and may be
      * typed again). Without a PAN the customer's Form 60 incomes go with the first deposit; the
-     * customer's fingerprint at the e-sign authenticates the opening, and the account is open.
+     * customer's fingerprint at the e-sign authenticates the opening, and the account is open: the
+     * Savings Account Re-KYC page then finds it.
      */
     @Test
     public void aSavingsAccountIsOpenedWithAadhaar() throws Exception {
@@ -237,6 +238,15 @@ public class OpenAccountJobTest {
         View result = screen(open).requireView();
         assertEquals("The account of customer 9876504321 is open", ((TextView) result.findViewById(R.id.tv_result_line1)).getText().toString());
         assertEquals("ONB9876504321", ApbAccountOpeningRoutes.KYC.get("9876504321").get("txnRefId").getAsString());
+
+        while (shadowOf(home.requireActivity()).getNextStartedActivity() != null) {
+            // the RD service's captures, answered
+        }
+        APBActivity reKyc = ApbHome.tap(home, "Savings Account Re-KYC", APBActivity.class);
+        String url = shadowOf((WebView) screen(reKyc).requireView().findViewById(R.id.react_webView)).getLastLoadedUrl();
+        String action = served(new URL(url).openConnection()).replaceAll("(?s).*action='([^']+)'.*", "$1");
+        String page = served(post(action, "loan=Savings+account+re-KYC&name=&mobile=9876504321"));
+        assertTrue(page, page.contains("Re-KYC of account 9876504321 (Geeta Sharma) started"));
     }
 
     /** Savings Account Re-KYC (APBActivity 1506) loads the bank's re-KYC page, which starts the re-KYC of a customer's account. */
