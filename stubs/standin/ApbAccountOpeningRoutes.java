@@ -137,6 +137,7 @@ public final class ApbAccountOpeningRoutes {
             data.addProperty("addressLine1", StandInServer.text(resident, "house") + ", " + StandInServer.text(resident, "street"));
             data.addProperty("addressLine2", StandInServer.text(resident, "locality"));
             kyc.addProperty("ovdType", "AADHAAR");
+            kyc.addProperty("name", StandInServer.text(data, "fullName"));
             kyc.addProperty("ovdNumber", "XXXXXXXX" + StandInServer.text(resident, "aadhaar").substring(8));
             kyc.addProperty("photo", StandInServer.text(resident, "photo").length());
             kyc.addProperty("pan", StandInServer.text(body, "pan"));
