@@ -278,6 +278,12 @@ public final class CartCatalogRoutes {
             addon.addProperty("isSellable", true);
             addon.add("productOfferingPrice", new JsonArray());
             addon.getAsJsonArray("productOfferingPrice").add(recurring);
+            // its brand as a catalog plan's specification names it (the airtel spec's productBrandName text)
+            JsonObject brand = new JsonObject();
+            brand.addProperty("textValue", StandInServer.text(plan, "brand"));
+            addon.add("productSpecification", new com.google.gson.Gson().toJsonTree(List.of(Map.of("brand", "airtel",
+                    "productSpecCharacteristic", List.of(Map.of("name", "productBrandName",
+                            "productSpecCharacteristicValue", List.of(Map.of("valueType", "text", "value", brand))))))));
             offered.add(addon);
         }
         JsonObject data = new JsonObject();

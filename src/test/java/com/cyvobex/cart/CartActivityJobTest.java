@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyvobex.cart.view.CartActivity;
 import com.cyvobex.cart.view.booster.BoosterActivity;
+import com.cyvobex.cart.view.catalog.AddOnPlansActivityV2;
 import com.cyvobex.ecaf_cart.view.NewJourney;
 import com.google.gson.JsonObject;
 import com.zalmevex.agilelab.eactivation.other.activities.AppStart;
@@ -130,7 +131,9 @@ public class CartActivityJobTest {
 
     /**
      * A family-journey agent's connection of a family plan: the screen asks the catalog for the
-     * plan's free add-ons and offers the one that the plan gives, with no alert; Proceed checks it out.
+     * plan's free add-ons and offers the one that the plan gives, with no alert; Add Free Add-On
+     * lists the plan's family add-ons (AddOnPlansActivityV2) and the one picked is added free, the
+     * rental unchanged; then Add Paid Add-On adds one at its price; Proceed checks out both.
      */
     @Test
     public void aFamilyPlansConnectionOffersItsFreeAddOn() {
@@ -139,8 +142,34 @@ public class CartActivityJobTest {
         Activity cart = connection(tasks, 0);
         assertTrue(NewJourney.await(cart, () -> NewJourney.find(NewJourney.layOut(cart), "Add Free Add-On") != null));
         assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
+        assertEquals("\u20b9 999.0", addOn(cart, "Add Free Add-On", "Family add-on 199"));
+        assertEquals("\u20b9 1298.0", addOn(cart, "Add Paid Add-On", "Family add-on 299"));
         NewJourney.click(cart.findViewById(NewJourney.id(cart, "btn_proceed")));
         assertTrue(NewJourney.await(cart, cart::isFinishing));
+        String cartId = tasks.getIntent().getBundleExtra("bundleExtra").getString("cartId");
+        com.google.gson.JsonArray addOns = CartServiceRoutes.subItem(CartTaskRoutes.tasks(cartId).getAsJsonArray("productItems")
+                .get(0).getAsJsonObject().get("cartSubItemId").getAsString()).getAsJsonArray("childCartSubItems");
+        assertEquals(addOns.toString(), "ADD199 true ADD299 false", addOns.get(0).getAsJsonObject().get("planId").getAsString() + " "
+                + addOns.get(0).getAsJsonObject().get("isFreeAddOn") + " " + addOns.get(1).getAsJsonObject().get("planId").getAsString()
+                + " " + addOns.get(1).getAsJsonObject().get("isFreeAddOn"));
+    }
+
+    /** The add-on slot that reads slot tapped, and the plan picked on the add-on plans it opens: the total rental once it is added at its price. */
+    private static String addOn(Activity cart, String slot, String plan) {
+        assertTrue(NewJourney.await(cart, () -> NewJourney.find(NewJourney.layOut(cart), slot) != null));
+        NewJourney.click(NewJourney.find(NewJourney.layOut(cart), slot));
+        Intent asked = shadowOf(cart).peekNextStartedActivity();
+        Activity picker = NewJourney.next(cart);
+        assertTrue(picker instanceof AddOnPlansActivityV2);
+        assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
+        List<String> plans = NewJourney.texts(NewJourney.layOut(picker));
+        assertTrue(plans.toString(), plans.contains("Family add-on 199") && plans.contains("Family add-on 299"));
+        NewJourney.click(NewJourney.find(NewJourney.layOut(picker), plan));
+        shadowOf(cart).receiveResult(asked, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+        assertTrue(NewJourney.await(cart, () -> ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing)
+                && NewJourney.find(NewJourney.layOut(cart), "\u20b9 " + plan.substring(plan.lastIndexOf(' ') + 1) + ".0") != null));
+        List<String> total = NewJourney.texts(NewJourney.layOut(cart));
+        return total.get(total.indexOf("Total rental") + 1);
     }
 
     /** The task list's n-th connection (its row opened when closed) and its CONNECTION DETAILS tapped: the screen it opens. */

@@ -136,6 +136,10 @@ class AddConnectionFragmentV2 : AddConnectionBaseFragment2() {
             // Only a true value triggers an add, always at parent 0, child 0, not from the bridge.
             if (it) requestItemAdd(0, 0, false)
         }
+        sharedVieModel.addonPlanDetails.observe(viewLifecycleOwner) {
+            dismissProgress()
+            handleAddonSelection(it.parentPosition, it.childPosition)
+        }
     }
 
     private fun onEmptyEvent(event: EmptyEvent) {
