@@ -434,6 +434,8 @@ public final class CarrierCartRoutes {
         }
         cart.status = "PAYMENT_RECEIVED";
         cart.paid = System.currentTimeMillis();
+        // the inbox lists the cart as paid: submitted, its payment received
+        CartInboxRoutes.ordered(cartId, "Submitted", "PAYMENT_RECEIVED");
         return Response.text(200, "text/html;charset=UTF-8", "<html><body>Paid Rs " + cart.payable + " for " + cartId + "</body></html>");
     }
 

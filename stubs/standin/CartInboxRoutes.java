@@ -4,7 +4,7 @@
  * (stubs/standin/records/carts.json) and answers the agent's inbox (job 31) from them, one page at a
  * time (page 0 first), the carts whose id or alternate number the request's search names; it hands
  * each cart's record to the cart services that keep its cart, sub-items, task list and payment;
- * a cart ordered (CarrierCartRoutes) is listed in the state that its order gave it.
+ * a cart ordered or paid (CarrierCartRoutes) is listed in the state that its order or payment gave it.
  */
 package standin;
 
@@ -88,7 +88,7 @@ public final class CartInboxRoutes {
         }
     }
 
-    /** The cart's inbox entry takes the state that its order gave it (status, subStatus and payment status; null: none). */
+    /** The cart's inbox entry takes the state that its order or payment gave it (status, subStatus and payment status; null: none). */
     static void ordered(String cartId, String status, String paymentStatus) {
         for (List<JsonObject> carts : CARTS.values()) {
             for (JsonObject entry : carts) {

@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyvobex.cart.payment.presentation.view.PaymentActivity;
+import com.cyvobex.ecaf_cart.view.CartMainActivity;
 import com.cyvobex.ecaf_cart.view.NewJourney;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.JsonObject;
@@ -85,11 +86,13 @@ public class PaymentJobTest {
     /**
      * The QR code: the login's store offers it in the agent's circle (PAYMENT_QR:DL); the code that
      * the screen shows is the cart's payment page, where the customer pays; the agent's status
-     * check shows it sent before she pays and then the payment received with its receipt.
+     * check shows it sent before she pays and then the payment received with its receipt, and the
+     * inbox lists the cart paid.
      */
     @Test
     public void theQrCodeShownIsPaidAndThePaymentRecorded() throws Exception {
-        Activity inbox = NewJourney.inbox(AppStart.newJourney(), "CART-3301");
+        CartMainActivity home = AppStart.newJourney();
+        Activity inbox = NewJourney.inbox(home, "CART-3301");
         RecyclerView list = inbox.findViewById(NewJourney.id(inbox, "rvPendingList"));
         NewJourney.click(list.getChildAt(0).findViewById(NewJourney.id(inbox, "btnProceed")));
         Activity payment = NewJourney.next(inbox);
@@ -105,6 +108,9 @@ public class PaymentJobTest {
         assertTrue(NewJourney.await(payment, () -> payment.findViewById(NewJourney.id(payment, "labelPaymentSuccessful")).getVisibility() == View.VISIBLE));
         List<String> receipt = NewJourney.texts(NewJourney.layOut(payment).findViewById(NewJourney.id(payment, "rvPaymentReceipt")));
         assertTrue(receipt.toString(), receipt.contains("TXN-CART-3301") && receipt.contains("PAYMENT_RECEIVED") && receipt.contains("QR code"));
+        // the cart home's inbox then lists the cart submitted, its payment received
+        List<String> row = NewJourney.texts(NewJourney.layOut(NewJourney.inbox(home, "CART-3301")));
+        assertTrue(row.toString(), row.contains("Submitted") && row.contains("PAYMENT_RECEIVED"));
     }
 
     /**
