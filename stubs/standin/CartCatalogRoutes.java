@@ -214,12 +214,13 @@ public final class CartCatalogRoutes {
         return Response.json(200, answer);
     }
 
-    /** Whether the request's parentMsisdn is a parent connection (the eCAF postpaid stand-in's parents), and whether it moved to the new CRM. */
+    /** Whether the request's parentMsisdn (a COIP parent: its parentId) is a parent connection (the eCAF postpaid stand-in's parents), and whether it moved to the new CRM. */
     private static Response checkParent(Request request) {
         if (signedOut(request)) {
             return Response.status(401, "401", "Session expired. Please login again.");
         }
-        String msisdn = StandInServer.text(request.cipherJson(), "parentMsisdn");
+        JsonObject body = request.cipherJson();
+        String msisdn = StandInServer.text(body, "parentMsisdn").isEmpty() ? StandInServer.text(body, "parentId") : StandInServer.text(body, "parentMsisdn");
         JsonObject parent = EcafPostpaidRoutes.parent(msisdn);
         if (parent == null) {
             return postpaidAnswer(null, 404, msisdn + " is not a parent connection.");
@@ -532,7 +533,7 @@ public final class CartCatalogRoutes {
     }
 
     /**
-     * The bill plans of the request's connection type (requestType: Retail, coip) and plan type
+     * The bill plans of the request's connection type (requestType: Retail, coip, in any case) and plan type
      * (child: the add-ons of a family plan), from the starting records' billPlans.
      */
     private static Response billPlans(Request request) {
@@ -544,7 +545,12 @@ public final class CartCatalogRoutes {
         String kind = StandInServer.text(body, "requestType") + "/" + StandInServer.text(body, "planType");
         JsonObject answer = new JsonObject();
         answer.addProperty("httpStatusCode", 200);
-        answer.add("successResponse", plans.has(kind) ? plans.get(kind).deepCopy() : new JsonArray());
+        answer.add("successResponse", new JsonArray());
+        for (Map.Entry<String, com.google.gson.JsonElement> plan : plans.entrySet()) {
+            if (plan.getKey().equalsIgnoreCase(kind)) {
+                answer.add("successResponse", plan.getValue().deepCopy());
+            }
+        }
         return Response.json(200, answer);
     }
 

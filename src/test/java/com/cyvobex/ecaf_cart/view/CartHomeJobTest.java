@@ -78,6 +78,29 @@ public class CartHomeJobTest {
     }
 
     /**
+     * A COIP connection under a corporate parent: the COIP tile's sheet takes the parent's id, the
+     * parent is checked and the COIP plans are listed; the plan picked is saved in the cart under
+     * that parent, and the task list lists the connection's tasks.
+     */
+    @Test
+    public void aCoipConnectionIsSavedUnderItsParentWithItsTasks() {
+        CartMainActivity home = AppStart.newJourney();
+        NewJourney.pickPlan(home, "Get new COIP connection", 0);
+        View sheet = NewJourney.layOut(ShadowDialog.getLatestDialog());
+        NewJourney.type(sheet.findViewById(NewJourney.id(home, "numberEt")), "CA-5001");
+        NewJourney.click(sheet.findViewById(NewJourney.id(home, "checkPlansBt")));
+        assertTrue("the COIP plans", NewJourney.await(home, () -> NewJourney.find(NewJourney.layOut(sheet), "Corporate 799") != null));
+        NewJourney.click(NewJourney.find(sheet, "Corporate 799"));
+        Activity tasks = NewJourney.saveCart(home, "Vikram Rao", "9812345670");
+
+        JsonObject plan = CartCatalogRoutes.saves().get(0).getAsJsonArray("newPlans").get(0).getAsJsonObject();
+        assertEquals("CP799", plan.get("uniquePlanId").getAsString());
+        assertEquals("COIP", plan.get("serviceSubType").getAsString());
+        assertEquals("CA-5001", plan.getAsJsonObject("attributes").get("coipAccountNo").getAsString());
+        assertTrue("the COIP connection's tasks", NewJourney.await(tasks, () -> NewJourney.find(NewJourney.layOut(tasks), "2 tasks remaining.") != null));
+    }
+
+    /**
      * A lead that the work app hands to the launcher: the cart home fetches it and the
      * cart is made for the lead's customer, whose name and number the customer sheet shows; the
      * saved cart carries the lead.

@@ -80,7 +80,7 @@ class CompanyDetailsView(context: Context, attrS: AttributeSet) :
         companyProofEt.setOnClickListener {
             companyProofTil.showPopupMenuFromResource(
                 context,
-                R.array.company_proofs
+                R.menu.company_proofs
             ) { index: Int, type: String ->
                 companyProofTil.error = null
                 companyProofTil.isErrorEnabled = false
