@@ -4,7 +4,8 @@
  * /reverification/ and /ecaf-cocp/), not those services. It keeps the subscribers whose KYC is
  * due and the end-user CAFs that corporate onboarding left pending, and answers the number check
  * of a re-verification (job 22), the end-user KYC inbox of an agent and the saved data and dKYC
- * lists of an end user taken up from it (job 23) from them, and the
+ * lists of an end user taken up from it (job 23) from them, the CAF number of a new end user's
+ * KYC taken up from the mode choice, and the
  * re-verifications that agents submitted, which the logs screen lists and searches (job 35).
  * Its starting records (records/reverification.json): the subscribers due, the end users pending
  * and the logged re-verifications. It also sends and checks the end-user declarations' OTPs (to an
@@ -70,6 +71,7 @@ public final class ReverificationRoutes {
         server.route("POST", HOST, END_USER + "inbox/search", ReverificationRoutes::inbox);
         server.route("POST", HOST, END_USER + "repush", ReverificationRoutes::repush);
         server.route("POST", HOST, END_USER + "dkyc/static", ReverificationRoutes::dkycStatic);
+        server.route("POST", HOST, END_USER + "caf/generate", ReverificationRoutes::generateCaf);
         server.route("GET", HOST, REVERIFICATION + "logs", ReverificationRoutes::logs);
         server.route("GET", HOST, REVERIFICATION + "logs/all-status", ReverificationRoutes::searchLogs);
         server.route("POST", HOST, "/ecaf-commons/api/v2/otp/operations", ReverificationRoutes::otp);
@@ -155,9 +157,9 @@ public final class ReverificationRoutes {
     }
 
     /**
-     * An end user's KYC submitted (job 23): the pending CAF of the request's number is done, once
-     * both declarations of its interaction (the customer's and the POS's OTP) are verified; it
-     * leaves the agent's inbox.
+     * An end user's KYC submitted (job 23): the CAF generated for it, or else the pending CAF of the
+     * request's number, is done once both declarations of its interaction (the customer's and the
+     * POS's OTP, or for an eKYC their eKYC, EkycRoutes) are verified; it leaves the agent's inbox.
      */
     private static Response submitEndUser(Request request) {
         if (blank(request.header("x-access-token"))) {
@@ -165,8 +167,18 @@ public final class ReverificationRoutes {
         }
         JsonObject form = object(object(request.cipherJson(), "requestParams"), "transactionData");
         String interaction = text(form, "interactionId");
-        if (!VERIFIED.contains(interaction + "/CUSTOMER") || !VERIFIED.contains(interaction + "/POS")) {
+        boolean ekyc = "EKYC".equals(text(form, "kycType"));
+        if (ekyc ? EkycRoutes.done(interaction, "cust") == null || EkycRoutes.done(interaction, "pos") == null
+                : !VERIFIED.contains(interaction + "/CUSTOMER") || !VERIFIED.contains(interaction + "/POS")) {
             return envelope("400", "The customer's and the POS's declarations must be verified first", new JsonObject());
+        }
+        if (interaction.equals(GENERATED.remove(text(form, "cafNumber")))) {
+            SUBMITTED.add(form);
+            JsonObject caf = new JsonObject();
+            caf.addProperty("cafNumber", text(form, "cafNumber"));
+            JsonObject result = new JsonObject();
+            result.add("result", caf);
+            return envelope("200", "SUCCESS", result);
         }
         for (List<JsonObject> cafs : END_USER_CAFS.values()) {
             for (JsonObject caf : cafs) {
@@ -182,6 +194,30 @@ public final class ReverificationRoutes {
             }
         }
         return envelope("204", "No pending KYC for " + text(form, "msisdn"), new JsonObject());
+    }
+
+    /** The CAF numbers generated for a new end user's KYC (the mode choice), with their interaction id. */
+    private static final Map<String, String> GENERATED = new ConcurrentHashMap<>();
+
+    /**
+     * A new end user's KYC taken up from the mode choice (job 23): a CAF number of the interaction
+     * for the mode asked (DKYC or EKYC), which its submit then completes as an inbox one's.
+     */
+    private static Response generateCaf(Request request) {
+        if (blank(request.header("x-access-token"))) {
+            return Response.status(401, "401", "Session expired. Please login again.");
+        }
+        JsonObject body = request.cipherJson();
+        String mode = text(object(body, "requestParams"), "kycType");
+        String interaction = text(object(body, "genericReqResData"), "interactionId");
+        if (!"DKYC".equals(mode) && !"EKYC".equals(mode) || blank(interaction)) {
+            return envelope("400", "A KYC mode (DKYC or EKYC) and an interaction are required", null);
+        }
+        String caf = "COCP" + (10000000 + Math.floorMod((interaction + mode).hashCode(), 90000000));
+        GENERATED.put(caf, interaction);
+        JsonObject result = new JsonObject();
+        result.addProperty("cafNumber", caf);
+        return envelope("200", "SUCCESS", result);
     }
 
     /** The end-user KYCs submitted (their transaction data), oldest first. */

@@ -2,12 +2,12 @@ package com.zalmevex.reverification.enduserverification;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -103,8 +103,23 @@ public class EndUserKycJobTest {
         AppStart.waitFor(() -> CartHomeTaps.later() && shown(kyc) instanceof EndUserDKYCCafFragment && shown(kyc).getView() != null, "the dKYC form");
         assertEquals("I have verified the customer's documents.", ReverificationSession.dkycPosDeclaration);
 
-        // The form: the customer's live photo, the proof of address (also of identity), no PWD,
-        // the personal details and the address, whose pincode gives the city.
+        View page = dkycFilled(kyc, "9812377155");
+        View pos = customerDeclared(kyc, page);
+        // the POS's phone (this one) reads the POS's OTP from the SMS
+        AppStart.sms("121", otpSentTo("9812204417"));
+        AppStart.waitFor(() -> CartHomeTaps.later() && ((TextView) pos.findViewById(ResourceIds3.otp_et)).length() == 6, "the POS's OTP");
+        page.findViewById(R.id.submitButton).performClick();
+        assertEquals("Please verify the POS OTP", ShadowToast.getTextOfLatestToast());
+        assertEquals("CAF number : COCP00012345", submitted(kyc, page));
+        JsonObject submitted = ReverificationRoutes.SUBMITTED.get(ReverificationRoutes.SUBMITTED.size() - 1);
+        assertEquals("9812377101", submitted.get("msisdn").getAsString());
+    }
+
+    /**
+     * The dKYC form: the customer's live photo, the proof of address (also of identity), no PWD,
+     * the personal details with the alternate number and the address, whose pincode gives the city.
+     */
+    private static View dkycFilled(CocpControllerActivity kyc, String alternate) {
         View page = shown(kyc).requireView();
         String interaction = ReverificationSession.getInteractionId();
         page.findViewById(R.id.livePhotoUploadView).performClick();
@@ -126,7 +141,7 @@ public class EndUserKycJobTest {
         View person = page.findViewById(R.id.personalDetailsView);
         ((EditText) person.findViewById(R.id.full_name_et)).setText("Asha Verma");
         ((EditText) person.findViewById(R.id.father_name_et)).setText("Ramesh Verma");
-        ((EditText) person.findViewById(R.id.alternate_number_et)).setText("9812377155");
+        ((EditText) person.findViewById(R.id.alternate_number_et)).setText(alternate);
         person.findViewById(R.id.gender_et).performClick();
         PopupMenu genders = ShadowPopupMenu.getLatestPopupMenu();
         shadowOf(genders).getOnMenuItemClickListener().onMenuItemClick(genders.getMenu().getItem(2));
@@ -142,9 +157,16 @@ public class EndUserKycJobTest {
         TextView city = address.findViewById(R.id.city_et);
         AppStart.waitFor(() -> CartHomeTaps.later() && city.length() > 0, "the pincode's city");
         assertEquals("New Delhi", city.getText().toString());
+        return page;
+    }
 
-        // The customer's declaration: the form is checked, the images go up and are compared,
-        // then the OTP sent to the alternate number.
+    /**
+     * The customer's declaration (the form is checked, the images go up and are compared, then the
+     * OTP sent to the alternate number), then the POS's photo and the OTP sent to the POS, whose
+     * declaration this returns.
+     */
+    private static View customerDeclared(CocpControllerActivity kyc, View page) {
+        String interaction = ReverificationSession.getInteractionId();
         View customer = page.findViewById(R.id.customerDeclarationContainer);
         customer.findViewById(ResourceIds3.checkbox_tnc).performClick();
         uploaded(interaction, "poi_front_image");
@@ -152,12 +174,11 @@ public class EndUserKycJobTest {
         assertTrue(((CheckBox) customer.findViewById(ResourceIds3.checkbox_tnc)).isChecked());
         customer.findViewById(ViewIds.btn_submit).performClick();
         sent(customer);
-        ((EditText) customer.findViewById(ResourceIds3.otp_et)).setText(otpSentTo("9812377155").substring(0, 6));
+        String alternate = ((TextView) page.findViewById(R.id.personalDetailsView).findViewById(R.id.alternate_number_et)).getText().toString();
+        ((EditText) customer.findViewById(ResourceIds3.otp_et)).setText(otpSentTo(alternate).substring(0, 6));
         customer.findViewById(ViewIds.btn_submit).performClick();
         View pos = page.findViewById(R.id.posDeclarationContainer);
         AppStart.waitFor(() -> CartHomeTaps.later() && pos.getVisibility() == View.VISIBLE && !customer.findViewById(ResourceIds3.checkbox_tnc).isEnabled(), "the customer's OTP");
-
-        // The POS's photo and OTP, which the POS's phone (this one) reads from the SMS.
         pos.findViewById(ResourceIds3.posImage).performClick();
         face(kyc, Color.DKGRAY);
         uploaded(interaction, "pos_image");
@@ -166,17 +187,17 @@ public class EndUserKycJobTest {
         pos.findViewById(ViewIds.btn_submit).performClick();
         allowAsked(kyc);
         sent(pos);
-        AppStart.sms("121", otpSentTo("9812204417"));
-        AppStart.waitFor(() -> CartHomeTaps.later() && ((TextView) pos.findViewById(ResourceIds3.otp_et)).length() == 6, "the POS's OTP");
-        page.findViewById(R.id.submitButton).performClick();
-        assertEquals("Please verify the POS OTP", ShadowToast.getTextOfLatestToast());
+        return pos;
+    }
+
+    /** The POS's OTP verified and the form submitted: the success page's CAF number. */
+    private static String submitted(CocpControllerActivity kyc, View page) {
+        View pos = page.findViewById(R.id.posDeclarationContainer);
         pos.findViewById(ViewIds.btn_submit).performClick();
         AppStart.waitFor(() -> CartHomeTaps.later() && !pos.findViewById(ResourceIds3.checkbox_tnc).isEnabled(), "the POS's OTP verified");
         page.findViewById(R.id.submitButton).performClick();
         AppStart.waitFor(() -> CartHomeTaps.later() && shown(kyc) instanceof ReverificationSuccessFragment && shown(kyc).getView() != null, "the end user's KYC submitted");
-        assertEquals("CAF number : COCP00012345", ((TextView) shown(kyc).requireView().findViewById(R.id.tv_caf_no)).getText().toString());
-        JsonObject submitted = ReverificationRoutes.SUBMITTED.get(ReverificationRoutes.SUBMITTED.size() - 1);
-        assertEquals("9812377101", submitted.get("msisdn").getAsString());
+        return ((TextView) shown(kyc).requireView().findViewById(R.id.tv_caf_no)).getText().toString();
     }
 
     /** The face camera takes the photo; Accept on its preview hands it on. */
@@ -266,18 +287,37 @@ public class EndUserKycJobTest {
 
     /**
      * The catalog's end-user KYC item (CatalogFragment.launchCocpKyc: launchCocp with no repush
-     * data) opens the KYC mode choice, which loads the dKYC lists.
+     * data) opens the KYC mode choice, which loads the dKYC lists. dKYC gets a new CAF number for
+     * the interaction and opens the dKYC form (whose alternate number may not be the POS's own);
+     * its submit hands that CAF number back.
      */
     @Test
-    public void theCatalogsEndUserKycOpensTheKycModeChoice() {
+    public void theCatalogsEndUserKycTakesANewEndUsersDkyc() {
         CartMainActivity home = AppStart.newJourney();
         ReverificationSession.dkycPosDeclaration = null;
         CartHomeTaps.catalogItem(home, "COCP Lite", "END USER KYC");
         CocpControllerActivity activity = AppStart.next(home, CocpControllerActivity.class);
         AppStart.waitFor(() -> CartHomeTaps.later() && ReverificationSession.dkycPosDeclaration != null, "the dKYC lists");
-        assertNotNull(shown(activity));
         assertEquals(ChoseKycModeFragment.class, shown(activity).getClass());
-        assertFalse(activity.isFinishing());
+        shown(activity).requireView().findViewById(ResourceIds3.dkyc).performClick();
+        AppStart.waitFor(() -> CartHomeTaps.later() && shown(activity) instanceof EndUserDKYCCafFragment && shown(activity).getView() != null, "the dKYC form");
+        View page = dkycFilled(activity, "9812204417");
+        page.findViewById(R.id.customerDeclarationContainer).findViewById(ResourceIds3.checkbox_tnc).performClick();
+        AppStart.waitFor(() -> CartHomeTaps.later() && messages().contains("POS number & Customer alternate number cannot be same."), "the numbers' clash");
+        ShadowDialog.getShownDialogs().forEach(Dialog::dismiss);
+        ((EditText) page.findViewById(R.id.personalDetailsView).findViewById(R.id.alternate_number_et)).setText("9812377166");
+        View pos = customerDeclared(activity, page);
+        ((EditText) pos.findViewById(ResourceIds3.otp_et)).setText(otpSentTo("9812204417").substring(0, 6));
+        String caf = submitted(activity, page);
+        JsonObject submitted = ReverificationRoutes.SUBMITTED.get(ReverificationRoutes.SUBMITTED.size() - 1);
+        assertTrue(submitted.get("cafNumber").getAsString().startsWith("COCP"));
+        assertEquals("CAF number : " + submitted.get("cafNumber").getAsString(), caf);
+    }
+
+    /** The messages of the dialogs showing. */
+    private static java.util.List<String> messages() {
+        return ShadowDialog.getShownDialogs().stream().filter(Dialog::isShowing).map(shown -> (TextView) shown.findViewById(android.R.id.message))
+                .filter(java.util.Objects::nonNull).map(message -> message.getText().toString()).collect(java.util.stream.Collectors.toList());
     }
 
     private static Fragment shown(CocpControllerActivity activity) {

@@ -74,9 +74,10 @@ class ChoseKycModeFragment : BaseDialogFragment3<EndUserKycViewModel>() {
         ).observe(viewLifecycleOwner) { response ->
             if (response != null) {
                 cafNumber = response.result?.cafNumber
-                // The CAF number goes into this fragment's own arguments so the next screen
-                // receives it; with no arguments it is not passed on.
-                arguments?.putString(IntentData.CAF_NUMBER.name, cafNumber)
+                // The CAF number goes with this fragment's own arguments (or new ones) to the next
+                // screen.
+                val arguments = arguments ?: Bundle()
+                arguments.putString(IntentData.CAF_NUMBER.name, cafNumber)
                 // Only "DKYC" and "EKYC" navigate; any other mode stores the number and stays
                 // here.
                 if (kycMode == "DKYC") {
