@@ -10,7 +10,8 @@
  * interaction. The KYC service's host (kyc-api.example), the COCP journey's and the Butterfly form's
  * (api.example) also check an
  * interaction's images before its submit (nonAadhaar/imageResult), and the COCP journey's checks the
- * POS's photo against the customer's (posAndUserImageValidations).
+ * POS's photo against the customer's (posAndUserImageValidations); it takes an end user's eKYC live
+ * photo (upload/facematch) as any other.
  */
 package standin;
 
@@ -47,6 +48,8 @@ public final class ImageRoutes {
         server.route("POST", "portal.example", IMAGE + "nonAadhaar/imageResult", ImageRoutes::imageResult);
         server.route("POST", "api.example", IMAGE + "nonAadhaar/imageResult", ImageRoutes::imageResult);
         server.route("POST", "portal.example", IMAGE + "posAndUserImageValidations", ImageRoutes::posImage);
+        // an end user's eKYC live photo (job 23), to be matched with the UIDAI photo, is taken as any live photo
+        server.route("POST", "portal.example", IMAGE + "upload/facematch", ImageRoutes::upload);
     }
 
     /**
