@@ -116,6 +116,9 @@ public class SimswapJobTest {
         type.getViewBinding().etMobileNumber.setText("9812300000");
         type.getViewBinding().validateTv.performClick();
         assertEquals("9812300000 is not an active connection of the operator", dialogMessage());
+        // a reason is refused before the number's verification, and picked after it
+        type.getViewBinding().damagedSimRadioButton.performClick();
+        assertEquals("Please verify Customer Number", dialogMessage());
 
         type.getViewBinding().etMobileNumber.setText("9812345672");
         type.getViewBinding().validateTv.performClick();
@@ -186,6 +189,7 @@ public class SimswapJobTest {
         SimswapPaymentDetailFragment qr = shown(swap, SimswapPaymentDetailFragment.class);
         assertEquals("CAF : " + caf, qr.getViewBinding().cafNumberTV.getText().toString());
         assertEquals(View.VISIBLE, qr.getViewBinding().qrcodeGroup.getVisibility());
+        assertEquals(View.GONE, qr.getViewBinding().paymentfailRefreshQRImageButton.getVisibility());
 
         // The customer scans the QR on the screen and pays on its page; the screen's check of the
         // CAF's payment (every 30 s) then shows the swap paid.
@@ -198,6 +202,7 @@ public class SimswapJobTest {
         AppStart.waitFor(() -> qr.getViewBinding().paymentCompleteMessage.isShown(), "the payment's success", 45);
         assertEquals("Payment successful", qr.getViewBinding().paymentCompleteMessage.getText().toString());
         assertEquals(View.GONE, qr.getViewBinding().QRImageView.getVisibility());
+        assertEquals(View.GONE, qr.getViewBinding().paymentfailRefreshQRImageButton.getVisibility());
     }
 
     @Test
@@ -222,10 +227,18 @@ public class SimswapJobTest {
         poi.findViewById(R.id.proof_image_back).performClick();
         PrepaidForm.capture(home);
         PrepaidForm.type(v, R.id.ss_customer_name, "Kavita Sharma");
-        PrepaidForm.type(v, R.id.ss_customer_dob, "12/08/1986");
+        PrepaidForm.type(v, R.id.ss_customer_dob, "12/08/1987");
         PrepaidForm.type(v, R.id.ss_father_name, "Mohan Sharma");
         AppStart.waitFor(() -> later() && swap.camManager.getQueue().size() > 2 && swap.camManager.getQueue().values().stream()
                 .noneMatch(photo -> photo.getStatus() == UploadImageWrapper.STATUS.SYNCING), "the photos' upload");
+        // details that don't match the operator's are refused with the server's message
+        v.findViewById(R.id.validate_details).performClick();
+        AppStart.waitFor(() -> later() && ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.tvErrorMessage) != null, "the refusal");
+        assertEquals("SS409 The details do not match the records of 9812345672",
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tvErrorMessage)).getText().toString());
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnFirst).performClick();
+        PrepaidForm.type(v, R.id.ss_customer_dob, "12/08/1986");
         v.findViewById(R.id.validate_details).performClick();
         AppStart.waitFor(() -> later() && "Customer Information is matched".equals(ShadowToast.getTextOfLatestToast()), "the customer's match");
 

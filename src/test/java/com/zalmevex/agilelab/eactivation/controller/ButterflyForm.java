@@ -115,8 +115,8 @@ public final class ButterflyForm {
         AppStart.waitFor(() -> ClassicForm.later() && ((TextView) details.findViewById(R.id.et_state)).length() > 0, "the city's state");
     }
 
-    /** The plan button opens the Butterfly plan screen; the catalogue's plan at that row, with the boosters of those rows, goes back to the form. */
-    public static void plan(HomeActivity home, Fragment form, int row, int... boosterRows) {
+    /** The plan button opens the Butterfly plan screen; the catalogue's plan at that row, with the boosters of those rows (as their rows read), goes back to the form. */
+    public static java.util.List<String> plan(HomeActivity home, Fragment form, int row, int... boosterRows) {
         while (shadowOf(home).getNextStartedActivityForResult() != null) {
         }
         form.requireView().findViewById(ViewIds9.btn_my_plan).performClick();
@@ -133,13 +133,21 @@ public final class ButterflyForm {
         RecyclerView boosters = plans.findViewById(ViewIds9.rv_boosters);
         boosters.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
         boosters.layout(0, 0, 1080, boosters.getMeasuredHeight());
+        java.util.List<String> read = new java.util.ArrayList<>();
         for (int booster : boosterRows) {
-            boosters.findViewHolderForAdapterPosition(booster).itemView.performClick();
+            android.view.ViewGroup tapped = (android.view.ViewGroup) boosters.findViewHolderForAdapterPosition(booster).itemView;
+            StringBuilder text = new StringBuilder();
+            for (int i = 0; i < tapped.getChildCount(); i++) {
+                text.append(i > 0 ? " " : "").append(((TextView) tapped.getChildAt(i)).getText());
+            }
+            read.add(text.toString());
+            tapped.performClick();
         }
         plans.findViewById(ViewIds9.btn_next).performClick();
         AppStart.waitFor(() -> ClassicForm.later() && plans.isFinishing(), "the plan");
         shadowOf(home).receiveResult(planStep.intent, shadowOf(plans).getResultCode(), shadowOf(plans).getResultIntent());
         shadowOf(Looper.getMainLooper()).idle();
+        return read;
     }
 
     /** Next on the form before a plan is chosen: the plan field's error. */

@@ -279,7 +279,7 @@ public class ButterflyPostpaidJobTest {
         Fragment coip = companyPaidForm(home, 4, 5);
         NonAadhaarCustomerRelationForm customer = ButterflyForm.find(coip, NonAadhaarCustomerRelationForm.class);
         JsonObject submitted = companyCaf(home, coip, customer, () -> {
-            ButterflyForm.plan(home, customer, 0, 0);
+            assertEquals("[ISD 100 \u20b9 100]", ButterflyForm.plan(home, customer, 0, 0).toString());
             assertEquals("Corporate 799", ((EditText) customer.requireView().findViewById(ViewIds9.et_my_plan)).getText().toString());
         });
         assertEquals("CP799", submitted.getAsJsonObject("billPlan").get("planCode").getAsString());

@@ -119,7 +119,7 @@ public class PlanChoiceJobTest {
         ButterflyForm.name(customer.requireView().findViewById(ViewIds9.container_customer_details_custom_view), "Sunita", "Rao", "9876504325");
         String number = ButterflyForm.reserveNumber(home, customer.requireView());
         assertEquals("Please Choose myplan", ButterflyForm.nextWithoutPlan(customer));
-        ButterflyForm.plan(home, customer, 0, 0);
+        assertEquals("[Data 10 GB \u20b9 99]", ButterflyForm.plan(home, customer, 0, 0).toString());
         assertEquals("Unlimited 599", ((EditText) customer.requireView().findViewById(ViewIds9.et_my_plan)).getText().toString());
         JsonObject submitted = ButterflyForm.submitted(home, coip, ButterflyForm.pan(coip,
                 ButterflyForm.otherDetails(coip, customer, "sunita.rao@example.com"), "CKFPR5521Q"), "9876504325");
