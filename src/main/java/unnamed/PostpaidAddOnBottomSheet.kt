@@ -34,7 +34,7 @@ class PostpaidAddOnBottomSheet(
     private var count = 1
     private var maxCountAllowed = 9
     //Observers
-    private var coipFeasibilityObserver: Observer<CoipAddOnFeasibilityResult> = Observer {
+    private var coipFeasibilityObserver: Observer<CoipAddOnFeasibilityResult?> = Observer {
         it?.let {
             if (it.isMigratedToSiebel.equals("true", true)) {
                 // Only the non-COIP types carry a parent MSISDN, and only those go through the
@@ -62,7 +62,7 @@ class PostpaidAddOnBottomSheet(
         }
     }
 
-    private var plansObserver: Observer<ArrayList<PostpaidData>> = Observer {
+    private var plansObserver: Observer<ArrayList<PostpaidData>?> = Observer {
         it?.let {
             labelAddOnTv.visible()
             adapter = PlansAdapter(context, it) { index ->
@@ -139,13 +139,13 @@ class PostpaidAddOnBottomSheet(
     }
 
     // Only a true value closes the sheet and notifies the caller. Null and false are ignored.
-    private var dismissObserver: Observer<Boolean> = Observer {
+    private var dismissObserver: Observer<Boolean?> = Observer {
         if (it != null && it) {
             dismiss()
             onPlanUpdated.invoke()
         }
     }
-    private var freeAddOnObserver: Observer<FreeAddonResult> = Observer {
+    private var freeAddOnObserver: Observer<FreeAddonResult?> = Observer {
         it?.let {
             freeAddOnsResult = it
             cartViewModel.fetchPostpaidPlans(

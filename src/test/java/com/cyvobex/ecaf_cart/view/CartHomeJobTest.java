@@ -91,6 +91,9 @@ public class CartHomeJobTest {
         NewJourney.click(sheet.findViewById(NewJourney.id(home, "checkPlansBt")));
         assertTrue("the COIP plans", NewJourney.await(home, () -> NewJourney.find(NewJourney.layOut(sheet), "Corporate 799") != null));
         NewJourney.click(NewJourney.find(sheet, "Corporate 799"));
+        // the sheet opens again after one has closed (that one's events were reset to none)
+        NewJourney.pickPlan(home, "Get new COIP connection", 0);
+        ShadowDialog.getLatestDialog().dismiss();
         Activity tasks = NewJourney.saveCart(home, "Vikram Rao", "9812345670");
 
         JsonObject plan = CartCatalogRoutes.saves().get(0).getAsJsonArray("newPlans").get(0).getAsJsonObject();
