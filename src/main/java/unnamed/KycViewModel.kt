@@ -492,8 +492,8 @@ class KycViewModel(
     }
 
     private fun fetchPlanDetailsForKyc() {
-        // Prepaid fetches the prerequisite plan; other lobs fetch tasks, then the prerequisite plan,
-        // and the configuration is posted again so that the forms show its plan-specific cards.
+        // Prepaid fetches the prerequisite plan and other lobs fetch tasks. Both store the result
+        // in prerequisitePlanDataForKyc.
         if (_kycFormData.lob.equals(ServiceType.PREPAID.serviceType, true)) {
             val ids = _kycFormData.subCartIds
             if (ids.isNullOrEmpty()) throw Exception("Cart sub ids are not present.")
@@ -510,8 +510,6 @@ class KycViewModel(
             executeJob {
                 val result = configurationUseCase.fetchTasks(_kycFormData.subCartIds!!)
                 updateGlobalState(result, { _kycFormData.prerequisitePrepaidPlanData = it })
-                val plan = configurationUseCase.fetchPrerequisitePlan(_kycFormData.subCartIds!!)
-                updateGlobalState(plan, { _kycFormData.prerequisitePlanDataForKyc = it; _configFetchResult.value = kycConfigurationData })
             }
         }
     }
