@@ -492,8 +492,8 @@ class KycViewModel(
     }
 
     private fun fetchPlanDetailsForKyc() {
-        // Prepaid fetches the prerequisite plan and other lobs fetch tasks. Both store the result
-        // in prerequisitePlanDataForKyc.
+        // Both lobs fetch the prerequisite plan and store it in prerequisitePlanDataForKyc; the
+        // configuration is posted then, so that the forms drawn from it read the plan.
         if (_kycFormData.lob.equals(ServiceType.PREPAID.serviceType, true)) {
             val ids = _kycFormData.subCartIds
             if (ids.isNullOrEmpty()) throw Exception("Cart sub ids are not present.")
@@ -501,15 +501,15 @@ class KycViewModel(
                 val result = configurationUseCase.fetchPrerequisitePlan(_kycFormData.subCartIds!!)
                 updateGlobalState(
                     result,
-                    { _kycFormData.prerequisitePlanDataForKyc = it }
+                    { _kycFormData.prerequisitePlanDataForKyc = it; _configFetchResult.value = kycConfigurationData }
                 )
             }
         } else {
             val ids = _kycFormData.subCartIds
             if (ids.isNullOrEmpty()) throw Exception("Cart sub ids are not present.")
             executeJob {
-                val result = configurationUseCase.fetchTasks(_kycFormData.subCartIds!!)
-                updateGlobalState(result, { _kycFormData.prerequisitePrepaidPlanData = it })
+                val result = configurationUseCase.fetchPrerequisitePlan(_kycFormData.subCartIds!!)
+                updateGlobalState(result, { _kycFormData.prerequisitePlanDataForKyc = it; _configFetchResult.value = kycConfigurationData })
             }
         }
     }
@@ -550,9 +550,8 @@ class KycViewModel(
                 // because removeAadhaarDocsForJk reads kycConfigurationData.
                 kycConfigurationData = it
                 removeAadhaarDocsForJk()
-                _configFetchResult.value = it
-                // The connections' plan data (the chosen number that the OTPs name) and the CAF
-                // number that the photos' watermarks and the OTPs carry.
+                // The connections' plan data (the chosen number that the OTPs name), which posts
+                // the configuration, and the CAF number that the photos' watermarks and the OTPs carry.
                 fetchPlanDetailsForKyc()
                 fetchCafNumber()
                 // The eKYC forms wait for this instead of the configuration: the customer's eKYC

@@ -339,6 +339,109 @@ public class KycCaptureJobTest {
     }
 
     /**
+     * A COIP connection's KYC (CART-3207, under a corporate parent) is by documents, with the
+     * company's card named after the organisation of the connection's plan: its proof is picked
+     * from the card's list and its address typed; with the customer's driving licence, details
+     * and consents the KYC is submitted for the connection, with the company's details.
+     */
+    @Test
+    public void aCoipConnectionsKycTakesItsCompanysDetails() throws Exception {
+        KycActivity activity = kycOf(AppStart.newJourney(), "CART-3207", "Corporate 799");
+        Fragment shown = activity.getSupportFragmentManager().findFragmentById(id(activity, "container"));
+        assertEquals(KycFormFragment2.class, shown.getClass());
+        located(shown, id(activity, "contentNsv"));
+        View page = shown.getView();
+        View company = page.findViewById(id(activity, "companyDetailsView"));
+        TextView companyName = company.findViewById(id(activity, "companyNameEt"));
+        assertTrue("the company's card", NewJourney.await(activity, () -> company.isShown() && "Nimbus Logistics".contentEquals(companyName.getText())));
+        pick(company.findViewById(id(activity, "companyProofEt")), "GST Registration Certificate");
+        assertEquals("GST Registration Certificate", ((TextView) company.findViewById(id(activity, "companyProofEt"))).getText().toString());
+        typeAddress(activity, company);
+
+        NewJourney.click(page.findViewById(id(activity, "livePhotoUploadView")));
+        NewJourney.takePicture(NewJourney.next(activity));
+        NewJourney.click(NewJourney.layOut(ShadowDialog.getLatestDialog()).findViewById(id(activity, "accept")));
+        LivePhotoView live = page.findViewById(id(activity, "livePhotoView"));
+        assertTrue("the live photo", NewJourney.await(activity, () -> live.isLivePhotoSynced()));
+        String interaction = new ViewModelProvider(shown).get(KycViewModel.class).getKycFormData().getInteractionId();
+        View poaView = page.findViewById(id(activity, "poaView"));
+        pick(poaView.findViewById(id(activity, "poaEt")), "Driving Licence");
+        ((TextView) poaView.findViewById(id(activity, "poaNumberEt"))).setText("DL0420110012345");
+        photograph(activity, poaView.findViewById(id(activity, "frontPic")), interaction, "poa_front_image");
+        photograph(activity, poaView.findViewById(id(activity, "backPic")), interaction, "poa_back_image");
+        View customer = page.findViewById(id(activity, "customerDetailsView"));
+        for (String[] field : new String[][] {{"firstNameEt", "Vikram"}, {"lastNameEt", "Rao"}, {"dobEt", "12/03/1988"}, {"relativeEt", "Mohan Rao"}, {"emailAct", "vikram@nimbus.example"}}) {
+            ((TextView) customer.findViewById(id(activity, field[0]))).setText(field[1]);
+        }
+        typeAddress(activity, customer);
+        pick(customer.findViewById(id(activity, "genderEt")), "Male");
+        pick(customer.findViewById(id(activity, "altNumTypeEt")), "Own Alternate Number");
+        NewJourney.click(page.findViewById(id(activity, "pwdView")).findViewById(id(activity, "noRb")));
+        View additional = page.findViewById(id(activity, "additionalView"));
+        pick(additional.findViewById(id(activity, "existConnectionEt")), "1");
+        pick(additional.findViewById(id(activity, "airtelEt")), "1");
+        pick(additional.findViewById(id(activity, "professionEt")), "Salaried");
+        pick(additional.findViewById(id(activity, "billTypeEt")), "E-Bill");
+        pick(page.findViewById(id(activity, "paymentModeView")).findViewById(id(activity, "paymentModeEt")), "Cash");
+        NewJourney.click(page.findViewById(id(activity, "nextBt")));
+        submit(activity, "CART-3207", interaction);
+        JsonObject kyc = KycRoutes.submittedKyc("SUB-3207");
+        assertEquals("Nimbus Logistics", kyc.getAsJsonObject("companyDetails").get("companyName").getAsString());
+        assertEquals("GST Registration Certificate", kyc.getAsJsonObject("companyDetails").get("proofType").getAsString());
+    }
+
+    /**
+     * The summary (once the form is complete): the customer's OTP, texted to her alternate number,
+     * and the agent's, after his live photo, verified; Submit, and the app's message with the CAF number.
+     */
+    private static void submit(KycActivity activity, String cartId, String interaction) {
+        assertTrue("the summary", NewJourney.await(activity, () -> activity.getSupportFragmentManager()
+                .findFragmentById(id(activity, "container")) instanceof unnamed.KycSummaryFragment));
+        Fragment summary = activity.getSupportFragmentManager().findFragmentById(id(activity, "container"));
+        NewJourney.idle();
+        List<String[]> sms = standin.ReverificationRoutes.SMS_OUTBOX;
+        int sent = sms.size();
+        NewJourney.click(summary.getView().findViewById(id(activity, "customerConsentView")).findViewById(id(activity, "sendOtpBt")));
+        assertTrue("the customer's OTP", NewJourney.await(activity, () -> sms.size() > sent
+                && ShadowDialog.getLatestDialog() instanceof unnamed.OtpDialogHelper));
+        android.app.Dialog sheet = ShadowDialog.getLatestDialog();
+        ((TextView) sheet.findViewById(id(activity, "otpEt"))).setText(sms.get(sent)[1].substring(0, 6));
+        NewJourney.click(sheet.findViewById(id(activity, "verifyOtpBt")));
+        android.widget.CheckBox consent = summary.getView().findViewById(id(activity, "customerConsentCb"));
+        assertTrue("the customer's consent", NewJourney.await(activity, consent::isChecked));
+        View pos = summary.getView().findViewById(id(activity, "posView"));
+        NewJourney.click(pos.findViewById(id(activity, "posPic")));
+        NewJourney.takePicture(NewJourney.next(activity));
+        NewJourney.click(NewJourney.layOut(ShadowDialog.getLatestDialog()).findViewById(id(activity, "accept")));
+        android.widget.ImageView posPhoto = pos.findViewById(id(activity, "posPic")).findViewById(id(activity, "photoIv"));
+        assertTrue("the agent's photo shown", NewJourney.await(activity, () -> ImageRoutes.images(interaction).containsKey("pos_image")
+                && posPhoto.getDrawable() instanceof android.graphics.drawable.BitmapDrawable));
+        int posSent = sms.size();
+        NewJourney.click(pos.findViewById(id(activity, "sendOtpBt")));
+        assertTrue("his OTP sheet", NewJourney.await(activity, () -> sms.size() > posSent && ShadowDialog.getLatestDialog() != sheet
+                && ShadowDialog.getLatestDialog() instanceof unnamed.OtpDialogHelper));
+        android.app.Dialog posSheet = ShadowDialog.getLatestDialog();
+        ((TextView) posSheet.findViewById(id(activity, "otpEt"))).setText(sms.get(posSent)[1].substring(0, 6));
+        NewJourney.click(posSheet.findViewById(id(activity, "verifyOtpBt")));
+        android.widget.CheckBox posConsent = pos.findViewById(id(activity, "posConsentCb"));
+        assertTrue("the agent's consent", NewJourney.await(activity, posConsent::isChecked));
+        NewJourney.click(summary.getView().findViewById(id(activity, "submitOrderBt")));
+        assertTrue("the submitted KYC", NewJourney.await(activity, () -> !KycRoutes.requests(cartId + "/kyc/v1").isEmpty()));
+        NewJourney.await(activity, () -> AppStart.shownMessage().startsWith("Your KYC"));
+        assertEquals("Your KYC with caf number: " + KycRoutes.submittedKyc(KycRoutes.requests(cartId + "/kyc/v1").get(0)
+                .getAsJsonArray("cartSubItemIds").get(0).getAsString()).get("cafNumber").getAsString() + " is submitted successfully", AppStart.shownMessage());
+    }
+
+    /** The agent types an address of a New Delhi pin code into the card (view): its city comes from the pin code. */
+    private static void typeAddress(Activity activity, View view) {
+        for (String[] field : new String[][] {{"hnEt", "4"}, {"streetEt", "Janpath"}, {"localityEt", "Connaught Place"}, {"landmarkEt", "Near Metro"}, {"pinCodeEt", "110001"}}) {
+            ((TextView) view.findViewById(id(activity, field[0]))).setText(field[1]);
+        }
+        TextView city = view.findViewById(id(activity, "cityEt"));
+        assertTrue("the pin code's city", NewJourney.await(activity, () -> "New Delhi".contentEquals(city.getText())));
+    }
+
+    /**
      * The agent taps a picture of the form (view): the framed document camera opens, takes the
      * picture, the preview stamps it and Accept uploads it (as type, for the interaction).
      */
