@@ -341,8 +341,9 @@ public class KycCaptureJobTest {
     /**
      * A COIP connection's KYC (CART-3207, under a corporate parent) is by documents, with the
      * company's card named after the organisation of the connection's plan: its proof is picked
-     * from the card's list and its address typed; with the customer's driving licence, details
-     * and consents the KYC is submitted for the connection, with the company's details.
+     * from the card's list; Next without the company's address marks its first field, and with it
+     * typed, the customer's driving licence, details and consents the KYC is submitted for the
+     * connection, with the company's details.
      */
     @Test
     public void aCoipConnectionsKycTakesItsCompanysDetails() throws Exception {
@@ -356,7 +357,6 @@ public class KycCaptureJobTest {
         assertTrue("the company's card", NewJourney.await(activity, () -> company.isShown() && "Nimbus Logistics".contentEquals(companyName.getText())));
         pick(company.findViewById(id(activity, "companyProofEt")), "GST Registration Certificate");
         assertEquals("GST Registration Certificate", ((TextView) company.findViewById(id(activity, "companyProofEt"))).getText().toString());
-        typeAddress(activity, company);
 
         NewJourney.click(page.findViewById(id(activity, "livePhotoUploadView")));
         NewJourney.takePicture(NewJourney.next(activity));
@@ -383,6 +383,10 @@ public class KycCaptureJobTest {
         pick(additional.findViewById(id(activity, "professionEt")), "Salaried");
         pick(additional.findViewById(id(activity, "billTypeEt")), "E-Bill");
         pick(page.findViewById(id(activity, "paymentModeView")).findViewById(id(activity, "paymentModeEt")), "Cash");
+        NewJourney.click(page.findViewById(id(activity, "nextBt")));
+        NewJourney.idle();
+        assertEquals("This field should not be empty.", String.valueOf(((com.google.android.material.textfield.TextInputLayout) company.findViewById(id(activity, "hnTil"))).getError()));
+        typeAddress(activity, company);
         NewJourney.click(page.findViewById(id(activity, "nextBt")));
         submit(activity, "CART-3207", interaction);
         JsonObject kyc = KycRoutes.submittedKyc("SUB-3207");
