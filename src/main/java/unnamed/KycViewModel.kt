@@ -493,7 +493,7 @@ class KycViewModel(
 
     private fun fetchPlanDetailsForKyc() {
         // Both lobs fetch the prerequisite plan and store it in prerequisitePlanDataForKyc; the
-        // configuration is posted then, so that the forms drawn from it read the plan.
+        // forms are started then (postFormsReady), so that they read the plan when they draw.
         if (_kycFormData.lob.equals(ServiceType.PREPAID.serviceType, true)) {
             val ids = _kycFormData.subCartIds
             if (ids.isNullOrEmpty()) throw Exception("Cart sub ids are not present.")
@@ -501,7 +501,7 @@ class KycViewModel(
                 val result = configurationUseCase.fetchPrerequisitePlan(_kycFormData.subCartIds!!)
                 updateGlobalState(
                     result,
-                    { _kycFormData.prerequisitePlanDataForKyc = it; _configFetchResult.value = kycConfigurationData }
+                    { _kycFormData.prerequisitePlanDataForKyc = it; postFormsReady() }
                 )
             }
         } else {
@@ -509,7 +509,7 @@ class KycViewModel(
             if (ids.isNullOrEmpty()) throw Exception("Cart sub ids are not present.")
             executeJob {
                 val result = configurationUseCase.fetchPrerequisitePlan(_kycFormData.subCartIds!!)
-                updateGlobalState(result, { _kycFormData.prerequisitePlanDataForKyc = it; _configFetchResult.value = kycConfigurationData })
+                updateGlobalState(result, { _kycFormData.prerequisitePlanDataForKyc = it; postFormsReady() })
             }
         }
     }
@@ -550,15 +550,19 @@ class KycViewModel(
                 // because removeAadhaarDocsForJk reads kycConfigurationData.
                 kycConfigurationData = it
                 removeAadhaarDocsForJk()
-                // The connections' plan data (the chosen number that the OTPs name), which posts
-                // the configuration, and the CAF number that the photos' watermarks and the OTPs carry.
+                // The connections' plan data (the chosen number that the OTPs name), which starts
+                // the forms, and the CAF number that the photos' watermarks and the OTPs carry.
                 fetchPlanDetailsForKyc()
                 fetchCafNumber()
-                // The eKYC forms wait for this instead of the configuration: the customer's eKYC
-                // step starts once the configuration is in.
-                if (isEkyc) _isUserAuth.value = true
             })
         }
+    }
+
+    private fun postFormsReady() {
+        _configFetchResult.value = kycConfigurationData
+        // The eKYC forms wait for this instead of the configuration: the customer's eKYC
+        // step starts once the configuration is in.
+        if (isEkyc) _isUserAuth.value = true
     }
 
     private fun fetchOperatorName(mobileNumber: String) {
