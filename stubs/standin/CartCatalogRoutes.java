@@ -220,7 +220,10 @@ public final class CartCatalogRoutes {
             return Response.status(401, "401", "Session expired. Please login again.");
         }
         JsonObject body = request.cipherJson();
-        String msisdn = StandInServer.text(body, "parentMsisdn").isEmpty() ? StandInServer.text(body, "parentId") : StandInServer.text(body, "parentMsisdn");
+        String msisdn = StandInServer.text(body, "parentMsisdn");
+        if (msisdn.isEmpty()) {
+            msisdn = StandInServer.text(body, "parentId");
+        }
         JsonObject parent = EcafPostpaidRoutes.parent(msisdn);
         if (parent == null) {
             return postpaidAnswer(null, 404, msisdn + " is not a parent connection.");

@@ -492,25 +492,16 @@ class KycViewModel(
     }
 
     private fun fetchPlanDetailsForKyc() {
-        // Both lobs fetch the prerequisite plan and store it in prerequisitePlanDataForKyc; the
+        // Every lob fetches the prerequisite plan and stores it in prerequisitePlanDataForKyc; the
         // forms are started then (postFormsReady), so that they read the plan when they draw.
-        if (_kycFormData.lob.equals(ServiceType.PREPAID.serviceType, true)) {
-            val ids = _kycFormData.subCartIds
-            if (ids.isNullOrEmpty()) throw Exception("Cart sub ids are not present.")
-            executeJob {
-                val result = configurationUseCase.fetchPrerequisitePlan(_kycFormData.subCartIds!!)
-                updateGlobalState(
-                    result,
-                    { _kycFormData.prerequisitePlanDataForKyc = it; postFormsReady() }
-                )
-            }
-        } else {
-            val ids = _kycFormData.subCartIds
-            if (ids.isNullOrEmpty()) throw Exception("Cart sub ids are not present.")
-            executeJob {
-                val result = configurationUseCase.fetchPrerequisitePlan(_kycFormData.subCartIds!!)
-                updateGlobalState(result, { _kycFormData.prerequisitePlanDataForKyc = it; postFormsReady() })
-            }
+        val ids = _kycFormData.subCartIds
+        if (ids.isNullOrEmpty()) throw Exception("Cart sub ids are not present.")
+        executeJob {
+            val result = configurationUseCase.fetchPrerequisitePlan(_kycFormData.subCartIds!!)
+            updateGlobalState(
+                result,
+                { _kycFormData.prerequisitePlanDataForKyc = it; postFormsReady() }
+            )
         }
     }
 
@@ -561,7 +552,7 @@ class KycViewModel(
     private fun postFormsReady() {
         _configFetchResult.value = kycConfigurationData
         // The eKYC forms wait for this instead of the configuration: the customer's eKYC
-        // step starts once the configuration is in.
+        // step starts once the configuration and the plan are in.
         if (isEkyc) _isUserAuth.value = true
     }
 
