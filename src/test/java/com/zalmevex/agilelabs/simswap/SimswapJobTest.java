@@ -1,6 +1,7 @@
 package com.zalmevex.agilelabs.simswap;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -190,6 +191,8 @@ public class SimswapJobTest {
         assertEquals("CAF : " + caf, qr.getViewBinding().cafNumberTV.getText().toString());
         assertEquals(View.VISIBLE, qr.getViewBinding().qrcodeGroup.getVisibility());
         assertEquals(View.GONE, qr.getViewBinding().paymentfailRefreshQRImageButton.getVisibility());
+        // the live, unpaid QR offers no Done
+        assertFalse(qr.getViewBinding().doneBt.isShown());
 
         // The customer scans the QR on the screen and pays on its page; the screen's check of the
         // CAF's payment (every 30 s) then shows the swap paid.
@@ -201,6 +204,7 @@ public class SimswapJobTest {
         paid.getInputStream().close();
         AppStart.waitFor(() -> qr.getViewBinding().paymentCompleteMessage.isShown(), "the payment's success", 45);
         assertEquals("Payment successful", qr.getViewBinding().paymentCompleteMessage.getText().toString());
+        assertTrue(qr.getViewBinding().doneBt.isShown());
         assertEquals(View.GONE, qr.getViewBinding().QRImageView.getVisibility());
         assertEquals(View.GONE, qr.getViewBinding().paymentfailRefreshQRImageButton.getVisibility());
     }
