@@ -1,6 +1,7 @@
 package com.zalmevex.apblib.debitCardRetailer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -108,12 +109,20 @@ public class DebitCardJobTest {
         ApbHome.until(() -> shown(cards) instanceof IssuenceDebitcard, "the issuance");
 
         View issue = shown(cards).requireView();
+        // only the customer's number is asked first; a number without an account leaves the card's field hidden
+        assertFalse(issue.findViewById(R.id.et_cardproxy_no).isShown() || issue.findViewById(R.id.btn_proceess).isShown());
+        ((TextView) issue.findViewById(R.id.et_Num)).setText("9876500000");
+        issue.findViewById(R.id.btn_proceess_mobile).performClick();
+        ApbHome.until(() -> "No savings account with the bank for 9876500000".equals(ShadowToast.getTextOfLatestToast()), "the refusal");
+        assertFalse(issue.findViewById(R.id.et_cardproxy_no).isShown());
         ((TextView) issue.findViewById(R.id.et_Num)).setText("9876501234");
         issue.findViewById(R.id.btn_proceess_mobile).performClick();
-        ApbHome.until(() -> issue.findViewById(R.id.input_custNu).isShown(), "the customer's account");
+        ApbHome.until(() -> issue.findViewById(R.id.et_cardproxy_no).isShown(), "the customer's account");
+        assertFalse(issue.findViewById(R.id.tvIssuense).isShown() || issue.findViewById(R.id.btn_proceess).isShown());
         ((TextView) issue.findViewById(R.id.et_cardproxy_no)).setText("4100200030004002");
         issue.findViewById(R.id.btn_proceess_proxy).performClick();
         ApbHome.until(() -> ((TextView) issue.findViewById(R.id.tvIssuense)).getText().toString().endsWith("199"), "the charges");
+        assertTrue(issue.findViewById(R.id.tvIssuense).isShown() && issue.findViewById(R.id.btn_proceess).isShown());
         issue.findViewById(R.id.btn_proceess).performClick();
 
         ApbHome.until(() -> shown(cards) instanceof DebitCardOtpFragment && !ApbHome.isLoading(), "the OTP");
