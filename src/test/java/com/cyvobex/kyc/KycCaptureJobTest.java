@@ -358,6 +358,39 @@ public class KycCaptureJobTest {
         pick(company.findViewById(id(activity, "companyProofEt")), "GST Registration Certificate");
         assertEquals("GST Registration Certificate", ((TextView) company.findViewById(id(activity, "companyProofEt"))).getText().toString());
 
+        String interaction = fill(activity, shown);
+        NewJourney.idle();
+        assertEquals("This field should not be empty.", String.valueOf(((com.google.android.material.textfield.TextInputLayout) company.findViewById(id(activity, "hnTil"))).getError()));
+        typeAddress(activity, company);
+        NewJourney.click(page.findViewById(id(activity, "nextBt")));
+        submit(activity, "CART-3207", interaction);
+        JsonObject kyc = KycRoutes.submittedKyc("SUB-3207");
+        assertEquals("Nimbus Logistics", kyc.getAsJsonObject("companyDetails").get("companyName").getAsString());
+        assertEquals("GST Registration Certificate", kyc.getAsJsonObject("companyDetails").get("proofType").getAsString());
+    }
+
+    /**
+     * A Dongle-COIP connection under the corporate parent CA-5001 (CART-3208, saved as the app
+     * saves it: subtype "toc", no transfer of ownership's journey) is KYC'd by documents too: the
+     * form draws, and filled, its KYC is submitted to its CAF number.
+     */
+    @Test
+    public void aDongleCoipConnectionsKycIsSubmittedToItsCaf() throws Exception {
+        KycActivity activity = kycOf(AppStart.newJourney(), "CART-3208", "Corporate hotspot 249");
+        Fragment shown = activity.getSupportFragmentManager().findFragmentById(id(activity, "container"));
+        located(shown, id(activity, "contentNsv"));
+        String interaction = fill(activity, shown);
+        submit(activity, "CART-3208", interaction);
+        assertEquals(interaction, KycRoutes.submittedKyc("SUB-3208").get("interactionId").getAsString());
+    }
+
+    /**
+     * The agent fills the form (in shown) for a customer of a New Delhi address: her live photo,
+     * driving licence with its pictures, details, answers and payment mode; and takes Next. The
+     * interaction.
+     */
+    private static String fill(KycActivity activity, Fragment shown) {
+        View page = shown.getView();
         NewJourney.click(page.findViewById(id(activity, "livePhotoUploadView")));
         NewJourney.takePicture(NewJourney.next(activity));
         NewJourney.click(NewJourney.layOut(ShadowDialog.getLatestDialog()).findViewById(id(activity, "accept")));
@@ -384,14 +417,7 @@ public class KycCaptureJobTest {
         pick(additional.findViewById(id(activity, "billTypeEt")), "E-Bill");
         pick(page.findViewById(id(activity, "paymentModeView")).findViewById(id(activity, "paymentModeEt")), "Cash");
         NewJourney.click(page.findViewById(id(activity, "nextBt")));
-        NewJourney.idle();
-        assertEquals("This field should not be empty.", String.valueOf(((com.google.android.material.textfield.TextInputLayout) company.findViewById(id(activity, "hnTil"))).getError()));
-        typeAddress(activity, company);
-        NewJourney.click(page.findViewById(id(activity, "nextBt")));
-        submit(activity, "CART-3207", interaction);
-        JsonObject kyc = KycRoutes.submittedKyc("SUB-3207");
-        assertEquals("Nimbus Logistics", kyc.getAsJsonObject("companyDetails").get("companyName").getAsString());
-        assertEquals("GST Registration Certificate", kyc.getAsJsonObject("companyDetails").get("proofType").getAsString());
+        return interaction;
     }
 
     /**
