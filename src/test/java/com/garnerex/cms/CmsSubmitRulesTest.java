@@ -43,9 +43,28 @@ public class CmsSubmitRulesTest {
         ApbHome.until(() -> activity.getSupportFragmentManager().findFragmentById(R.id.frag_container) instanceof FragmentCMSHome
                 && ((RecyclerView) activity.findViewById(R.id.recycler_view)).getChildCount() > 0, "the collection form");
         FragmentCMSHome home = (FragmentCMSHome) activity.getSupportFragmentManager().findFragmentById(R.id.frag_container);
-        // The message bars' manager (SnackbarManager) is one for the process: a bar that an earlier
-        // test left going out on its closed screen (whose animation never ends) would stay current and
-        // hold this screen's bars back.
+        String url = "v3/cms/submit";
+
+        clearBars();
+        home.onFormBuilderPostForm(url, form("50001", "isPanReq", "true"));
+        assertTrue(showsMessage(activity, activity.getString(R.string.amount_max)));
+
+        clearBars();
+        home.onFormBuilderPostForm(url, form("500", "checkAmount", "GT", "overDueAmount", "500"));
+        assertTrue(showsMessage(activity, activity.getString(R.string.amount_overdue_validation_gt)));
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag("Summary"));
+
+        home.onFormBuilderPostForm(url, form("50000.99", "isPanReq", "true", "checkAmount", "GT", "overDueAmount", "500"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.getSupportFragmentManager().findFragmentByTag("Summary") instanceof FragmentCmsSummary);
+    }
+
+    /**
+     * The message bars' manager (SnackbarManager) is one for the process: a bar that an earlier test
+     * left going out on its closed screen (whose animation never ends), or one that late background
+     * work of the app posts, would stay current or take the next slot and hold this screen's bar back.
+     */
+    private static void clearBars() throws Exception {
         Class<?> bars = Class.forName("com.google.android.material.snackbar.SnackbarManager");
         java.lang.reflect.Method manager = bars.getDeclaredMethod("getInstance");
         manager.setAccessible(true);
@@ -54,18 +73,6 @@ public class CmsSubmitRulesTest {
             field.setAccessible(true);
             field.set(manager.invoke(null), null);
         }
-        String url = "v3/cms/submit";
-
-        home.onFormBuilderPostForm(url, form("50001", "isPanReq", "true"));
-        assertTrue(showsMessage(activity, activity.getString(R.string.amount_max)));
-
-        home.onFormBuilderPostForm(url, form("500", "checkAmount", "GT", "overDueAmount", "500"));
-        assertTrue(showsMessage(activity, activity.getString(R.string.amount_overdue_validation_gt)));
-        assertNull(activity.getSupportFragmentManager().findFragmentByTag("Summary"));
-
-        home.onFormBuilderPostForm(url, form("50000.99", "isPanReq", "true", "checkAmount", "GT", "overDueAmount", "500"));
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(activity.getSupportFragmentManager().findFragmentByTag("Summary") instanceof FragmentCmsSummary);
     }
 
     private static HashMap<String, String> form(String amount, String... keysAndValues) {
