@@ -4,13 +4,15 @@
  * /reverification/ and /ecaf-cocp/), not those services. It keeps the subscribers whose KYC is
  * due and the end-user CAFs that corporate onboarding left pending, and answers the number check
  * of a re-verification (job 22), the end-user KYC inbox of an agent and the saved data and dKYC
- * lists of an end user taken up from it (job 23) from them, the CAF number of a new end user's
+ * lists of an end user taken up from it (job 23) from them, the check of a corporate end user's
+ * number and SIM number (its company, name and circle), the CAF number of a new end user's
  * KYC taken up from the mode choice, and the
  * re-verifications that agents submitted, which the logs screen lists and searches (job 35).
- * Its starting records (records/reverification.json): the subscribers due, the end users pending
- * and the logged re-verifications. It also sends and checks the end-user declarations' OTPs (to an
- * outbox a test reads), and those of the COCP declaration (job 20), and takes the end users' KYC
- * submitted, and a limited re-verification's declarations, proofs and submit (job 22).
+ * Its starting records (records/reverification.json): the subscribers due, the end users pending,
+ * the corporate end users' connections and the logged re-verifications. It also sends and checks
+ * the end-user declarations' OTPs (to an outbox a test reads), and those of the COCP declaration
+ * (job 20), and takes the end users' KYC submitted, and a limited re-verification's declarations,
+ * proofs and submit (job 22).
  * Requests come ciphered by the app's native library (its stand-in, NativeCipher), in Base64.
  */
 package standin;
@@ -41,6 +43,8 @@ public final class ReverificationRoutes {
     private static final Map<String, JsonObject> DUE = new ConcurrentHashMap<>();
     /** End-user CAFs awaiting KYC, by the agent's (LAPU) number that onboarded them. */
     private static final Map<String, List<JsonObject>> END_USER_CAFS = new ConcurrentHashMap<>();
+    /** Corporate end users' connections (SIM number, company, name, circle), by number. */
+    private static final Map<String, JsonObject> CORPORATE_USERS = new ConcurrentHashMap<>();
 
     private ReverificationRoutes() {
     }
@@ -49,6 +53,7 @@ public final class ReverificationRoutes {
         JsonObject records = StandInServer.records("reverification");
         DUE.clear();
         END_USER_CAFS.clear();
+        CORPORATE_USERS.clear();
         LOGS.clear();
         for (JsonElement item : records.has("due") ? records.getAsJsonArray("due") : new JsonArray()) {
             JsonObject due = item.getAsJsonObject();
@@ -59,6 +64,9 @@ public final class ReverificationRoutes {
             JsonObject user = item.getAsJsonObject();
             endUserPending(text(user, "agentNumber"), text(user, "cafNumber"), text(user, "customerName"),
                     text(user, "msisdn"), text(user, "planName"), text(user, "kycType"), text(user, "createdOn"));
+        }
+        for (JsonElement item : records.has("corporateUsers") ? records.getAsJsonArray("corporateUsers") : new JsonArray()) {
+            CORPORATE_USERS.put(text(item.getAsJsonObject(), "msisdn"), item.getAsJsonObject());
         }
         for (JsonElement item : records.has("logs") ? records.getAsJsonArray("logs") : new JsonArray()) {
             JsonObject log = item.getAsJsonObject();
@@ -72,6 +80,7 @@ public final class ReverificationRoutes {
         server.route("POST", HOST, END_USER + "repush", ReverificationRoutes::repush);
         server.route("POST", HOST, END_USER + "dkyc/static", ReverificationRoutes::dkycStatic);
         server.route("POST", HOST, END_USER + "caf/generate", ReverificationRoutes::generateCaf);
+        server.route("POST", HOST, END_USER + "verifyMsisdn", ReverificationRoutes::verifyEndUser);
         server.route("GET", HOST, REVERIFICATION + "logs", ReverificationRoutes::logs);
         server.route("GET", HOST, REVERIFICATION + "logs/all-status", ReverificationRoutes::searchLogs);
         server.route("POST", HOST, "/ecaf-commons/api/v2/otp/operations", ReverificationRoutes::otp);
@@ -330,6 +339,29 @@ public final class ReverificationRoutes {
             result.add(field.getKey(), field.getValue());
         }
         result.addProperty("roaming", !text(subscriber, "customerCircle").equalsIgnoreCase(nonNull(request.header("circleCode"))));
+        return envelope("200", "SUCCESS", result);
+    }
+
+    /**
+     * A new end user's number and SIM number (job 23): a corporate end user's company, name, email
+     * and circle; refused for a number of no corporate end user or a SIM that is not the number's.
+     */
+    private static Response verifyEndUser(Request request) {
+        if (blank(request.header("x-access-token"))) {
+            return Response.status(401, "401", "Session expired. Please login again.");
+        }
+        JsonObject params = object(request.cipherJson(), "requestParams");
+        String msisdn = text(params, "msisdn");
+        JsonObject user = CORPORATE_USERS.get(msisdn);
+        if (user == null) {
+            return envelope("400", msisdn + " is not a corporate end user's number", null);
+        }
+        if (!text(user, "simNumber").equals(text(params, "simNumber"))) {
+            return envelope("400", "SIM number " + text(params, "simNumber") + " is not of " + msisdn, null);
+        }
+        JsonObject result = user.deepCopy();
+        result.remove("msisdn");
+        result.remove("simNumber");
         return envelope("200", "SUCCESS", result);
     }
 

@@ -31,6 +31,8 @@ public final class ViewModelFactory2 implements ViewModelProvider.Factory {
             viewModel = new InboxViewModel2((InboxRepository2) repo);
         } else if (modelClass.isAssignableFrom(EndUserKycViewModel.class)) {
             viewModel = new EndUserKycViewModel((EndUserKycRepo) repo);
+        } else if (modelClass.isAssignableFrom(COCPVerifyMsisdnDetailsViewModel.class)) {
+            viewModel = new COCPVerifyMsisdnDetailsViewModel((COCPVerifyMsisdnRepo) repo);
         } else {
             // Any other class is rejected.
             throw new IllegalArgumentException("ViewModel Not Found");

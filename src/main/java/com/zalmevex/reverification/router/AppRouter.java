@@ -10,6 +10,7 @@ import androidx.fragment.app.FragmentTransaction;
 import com.zalmevex.reverification.enduserverification.inbox.ui.InboxMainFragment;
 import com.zalmevex.reverification.enduserverification.kycverification.view.fragment.ChoseKycModeFragment;
 import com.zalmevex.reverification.enduserverification.kycverification.view.fragment.EndUserDKYCCafFragment;
+import com.zalmevex.reverification.enduserverification.kycverification.view.fragment.VerifyMsisdnCocpFragment;
 
 import unnamed.EkycDeclarationFragment;
 import unnamed.EkycDeclarationFragment2;
@@ -124,6 +125,7 @@ public final class AppRouter {
             case END_KYC_INBOX:
                 return new InboxMainFragment();
             case END_KYC_VERIFY_MSISDN:
+                return new VerifyMsisdnCocpFragment();
             case KYC_MODE_SELECTION_FRAGMENT:
                 return new ChoseKycModeFragment();
             case END_USER_DKYC:

@@ -287,9 +287,11 @@ public class EndUserKycJobTest {
 
     /**
      * The catalog's end-user KYC item (CatalogFragment.launchCocpKyc: launchCocp with no repush
-     * data) opens the KYC mode choice, which loads the dKYC lists. dKYC gets a new CAF number for
-     * the interaction and opens the dKYC form (whose alternate number may not be the POS's own);
-     * its submit hands that CAF number back.
+     * data) asks the end user's number and SIM number (a short number is not sent; a number of no
+     * corporate end user is refused), then opens the KYC mode choice, which loads the dKYC lists.
+     * dKYC gets a new CAF number for the interaction and opens the dKYC form (whose alternate
+     * number may not be the POS's own); its submit, under the number given, hands that CAF number
+     * back.
      */
     @Test
     public void theCatalogsEndUserKycTakesANewEndUsersDkyc() {
@@ -297,6 +299,19 @@ public class EndUserKycJobTest {
         ReverificationSession.dkycPosDeclaration = null;
         CartHomeTaps.catalogItem(home, "COCP Lite", "END USER KYC");
         CocpControllerActivity activity = AppStart.next(home, CocpControllerActivity.class);
+        AppStart.waitFor(() -> CartHomeTaps.later() && shown(activity) != null && shown(activity).getView() != null, "the end user's number");
+        View verify = shown(activity).requireView();
+        EditText number = verify.findViewById(ResourceIds3.etMobileNumber);
+        number.setText("987654300");
+        verify.findViewById(ResourceIds3.btnVerify).performClick();
+        assertEquals("Please enter a valid mobile number", ShadowToast.getTextOfLatestToast());
+        number.setText("9876543009");
+        ((EditText) verify.findViewById(ResourceIds3.sim_no_et)).setText("8991000900000000011");
+        verify.findViewById(ResourceIds3.btnVerify).performClick();
+        AppStart.waitFor(() -> CartHomeTaps.later() && messages().contains("9876543009 is not a corporate end user's number"), "the number refused");
+        ShadowDialog.getShownDialogs().forEach(Dialog::dismiss);
+        number.setText("9876543001");
+        verify.findViewById(ResourceIds3.btnVerify).performClick();
         AppStart.waitFor(() -> CartHomeTaps.later() && ReverificationSession.dkycPosDeclaration != null, "the dKYC lists");
         assertEquals(ChoseKycModeFragment.class, shown(activity).getClass());
         shown(activity).requireView().findViewById(ResourceIds3.dkyc).performClick();
@@ -311,6 +326,7 @@ public class EndUserKycJobTest {
         String caf = submitted(activity, page);
         JsonObject submitted = ReverificationRoutes.SUBMITTED.get(ReverificationRoutes.SUBMITTED.size() - 1);
         assertTrue(submitted.get("cafNumber").getAsString().startsWith("COCP"));
+        assertEquals("9876543001", submitted.get("msisdn").getAsString());
         assertEquals("CAF number : " + submitted.get("cafNumber").getAsString(), caf);
     }
 
