@@ -358,7 +358,8 @@ public final class CartCatalogRoutes {
     }
 
     /**
-     * Puts the saved plans (newPlans) into the cart: an item per plan, a connection (sub-item) per
+     * Puts the saved plans (newPlans; an existing connection's add-ons, which come under it in plans,
+     * each as a plan) into the cart: an item per plan, a connection (sub-item) per
      * count, each with the tasks that the cart service gives its line of business (the starting
      * records' taskGroups); the cart's task list lists each connection with its task groups. The cart's
      * sub-items, task list and payable amount go to the services that answer for them.
@@ -375,7 +376,17 @@ public final class CartCatalogRoutes {
         JsonObject groupsByLine = onSale.has("taskGroups") ? onSale.getAsJsonObject("taskGroups") : new JsonObject();
         JsonArray added = new JsonArray();
         double total = 0;
+        JsonArray newPlans = new JsonArray();
         for (com.google.gson.JsonElement element : body.getAsJsonArray("newPlans")) {
+            // an existing connection's add-ons come in its EXISTING wrapper, as its plans: each one a plan of the cart
+            JsonObject plan = element.getAsJsonObject();
+            if (plan.has("plans") && plan.get("plans").isJsonArray()) {
+                newPlans.addAll(plan.getAsJsonArray("plans"));
+            } else {
+                newPlans.add(plan);
+            }
+        }
+        for (com.google.gson.JsonElement element : newPlans) {
             JsonObject plan = element.getAsJsonObject();
             String line = StandInServer.text(plan, "serviceType").toUpperCase(Locale.ROOT);
             int count = plan.has("selectedCount") ? plan.get("selectedCount").getAsInt() : 1;

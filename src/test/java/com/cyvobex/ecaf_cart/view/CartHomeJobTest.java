@@ -10,6 +10,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.cyvobex.tasklist.presentation.view.tasks.TasksActivity;
 import com.google.gson.JsonObject;
 import com.zalmevex.agilelab.eactivation.login.beans.ParsedExternalAppResult;
@@ -26,6 +28,8 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.List;
 
 import standin.CartCatalogRoutes;
+import standin.CartServiceRoutes;
+import standin.CartTaskRoutes;
 import unnamed.LocationPreferences;
 import unnamed.PbeStringCipher;
 
@@ -80,7 +84,8 @@ public class CartHomeJobTest {
     /**
      * A COIP connection under a corporate parent: the COIP tile's sheet takes the parent's id, the
      * parent is checked and the COIP plans are listed; the plan picked is saved in the cart under
-     * that parent, and the task list lists the connection's tasks.
+     * that parent, and the task list lists the connection's tasks. A COIP add-on under a parent's
+     * number (its add-on plans) is saved with it and kept as a connection of its own plan and price.
      */
     @Test
     public void aCoipConnectionIsSavedUnderItsParentWithItsTasks() {
@@ -94,6 +99,12 @@ public class CartHomeJobTest {
         // the sheet opens again after one has closed (that one's events were reset to none)
         NewJourney.pickPlan(home, "Get new COIP connection", 0);
         ShadowDialog.getLatestDialog().dismiss();
+        NewJourney.click(NewJourney.find(NewJourney.layOut(home), "Add Add-on"));
+        View addOn = NewJourney.layOut(ShadowDialog.getLatestDialog());
+        NewJourney.type(addOn.findViewById(NewJourney.id(home, "numberEt")), "9876501234");
+        NewJourney.click(addOn.findViewById(NewJourney.id(home, "checkPlansBt")));
+        assertTrue("the COIP add-ons", NewJourney.await(home, () -> NewJourney.find(NewJourney.layOut(addOn), "Corporate add-on 349") != null));
+        NewJourney.click(NewJourney.find(addOn, "Corporate add-on 349"));
         Activity tasks = NewJourney.saveCart(home, "Vikram Rao", "9812345670");
 
         JsonObject plan = CartCatalogRoutes.saves().get(0).getAsJsonArray("newPlans").get(0).getAsJsonObject();
@@ -101,6 +112,19 @@ public class CartHomeJobTest {
         assertEquals("COIP", plan.get("serviceSubType").getAsString());
         assertEquals("CA-5001", plan.getAsJsonObject("attributes").get("coipAccountNo").getAsString());
         assertTrue("the COIP connection's tasks", NewJourney.await(tasks, () -> NewJourney.find(NewJourney.layOut(tasks), "2 tasks remaining.") != null));
+        // the add-on, saved under its parent's number, is kept as a connection of its plan, price and subtype; its CONNECTION DETAILS costs its plan, its NUMBER SELECTION names it
+        String cartId = tasks.getIntent().getBundleExtra("bundleExtra").getString("cartId");
+        JsonObject kept = CartServiceRoutes.subItem(CartTaskRoutes.tasks(cartId).getAsJsonArray("productItems").get(1).getAsJsonObject().get("cartSubItemId").getAsString());
+        assertEquals("CA349 349.0 COIP_ADDON", kept.get("planId").getAsString() + " " + kept.get("itemPrice") + " " + kept.get("subServiceName").getAsString());
+        RecyclerView rows = tasks.findViewById(NewJourney.id(tasks, "tasksRv"));
+        NewJourney.click(rows.findViewHolderForAdapterPosition(1).itemView);
+        NewJourney.layOut(tasks);
+        NewJourney.click(NewJourney.find(rows.findViewHolderForAdapterPosition(1).itemView, "CONNECTION DETAILS"));
+        Activity cart = NewJourney.next(tasks);
+        assertTrue(NewJourney.await(cart, () -> NewJourney.find(NewJourney.layOut(cart), "\u20b9 349.0") != null));
+        NewJourney.click(NewJourney.find(rows.findViewHolderForAdapterPosition(1).itemView, "NUMBER SELECTION"));
+        Activity picker = NewJourney.next(tasks);
+        assertTrue(NewJourney.await(picker, () -> NewJourney.texts(NewJourney.layOut(picker)).contains("NUMBER SELECTION CA349 Corporate add-on 349")));
     }
 
     /**
