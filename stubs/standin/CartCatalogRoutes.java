@@ -479,7 +479,7 @@ public final class CartCatalogRoutes {
     /**
      * Checks out a cart item's connections (job 25): the sub-item as the add-connection screen
      * filled it (cartSubItemsDTO: its connections, attributes and plan) takes the place of the one
-     * kept (a DTH box's plan with its box type and charges also gives the sub-item's attributes;
+     * kept (its add-ons take their bill plan's details; a DTH box's plan with its box type and charges also gives the sub-item's attributes;
      * a pack chosen with its price prices the sub-item and the cart), and its task of the request's
      * taskType (DISCOVERY without one) is closed; the answer's data is true. A sub-item that no cart
      * has is an error.
@@ -520,6 +520,15 @@ public final class CartCatalogRoutes {
                 attributes.add("resourcesMap", plan.get("resourcesMap"));
                 kept.add("cartSubItemAttributes", attributes);
             }
+            // its add-ons (the checkout sends their plan and prices) carry their catalog plan's details, as its own plan does
+            for (com.google.gson.JsonElement addOn : kept.has("childCartSubItems") && kept.get("childCartSubItems").isJsonArray()
+                    ? kept.getAsJsonArray("childCartSubItems") : new JsonArray()) {
+                JsonObject child = addOn.getAsJsonObject();
+                JsonObject details = billPlan(StandInServer.text(child, "planId"));
+                if (details != null && !(child.get("planDetails") instanceof JsonObject)) {
+                    child.add("planDetails", details);
+                }
+            }
             for (com.google.gson.JsonElement task : kept.getAsJsonArray("tasks")) {
                 if (type.equals(StandInServer.text(task.getAsJsonObject(), "type"))) {
                     task.getAsJsonObject().addProperty("status", "Closed");
@@ -538,6 +547,19 @@ public final class CartCatalogRoutes {
         answer.addProperty("message", "Success");
         answer.addProperty("data", true);
         return Response.json(200, answer);
+    }
+
+    /** The bill plan of that plan code in the starting records' billPlans (a copy), else null. */
+    private static JsonObject billPlan(String planCode) {
+        JsonObject plans = onSale.has("billPlans") ? onSale.getAsJsonObject("billPlans") : new JsonObject();
+        for (Map.Entry<String, com.google.gson.JsonElement> kind : plans.entrySet()) {
+            for (com.google.gson.JsonElement plan : kind.getValue().getAsJsonArray()) {
+                if (planCode.equals(StandInServer.text(plan.getAsJsonObject(), "planCode"))) {
+                    return plan.getAsJsonObject().deepCopy();
+                }
+            }
+        }
+        return null;
     }
 
     /** The cart's payable: what its sub-items cost (their totalPrice). */
