@@ -8,8 +8,9 @@
  * recommendation screens (job 26) it recommends the plans on sale in the lines of business that the
  * request names (ecaf/cart/getrecommendation), and for a cart laid out the dearer postpaid plans and
  * the home bundles on sale (ecaf/cart/get-recommendations/<cart id>) and the home bundles that its
- * sub-items can be upgraded to (getEligibleHardbundle/plan); it keeps the carts saved (ecaf/cart/save)
- * and the upgrades to a bundle (hardbundle/save). It answers the bill plans of the Butterfly plan
+ * sub-items can be upgraded to (getEligibleHardbundle/plan); it keeps the carts saved (ecaf/cart/save:
+ * listed in the saving agent's inbox, payable what their lines cost upfront as the app's order summary
+ * counts it) and the upgrades to a bundle (hardbundle/save). It answers the bill plans of the Butterfly plan
  * screen too (myPlan/getBillPlans, under the eActivate base URL of PostpaidApiPaths). An existing
  * connection added to a cart (job 25) is verified by an OTP texted to its number (homes/otp/send,
  * to an outbox a test reads); the OTP typed gives the number's connections (homes/fetch/verified/
@@ -353,6 +354,9 @@ public final class CartCatalogRoutes {
         data.addProperty("ecafTrackingId", "ECAF-" + cartId);
         if (body.has("newPlans") && body.get("newPlans").isJsonArray()) {
             data.add("cartItems", layOut(cartId, body));
+            // listed in the inbox of the agent who saved it
+            CmsRoutes.Agent agent = CmsRoutes.signedIn(request);
+            CartInboxRoutes.saved(agent == null ? null : agent.olmId, cartId, CARTS.get(cartId), upfront(CARTS.get(cartId)));
         }
         return success(data);
     }
@@ -371,10 +375,10 @@ public final class CartCatalogRoutes {
             cart.addProperty("source", StandInServer.text(body, "cartSource"));
         }
         cart.addProperty("alternatePhoneNo", StandInServer.text(body, "alternatePhoneNo"));
+        cart.addProperty("customerName", StandInServer.text(body, "customerName"));
         JsonObject tasks = CartTaskRoutes.tasks(cartId);
         JsonObject groupsByLine = onSale.has("taskGroups") ? onSale.getAsJsonObject("taskGroups") : new JsonObject();
         JsonArray added = new JsonArray();
-        double total = 0;
         for (com.google.gson.JsonElement element : body.getAsJsonArray("newPlans")) {
             JsonObject plan = element.getAsJsonObject();
             String line = StandInServer.text(plan, "serviceType").toUpperCase(Locale.ROOT);
@@ -457,11 +461,10 @@ public final class CartCatalogRoutes {
             item.add("cartSubItems", subItems);
             cart.getAsJsonArray("cartItems").add(item);
             added.add(item);
-            total += price * count;
         }
         cart(cartId, cart);
         CartTaskRoutes.cartTasks(cartId, tasks);
-        CarrierCartRoutes.cartOpened(cartId, total, false);
+        CarrierCartRoutes.cartOpened(cartId, upfront(cart), false);
         return added;
     }
 
@@ -529,16 +532,91 @@ public final class CartCatalogRoutes {
         return Response.json(200, answer);
     }
 
-    /** The cart's payable: what its sub-items cost (their totalPrice). */
+    /** The cart's payable: what its lines cost upfront. */
     private static void repriced(String cartId) {
-        double total = 0;
         JsonObject cart = CARTS.get(cartId);
-        for (com.google.gson.JsonElement item : cart == null ? new JsonArray() : cart.getAsJsonArray("cartItems")) {
-            for (com.google.gson.JsonElement subItem : item.getAsJsonObject().getAsJsonArray("cartSubItems")) {
-                total += subItem.getAsJsonObject().has("totalPrice") ? subItem.getAsJsonObject().get("totalPrice").getAsDouble() : 0;
+        double total = cart == null ? 0 : upfront(cart);
+        CarrierCartRoutes.repriced(cartId, total);
+        CartInboxRoutes.priced(cartId, total);
+    }
+
+    /**
+     * What the cart's lines cost upfront, as the app's order summary counts them (its Total Amount
+     * Payable): a postpaid line (COIP and dongles are postpaid lines too) or one of no line of business
+     * nothing, its rentals being billed; an add-to-bill XSAFE item its totalPrice, or its connections'
+     * activation costs and prices; a soft bundle or home its connections' upfront costs and the offering
+     * price of a mesh or UPS under their broadband; a broadband line its totalPrice, or (with
+     * connections under it) its mesh's offering, its UPS's totalPrice, its activation cost and its
+     * price; any other line its totalPrice; and the advance payment of the last item's charges. Whole
+     * rupees where the summary drops the paise.
+     */
+    private static double upfront(JsonObject cart) {
+        double total = 0;
+        double advance = 0;
+        for (com.google.gson.JsonElement element : cart.getAsJsonArray("cartItems")) {
+            JsonObject item = element.getAsJsonObject();
+            advance = 0;
+            for (com.google.gson.JsonElement charge : list(item, "charges")) {
+                if ("advancedPaymentCharge".equals(StandInServer.text(charge.getAsJsonObject(), "chargeType"))) {
+                    advance = amount(charge.getAsJsonObject(), "amountAfterTax");
+                }
+            }
+            for (com.google.gson.JsonElement line : list(item, "cartSubItems")) {
+                JsonObject subItem = line.getAsJsonObject();
+                String lob = StandInServer.text(subItem, "serviceName");
+                JsonArray children = list(subItem, "childCartSubItems");
+                if ("XSAFE".equals(StandInServer.text(item, "addToBillProductType"))) {
+                    total += children.size() == 0 ? amount(subItem, "totalPrice") : 0;
+                    for (com.google.gson.JsonElement child : children) {
+                        total += amount(object(child.getAsJsonObject(), "planDetails"), "calculatedActivationCost") + amount(child.getAsJsonObject(), "itemPrice");
+                    }
+                } else if ("SOFT_BUNDLE".equals(StandInServer.text(subItem, "subServiceName")) || "HOME".equalsIgnoreCase(lob)) {
+                    for (com.google.gson.JsonElement child : children) {
+                        total += amount(child.getAsJsonObject(), "upfrontCosts");
+                        boolean broadband = "TELEMEDIA".equals(StandInServer.text(child.getAsJsonObject(), "serviceName"));
+                        for (com.google.gson.JsonElement extra : broadband ? list(child.getAsJsonObject(), "childCartSubItems") : new JsonArray()) {
+                            String kind = StandInServer.text(extra.getAsJsonObject(), "subServiceName");
+                            total += kind.equals("MESH") || kind.equals("UPS") ? scheme(extra) : 0;
+                        }
+                    }
+                } else if ("TELEMEDIA".equals(lob)) {
+                    total += children.size() == 0 ? (int) amount(subItem, "totalPrice")
+                            : amount(object(subItem, "planDetails"), "calculatedActivationCost") + (int) amount(subItem, "itemPrice");
+                    for (com.google.gson.JsonElement child : children) {
+                        String kind = StandInServer.text(child.getAsJsonObject(), "subServiceName");
+                        total += kind.equalsIgnoreCase("UPS") ? amount(child.getAsJsonObject(), "totalPrice")
+                                : kind.equalsIgnoreCase("MESH") ? (int) scheme(child) : 0;
+                    }
+                } else if (subItem.has("serviceName") && !subItem.get("serviceName").isJsonNull() && !"POSTPAID".equals(lob)) {
+                    total += (int) amount(subItem, "totalPrice");
+                }
             }
         }
-        CarrierCartRoutes.repriced(cartId, total);
+        return total + advance;
+    }
+
+    /** The array of that name in the object, or an empty one. */
+    private static JsonArray list(JsonObject object, String name) {
+        return object.has(name) && object.get(name).isJsonArray() ? object.getAsJsonArray(name) : new JsonArray();
+    }
+
+    /** The object of that name in the object, or an empty one. */
+    private static JsonObject object(JsonObject object, String name) {
+        return object.has(name) && object.get(name).isJsonObject() ? object.getAsJsonObject(name) : new JsonObject();
+    }
+
+    /** The amount of that name in the object (a number, or a number's text), or 0. */
+    private static double amount(JsonObject object, String name) {
+        try {
+            return object.has(name) && object.get(name).isJsonPrimitive() ? object.get(name).getAsDouble() : 0;
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    /** The offering price of the scheme of a line's plan (a mesh's or UPS's), or 0. */
+    private static double scheme(com.google.gson.JsonElement line) {
+        return amount(object(object(line.getAsJsonObject(), "planDetails"), "scheme"), "offeringPrice");
     }
 
     /**

@@ -1,10 +1,11 @@
 /*
  * Stand-in for the operator's cart inbox (inbox/cart at ecaf.example:9443/ecaf/cart/, the base URL
  * CartServiceFactory2 names), not that service. It keeps the agents' carts of the starting records
- * (stubs/standin/records/carts.json) and answers the agent's inbox (job 31) from them, one page at a
- * time (page 0 first), the carts whose id or alternate number the request's search names; it hands
- * each cart's record to the cart services that keep its cart, sub-items, task list and payment;
- * a cart ordered or paid (CarrierCartRoutes) is listed in the state that its order or payment gave it.
+ * (stubs/standin/records/carts.json) and those that the app saves (CartCatalogRoutes), and answers
+ * the agent's inbox (job 31) from them, one page at a time (page 0 first), the carts whose id or
+ * alternate number the request's search names; it hands each cart's record to the cart services
+ * that keep its cart, sub-items, task list and payment; a cart ordered or paid (CarrierCartRoutes)
+ * is listed in the state that its order or payment gave it.
  */
 package standin;
 
@@ -86,6 +87,76 @@ public final class CartInboxRoutes {
                         record.has("kycDone") && record.get("kycDone").getAsBoolean());
             }
         }
+    }
+
+    /**
+     * A cart that the app saved (CartCatalogRoutes) is listed first in the inbox of the agent who saved it
+     * (none: not listed), in progress, as the records' carts are; saved again, its entry takes what it
+     * holds: its customer and number, its items with their lines and prices, what its lines cost a month
+     * (cartTotal) and what is payable upfront.
+     */
+    static void saved(String agentId, String cartId, JsonObject cart, double payable) {
+        JsonObject entry = entry(cartId);
+        if (entry == null && agentId != null) {
+            entry = new JsonObject();
+            entry.addProperty("cartId", cartId);
+            entry.addProperty("status", "InProgress");
+            entry.addProperty("subStatus", "InProgress");
+            entry.addProperty("ecafTrackingId", "ECAF-" + cartId);
+            entry.addProperty("orderEntry", false);
+            CARTS.computeIfAbsent(agentId, key -> new CopyOnWriteArrayList<>()).add(0, entry);
+        }
+        if (entry == null) {
+            return;
+        }
+        entry.addProperty("name", StandInServer.text(cart, "customerName"));
+        entry.addProperty("alternateNo", StandInServer.text(cart, "alternatePhoneNo"));
+        double total = 0;
+        JsonArray items = new JsonArray();
+        for (JsonElement element : cart.getAsJsonArray("cartItems")) {
+            JsonObject item = new JsonObject();
+            item.addProperty("productType", StandInServer.text(element.getAsJsonObject(), "productName"));
+            item.addProperty("status", "InProgress");
+            JsonArray lines = new JsonArray();
+            double price = 0;
+            for (JsonElement subItem : element.getAsJsonObject().getAsJsonArray("cartSubItems")) {
+                JsonObject line = new JsonObject();
+                line.addProperty("lob", StandInServer.text(subItem.getAsJsonObject(), "serviceName"));
+                line.addProperty("planDescription", StandInServer.text(subItem.getAsJsonObject(), "planDescription"));
+                line.add("price", subItem.getAsJsonObject().get("totalPrice"));
+                line.addProperty("status", "InProgress");
+                line.addProperty("isAadhaar", false);
+                lines.add(line);
+                price += subItem.getAsJsonObject().has("totalPrice") ? subItem.getAsJsonObject().get("totalPrice").getAsDouble() : 0;
+            }
+            item.addProperty("totalPrice", price);
+            item.add("cartSubItems", lines);
+            items.add(item);
+            total += price;
+        }
+        entry.addProperty("cartTotal", total);
+        entry.addProperty("payable", payable);
+        entry.add("cartItems", items);
+    }
+
+    /** The cart's inbox entry takes what the cart, repriced, costs upfront. */
+    static void priced(String cartId, double payable) {
+        JsonObject entry = entry(cartId);
+        if (entry != null) {
+            entry.addProperty("payable", payable);
+        }
+    }
+
+    /** The inbox entry of that cart, or null. */
+    private static JsonObject entry(String cartId) {
+        for (List<JsonObject> carts : CARTS.values()) {
+            for (JsonObject entry : carts) {
+                if (cartId.equals(StandInServer.text(entry, "cartId"))) {
+                    return entry;
+                }
+            }
+        }
+        return null;
     }
 
     /** The cart's inbox entry takes the state that its order or payment gave it (status, subStatus and payment status; null: none). */

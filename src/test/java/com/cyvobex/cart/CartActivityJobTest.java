@@ -7,16 +7,20 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.widget.CheckBox;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyvobex.cart.view.CartActivity;
 import com.cyvobex.cart.view.booster.BoosterActivity;
 import com.cyvobex.cart.view.catalog.AddOnPlansActivityV2;
+import com.cyvobex.ecaf_cart.view.CartMainActivity;
 import com.cyvobex.ecaf_cart.view.NewJourney;
+import com.cyvobex.tasklist.presentation.view.KycGroupActivity;
 import com.google.gson.JsonObject;
 import com.zalmevex.agilelab.eactivation.other.activities.AppStart;
 
@@ -28,6 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
+import standin.CarrierCartRoutes;
 import standin.CartCatalogRoutes;
 import standin.CartServiceRoutes;
 import standin.CartTaskRoutes;
@@ -45,6 +50,7 @@ public class CartActivityJobTest {
     @After
     public void signOut() {
         CartCatalogRoutes.clear();
+        CarrierCartRoutes.clear();
     }
 
     @Test
@@ -187,11 +193,13 @@ public class CartActivityJobTest {
     /**
      * Add Postpaid as a new connection (job 26's boosters): the sheet's Done sets the item's
      * connection new and opens the boosters of its plan (BoosterActivity, from the booster
-     * service); the ticked booster adds to the rental and Proceed checks the item out with it.
+     * service); the ticked booster adds to the rental and Proceed checks the item out with it. With
+     * its number, the order asks nothing upfront (as its summary says) and goes on to the KYC list.
      */
     @Test
     public void aNewConnectionIsOfferedTheBoostersOfItsPlan() {
-        Activity tasks = NewJourney.newCart(AppStart.newJourney(), "\u20b9 499", 1, "Asha Verma", "9876501234");
+        CartMainActivity home = AppStart.newJourney();
+        Activity tasks = NewJourney.newCart(home, "\u20b9 499", 1, "Asha Verma", "9876501234");
         assertTrue(NewJourney.await(tasks, () -> NewJourney.find(NewJourney.layOut(tasks), "CONNECTION DETAILS") != null));
         Activity cart = connection(tasks, 0);
         assertTrue(NewJourney.await(cart, () -> NewJourney.find(NewJourney.layOut(cart), "Add Postpaid") != null));
@@ -224,5 +232,37 @@ public class CartActivityJobTest {
         JsonObject booster = item.getAsJsonObject("plan").getAsJsonArray("boosters").get(0).getAsJsonObject();
         assertEquals("B-10", booster.get("itemId").getAsString());
         assertEquals(1, item.getAsJsonObject("plan").getAsJsonArray("boosters").size());
+
+        // A number of the store reserved, the order summary asks nothing upfront for a postpaid line
+        // (its rental is billed); ordered without a slot, nothing is to pay: the KYC list opens, and
+        // the inbox lists the cart submitted with no payment.
+        shadowOf(tasks).receiveResult(cart.getIntent(), Activity.RESULT_OK, null);
+        assertTrue(NewJourney.await(tasks, () -> NewJourney.find(NewJourney.layOut(tasks), "NUMBER SELECTION") != null));
+        NewJourney.click(NewJourney.find(NewJourney.layOut(tasks), "NUMBER SELECTION"));
+        Intent numberAsked = shadowOf(tasks).peekNextStartedActivity();
+        Activity picker = NewJourney.next(tasks);
+        NewJourney.click(NewJourney.layOut(picker).findViewById(NewJourney.id(picker, "rbNew")));
+        NewJourney.click(picker.findViewById(NewJourney.id(picker, "text_input_end_icon")));
+        RecyclerView numbers = picker.findViewById(NewJourney.id(picker, "rvNumberList"));
+        assertTrue(NewJourney.await(picker, () -> NewJourney.texts(NewJourney.layOut(numbers)).stream().anyMatch(t -> t.matches("9[0-9]{9}"))));
+        NewJourney.click(NewJourney.find(numbers, NewJourney.texts(numbers).stream().filter(t -> t.matches("9[0-9]{9}")).findFirst().get()));
+        NewJourney.click(picker.findViewById(NewJourney.id(picker, "btnProceed")));
+        NewJourney.type(picker.findViewById(NewJourney.id(picker, "edSimNumber")), "8991000000000000012");
+        NewJourney.click(picker.findViewById(NewJourney.id(picker, "btnReserve")));
+        assertTrue(NewJourney.await(picker, picker::isFinishing));
+        shadowOf(tasks).receiveResult(numberAsked, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+        assertTrue(NewJourney.await(tasks, () -> tasks.findViewById(NewJourney.id(tasks, "proceedBt")).isEnabled()));
+        NewJourney.click(tasks.findViewById(NewJourney.id(tasks, "proceedBt")));
+        Activity summary = NewJourney.next(tasks);
+        assertTrue(NewJourney.await(summary, () -> NewJourney.find(NewJourney.layOut(summary), "Total Amount Payable") != null));
+        List<String> shown = NewJourney.texts(NewJourney.layOut(summary));
+        assertEquals(shown.toString(), "\u20b9 0.0", shown.get(shown.indexOf("Total Amount Payable") + 1));
+        NewJourney.click(summary.findViewById(NewJourney.id(summary, "orderNowBt")));
+        assertTrue(NewJourney.await(summary, () -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing()));
+        NewJourney.click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        assertTrue(NewJourney.next(summary) instanceof KycGroupActivity);
+        assertFalse(CarrierCartRoutes.order(cartId).getAsJsonObject("paymentDetailsDTO").get("paymentApplicable").getAsBoolean());
+        List<String> row = NewJourney.texts(NewJourney.layOut(NewJourney.inbox(home, cartId)));
+        assertTrue(row.toString(), row.containsAll(java.util.Arrays.asList("Asha Verma", "Submitted", "NOT_APPLICABLE")));
     }
 }

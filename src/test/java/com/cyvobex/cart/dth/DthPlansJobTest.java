@@ -49,7 +49,8 @@ import standin.CartTaskRoutes;
  * packs screen lists the base packs of the pin code. A pack opened shows its channels; selected,
  * the DTH service prices the order (its summary), and the box is checked out with the pack; the
  * cart's order summary then asks the pack's price, monthly and payable; with the box's slot booked
- * the order is placed with its payment, and the payment screen asks that price.
+ * the order is placed with its payment, and the payment screen asks that price; paid, the cart is
+ * listed in the inbox as submitted, its payment received.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DthPlansJobTest {
@@ -186,6 +187,11 @@ public class DthPlansJobTest {
         assertEquals(cartId, payment.getIntent().getStringExtra("cartId"));
         assertTrue(CarrierCartRoutes.order(cartId).getAsJsonObject("paymentDetailsDTO").get("paymentApplicable").getAsBoolean());
         assertTrue(NewJourney.await(payment, () -> ((TextView) payment.findViewById(NewJourney.id(payment, "tvNetPayable"))).getText().toString().contains("349")));
+        // The customer pays on the cart's payment page: the inbox lists the cart submitted, its payment received.
+        java.net.HttpURLConnection paid = (java.net.HttpURLConnection) new java.net.URL("https://ecaf.carrier.example:9443/ecaf/cart/pay/" + cartId).openConnection();
+        assertEquals(200, paid.getResponseCode());
+        List<String> row = NewJourney.texts(NewJourney.layOut(NewJourney.inbox(home, cartId)));
+        assertTrue(row.toString(), row.containsAll(Arrays.asList("Asha Verma", "Submitted", "PAYMENT_RECEIVED")));
     }
 
     /**

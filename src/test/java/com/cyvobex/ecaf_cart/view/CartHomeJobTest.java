@@ -33,7 +33,7 @@ import unnamed.PbeStringCipher;
  * Job 24 (a new cart from the new journey's home): the cart home lists the catalog of the plans on
  * sale; the agent picks a plan twice and another plan once, VIEW CART, types the customer's name and number, PROCEED,
  * and creates the cart on the cart sheet: the cart service keeps the cart with its items and the
- * cart's task list opens.
+ * cart's task list opens; the agent's inbox lists the cart, in progress, and opens it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CartHomeJobTest {
@@ -75,6 +75,13 @@ public class CartHomeJobTest {
         View screen = NewJourney.layOut(tasks);
         assertTrue(NewJourney.texts(screen).toString(), NewJourney.texts(screen).contains("Tasks for Postpaid")
                 && NewJourney.texts(screen).contains("2 tasks remaining."));
+
+        // The agent's inbox lists the cart for its customer, in progress; its Proceed opens its task list.
+        String cartId = tasks.getIntent().getBundleExtra("bundleExtra").getString("cartId");
+        Activity inbox = NewJourney.inbox(home, cartId);
+        assertTrue(NewJourney.texts(NewJourney.layOut(inbox)).containsAll(java.util.Arrays.asList("Asha Verma", "InProgress")));
+        NewJourney.click(inbox.findViewById(NewJourney.id(inbox, "btnProceed")));
+        assertEquals(cartId, NewJourney.next(inbox).getIntent().getBundleExtra("bundleExtra").getString("cartId"));
     }
 
     /**
