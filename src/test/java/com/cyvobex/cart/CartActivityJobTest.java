@@ -15,7 +15,6 @@ import android.widget.CheckBox;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.cyvobex.cart.payment.presentation.view.PaymentActivity;
 import com.cyvobex.cart.view.CartActivity;
 import com.cyvobex.cart.view.booster.BoosterActivity;
 import com.cyvobex.cart.view.catalog.AddOnPlansActivityV2;
@@ -141,7 +140,8 @@ public class CartActivityJobTest {
      * plan's free add-ons and offers the one that the plan gives, with no alert; Add Free Add-On
      * lists the plan's family add-ons (AddOnPlansActivityV2) and the one picked is added free, the
      * rental unchanged; then Add Paid Add-On adds one at its price; Proceed checks out both. With
-     * its number reserved, the order summary (job 34) lists both add-ons, and Order Now opens the payment.
+     * its number reserved, the order summary (job 34) lists both add-ons (the order goes on as the
+     * booster test's does).
      */
     @Test
     public void aFamilyPlansConnectionOffersItsFreeAddOn() {
@@ -160,7 +160,7 @@ public class CartActivityJobTest {
         assertEquals(addOns.toString(), "ADD199 true ADD299 false", addOns.get(0).getAsJsonObject().get("planId").getAsString() + " "
                 + addOns.get(0).getAsJsonObject().get("isFreeAddOn") + " " + addOns.get(1).getAsJsonObject().get("planId").getAsString()
                 + " " + addOns.get(1).getAsJsonObject().get("isFreeAddOn"));
-        // its number reserved, the order summary lists both add-ons with their plans and Order Now goes on to payment
+        // its number reserved, the order summary lists both add-ons with their plans
         shadowOf(tasks).receiveResult(cart.getIntent(), Activity.RESULT_OK, null);
         assertTrue(NewJourney.await(tasks, () -> NewJourney.find(NewJourney.layOut(tasks), "NUMBER SELECTION") != null));
         NewJourney.click(NewJourney.find(NewJourney.layOut(tasks), "NUMBER SELECTION"));
@@ -180,12 +180,6 @@ public class CartActivityJobTest {
         assertTrue(NewJourney.await(summary, () -> NewJourney.find(NewJourney.layOut(summary), "Total Amount Payable") != null));
         List<String> shown = NewJourney.texts(NewJourney.layOut(summary));
         assertTrue(shown.toString(), shown.contains("New | Add-On | Family add-on 199") && shown.contains("New | Add-On | Family add-on 299"));
-        NewJourney.click(summary.findViewById(NewJourney.id(summary, "orderNowBt")));
-        assertTrue(NewJourney.await(summary, () -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing()));
-        NewJourney.click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
-        Activity payment = NewJourney.next(summary);
-        assertTrue(payment instanceof PaymentActivity);
-        assertEquals(cartId, payment.getIntent().getStringExtra("cartId"));
     }
 
     /** The add-on slot that reads slot tapped, and the plan picked on the add-on plans it opens: the total rental once it is added at its price. */

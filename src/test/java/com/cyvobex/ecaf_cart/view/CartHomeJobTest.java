@@ -80,12 +80,15 @@ public class CartHomeJobTest {
         assertTrue(NewJourney.texts(screen).toString(), NewJourney.texts(screen).contains("Tasks for Postpaid")
                 && NewJourney.texts(screen).contains("2 tasks remaining."));
 
-        // The agent's inbox lists the cart for its customer, in progress; its Proceed opens its task list.
+        // The agent's inbox lists the cart for its customer, in progress; its Proceed opens its task list
+        // (awaited: its tasks, loaded in the background, would otherwise come in the next test).
         String cartId = tasks.getIntent().getBundleExtra("bundleExtra").getString("cartId");
         Activity inbox = NewJourney.inbox(home, cartId);
         assertTrue(NewJourney.texts(NewJourney.layOut(inbox)).containsAll(java.util.Arrays.asList("Asha Verma", "InProgress")));
         NewJourney.click(inbox.findViewById(NewJourney.id(inbox, "btnProceed")));
-        assertEquals(cartId, NewJourney.next(inbox).getIntent().getBundleExtra("bundleExtra").getString("cartId"));
+        Activity reopened = NewJourney.next(inbox);
+        assertEquals(cartId, reopened.getIntent().getBundleExtra("bundleExtra").getString("cartId"));
+        assertTrue(NewJourney.await(reopened, () -> NewJourney.texts(NewJourney.layOut(reopened)).contains("2 tasks remaining.")));
     }
 
     /**
