@@ -364,7 +364,7 @@ public final class CartCatalogRoutes {
     /**
      * Puts the saved plans (newPlans; an existing connection's add-ons, which come under it in plans,
      * each as a plan) into the cart: an item per plan, a connection (sub-item) per
-     * count, each with the tasks that the cart service gives its line of business (the starting
+     * count (its attributes with the plan's journey details), each with the tasks that the cart service gives its line of business (the starting
      * records' taskGroups); the cart's task list lists each connection with its task groups. The cart's
      * sub-items, task list and payable amount go to the services that answer for them.
      */
@@ -425,8 +425,13 @@ public final class CartCatalogRoutes {
                 subItem.addProperty("planName", StandInServer.text(details, "planName"));
                 subItem.addProperty("planDescription", StandInServer.text(details, "planName"));
                 subItem.add("planDetails", details.deepCopy());
-                subItem.add("cartSubItemAttributes", plan.has("attributes") && plan.get("attributes").isJsonObject()
-                        ? plan.get("attributes").deepCopy() : new JsonObject());
+                JsonObject attributes = plan.has("attributes") && plan.get("attributes").isJsonObject()
+                        ? plan.getAsJsonObject("attributes").deepCopy() : new JsonObject();
+                // a transfer of ownership's journey (a toc line's, empty where none is sent, as for a Dongle-COIP line)
+                if (plan.get("journeyDetails") instanceof JsonObject || "toc".equals(StandInServer.text(plan, "serviceSubType"))) {
+                    attributes.add("journeyDetails", plan.get("journeyDetails") instanceof JsonObject ? plan.get("journeyDetails").deepCopy() : new JsonObject());
+                }
+                subItem.add("cartSubItemAttributes", attributes);
                 JsonArray subItemTasks = new JsonArray();
                 for (com.google.gson.JsonElement g : groups) {
                     JsonObject group = g.getAsJsonObject();

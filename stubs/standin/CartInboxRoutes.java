@@ -161,14 +161,11 @@ public final class CartInboxRoutes {
 
     /** The cart's inbox entry takes the state that its order or payment gave it (status, subStatus and payment status; null: none). */
     static void ordered(String cartId, String status, String paymentStatus) {
-        for (List<JsonObject> carts : CARTS.values()) {
-            for (JsonObject entry : carts) {
-                if (cartId.equals(StandInServer.text(entry, "cartId"))) {
-                    entry.addProperty("status", status);
-                    entry.addProperty("subStatus", status);
-                    entry.addProperty("paymentStatus", paymentStatus);
-                }
-            }
+        JsonObject entry = entry(cartId);
+        if (entry != null) {
+            entry.addProperty("status", status);
+            entry.addProperty("subStatus", status);
+            entry.addProperty("paymentStatus", paymentStatus);
         }
     }
 

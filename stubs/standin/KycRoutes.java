@@ -184,8 +184,8 @@ public final class KycRoutes {
 
     /**
      * The plan data of a KYC's connections (ecaf/cart/subitem, cartSubItemIds): the first sub-item as
-     * the cart service keeps it, with its service and tasks (the number chosen for it) and, for a toc
-     * line, its journey details; a sub-item that no cart holds is an error.
+     * the cart service keeps it, with its service and tasks (the number chosen for it); a sub-item
+     * that no cart holds is an error.
      */
     private static Response planData(Request request) {
         JsonObject body = request.cipherJson();
@@ -195,11 +195,6 @@ public final class KycRoutes {
         }
         JsonArray ids = body.has("cartSubItemIds") ? body.getAsJsonArray("cartSubItemIds") : new JsonArray();
         JsonObject subItem = ids.size() == 0 ? null : CartServiceRoutes.subItem(ids.get(0).getAsString());
-        // a toc line's attributes hold its journey details: empty for one saved without them (a Dongle-COIP line)
-        if (subItem != null && "toc".equals(text(subItem, "subServiceName")) && subItem.get("cartSubItemAttributes") instanceof JsonObject
-                && !subItem.getAsJsonObject("cartSubItemAttributes").has("journeyDetails")) {
-            subItem.getAsJsonObject("cartSubItemAttributes").add("journeyDetails", new JsonObject());
-        }
         JsonObject answer = new JsonObject();
         answer.addProperty("status", subItem == null ? 404 : 200);
         answer.addProperty("message", subItem == null ? "Cart item not found" : "Success");
