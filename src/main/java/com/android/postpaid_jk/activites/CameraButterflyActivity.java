@@ -52,12 +52,14 @@ public class CameraButterflyActivity extends Activity implements View.OnClickLis
     private boolean isPassportSize = false;
 
     /**
-     * Asks only below Android Q; on Q and later nothing is requested and no permission callback
-     * follows. Code 20 must match the check in onRequestPermissionsResult.
+     * Asks for the set that AppUtils.hasCameraPermission tests: the camera, and below Android Q
+     * storage too. Code 20 must match the check in onRequestPermissionsResult.
      */
     private void requestStoragePermission() {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
-            ActivityCompat.requestPermissions(CameraButterflyActivity.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 20);
+            ActivityCompat.requestPermissions(CameraButterflyActivity.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA}, 20);
+        } else {
+            ActivityCompat.requestPermissions(CameraButterflyActivity.this, new String[]{Manifest.permission.CAMERA}, 20);
         }
     }
 
@@ -97,6 +99,9 @@ public class CameraButterflyActivity extends Activity implements View.OnClickLis
 
         BitmapFactory.Options options = new BitmapFactory.Options();
         Bitmap bitmap = BitmapFactory.decodeFile(imageUri.getPath(), options);
+        if (bitmap == null) {
+            return;
+        }
 
         int rotate = 0;
         try {
@@ -271,7 +276,7 @@ public class CameraButterflyActivity extends Activity implements View.OnClickLis
                 intentCamera.putExtra("scaleUpIfNeeded", false);
 
                 // Without camera permission, the Ok button runs requestStoragePermission, which
-                // asks only below Q.
+                // asks with code 20 for what hasCameraPermission tests.
                 if (!AppUtils.hasCameraPermission(CameraButterflyActivity.this)) {
                     new CapturingAlertDialogBuilder(CameraButterflyActivity.this)
                             .setMessage("Please provide permission for smooth functionality of app.")
@@ -296,9 +301,9 @@ public class CameraButterflyActivity extends Activity implements View.OnClickLis
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         if (requestCode == 20) {
             DebugLog.log("eCaf", logTag + " >> Received response for Storage Permission", loggingEnabled);
-            // Only one permission is requested, so one result is expected. An empty array, from a
-            // cancelled request, counts as denied.
-            if (grantResults.length == 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            // Granted when everything hasCameraPermission tests is granted. A cancelled request
+            // counts as denied.
+            if (grantResults.length > 0 && AppUtils.hasCameraPermission(CameraButterflyActivity.this)) {
                 DebugLog.log("eCaf", logTag + " >> Storage Permission has been granted.", loggingEnabled);
 
                 Intent intentCamera = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
@@ -318,7 +323,7 @@ public class CameraButterflyActivity extends Activity implements View.OnClickLis
 
                 // True means the user denied but can still be asked. Here the whole process is
                 // ended, not just this screen.
-                if (ActivityCompat.shouldShowRequestPermissionRationale(CameraButterflyActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                if (ActivityCompat.shouldShowRequestPermissionRationale(CameraButterflyActivity.this, Manifest.permission.CAMERA)) {
                     Toast.makeText(CameraButterflyActivity.this, "Permission was not granted.", Toast.LENGTH_SHORT).show();
                     CameraButterflyActivity.this.finish();
                     android.os.Process.killProcess(android.os.Process.myPid());
@@ -359,6 +364,10 @@ public class CameraButterflyActivity extends Activity implements View.OnClickLis
             requestUri = Uri.parse(savedInstanceState.getString("requestUri"));
         if (savedInstanceState.containsKey("croppedUri"))
             croppedUri = Uri.parse(savedInstanceState.getString("croppedUri"));
+        if (savedInstanceState.containsKey("imageUri")) {
+            imageUri = Uri.parse(savedInstanceState.getString("imageUri"));
+            imageView.setImageURI(imageUri);
+        }
     }
 
     @Override
@@ -369,6 +378,8 @@ public class CameraButterflyActivity extends Activity implements View.OnClickLis
             outState.putString("requestUri", requestUri.toString());
         if (croppedUri != null)
             outState.putString("croppedUri", croppedUri.toString());
+        if (imageUri != null)
+            outState.putString("imageUri", imageUri.toString());
     }
 
     @Override
