@@ -10,6 +10,11 @@ import unnamed.AppUtils;
  */
 public class AddressBean implements Serializable, Cloneable
 {
+    /**
+     * The id this class had before hashCode was added, so addresses saved to the draft files
+     * still load.
+     */
+    private static final long serialVersionUID = -3553470059355355984L;
     
     private String addressType; 
 
@@ -88,6 +93,30 @@ public class AddressBean implements Serializable, Cloneable
                 &&( (((AddressBean) obj).getStateName()==null && stateName==null)
                 ||(((AddressBean) obj).getStateName()!=null&&stateName!=null&&((AddressBean) obj).getStateName().equalsIgnoreCase(stateName)));
 
+    }
+
+    @Override
+    public int hashCode() {
+        int result = fieldHash(houseNo);
+        result = 31 * result + fieldHash(streetName);
+        result = 31 * result + fieldHash(locality);
+        result = 31 * result + fieldHash(landmark);
+        result = 31 * result + fieldHash(district);
+        result = 31 * result + fieldHash(pinCode);
+        result = 31 * result + fieldHash(cityName);
+        result = 31 * result + fieldHash(stateName);
+        return result;
+    }
+
+    private static int fieldHash(String value) {
+        if (value == null) {
+            return 0;
+        }
+        int h = 1;
+        for (int i = 0; i < value.length(); i++) {
+            h = 31 * h + Character.toLowerCase(Character.toUpperCase(value.charAt(i)));
+        }
+        return h;
     }
 
     /**
