@@ -223,15 +223,15 @@ public class MyPlanBean implements Serializable, Cloneable{
 	public boolean equals(Object obj) {
 		boolean isEqual = false;
 		if(planConstructId!=null) {
-		if ((obj instanceof MyPlanBean) && ((MyPlanBean) obj).getPlanConstructId().equals(this.planConstructId)){
+		if ((obj instanceof MyPlanBean) && this.planConstructId.equals(((MyPlanBean) obj).getPlanConstructId())){
 			isEqual = true;
 		}
 		}else if (planInventoryItemId!=null) {
-			if ((obj instanceof MyPlanBean) && ((MyPlanBean) obj).getPlanInventoryItemId().equals(planInventoryItemId)){
+			if ((obj instanceof MyPlanBean) && planInventoryItemId.equals(((MyPlanBean) obj).getPlanInventoryItemId())){
 				isEqual = true;
 			}
 		}else {
-			if ((obj instanceof MyPlanBean) && ((MyPlanBean) obj).getPlanCode().equals(planCode)){
+			if ((obj instanceof MyPlanBean) && (planCode == null ? ((MyPlanBean) obj).getPlanCode() == null : planCode.equals(((MyPlanBean) obj).getPlanCode()))){
 				isEqual = true;
 			}
 		}
@@ -248,8 +248,11 @@ public class MyPlanBean implements Serializable, Cloneable{
 		if(planConstructId!=null) {
 		return planConstructId.hashCode();
 		}
-		else {
+		else if (planInventoryItemId != null) {
 			return planInventoryItemId.hashCode();
+		}
+		else {
+			return planCode == null ? 0 : planCode.hashCode();
 		}
 	}
 
