@@ -237,9 +237,9 @@ public class MyPlanBoosterBean implements Serializable{
 			else
 				return false;
 		}else{
-			// With the flag off, vasChargeVal must also match. A null vasChargeVal on the other
-			// bean matches any charge on this one.
-			if((obj instanceof MyPlanBoosterBean) && ((MyPlanBoosterBean) obj).getItemCode().equals(this.itemCode) && (((MyPlanBoosterBean) obj).getVasChargeVal()==null || ((MyPlanBoosterBean) obj).getVasChargeVal().equals(this.vasChargeVal)))
+			// With the flag off, vasChargeVal must also match. A null vasChargeVal on either
+			// bean matches any charge on the other.
+			if((obj instanceof MyPlanBoosterBean) && ((MyPlanBoosterBean) obj).getItemCode().equals(this.itemCode) && (((MyPlanBoosterBean) obj).getVasChargeVal()==null || this.vasChargeVal==null || ((MyPlanBoosterBean) obj).getVasChargeVal().equals(this.vasChargeVal)))
 				return true;
 		else
 			return false;

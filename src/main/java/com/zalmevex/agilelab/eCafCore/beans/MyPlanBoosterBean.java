@@ -8,10 +8,8 @@ public class MyPlanBoosterBean implements Serializable
 
     private static final long serialVersionUID = 1L;
     /**
-     * Items match on itemCode, then on vasChargeVal. A null vasChargeVal on the argument matches
-     * any value on this object. A null on this object matches only an argument whose value is also
-     * null. For example, an item with "10" equals one with null, but the reverse comparison is
-     * false.
+     * Items match on itemCode, then on vasChargeVal. A null vasChargeVal on either side matches
+     * any value on the other. For example, an item with "10" equals one with null, both ways.
      */
     @Override
     public boolean equals(Object boosterObject) {
@@ -20,7 +18,7 @@ public class MyPlanBoosterBean implements Serializable
             MyPlanBoosterBean tempBooster = (MyPlanBoosterBean) boosterObject;
             // The argument's itemCode must be set; it is dereferenced directly.
             if (tempBooster.getItemCode().equals(this.itemCode)) {
-                if(tempBooster.getVasChargeVal()==null){
+                if(tempBooster.getVasChargeVal()==null || vasChargeVal==null){
                     return true;
 
                 }
