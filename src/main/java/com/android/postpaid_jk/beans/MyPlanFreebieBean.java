@@ -160,7 +160,7 @@ public class MyPlanFreebieBean implements Serializable{
 
 	@Override
 	public boolean equals(Object obj) {
-		// Flag on: itemCode alone. Flag off: vasChargeVal must match too, unless the other bean's
+		// Flag on: itemCode alone. Flag off: vasChargeVal must match too, unless either bean's
 		// vasChargeVal is null.
 		if(AppUtils3.isFeatureEnabled()){
 			if((obj instanceof MyPlanFreebieBean) && ((MyPlanFreebieBean) obj).getItemCode().equals(this.itemCode))
@@ -169,7 +169,7 @@ public class MyPlanFreebieBean implements Serializable{
 				return false;
 		}
 		else{
-			if((obj instanceof MyPlanFreebieBean) && ((MyPlanFreebieBean) obj).getItemCode().equals(this.itemCode) && (((MyPlanFreebieBean) obj).getVasChargeVal()==null || ((MyPlanFreebieBean) obj).getVasChargeVal().equals(this.vasChargeVal)))
+			if((obj instanceof MyPlanFreebieBean) && ((MyPlanFreebieBean) obj).getItemCode().equals(this.itemCode) && (((MyPlanFreebieBean) obj).getVasChargeVal()==null || this.vasChargeVal==null || ((MyPlanFreebieBean) obj).getVasChargeVal().equals(this.vasChargeVal)))
 				return true;
 			else
 				return false;

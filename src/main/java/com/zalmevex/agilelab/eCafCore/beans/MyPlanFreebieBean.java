@@ -8,8 +8,8 @@ public class MyPlanFreebieBean implements Serializable
 
     private static final long serialVersionUID = 1L;
     /**
-     * Same rule as MyPlanBoosterBean: match on itemCode, then on vasChargeVal, with a null on the
-     * argument matching any value here. selectedCount plays no part, so freebies that differ only
+     * Same rule as MyPlanBoosterBean: match on itemCode, then on vasChargeVal, with a null on either
+     * side matching any value on the other. selectedCount plays no part, so freebies that differ only
      * in count are equal.
      */
     @Override
@@ -18,7 +18,7 @@ public class MyPlanFreebieBean implements Serializable
         if (freebieObj instanceof MyPlanFreebieBean) {
             MyPlanFreebieBean tempFreebie = (MyPlanFreebieBean) freebieObj;
             if (tempFreebie.getItemCode().equals(this.itemCode)) {
-                if(tempFreebie.getVasChargeVal()==null){
+                if(tempFreebie.getVasChargeVal()==null || vasChargeVal==null){
                     return true;
 
                 }
