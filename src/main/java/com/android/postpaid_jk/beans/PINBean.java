@@ -62,4 +62,24 @@ public class PINBean implements Serializable{
 		} 
 		return false;
 	}
+
+	@Override
+	public int hashCode() {
+		int result = 17;
+		result = 31 * result + caseInsensitiveHash(pinCode);
+		result = 31 * result + caseInsensitiveHash(cityName);
+		result = 31 * result + caseInsensitiveHash(stateName);
+		return result;
+	}
+
+	private static int caseInsensitiveHash(String value) {
+		if (value == null) {
+			return 0;
+		}
+		int h = 0;
+		for (int i = 0; i < value.length(); i++) {
+			h = 31 * h + Character.toLowerCase(Character.toUpperCase(value.charAt(i)));
+		}
+		return h;
+	}
 }
