@@ -32,7 +32,7 @@ public class ResponseAadhaarKYCBean extends BaseResponseBean implements Serializ
      * The Boolean fields are boxed and stay null when no value was set, so check them before
      * unboxing.
      */
-    public class Attributes
+    public class Attributes implements Serializable
      {
         private String aadhaarCircle;
 
