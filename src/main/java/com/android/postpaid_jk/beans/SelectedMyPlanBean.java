@@ -9,6 +9,12 @@ import java.util.Map;
 
 public class SelectedMyPlanBean implements Serializable {
 
+    /**
+     * The id this class had before setGenericApiEdited was added, so a plan saved to the draft
+     * file "myplan" still loads.
+     */
+    private static final long serialVersionUID = 8466019688787394433L;
+
     private String accountId;
     private MyPlanBean billPlan;
     private String billedId;
@@ -116,5 +122,9 @@ public class SelectedMyPlanBean implements Serializable {
 
     public boolean isGenericApiEdited() {
         return genericApiEdited;
+    }
+
+    public void setGenericApiEdited(boolean genericApiEdited) {
+        this.genericApiEdited = genericApiEdited;
     }
 }
