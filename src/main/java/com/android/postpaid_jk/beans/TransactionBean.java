@@ -192,7 +192,7 @@ public class TransactionBean implements Serializable {
     private Boolean isCombinedJourney;
 
 
-    private Bitmap postpaidImage;
+    private transient Bitmap postpaidImage;
     /**
      * Copied by createCopy. The other boolean flags are not.
      */
@@ -911,19 +911,19 @@ private  String p2pDuration;
     }
 
     //Of type Bitmap
-    private Bitmap pwd_frnt_image_bitmap;
+    private transient Bitmap pwd_frnt_image_bitmap;
     /**
      * Each setter below stores the caller's Bitmap reference as given. Nothing here clears these
      * fields, and resetAll() leaves them on the detached object.
      */
-    private Bitmap pwd_back_image_bitmap;
-    private Bitmap upload_front_poi_bitMap;
-    private Bitmap upload_back_poi_bitMap;
-    private Bitmap upload_front_corrospondance;
-    private Bitmap upload_back_corrospandance;
-    private Bitmap upload_live_phot_bitMap;
-    private Bitmap upload_front_poa_bitMap;
-    private Bitmap upload_back_poa_back;
+    private transient Bitmap pwd_back_image_bitmap;
+    private transient Bitmap upload_front_poi_bitMap;
+    private transient Bitmap upload_back_poi_bitMap;
+    private transient Bitmap upload_front_corrospondance;
+    private transient Bitmap upload_back_corrospandance;
+    private transient Bitmap upload_live_phot_bitMap;
+    private transient Bitmap upload_front_poa_bitMap;
+    private transient Bitmap upload_back_poa_back;
 
     public Bitmap getPwd_frnt_image_bitmap() {
         return pwd_frnt_image_bitmap;
@@ -1005,7 +1005,7 @@ private  String p2pDuration;
         this.upload_visa_foto_bitmap = upload_visa_foto_bitmap;
     }
 
-    private Bitmap upload_visa_foto_bitmap;
+    private transient Bitmap upload_visa_foto_bitmap;
 
     public Bitmap getUpload_visa_foto_bitmap_back() {
         return upload_visa_foto_bitmap_back;
@@ -1015,7 +1015,7 @@ private  String p2pDuration;
         this.upload_visa_foto_bitmap_back = upload_visa_foto_bitmap_back;
     }
 
-    private Bitmap upload_visa_foto_bitmap_back;
+    private transient Bitmap upload_visa_foto_bitmap_back;
 
     public Bitmap getUpload_referee_front_poi_bitMap() {
         return upload_referee_front_poi_bitMap;
@@ -1025,7 +1025,7 @@ private  String p2pDuration;
         this.upload_referee_front_poi_bitMap = upload_referee_front_poi_bitMap;
     }
 
-    private Bitmap upload_referee_front_poi_bitMap;
+    private transient Bitmap upload_referee_front_poi_bitMap;
 
     public Bitmap getUpload_referee_back_poi_bitMap() {
         return upload_referee_back_poi_bitMap;
@@ -1035,7 +1035,7 @@ private  String p2pDuration;
         this.upload_referee_back_poi_bitMap = upload_referee_back_poi_bitMap;
     }
 
-    private Bitmap upload_referee_back_poi_bitMap;
+    private transient Bitmap upload_referee_back_poi_bitMap;
 
     public Bitmap getUpload_referee_front_poa_bitMap() {
         return upload_referee_front_poa_bitMap;
@@ -1045,7 +1045,7 @@ private  String p2pDuration;
         this.upload_referee_front_poa_bitMap = upload_referee_front_poa_bitMap;
     }
 
-    private Bitmap upload_referee_front_poa_bitMap;
+    private transient Bitmap upload_referee_front_poa_bitMap;
 
     public Bitmap getUpload_referee_back_poa_back() {
         return upload_referee_back_poa_back;
@@ -1055,7 +1055,7 @@ private  String p2pDuration;
         this.upload_referee_back_poa_back = upload_referee_back_poa_back;
     }
 
-    private Bitmap upload_referee_back_poa_back;
+    private transient Bitmap upload_referee_back_poa_back;
 
 
     //URI's
@@ -1070,7 +1070,7 @@ private  String p2pDuration;
     /**
      * Package-private, so code in this package can assign it directly and bypass the setter.
      */
-    Uri pwdFrontImageUri;
+    transient Uri pwdFrontImageUri;
 
     public Uri getPwdBackImageUri() {
         return pwdBackImageUri;
@@ -1084,22 +1084,22 @@ private  String p2pDuration;
      * These package-private Uri fields are reachable directly from the same package, as well as
      * through their accessors.
      */
-    Uri pwdBackImageUri;
-    Uri upcImageURI;
-    Uri corporateImageURI;
-    Uri upload_front_poi_uri;
-    Uri upload_back_poi_uri;
-    Uri upload_front_poa_uri;
-    Uri upload_back_poa_uri;
-    Uri corImageFrontUri;
-    Uri corImageBackUri;
-    Uri postpaidImageUri;
-    Uri upload_referee_front_poi_uri;
-    Uri upload_referee_back_poi_uri;
-    Uri upload_referee_front_poa_uri;
-    Uri upload_referee_back_poa_uri;
+    transient Uri pwdBackImageUri;
+    transient Uri upcImageURI;
+    transient Uri corporateImageURI;
+    transient Uri upload_front_poi_uri;
+    transient Uri upload_back_poi_uri;
+    transient Uri upload_front_poa_uri;
+    transient Uri upload_back_poa_uri;
+    transient Uri corImageFrontUri;
+    transient Uri corImageBackUri;
+    transient Uri postpaidImageUri;
+    transient Uri upload_referee_front_poi_uri;
+    transient Uri upload_referee_back_poi_uri;
+    transient Uri upload_referee_front_poa_uri;
+    transient Uri upload_referee_back_poa_uri;
 
-    Uri reconnectionURI;
+    transient Uri reconnectionURI;
 
     public Uri getReconnectionURI() {
         return reconnectionURI;
@@ -1117,7 +1117,7 @@ private  String p2pDuration;
         this.visa_foto_uri = visa_foto_uri;
     }
 
-    Uri visa_foto_uri;
+    transient Uri visa_foto_uri;
 
     public Uri getVisa_foto_uri_back() {
         return visa_foto_uri_back;
@@ -1127,7 +1127,7 @@ private  String p2pDuration;
         this.visa_foto_uri_back = visa_foto_uri_back;
     }
 
-    Uri visa_foto_uri_back;
+    transient Uri visa_foto_uri_back;
     public Uri getUpcImageURI() {
         return upcImageURI;
     }
