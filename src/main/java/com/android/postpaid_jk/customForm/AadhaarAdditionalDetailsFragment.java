@@ -97,6 +97,7 @@ public class AadhaarAdditionalDetailsFragment extends Fragment implements View.O
     private boolean isGroupSegDetailsFetched;
 
     private EditText mGstCode;
+    private GstCodeTextWatcher gstCodeTextWatcher;
     private TextInputLayout textInputLayout;
     private Uri gstDocURI;
     private Bitmap gstDocBitmap;
@@ -451,7 +452,9 @@ public class AadhaarAdditionalDetailsFragment extends Fragment implements View.O
         currentView.findViewById(ViewIds9.bt_gst_doc).setOnClickListener(this);
 
         mGstCode = (EditText) currentView.findViewById(ViewIds9.et_gst);
-        GstCodeTextWatcher gstCodeTextWatcher = new GstCodeTextWatcher();
+        if (gstCodeTextWatcher != null)
+            mGstCode.removeTextChangedListener(gstCodeTextWatcher);
+        gstCodeTextWatcher = new GstCodeTextWatcher();
         mGstCode.addTextChangedListener(gstCodeTextWatcher);
 
         ((Spinner) currentView.findViewById(ViewIds9.spinner_companies_list)).setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
