@@ -53,6 +53,7 @@ public class AadhaarOfficeDetailsButterflyFragment extends Fragment implements V
     private AddressBean officeAddress;
     private CorporateBean corporateDetails;
     private Spinner spinner_city;
+    private PinCodeWatcher pinCodeWatcher;
 
     private CorporateBean getCorporateDetailsFromForm() {
         // Reuses the bean restored from the arguments when there is one, so its other fields keep
@@ -77,9 +78,10 @@ public class AadhaarOfficeDetailsButterflyFragment extends Fragment implements V
         newOfficeAddress.setLandmark(((EditText) currentView.findViewById(ViewIds9.et_office_landmark)).getText().toString());
         newOfficeAddress.setDistrict(((EditText) currentView.findViewById(ViewIds9.et_office_district)).getText().toString());
         newOfficeAddress.setPinCode(((EditText) currentView.findViewById(ViewIds9.et_office_pin)).getText().toString());
-        // Until a pin lookup has filled the spinner, getSelectedItem() is null and this throws.
-        // onClick catches and logs it, so Next and Back do nothing until a city list is loaded.
-        newOfficeAddress.setCityName(((PINBean) spinner_city.getSelectedItem()).getCityName());
+        // Until a pin lookup has filled the spinner, getSelectedItem() is null and the city is
+        // left empty, so validation asks for the pin and city.
+        PINBean selectedCity = (PINBean) spinner_city.getSelectedItem();
+        newOfficeAddress.setCityName(selectedCity != null ? selectedCity.getCityName() : null);
         newOfficeAddress.setStateName(((EditText) currentView.findViewById(ViewIds9.et_office_state)).getText().toString());
         newOfficeAddress.setId(new AddressPKBean("Office"));
         newOfficeAddress.setAddressType("Office");
@@ -262,7 +264,10 @@ public class AadhaarOfficeDetailsButterflyFragment extends Fragment implements V
             // Back is hidden in this screen, although setListeners still wires it.
             currentView.findViewById(ViewIds9.backbtn).setVisibility(View.GONE);
             setListeners();
-            ((EditText) currentView.findViewById(ViewIds9.et_office_pin)).addTextChangedListener(new PinCodeWatcher(currentView));
+            if (pinCodeWatcher == null) {
+                pinCodeWatcher = new PinCodeWatcher(currentView);
+                ((EditText) currentView.findViewById(ViewIds9.et_office_pin)).addTextChangedListener(pinCodeWatcher);
+            }
             // Must run after the pin watcher is registered. A restored six-digit pin then triggers
             // the lookup that refills the city spinner.
             setDefaultValues();
