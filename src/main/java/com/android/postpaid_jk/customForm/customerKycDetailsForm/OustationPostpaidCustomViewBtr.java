@@ -307,6 +307,7 @@ public class OustationPostpaidCustomViewBtr extends RelativeLayout implements
     @Override
     public void onWebServiceFailed(RequestConfig requestConfig, String errorCode,
                                    String message) {
+        ProgressDialogUtils.dismissProgressDialog(this.mActivity);
         handleFailedPin();
     }
 
@@ -521,6 +522,7 @@ public class OustationPostpaidCustomViewBtr extends RelativeLayout implements
             etLocality.setEnabled(false);
             etLandMark.setEnabled(false);
             etDistrict.setEnabled(false);
+            etPinCode.setEnabled(false);
             etState.setEnabled(false);
             spinnerCity.setEnabled(false);
             findViewById(ViewIds9.refrence_spinner_city).setEnabled(false);
@@ -537,6 +539,7 @@ public class OustationPostpaidCustomViewBtr extends RelativeLayout implements
             etStreetName.setEnabled(true);
             etLocality.setEnabled(true);
             etLandMark.setEnabled(true);
+            etPinCode.setEnabled(true);
             etState.setEnabled(true);
             spinnerCity.setEnabled(true);
             findViewById(ViewIds9.refrence_spinner_city).setEnabled(true);
@@ -757,6 +760,7 @@ public class OustationPostpaidCustomViewBtr extends RelativeLayout implements
             return false;
         }
         if (AppUtils.isBlank(etPinCode.getText().toString())
+                || spinnerCity.getSelectedItem() == null
                 || AppUtils.isBlank(spinnerCity.getSelectedItem().toString())
                 || AppUtils.isBlank(etState.getText().toString())) {
             textInputLayout = ((TextInputLayout) findViewById(ViewIds9.refrence_til_pincode));
