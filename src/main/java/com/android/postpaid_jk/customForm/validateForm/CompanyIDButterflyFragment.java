@@ -239,7 +239,9 @@ public class CompanyIDButterflyFragment extends Fragment implements View.OnClick
 
                             // Stored before setDefaultValues runs, so the lookup there finds this
                             // type and moves mInitialPosition to it.
-                            corporateDetails.setCompanyIdType(currentSelection);
+                            if (corporateDetails != null) {
+                                corporateDetails.setCompanyIdType(currentSelection);
+                            }
 
                             TempDetailsBean tempDetailsBean = TempDetailsBean
                                     .getInstance();
