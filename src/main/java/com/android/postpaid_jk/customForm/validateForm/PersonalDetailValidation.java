@@ -41,9 +41,9 @@ public class PersonalDetailValidation {
             textInputLayout.requestFocus();
             return false;
         } else if (StringUtils2.isNotBlankString(personalDetailsBean.getBillType()) && personalDetailsBean.getBillType().equalsIgnoreCase("Ebill")) {
-            // The bill type equals "Ebill" in some case here. A blank email is rejected only if a
-            // case-sensitive contains check or a dongle connection also holds.
-            if (StringUtils2.isBlankString(personalDetailsBean.getEmail()) && (personalDetailsBean.getBillType().contains("E-mail") || personalDetailsBean.getBillType().contains("Ebill") || TransactionFlowChecks.isDongleConnection())) {
+            // The bill type equals "Ebill" in some case here. A blank email is always rejected
+            // for this bill type.
+            if (StringUtils2.isBlankString(personalDetailsBean.getEmail()) && (personalDetailsBean.getBillType().contains("E-mail") || personalDetailsBean.getBillType().equalsIgnoreCase("Ebill") || TransactionFlowChecks.isDongleConnection())) {
                 textInputLayout = view.findViewById(R.id.til_email);
                 textInputLayout.setError("Please enter email for e-bill");
                 textInputLayout.requestFocus();
