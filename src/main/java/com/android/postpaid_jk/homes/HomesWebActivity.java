@@ -167,10 +167,11 @@ public final class HomesWebActivity extends AppCompatActivity implements PlanCon
         if (subOrders != null) {
             for (SubOrderList sub : subOrders) {
                 if (routeOrder(sub)) {
-                    break;
+                    return;
                 }
             }
         }
+        showErrorAndFinish("No Order to proceed further");
     }
 
     @Override
