@@ -119,7 +119,7 @@ public class AddWaterMark extends AsyncTask<Void, Integer, Boolean> {
             // convert drops the sign, so only magnitudes are stored here.
             exifInterfaceData.put("GPSLatitude", convert(location.getLatitude()));
             exifInterfaceData.put("GPSLongitude", convert(location.getLongitude()));
-            exifInterfaceData.put("ImageUniqueID", interactionIdMark);
+            exifInterfaceData.put("ImageUniqueID", id);
             exifInterfaceData.put("BodySerialNumber", cafNumberMark.getName());
             // padding is set by addWhiteBorder, so that call must run before this line.
             exifInterfaceData.put("RowsPerStrip", padding);
