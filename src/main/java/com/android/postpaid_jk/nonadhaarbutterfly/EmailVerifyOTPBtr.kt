@@ -126,6 +126,8 @@ class EmailVerifyOTPBtr : LinearLayout, WebServiceListener2 {
             verify_otp.setTextColor(Color.LTGRAY)
             enter_otp.setText("")
         } else {
+            isEmailVerify = false
+            status.visibility = View.GONE
             send_otp.visibility = View.GONE
             enter_otp_container.visibility = View.GONE
             verify_otp.visibility = View.GONE
@@ -152,7 +154,7 @@ class EmailVerifyOTPBtr : LinearLayout, WebServiceListener2 {
             ProgressDialogUtils.showProgressDialog(activity)
             EcafApiClient2(activity).requestVerifyEmailOtp(
                 RequestConfig.EMAIL_VERIFY_OTP,
-                data.url, etEmail.text.toString(), enter_otp.text.toString(),
+                data.url, etEmail.text.toString(), enter_otp.text.toString().trim(),
                 data.cafNumber(), this
             )
         }
