@@ -93,9 +93,10 @@ public class FetchLocationWrapper extends Service implements LocationListener {
         }
       }
     }
-    // The fallback needs both pref keys to hold numeric strings, because Double.valueOf throws on
-    // anything else.
-    if (bestLocation == null) {
+    // The fallback is used only when both pref keys are set, and they must hold numeric strings,
+    // because Double.valueOf throws on anything else. Otherwise null is returned.
+    if (bestLocation == null && StringUtils2.isNotBlankString(prefs.getString("location_latitude"))
+        && StringUtils2.isNotBlankString(prefs.getString("location_longitude"))) {
       bestLocation = new Location("SharedPrefsProvider");
       bestLocation.setLatitude(Double.valueOf(prefs.getString("location_latitude")));
       bestLocation.setLongitude(Double.valueOf(prefs.getString("location_longitude")));
