@@ -334,12 +334,12 @@ public static final String POST_IMAGE_WHITE_BG_URL = MyApplication.getInstance()
                         }
                     }
 
-                    listener.onWebserviceSucess(null);
+                    listener.onWebserviceFailed(0, "Invalid Response from server", null);
                     anError.printStackTrace();
                 } catch (Exception e) {
                     ProgressDialogUtils.dismissProgressDialog(mACtivity);
                     DialogUtils6.showMessage(mACtivity, "Invalid Response from server");
-                    listener.onWebserviceSucess(null);
+                    listener.onWebserviceFailed(0, "Invalid Response from server", null);
                 }
             }
         });

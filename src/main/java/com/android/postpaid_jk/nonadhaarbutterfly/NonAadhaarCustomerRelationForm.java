@@ -963,6 +963,9 @@ public class NonAadhaarCustomerRelationForm extends Fragment implements View.OnC
                 public void onWebserviceSucess(ResponseData responseData) {
                     ProgressDialogUtils.dismissProgressDialog(getActivity());
                     ImageSyncResponseBean responseBean = (ImageSyncResponseBean) responseData;
+                    if (responseBean == null) {
+                        return;
+                    }
                     if (responseBean.getStatus().getCode().equalsIgnoreCase("Success") ||
                             responseBean.getStatus().getCode().equalsIgnoreCase("200") ||
                             responseBean.getStatus().getCode().equalsIgnoreCase("image-success001")) {
