@@ -14,6 +14,7 @@ import android.os.Message;
 import android.text.Editable;
 import android.text.InputType;
 import android.text.TextWatcher;
+import android.util.Base64;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -474,7 +475,7 @@ public class NonAadhaarCustomerRelationForm extends Fragment implements View.OnC
 
                             File file = new File(pictureSaveFolderPath.getPath(), image);
                             byte[] compressImg = AppUtils.compressImageToBytes(file);
-                            String covertString = new String(compressImg, "UTF-8");
+                            String covertString = Base64.encodeToString(compressImg, Base64.NO_WRAP);
                             livephotoUri = covertString;
 
                             syncImages(new File(pictureSaveFolderPath.getPath() + "/" + image), docType, "user_image");
@@ -545,7 +546,7 @@ public class NonAadhaarCustomerRelationForm extends Fragment implements View.OnC
             if (imgDetailBeanReconnection == null) {
                 imgDetailBeanReconnection = new ImageDetailsBean();
             }
-            TransactionBean.getInstance().setCorporateImageURI(reconnectionURI);
+            TransactionBean.getInstance().setReconnectionURI(reconnectionURI);
             imgDetailBeanReconnection.setImageUri(reconnectionURI.toString());
             try {
                 tempDetails.getImageDetailsMap().put("reconnection_letter_image", imgDetailBeanReconnection);
@@ -630,7 +631,7 @@ public class NonAadhaarCustomerRelationForm extends Fragment implements View.OnC
             if (imgDetailBeanVisaFoto == null) {
                 imgDetailBeanVisaFoto = new ImageDetailsBean();
             }
-            TransactionBean.getInstance().setUpload_front_poa_uri(upload_visa_foto_uri);
+            TransactionBean.getInstance().setVisa_foto_uri(upload_visa_foto_uri);
             try {
                 imgDetailBeanVisaFoto.setImageUri(upload_visa_foto_uri.toString());
                 tempDetails.getImageDetailsMap().put("visa_image", imgDetailBeanVisaFoto);
@@ -645,7 +646,7 @@ public class NonAadhaarCustomerRelationForm extends Fragment implements View.OnC
             if (imgDetailBeanVisaFoto == null) {
                 imgDetailBeanVisaFoto = new ImageDetailsBean();
             }
-            TransactionBean.getInstance().setUpload_front_poa_uri(upload_visa_foto_uri_back);
+            TransactionBean.getInstance().setVisa_foto_uri_back(upload_visa_foto_uri_back);
             try {
                 imgDetailBeanVisaFoto.setImageUri(upload_visa_foto_uri_back.toString());
                 tempDetails.getImageDetailsMap().put("visa_back_image", imgDetailBeanVisaFoto);
@@ -758,7 +759,7 @@ public class NonAadhaarCustomerRelationForm extends Fragment implements View.OnC
             if (imgDetailBeanUPCImage == null) {
                 imgDetailBeanUPCImage = new ImageDetailsBean();
             }
-            TransactionBean.getInstance().setUpload_referee_back_poi_uri(upcImageUri);
+            TransactionBean.getInstance().setUpcImageURI(upcImageUri);
             try {
                 imgDetailBeanUPCImage.setImageUri(upcImageUri.toString());
                 tempDetails.getImageDetailsMap().put("UPC_CODE_IMAGE", imgDetailBeanUPCImage);
@@ -773,7 +774,7 @@ public class NonAadhaarCustomerRelationForm extends Fragment implements View.OnC
             if (imgDetailBeanLivePhotoFront == null) {
                 imgDetailBeanLivePhotoFront = new ImageDetailsBean();
             }
-            File userImagePath = new File(pictureSaveFolderPath.getPath() + "/user_image");
+            File userImagePath = new File(pictureSaveFolderPath.getPath() + "/user_image.jpg");
             imgDetailBeanLivePhotoFront.setImagePath(userImagePath);
             tempDetails.getImageDetailsMap().put("user_image", imgDetailBeanLivePhotoFront);
         }
