@@ -274,7 +274,7 @@ class RefereeOtpViewBtr : LinearLayout, WebServiceListener2 {
         ProgressDialogUtils.showProgressDialog(activity)
         OtpRequestSender(activity).sendRequest(
             RequestConfig.VERIFY_OTP, this, enterMobileNumber.text.toString(),
-            "VERIFY", "REFEREE", enterOtp.text.toString(), selectedMsisdn, storeId, interactionId, customerName, "", "", ""
+            "VERIFY", "REFEREE", enterOtp.text.toString().trim { it <= ' ' }, selectedMsisdn, storeId, interactionId, customerName, "", "", ""
         )
     }
 
