@@ -79,6 +79,14 @@ public class TimePickerFragment extends DialogFragment {
     }
     
 
+    if (cMaxDate != null) {
+      datePickerDialog.getDatePicker().setMaxDate(cMaxDate.getTimeInMillis());
+    }
+
+    if (cMinDate != null) {
+      datePickerDialog.getDatePicker().setMinDate(cMinDate.getTimeInMillis());
+    }
+
     return datePickerDialog;
   }
 

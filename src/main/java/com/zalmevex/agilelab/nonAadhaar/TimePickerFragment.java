@@ -116,6 +116,14 @@ public class TimePickerFragment extends DialogFragment {
             datePickerDialog.getDatePicker().setMinDate(calendar.getTimeInMillis());
         }
 
+        if (cMaxDate != null) {
+            datePickerDialog.getDatePicker().setMaxDate(cMaxDate.getTimeInMillis());
+        }
+
+        if (cMinDate != null) {
+            datePickerDialog.getDatePicker().setMinDate(cMinDate.getTimeInMillis());
+        }
+
         return datePickerDialog;
     }
 
