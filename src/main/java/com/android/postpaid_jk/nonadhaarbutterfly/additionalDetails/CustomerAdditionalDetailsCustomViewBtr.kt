@@ -205,6 +205,7 @@ class CustomerAdditionalDetailsCustomViewBtr : LinearLayout {
      */
     private fun getExistingOperator(): String {
         var existingOperator = ""
+        operatorList = HashMap()
         if (spinnerExisitingConnection.selectedItem.toString().equals("Select", ignoreCase = true)) {
             return existingOperator
         }
@@ -292,7 +293,7 @@ class CustomerAdditionalDetailsCustomViewBtr : LinearLayout {
     private fun sendData() {
         if (spinnerExisitingConnection.selectedItem
                         .toString()
-                        .equals("select")) {
+                        .equals("Select", ignoreCase = true)) {
             return
         }
         val message = Message()
@@ -382,6 +383,8 @@ class CustomerAdditionalDetailsCustomViewBtr : LinearLayout {
             items.add("4")
             items.add("5")
         } else {
+            items.add("4")
+            items.add("5")
             items.add("6")
             items.add("7")
             items.add("8")
