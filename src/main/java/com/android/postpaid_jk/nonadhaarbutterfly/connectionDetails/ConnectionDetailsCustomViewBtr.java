@@ -771,7 +771,7 @@ public class ConnectionDetailsCustomViewBtr extends RelativeLayout implements Vi
 
     ((EditText) currentView.findViewById(ViewIds9.et_upc_code)).setText("");
     ((EditText) currentView.findViewById(ViewIds9.et_upc_date)).setText("");
-    currentView.findViewById(ViewIds9.et_upc_code).setTag(new GregorianCalendar());
+    currentView.findViewById(ViewIds9.et_upc_date).setTag(new GregorianCalendar());
 
     if (AppUtils.updateAadhaarEligibility()) {
       try {
@@ -1902,7 +1902,10 @@ public class ConnectionDetailsCustomViewBtr extends RelativeLayout implements Vi
           }
           break;
         case FETCH_OPERATORS:
-          handleButterflyFetchOperatorResponse((GetOpertorResponseBean) response);
+          if (MyApplication.getInstance().isNewApiFlow()) {
+            handleNewButterflyFetchOperatorResponse((GetOpertorResponseBean) response);
+          } else
+            handleButterflyFetchOperatorResponse((GetOpertorResponseBean) response);
           break;
         case VALIDATE_MNP_MSISDN:
           handleMnpResponse((ReconnectionValidationResponseBean) response);
