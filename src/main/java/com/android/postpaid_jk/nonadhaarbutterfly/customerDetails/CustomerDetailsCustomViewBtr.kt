@@ -239,11 +239,10 @@ class CustomerDetailsCustomViewBtr : LinearLayout,
             if (scannerData.gender != null) {
                 spinnerGender.setSelection(getAadhaarGenderSelection(scannerData.gender!!))
             }
-            // Here careOf is set as scanned, while the 104 branch passes it through getFatherName
-            // first.
+            // Here careOf is passed through getFatherName, as in the 104 branch.
             if (scannerData.careOf != null) {
                 currentView.findViewById<EditText>(R.id.et_father_name)
-                    .setText(scannerData.careOf)
+                    .setText(getFatherName(scannerData.careOf!!))
             }
 
             if (scannerData.house != null) {
@@ -564,11 +563,13 @@ class CustomerDetailsCustomViewBtr : LinearLayout,
             val localAddress = getPermanentAddressbean()
             localAddress.id =
                 AddressPKBean("local")
+            localAddress.addressType = "local"
             addressBeansList.add(localAddress);
 
             val correspondenceAddress = getPermanentAddressbean()
             correspondenceAddress.id =
                 AddressPKBean("correspondence")
+            correspondenceAddress.addressType = "correspondence"
             addressBeansList.add(correspondenceAddress);
 
         } else {
@@ -961,9 +962,9 @@ class CustomerDetailsCustomViewBtr : LinearLayout,
                     if (index == size - 1) {
                         lastName = part
                     } else {
-                        // Every word but the last is appended with a leading space, so "Ravi Kumar
-                        // Singh" gives first name " Ravi Kumar" and last name "Singh".
-                        strName += " $part"
+                        // Every word but the last is joined with single spaces, so "Ravi Kumar
+                        // Singh" gives first name "Ravi Kumar" and last name "Singh".
+                        strName += if (strName.isEmpty()) part else " $part"
                     }
                 }
 
@@ -1015,8 +1016,8 @@ class CustomerDetailsCustomViewBtr : LinearLayout,
                 ) //FHName
                 updateViewColor(
                     currentView.findViewById(ViewIds9.textinputLayout_customer_last_name),
-                    result.gender
-                ) //Gender
+                    result.lastName
+                ) //Last name
                 updateViewColor(
                     currentView.findViewById(ViewIds9.til_house_no),
                     result.houseNo
@@ -1145,7 +1146,7 @@ class CustomerDetailsCustomViewBtr : LinearLayout,
                 upload_front_uri = TransactionBean.getInstance().corImageFrontUri
                 // The previous bitmap in this slot is recycled before it is replaced, so only one
                 // bitmap per slot is held at a time.
-                AppUtils.recycleBitmap(upload_front_bitMap)
+                if (::upload_front_bitMap.isInitialized) AppUtils.recycleBitmap(upload_front_bitMap)
                 // The image is loaded at a square bound of this view's current width, then its
                 // orientation is fixed.
                 upload_front_bitMap = AppUtils.loadBitmapFromUri(upload_front_uri, width, width)
@@ -1159,7 +1160,7 @@ class CustomerDetailsCustomViewBtr : LinearLayout,
             // correspondence proof, back
             203 -> {
                 upload_back_uri = TransactionBean.getInstance().corImageBackUri
-                AppUtils.recycleBitmap(upload_back_bitMap)
+                if (::upload_back_bitMap.isInitialized) AppUtils.recycleBitmap(upload_back_bitMap)
                 upload_back_bitMap = AppUtils.loadBitmapFromUri(upload_back_uri, width, width)
                 upload_back_bitMap = AppUtils.fixBitmapOrientation(upload_back_bitMap)
                 TransactionBean.getInstance().upload_back_corrospandance = upload_back_bitMap
@@ -1169,7 +1170,7 @@ class CustomerDetailsCustomViewBtr : LinearLayout,
             // PwD document, front
             320 -> {
                 upload_pwd_front_uri = TransactionBean.getInstance().getPwdFrontImageUri()
-                AppUtils.recycleBitmap(upload_pwd_front_bitMap)
+                if (::upload_pwd_front_bitMap.isInitialized) AppUtils.recycleBitmap(upload_pwd_front_bitMap)
                 upload_pwd_front_bitMap = AppUtils.loadBitmapFromUri(upload_pwd_front_uri, width, width)
                 upload_pwd_front_bitMap = AppUtils.fixBitmapOrientation(upload_pwd_front_bitMap)
                 TransactionBean.getInstance().pwd_frnt_image_bitmap = upload_pwd_front_bitMap
@@ -1179,7 +1180,7 @@ class CustomerDetailsCustomViewBtr : LinearLayout,
             321 -> {
 
                 upload_pwd_back_uri = TransactionBean.getInstance().getPwdBackImageUri()
-                AppUtils.recycleBitmap(upload_pwd_back_bitMap)
+                if (::upload_pwd_back_bitMap.isInitialized) AppUtils.recycleBitmap(upload_pwd_back_bitMap)
                 upload_pwd_back_bitMap = AppUtils.loadBitmapFromUri(upload_pwd_back_uri, width, width)
                 upload_pwd_back_bitMap = AppUtils.fixBitmapOrientation(upload_pwd_back_bitMap)
                 TransactionBean.getInstance().setPwd_back_image_bitmap(upload_pwd_back_bitMap)
