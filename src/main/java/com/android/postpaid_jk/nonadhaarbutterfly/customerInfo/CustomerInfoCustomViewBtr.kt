@@ -230,15 +230,14 @@ class CustomerInfoCustomViewBtr : LinearLayout, WebServiceListener2 {
 
         val adapter = NationalityAdapter(context, android.R.layout.simple_spinner_item, nationalityList)
         spinner_nationality.adapter = adapter
-        // The country must be a key in the MasterLovCache country list: getValue throws if it is
-        // missing, even when the MyApplication map holds it.
-        spinner_nationality.setSelection(getselection(nationality, MasterLovCache.getInstance().countryDetailsMap.getValue(country).nationalities))
+        // The selection index is taken from the same nationality list the adapter shows.
+        spinner_nationality.setSelection(getselection(nationality, countryDetailsHashmap.nationalities))
         // A country other than "India", or a repush journey, locks the country picker after
         // defaults are applied.
         if (AppUtils.isRepushJourney() || !country.equals("India")) {
             selectCountry!!.setEnabled(false)
         }
-        updateFntUpdateView!!.bundleData(country, MasterLovCache.getInstance().countryDetailsMap.get(country) as CountryDetailsBean)
+        updateFntUpdateView!!.bundleData(country, countryDetailsHashmap)
         // Clear the loading flag once the default selection has settled
         postDelayed({
             isDataLoaded = false
