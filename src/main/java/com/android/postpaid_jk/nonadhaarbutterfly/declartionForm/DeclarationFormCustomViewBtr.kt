@@ -476,8 +476,9 @@ class DeclarationFormCustomViewBtr : LinearLayout, View.OnClickListener, WebServ
     }
 
     override fun onWebserviceFailed(requestId: Int, msg: String?, response: Any?) {
+        ProgressDialogUtils.dismissProgressDialog(activity)
         // Only image upload or validation failures reset the thumbnail. Other failures reaching
-        // this callback change nothing.
+        // this callback only dismiss the progress dialog.
         if(response is ImageSyncResponseBean || response is ValidatePostpaidPosImageResponse){
             findViewById<ImageView>(R.id.iv_pos_live_photo).setImageBitmap(null);
             findViewById<ImageView>(R.id.iv_pos_live_photo).setImageResource(DrawableIds.fn_upload);
@@ -531,6 +532,7 @@ class DeclarationFormCustomViewBtr : LinearLayout, View.OnClickListener, WebServ
             findViewById<ImageView>(R.id.iv_pos_live_photo).setImageResource(
                 DrawableIds.fn_upload
             );
+            return
 
         }
 
