@@ -72,6 +72,7 @@ class FamilyDetailsWrapperViewBtr @JvmOverloads constructor(
 
         findViewById<TextView>(R.id.addFamilyMemberTV).setOnClickListener { view ->
             addFamilyMemberForm()
+            findViewById<CheckBox>(R.id.familyDetailsDeclarationCheckbox).isChecked = false
         }
 
         // Any change goes to the else branch unless Yes is now checked. That includes clearCheck
