@@ -56,7 +56,7 @@ class IncomeDetailsViewBtr : LinearLayout {
             // Family income must not be a lower bracket than the individual income
             if(individualIncomeIndex > familyIncomeIndex){
                 // Resetting to -1 means a rejected pick does not count as a selection. validate
-                // then fails the ordering check as long as an individual index is set.
+                // then reports the family income field as empty.
                 familyIncomeIndex = -1
                 findViewById<ClickToSelectEditTextBtr<ClickToSelectStringItemBtr>>(R.id.familyIncomeTIET).setText("")
                 Toast.makeText(context, "Family income can not be less than individual income", Toast.LENGTH_SHORT).show()
@@ -68,9 +68,9 @@ class IncomeDetailsViewBtr : LinearLayout {
 
 
     fun validate():Boolean{
-        // This ordering check runs before the empty-field checks. With an individual bracket
-        // picked and no family bracket picked (-1), the user sees the ordering message.
-        if(individualIncomeIndex > familyIncomeIndex){
+        // This ordering check runs before the empty-field checks. It only applies once a family
+        // bracket has been picked; otherwise the empty-field checks decide.
+        if(familyIncomeIndex != -1 && individualIncomeIndex > familyIncomeIndex){
             familyIncomeIndex = -1
             findViewById<ClickToSelectEditTextBtr<ClickToSelectStringItemBtr>>(R.id.familyIncomeTIET).setText("")
             Toast.makeText(context, "Family income can not be less than individual income", Toast.LENGTH_SHORT).show()
