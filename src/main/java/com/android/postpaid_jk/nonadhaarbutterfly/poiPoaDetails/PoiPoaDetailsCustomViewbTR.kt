@@ -370,14 +370,17 @@ class PoiPoaDetailsCustomViewbTR : LinearLayout, CompoundButton.OnCheckedChangeL
             302 -> {
 
                 upload_front_poa_uri = TransactionBean.getInstance().upload_front_poa_uri
-                upload_front_poa_bitMap?.let { AppUtils.recycleBitmap(it) }
+                val previousFrontPoa = upload_front_poa_bitMap
 
                 upload_front_poa_bitMap = AppUtils.loadBitmapFromUri(upload_front_poa_uri, width, width)
                 // For 302 and 304, TransactionBean is updated only when loading succeeds. For 303
                 // and 305 it is always written, so a failed load clears the stored image.
                 if (upload_front_poa_bitMap != null) {
+                    previousFrontPoa?.let { AppUtils.recycleBitmap(it) }
                     TransactionBean.getInstance().upload_front_poa_bitMap = upload_front_poa_bitMap
                     (view.findViewById(ViewIds9.img_front_poa) as ImageView).setImageBitmap(upload_front_poa_bitMap)
+                } else {
+                    upload_front_poa_bitMap = previousFrontPoa
                 }
 
             }
@@ -389,18 +392,23 @@ class PoiPoaDetailsCustomViewbTR : LinearLayout, CompoundButton.OnCheckedChangeL
                 upload_back_poa_bitMap = AppUtils.loadBitmapFromUri(upload_back_poa_uri, width, width)
                 if (upload_back_poa_bitMap != null)
                     (view.findViewById(ViewIds9.img_back_poa) as ImageView).setImageBitmap(upload_back_poa_bitMap)
+                else
+                    (view.findViewById(ViewIds9.img_back_poa) as ImageView).setImageResource(DrawableIds.fn_upload)
                 TransactionBean.getInstance().upload_back_poa_back = upload_back_poa_bitMap
 
             }
 
             304 -> {
                 upload_front_poi_uri = TransactionBean.getInstance().upload_front_poi_uri
-                upload_front_poi_bitMap?.let { AppUtils.recycleBitmap(it) }
+                val previousFrontPoi = upload_front_poi_bitMap
                 upload_front_poi_bitMap = AppUtils.loadBitmapFromUri(upload_front_poi_uri, width, width)
 
                 if (upload_front_poi_bitMap != null) {
+                    previousFrontPoi?.let { AppUtils.recycleBitmap(it) }
                     TransactionBean.getInstance().upload_front_poi_bitMap = upload_front_poi_bitMap
                     (view.findViewById(ViewIds9.img_front_poi) as ImageView).setImageBitmap(upload_front_poi_bitMap)
+                } else {
+                    upload_front_poi_bitMap = previousFrontPoi
                 }
             }
 
@@ -411,6 +419,8 @@ class PoiPoaDetailsCustomViewbTR : LinearLayout, CompoundButton.OnCheckedChangeL
                 TransactionBean.getInstance().upload_back_poi_bitMap = upload_back_poi_bitMap
                 if (upload_back_poi_bitMap != null)
                     (view.findViewById(ViewIds9.img_back_poi) as ImageView).setImageBitmap(upload_back_poi_bitMap)
+                else
+                    (view.findViewById(ViewIds9.img_back_poi) as ImageView).setImageResource(DrawableIds.fn_upload)
             }
         }
     }
@@ -665,15 +675,15 @@ class PoiPoaDetailsCustomViewbTR : LinearLayout, CompoundButton.OnCheckedChangeL
         if (TransactionBean.getInstance().upload_front_poa_bitMap == null) {
             DialogUtils6.showMessage(activity, "Please upload POA Front photo")
             TransactionBean.getInstance().upload_front_poa_bitMap = null
-            (view.findViewById(ViewIds9.img_front_poa) as ImageView).setImageResource(DrawableIds.fn_upload)
             (view.findViewById(ViewIds9.img_front_poa) as ImageView).setImageBitmap(null)
+            (view.findViewById(ViewIds9.img_front_poa) as ImageView).setImageResource(DrawableIds.fn_upload)
             return false
         }
         if (TransactionBean.getInstance().upload_back_poa_back == null) {
             DialogUtils6.showMessage(activity, "Please upload POA BACK photo")
             TransactionBean.getInstance().upload_back_poa_back = null
-            (view.findViewById(ViewIds9.img_back_poa) as ImageView).setImageResource(DrawableIds.fn_upload)
             (view.findViewById(ViewIds9.img_back_poa) as ImageView).setImageBitmap(null)
+            (view.findViewById(ViewIds9.img_back_poa) as ImageView).setImageResource(DrawableIds.fn_upload)
             return false
         }
         // The POI photos are required only when a separate POI document is used.
@@ -681,15 +691,15 @@ class PoiPoaDetailsCustomViewbTR : LinearLayout, CompoundButton.OnCheckedChangeL
             if (TransactionBean.getInstance().upload_front_poi_bitMap == null) {
                 DialogUtils6.showMessage(activity, "Please upload POI Front photo")
                 TransactionBean.getInstance().upload_front_poi_bitMap = null
-                (view.findViewById(ViewIds9.img_front_poi) as ImageView).setImageResource(DrawableIds.fn_upload)
                 (view.findViewById(ViewIds9.img_front_poi) as ImageView).setImageBitmap(null)
+                (view.findViewById(ViewIds9.img_front_poi) as ImageView).setImageResource(DrawableIds.fn_upload)
                 return false
             }
             if (TransactionBean.getInstance().upload_back_poi_bitMap == null) {
                 DialogUtils6.showMessage(activity, "Please upload POI Back photo")
                 TransactionBean.getInstance().upload_back_poi_bitMap = null
-                (view.findViewById(ViewIds9.img_back_poi) as ImageView).setImageResource(DrawableIds.fn_upload)
                 (view.findViewById(ViewIds9.img_back_poi) as ImageView).setImageBitmap(null)
+                (view.findViewById(ViewIds9.img_back_poi) as ImageView).setImageResource(DrawableIds.fn_upload)
                 return false
             }
         }
