@@ -88,7 +88,7 @@ class RefereeDetailsCustomView : LinearLayout, AdapterView.OnItemSelectedListene
         var spinner_refrence_city = ViewIds9.refrence_spinner_city
         var spinnerCityandRefrence: Spinner? = view!!.findViewById(spinner_refrence_city)
         // Index 1 is the saved city, and the state field takes its value from that same entry.
-        spinnerCityandRefrence!!.setSelection(1)
+        spinnerCity!!.setSelection(1)
         etState!!.setText(pinPermList.get(1).getStateName())
 
         val pinCodeTextWatcher = PinCodeTextWatcher()
@@ -356,6 +356,7 @@ class RefereeDetailsCustomView : LinearLayout, AdapterView.OnItemSelectedListene
     }
 
     override fun onWebServiceFailed(requestConfig: RequestConfig?, message: String?, responseCode: String?) {
+        ProgressDialogUtils.dismissProgressDialog(mActivity!!)
         handleFailedPin()
     }
 
@@ -426,7 +427,7 @@ class RefereeDetailsCustomView : LinearLayout, AdapterView.OnItemSelectedListene
             textInputLayout!!.setError("Please enter referee locality")
             textInputLayout!!.requestFocus()
             return false
-        } else if (AppUtils.isBlank(etPinCode!!.getText().toString()) || AppUtils.isBlank(spinnerCity!!.getSelectedItem().toString()) || AppUtils.isBlank(etState!!.getText().toString())) {
+        } else if (AppUtils.isBlank(etPinCode!!.getText().toString()) || spinnerCity!!.getSelectedItem() == null || AppUtils.isBlank(spinnerCity!!.getSelectedItem().toString()) || AppUtils.isBlank(etState!!.getText().toString())) {
             textInputLayout = view!!.findViewById(ViewIds9.refrence_til_pincode)
             textInputLayout!!.setError("Please enter/correct address pin & select city.")
             textInputLayout!!.requestFocus()
