@@ -404,9 +404,9 @@ class RefereeDetailsCustomView : LinearLayout, AdapterView.OnItemSelectedListene
             textInputLayout!!.requestFocus()
             return false
         }
-        // The calling-party check gets the subscriber msisdn, the referee name text and the
+        // The calling-party check gets the subscriber msisdn, the referee number text and the
         // calling number text.
-        var callingPartyError = OutstationValidateUtils.validateCallingPartyNumber(msisdn, etLocalRefNameField!!.getText().toString(), etLocalRefCallingNumField!!.getText().toString())
+        var callingPartyError = OutstationValidateUtils.validateCallingPartyNumber(msisdn, etLocalRefNumField!!.getText().toString(), etLocalRefCallingNumField!!.getText().toString())
         if (!AppUtils.isBlank(callingPartyError)) {
             textInputLayout = view!!.findViewById(ViewIds9.text_input_layout_referee_calling_party)
             textInputLayout!!.setError(callingPartyError)

@@ -325,6 +325,7 @@ class RefereeDetailsCustomViewBtr : LinearLayout, AdapterView.OnItemSelectedList
         message: String?,
         requestChar: String?
     ) {
+        ProgressDialogUtils.dismissProgressDialog(mActivity)
         handleFailedPin()
     }
 
@@ -377,7 +378,7 @@ class RefereeDetailsCustomViewBtr : LinearLayout, AdapterView.OnItemSelectedList
             PinButterflyAdapter(context, android.R.layout.simple_spinner_item, pinPermList)
         spinnerCity.adapter = pinPermAdapter
         // Index 1 is the saved city.
-        findViewById<Spinner>(R.id.refrence_spinner_city).setSelection(1)
+        spinnerCity.setSelection(1)
         // The state is taken directly from the saved bean at index 1.
         etState.setText(pinPermList[1].stateName)
         val pinCodeWatcher = PinCodeWatcher()
@@ -410,7 +411,7 @@ class RefereeDetailsCustomViewBtr : LinearLayout, AdapterView.OnItemSelectedList
         }
         error = OutstationValidateUtils.validateCallingPartyNumber(
             msisdn,
-            etLocalRefNameField.text.toString(),
+            etLocalRefNumField.text.toString(),
             etLocalRefCallingNumField.text.toString()
         )
         if (!AppUtils.isBlank(error)) {
