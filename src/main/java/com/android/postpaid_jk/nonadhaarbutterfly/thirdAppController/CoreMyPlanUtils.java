@@ -32,7 +32,7 @@ public class CoreMyPlanUtils {
 	 * usage type.
 	 */
 	private static double  LOCAL_PER_PACK = 100,STD_PER_PACK = 75,ISD_PER_PACK = 5,SMS_PER_PACK = 200,
-			NAT_ROAM_PER_PACK = 40,I2G_PER_PACK = 2.5F,  I3G_PER_PACK = 1.4F;
+			NAT_ROAM_PER_PACK = 40,I2G_PER_PACK = 2.5F,  I3G_PER_PACK = 1.4;
 
 	/**
 	 * Builds a selection from CT items: flag "F" (any case) becomes a freebie mapped to its
