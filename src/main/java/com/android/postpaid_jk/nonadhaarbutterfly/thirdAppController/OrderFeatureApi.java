@@ -57,7 +57,7 @@ public class OrderFeatureApi implements WebServiceListener2 {
     private String consentMessage;
 
     /**
-     * Returns the 10 characters after the last colon, e.g. "ref:ABCDE12345" gives "ABCDE12345".
+     * Returns up to 10 characters after the last colon, e.g. "ref:ABCDE12345" gives "ABCDE12345".
      * With no colon, lastIndexOf is -1, so the first 10 characters are taken. A blank message
      * gives "".
      */
@@ -66,7 +66,7 @@ public class OrderFeatureApi implements WebServiceListener2 {
         if (!AppUtils.isBlank(message)) {
             int start = message.lastIndexOf(":");
 
-            int end = start + 11;
+            int end = Math.min(start + 11, message.length());
             return message.substring(start + 1, end);
         }
         return "";
