@@ -49,7 +49,7 @@ public final class AppDatabase_Impl extends AppDatabase {
       super.endTransaction();
       // Runs after the transaction ends, so the deleted rows are flushed from the write-ahead log.
       _db.query("PRAGMA wal_checkpoint(FULL)").close();
-      if (!_db.isWriteAheadLoggingEnabled()) {
+      if (!_db.inTransaction()) {
         // VACUUM is run outside any transaction, because SQLite refuses it inside one.
         _db.execSQL("VACUUM");
       }
