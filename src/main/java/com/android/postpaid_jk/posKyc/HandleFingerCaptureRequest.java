@@ -38,6 +38,12 @@ public class HandleFingerCaptureRequest implements com.calvetix.sdk.ekyc.fingerc
     private CallBackInterface mCallBackInterface;
     private boolean isAgent;
     private final boolean showClassLog = true;
+    private final Runnable hideScanStrength = new Runnable() {
+        @Override
+        public void run() {
+            ivScanStrength.setVisibility(View.GONE);
+        }
+    };
 
     private static final String AADHAAR_1 = "1";
 
@@ -102,6 +108,8 @@ public class HandleFingerCaptureRequest implements com.calvetix.sdk.ekyc.fingerc
                     break;
             }
         } catch (Exception ex) {
+            ex.printStackTrace();
+            Toast.makeText(mContext, "Please try again", Toast.LENGTH_SHORT).show();
         } catch (Error ex) {
             ex.printStackTrace();
         }
@@ -117,23 +125,20 @@ public class HandleFingerCaptureRequest implements com.calvetix.sdk.ekyc.fingerc
                 public void run() {
                     try {
                         if (status == 0) {
-                            ivScanStrength.removeCallbacks(null);
+                            ivScanStrength.removeCallbacks(hideScanStrength);
                             if (StringUtils2.isActivityRunning(((Activity) mContext))) {
                                 ivScanStrength.setImageDrawable(mContext.getResources().getDrawable(R.drawable.circle_strong));
                             }
                             ivScanStrength.setVisibility(View.VISIBLE);
-                            ivScanStrength.postDelayed(new Runnable() {
-                                @Override
-                                public void run() {
-                                    ivScanStrength.setVisibility(View.GONE);
-                                }
-                            }, 3000);
+                            ivScanStrength.postDelayed(hideScanStrength, 3000);
                             AadhaarRequestBean aadhaarRequestBean = pidBlockCreator(pidBean);
                             mCallBackInterface.aadhaarRequest(aadhaarRequestBean);
                         } else {
                             Toast.makeText(mContext, msg, Toast.LENGTH_SHORT).show();
                         }
                     } catch (Exception ex) {
+                        ex.printStackTrace();
+                        Toast.makeText(mContext, "Please try again", Toast.LENGTH_SHORT).show();
                     } catch (Error e) {
                         Toast.makeText(mContext, "Please try again", Toast.LENGTH_SHORT).show();
                     }
