@@ -84,8 +84,11 @@ public class PosKycPresenter implements PosKycContract.presenter, TncTextListene
                     String[] msgarray = kycResponse.getStatus().getMessage().split("\n");
                     if (msgarray.length == 2) {
 
-                        byte[] data = android.util.Base64.decode(msgarray[1], Base64.DEFAULT);
                         status_msg=msgarray[0];
+                        try {
+                            byte[] data = android.util.Base64.decode(msgarray[1], Base64.DEFAULT);
+                        } catch (IllegalArgumentException ignored) {
+                        }
                     }
                     else
                         status_msg=msgarray[0];
@@ -126,7 +129,8 @@ public class PosKycPresenter implements PosKycContract.presenter, TncTextListene
             // This presenter receives the success and failure callbacks.
             cafRequestClient.requestAadhaarKyc(RequestConfig.AGENT_KYC, this, aadhaarRequestBean);
         } catch (Exception e) {
-
+            e.printStackTrace();
+            mPosView.dismissDialog();
         }
     }
 
@@ -172,8 +176,11 @@ public class PosKycPresenter implements PosKycContract.presenter, TncTextListene
                         String[] msgarray = responseAadhaarKYCBean.getStatus().getMessage().split("\n");
                         if (msgarray.length == 2) {
 
-                            byte[] data = android.util.Base64.decode(msgarray[1], Base64.DEFAULT);
                             status_msg=msgarray[0];
+                            try {
+                                byte[] data = android.util.Base64.decode(msgarray[1], Base64.DEFAULT);
+                            } catch (IllegalArgumentException ignored) {
+                            }
                         }
                         else
                             status_msg=msgarray[0];
