@@ -190,7 +190,7 @@ class ParentConsentOtpViewBtr @JvmOverloads constructor(
             enterMobileNumber.text.toString(),
             "VERIFY",
             "PARENTCONSENT",
-            enterOtp.text.toString(),
+            enterOtp.text.toString().trim(),
             extraParamOne,
             extraParamTwo,
             extraParamThree,
