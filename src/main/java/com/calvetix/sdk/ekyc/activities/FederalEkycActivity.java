@@ -110,8 +110,10 @@ public class FederalEkycActivity extends AppCompatActivity implements AadhaarCap
         biometricCaptureFragment = BiometricCaptureFragment.newInstance(agreement_terms);
         fragmentManager = getSupportFragmentManager();
         // First Fragment
-        fragmentManager.beginTransaction().replace(R.id.fragment_container,
-                aadhaarCaptureFragment).addToBackStack(null).commit();
+        if (savedInstanceState == null) {
+            fragmentManager.beginTransaction().replace(R.id.fragment_container,
+                    aadhaarCaptureFragment).addToBackStack(null).commit();
+        }
 
     }
 
