@@ -68,7 +68,7 @@ public class ErrorDialogFragment extends DialogFragment implements View.OnClickL
         // requestFeature has to run before setContentView, or the window rejects it.
         dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         dialog.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
-                WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN);
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
         dialog.setContentView(R.layout.federal_sdk_fragment_error_dialog);
         // Back press cannot dismiss it, so the user must pick one of the two buttons.
         dialog.setCancelable(false);

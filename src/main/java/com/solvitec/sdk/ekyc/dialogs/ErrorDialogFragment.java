@@ -81,7 +81,7 @@ public class ErrorDialogFragment extends DialogFragment implements View.OnClickL
         // requestFeature must run before setContentView, or Android throws.
         dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         dialog.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
-                WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN);
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
         dialog.setContentView(R.layout.solvitec_sdk_fragment_error_dialog);
         // Back presses and outside taps do not close the dialog, so the OK button is the only path
