@@ -25,7 +25,9 @@ public abstract class ScannerActivity extends ScannerBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        handleIntent();
+        if (savedInstanceState == null) {
+            handleIntent();
+        }
     }
 
     private void handleIntent() {

@@ -49,7 +49,9 @@ public abstract class BaseActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        requestCapture();
+        if (savedInstanceState == null) {
+            requestCapture();
+        }
     }
 
     @Override
@@ -138,6 +140,7 @@ public abstract class BaseActivity extends Activity {
                     finish();
                 })
                 .setCancelable(true)
+                .setOnCancelListener(dialog -> finish())
                 .show();
     }
 }

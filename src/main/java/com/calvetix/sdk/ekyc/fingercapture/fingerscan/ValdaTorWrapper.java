@@ -256,7 +256,9 @@ public class ValdaTorWrapper extends Activity {
 
         // Every start begins with a device info request, and so does an intent delivered to an
         // existing instance.
-        handleIntent(REQUEST_DEVICE_INFO, false);
+        if (savedInstanceState == null) {
+            handleIntent(REQUEST_DEVICE_INFO, false);
+        }
     }
 
     @Override
