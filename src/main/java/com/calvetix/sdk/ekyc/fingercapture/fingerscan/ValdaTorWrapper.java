@@ -84,6 +84,12 @@ public class ValdaTorWrapper extends Activity {
                 // Cancel also closes without calling the callback.
                 finish();
             }
+        }).setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface dialog) {
+                // Back or an outside tap closes the same way as Cancel.
+                finish();
+            }
         }).setCancelable(true).show();
     }
 
