@@ -133,6 +133,10 @@ public class BiometricCaptureFragment extends Fragment implements CallBackInterf
                 }
             }
         });
+        linear_finger_capture.setEnabled(false);
+        linear_finger_capture.setClickable(false);
+        txt_finger_capture.setTypeface(null, Typeface.NORMAL);
+        txt_finger_capture.setTextColor( getContext().getResources().getColor(R.color.federal_sdk_normal_txt_grey));
     }
 
 
