@@ -16,7 +16,7 @@ public final class InboxListDataKt {
         public boolean areItemsTheSame(InboxData.Content oldItem, InboxData.Content newItem) {
             Intrinsics.checkNotNullParameter(oldItem, "oldItem");
             Intrinsics.checkNotNullParameter(newItem, "newItem");
-            return oldItem.getCartId() == newItem.getCartId();
+            return Intrinsics.areEqual(oldItem.getCartId(), newItem.getCartId());
         }
 
         @Override
