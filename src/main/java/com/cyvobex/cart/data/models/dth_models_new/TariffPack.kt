@@ -3,7 +3,7 @@ package com.cyvobex.cart.data.models.dth_models_new
 import java.util.ArrayList
 
 /**
- * price reads a snapshot, so setting displayTotalPrice after construction never changes it, while
+ * price reads displayTotalPrice on each access, so setting it after construction changes it, as
  * copy(displayTotalPrice = ...) does. For example, 29900.0 gives price 299.0.
  */
 data class TariffPack(
@@ -34,8 +34,9 @@ data class TariffPack(
 ) {
 
 
-    // Snapshot of displayTotalPrice taken at construction time
-    private val priceValue: Double = displayTotalPrice ?: 0.0
+    // Current displayTotalPrice, read on each access
+    private val priceValue: Double
+        get() = displayTotalPrice ?: 0.0
 
     /**
      * This is declared in the body, so equals, hashCode, copy and toString ignore it.
