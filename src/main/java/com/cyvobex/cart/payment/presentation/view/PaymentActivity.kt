@@ -467,6 +467,7 @@ class PaymentActivity : BaseActivity() {
     private fun cancelTimers() {
         timer?.cancel()
         adapter?.sendTimer?.cancel()
+        adapter?.countDownTimer?.cancel()
     }
 
     private fun onReloadClick(view: View) {
@@ -552,8 +553,8 @@ class PaymentActivity : BaseActivity() {
             if (inbox != null) appRouter.navigate(this, "inbox")
                 .also { finishAffinity() }
             else appRouter.navigate(this, "goHome")
-            // Adapter timers are cancelled only if the user confirms leaving. The activity's own
-            // timer is cancelled in onDestroy.
+            // Adapter timers are cancelled here when the user confirms leaving. All timers are
+            // also cancelled in onDestroy.
             adapter?.sendTimer?.cancel()
             adapter?.countDownTimer?.cancel()
         }
