@@ -23,6 +23,8 @@ class CartActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // A recreated screen keeps the fragment that the fragment manager restores.
+        if (savedInstanceState != null) return
         val discoveryFragment: BaseFragment2
         val bundle = intent?.extras?.getBundle("bundleExtra")
 
