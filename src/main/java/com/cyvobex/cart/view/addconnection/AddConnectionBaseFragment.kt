@@ -71,6 +71,8 @@ abstract class AddConnectionBaseFragment : BaseFragment2() {
 
     private var changePlanPreviewSheet: ChangePlanConsentDialog? = null
 
+    private var otpMandatory = false
+
     protected lateinit var otpSheet: OtpBottomSheet
     protected lateinit var lobCategoryAdapter: RecyclerView.Adapter<*>
 
@@ -112,7 +114,9 @@ abstract class AddConnectionBaseFragment : BaseFragment2() {
     override fun afterViewCreated(view: View, savedInstanceState: Bundle?) {
         // The view model's state must be added before observeViewModel, which iterates this list
         // once to attach observers.
-        globalStateLiveData.add(addConnectionViewModel.getGlobalStateData())
+        addConnectionViewModel.getGlobalStateData().let {
+            if (it !in globalStateLiveData) globalStateLiveData.add(it)
+        }
         observeViewModel()
     }
 
@@ -141,7 +145,7 @@ abstract class AddConnectionBaseFragment : BaseFragment2() {
 
             bundledPlanPopup().observe(viewLifecycleOwner, ::handleAdditionalInfoObserver)
 
-            homesExistingOrderEvent().observe(this@AddConnectionBaseFragment) {
+            homesExistingOrderEvent().observe(viewLifecycleOwner) {
                 checkPendingOrders(it)
             }
 
@@ -238,8 +242,9 @@ abstract class AddConnectionBaseFragment : BaseFragment2() {
             else -> ::submitOtpForCancellation
         }
         // The sheet is built once and reused. Later calls replace only the number, submit handler,
-        // keep-open flag and request id. The add callback keeps the isMandatory captured from the
-        // first OTPInfo.
+        // keep-open flag and request id. The add callback uses the isMandatory of the latest
+        // OTPInfo.
+        otpMandatory = otpInfo.isMandatory
         if (!::otpSheet.isInitialized) {
             otpSheet = OtpBottomSheet(
                 requireContext(),
@@ -249,7 +254,7 @@ abstract class AddConnectionBaseFragment : BaseFragment2() {
                 submitHandler,
 
                 {
-                    submitAddItem(it, otpInfo.isMandatory)
+                    submitAddItem(it, otpMandatory)
                 },
                 "OTP for fetching user profile",
                 otpInfo.isMandatory,
@@ -393,10 +398,10 @@ abstract class AddConnectionBaseFragment : BaseFragment2() {
         data?.let {
             // Nothing is shown when data is null or the fragment has no host activity.
             hostActivity()?.run {
-                // The previous dialog reference is dropped without being dismissed before the new
+                // The previous dialog is dismissed and its reference dropped before the new
                 // one replaces it.
                 changePlanPreviewSheet?.also {
-
+                    it.dismiss()
                     changePlanPreviewSheet = null
                 }
                 changePlanPreviewSheet =

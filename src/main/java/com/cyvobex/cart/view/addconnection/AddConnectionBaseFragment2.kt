@@ -48,6 +48,7 @@ import unnamed.showView
 
 abstract class AddConnectionBaseFragment2 : BaseFragment2() {
     private var activeDialog: ChangePlanConsentDialog? = null
+    private var otpMandatory = false
     protected lateinit var addConnectionViewModel: AddConnectionViewModel
 
     protected abstract fun onAddConnectionChanged()
@@ -201,11 +202,12 @@ abstract class AddConnectionBaseFragment2 : BaseFragment2() {
                 }
                 // The sheet is built once and then reused, with its msisdn, submit listener,
                 // mandatory flag and request ID refreshed per event. The resend callback is bound
-                // only here, so it keeps the mandatory flag of the first OTP event.
+                // only here and reads the mandatory flag of the latest OTP event.
+                otpMandatory = otpInfo.isMandatory
                 if (!::otpSheet.isInitialized) {
                     otpSheet = OtpBottomSheet(
                         requireContext(), 6, otpInfo.msidn, otpInfo.requestId, submitOtp,
-                        { msisdn: String -> emitConnectionEvent(msisdn, otpInfo.isMandatory) },
+                        { msisdn: String -> emitConnectionEvent(msisdn, otpMandatory) },
                         "OTP for fetching user profile", otpInfo.isMandatory
                     )
                 } else {
@@ -233,6 +235,7 @@ abstract class AddConnectionBaseFragment2 : BaseFragment2() {
                 changePlanPreviewData?.let { data ->
                     activity?.let { act ->
                         if (activeDialog != null) {
+                            activeDialog?.dismiss()
                             activeDialog = null
                         }
                         activeDialog = ChangePlanConsentDialog(

@@ -69,6 +69,7 @@ class DthDiscoveryFragment : BaseFragment2() {
         // Must be filled before observeViewModels runs, since that method only observes the
         // entries already in this list.
         globalStateLiveData.apply {
+            clear()
             add(dthViewModel.globalStateData)
             add(addConnectionViewModel.globalStateData)
         }

@@ -176,7 +176,7 @@ class SoftBundleFragment : AddConnectionBaseFragment() {
     override fun setupViews(cartItem: CartItem) {
         // This registers the DTH view model's global state alongside the others that the base
         // class tracks.
-        globalStateLiveData.add(dthViewModel.globalStateData)
+        if (dthViewModel.globalStateData !in globalStateLiveData) globalStateLiveData.add(dthViewModel.globalStateData)
         // The host activity must be a CartActivity, or the cast throws.
         activity?.let {
             (it as CartActivity).setToolbarTitle(
@@ -330,11 +330,11 @@ class SoftBundleFragment : AddConnectionBaseFragment() {
 
     override fun observeViewModel() {
         super.observeViewModel()
-        // All four observers are bound to the fragment's lifecycle, not the view's.
-        softBundleViewModel.getPlanData().observe(this, this::onPlansFetched)
-        softBundleViewModel.observePlanSelectedEvent().observe(this, this::onCartSubItemChanged)
-        softBundleViewModel.observeCatalogPlansEvent().observe(this, this::openSiDetails)
-        softBundleViewModel.observeViewActionEvent().observe(this, this::onPlanDataEvent)
+        // All four observers are bound to the view's lifecycle, so a new view does not add more.
+        softBundleViewModel.getPlanData().observe(viewLifecycleOwner, this::onPlansFetched)
+        softBundleViewModel.observePlanSelectedEvent().observe(viewLifecycleOwner, this::onCartSubItemChanged)
+        softBundleViewModel.observeCatalogPlansEvent().observe(viewLifecycleOwner, this::openSiDetails)
+        softBundleViewModel.observeViewActionEvent().observe(viewLifecycleOwner, this::onPlanDataEvent)
 
     }
 
