@@ -268,9 +268,8 @@ abstract class AddConnectionBaseFragment2 : BaseFragment2() {
                 finishWithResult(message)
             }
 
-            // The fragment is the owner here, not viewLifecycleOwner, so this observer follows the
-            // fragment's lifecycle rather than the view's.
-            homesExistingOrderEvent().observe(this@AddConnectionBaseFragment2) { existingOrder ->
+            // The view is the owner here, so this observer follows the view's lifecycle.
+            homesExistingOrderEvent().observe(viewLifecycleOwner) { existingOrder ->
                 existingOrder.pendingOrders?.let {
                     if (it.isNotEmpty()) {
                         requireActivity().showActivityAlertDialog(
@@ -313,7 +312,10 @@ abstract class AddConnectionBaseFragment2 : BaseFragment2() {
 
     override fun afterViewCreated(view: View, state: Bundle?) {
         // Must be added before observeViewModel so the state loop includes it.
-        globalStateLiveData.add(addConnectionViewModel.getGlobalStateData())
+        val globalStateData = addConnectionViewModel.getGlobalStateData()
+        if (!globalStateLiveData.contains(globalStateData)) {
+            globalStateLiveData.add(globalStateData)
+        }
 
         observeViewModel()
     }
