@@ -132,7 +132,7 @@ class AddConnectionFragmentV2 : AddConnectionBaseFragment2() {
             childPosition = data.childPosition
             onAdditionalInfoChanged(data)
         }
-        sharedVieModel.requestItemAddEvent.observe(this) {
+        sharedVieModel.requestItemAddEvent.observe(viewLifecycleOwner) {
             // Only a true value triggers an add, always at parent 0, child 0, not from the bridge.
             if (it) requestItemAdd(0, 0, false)
         }
@@ -663,6 +663,7 @@ class AddConnectionFragmentV2 : AddConnectionBaseFragment2() {
                     custClass = cartSubItem.planDetails?.get("custClass") as String?,
                     custType = cartSubItem.planDetails?.get("custType") as String?
                 )
+                postpaidPlanId = planItem.uniquePlanId.toString()
                 // Addon rows use the primary request code and all others the secondary one.
                 // onActivityResult relies on this split.
                 val requestCode = if (cartSubItem.isAddOn()) primaryRequestCode else secondaryRequestCode
@@ -842,7 +843,7 @@ class AddConnectionFragmentV2 : AddConnectionBaseFragment2() {
             productOfferingPrice.forEach {
                 if (it.priceType != null) {
                     if (it.priceType.equals("recurring", true)) {
-                        num = (it.price?.value?.div(100)).toString()
+                        num = it.price?.value?.div(100)?.toString()
                     }
                 }
             }
