@@ -104,11 +104,11 @@ class SoftBundleFragment : AddConnectionBaseFragment() {
         if (data.isUpdate) {
             navigateToDTHNewJourney(
                 position = data.positionParent,
-                dthPincode = data.cartSubItem?.cartSubItemAttributes?.get("dthPincode").toString(),
+                dthPincode = data.cartSubItem?.cartSubItemAttributes?.get("dthPincode")?.toString(),
                 cartSubItem = data.cartSubItem,
                 position1 = data.positionChild!!,
                 action = 2,
-                boxType = data.cartSubItem?.planDetails?.get("stbType").toString(),
+                boxType = data.cartSubItem?.planDetails?.get("stbType")?.toString(),
                 isOttEligible = data.cartSubItem?.planDetails?.get("ottEligible") as Boolean?
                     ?: false,
                 modificationType = 1,
@@ -116,11 +116,11 @@ class SoftBundleFragment : AddConnectionBaseFragment() {
         } else {
             navigateToDTHNewJourney(
                 data.positionParent,
-                dthPincode = data.cartSubItem?.cartSubItemAttributes?.get("dthPincode").toString(),
+                dthPincode = data.cartSubItem?.cartSubItemAttributes?.get("dthPincode")?.toString(),
                 cartSubItem = data.cartSubItem,
                 position1 = data.positionChild!!,
                 action = 2,
-                boxType = data.cartSubItem?.planDetails?.get("stbType").toString(),
+                boxType = data.cartSubItem?.planDetails?.get("stbType")?.toString(),
                 isOttEligible = data.cartSubItem?.planDetails?.get("ottEligible") as Boolean?
                     ?: false,
                 modificationType = 3,
