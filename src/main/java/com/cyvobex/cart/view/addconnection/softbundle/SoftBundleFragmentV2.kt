@@ -64,7 +64,7 @@ class SoftBundleFragmentV2 : AddConnectionBaseFragment2() {
         // A finished validation redraws the whole list, anything else only the parent row.
         parentPosition?.let {
             if (softBundleViewModel.consumePendingOk()) lobCategoryAdapter.notifyDataSetChanged()
-            else lobCategoryAdapter.notifyItemChanged(position, it)
+            else lobCategoryAdapter.notifyItemChanged(position)
         }
     }
 }
