@@ -807,7 +807,6 @@ class SoftBundleViewModel internal constructor(
         }, { result: Any ->
             if (result is Boolean && result) {
                 messageEvent.value = "Your Order is Successfully updated"
-                handleError(RuntimeException("Your Order is Successfully updated"))
             } else {
                 handleError(RuntimeException("Your Order could not be updated, Please try again"))
             }
