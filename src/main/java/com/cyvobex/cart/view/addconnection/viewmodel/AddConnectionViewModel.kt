@@ -241,7 +241,7 @@ open class AddConnectionViewModel(
             updateGlobalState(
                 otpUseCase.requestPlanChangeOtp(
                     data.msisdn,
-                    cachedKey,
+                    getCachedKey(),
                     data.otpType,
                     data.operationType,
                     data.otp,
@@ -1136,6 +1136,7 @@ open class AddConnectionViewModel(
 
     override fun onCleared() {
         super.onCleared()
+        cancelTimer()
         // Detaches the listener so it stops receiving cart updates after the ViewModel is cleared.
         cartItemState.removeObserver(cartItemListener)
     }
@@ -1847,7 +1848,6 @@ open class AddConnectionViewModel(
             onSuccess = {
                 if (it is Boolean && it) {
                     messageEvent.value = "Your Order is Successfully updated"
-                    handleError(RuntimeException("Your Order is Successfully updated"))
                 } else {
                     handleError(RuntimeException("Your Order could not be updated, Please try again"))
                 }
@@ -2262,6 +2262,7 @@ open class AddConnectionViewModel(
     fun setLeadDetails(leadId: String, productName: String) {
         this.leadId = leadId
         this.productName = productName
+        this.leadServiceName = productName
     }
 
     fun removeDthExistingHomePlan(cartSubItem: CartSubItem) {
