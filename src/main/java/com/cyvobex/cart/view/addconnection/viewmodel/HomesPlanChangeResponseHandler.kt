@@ -16,9 +16,11 @@ class HomesPlanChangeResponseHandler(
         when (it) {
             is ResponseResult.Success -> {
                 model.globalStateData.value = GlobalState(State.SUCCESS, "")
-                // Throws if bundledPlans is null or empty; only the first plan is published.
-                model.bundledPlanOut()
-                    .value = it.data.bundledPlans!![0]
+                // Nothing is published if bundledPlans is null or empty; only the first plan is published.
+                it.data.bundledPlans?.firstOrNull()?.let { plan ->
+                    model.bundledPlanOut()
+                        .value = plan
+                }
 
                 // Non-blank rejection messages are joined with " | ", so "A" and "B" become "A |
                 // B".
