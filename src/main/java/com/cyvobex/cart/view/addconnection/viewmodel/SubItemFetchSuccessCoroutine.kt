@@ -16,7 +16,7 @@ internal suspend fun AddConnectionViewModel.subItemFetchSuccess(item: CartSubIte
     // boosters are kept.
     var planItem =
         gson().fromJson(gson().toJson(cartSubItem.planDetails), PlanItem::class.java)
-    cartSubItem.plan!!.boosters = planItem.boosters
+    planItem?.let { cartSubItem.plan!!.boosters = it.boosters }
     // Family alert handling runs only when not pending, the feature is enabled, and the service is
     // postpaid or home.
     if (isPending() != true && featureFlags().isFamilyJourneyEnabled && (cartSubItem.serviceName.equals(
