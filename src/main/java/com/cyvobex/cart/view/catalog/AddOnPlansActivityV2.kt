@@ -25,11 +25,13 @@ import unnamed.showActivityAlertDialog
 import unnamed.showProgress
 import unnamed.showView
 import androidx.lifecycle.Observer
+import javax.inject.Inject
 
 class AddOnPlansActivityV2 : DiActivity() {
 
     private lateinit var cartViewModel: CartViewModel
 
+    @Inject
     lateinit var viewModelFactory: ViewModelFactory
     private var adapter: PlansAdapter? = null
     private var selectedPlan: CatalogPlanResponse.PostpaidResponse.PostpaidData? = null
