@@ -295,7 +295,8 @@ class RecommendationUpgradeToBlackActivity : DiActivity() {
 
     /**
      * Only one plan can be selected at a time: every other plan is cleared, and tapping the
-     * selected plan clears it. The count moves by one either way.
+     * selected plan clears it. The count rises only when no plan was selected before, and falls
+     * when the selected plan is cleared.
      */
     private fun togglePlanSelection(
         recommendedPlans: ArrayList<RecommendedPlan>?,
@@ -308,8 +309,8 @@ class RecommendationUpgradeToBlackActivity : DiActivity() {
                         it.isSelected = true
                         findViewById<AirtelButton>(R.id.proceedBt).text =
                             resources.getString(R.string.proceed)
+                        if (!planSelected) selectedCount = selectedCount?.plus(1)
                         planSelected = true
-                        selectedCount = selectedCount?.plus(1)
                     } else {
                         it.isSelected = false
                         if (!servicesAdded)
