@@ -79,7 +79,7 @@ class UpgradeToBlackActivity : DiActivity() {
             syncCartItems()
         }
         // Number of items that are not selected yet
-        val currentIndex = (eligibleSubItems as ArrayList<EligibleItem>).count { !it.isSelected }
+        val currentIndex = (eligibleSubItems as ArrayList<EligibleItem>?)?.count { !it.isSelected }
         Log.e("selectedCountSTart", "" + currentIndex)
 
         if (eligibleSubItems != null) {
@@ -113,10 +113,12 @@ class UpgradeToBlackActivity : DiActivity() {
             if (eligibleSubItems != null && cartSubItemIds!!.isNotEmpty()) {
                 cartViewModel.handleViewEvent(
                     ViewEvent.UpgradeToHardBundle(
-                        cartId!!,
+                        cartId ?: "",
                         cartSubItemIds!!
                     )
                 )
+            } else {
+                onBackPressed()
             }
         } else {
             // No result is set on this path, unlike onPlanUpdated and onCartSaved.
@@ -186,10 +188,10 @@ class UpgradeToBlackActivity : DiActivity() {
     private fun onCartModelChanged(it: CartCreationRequestModel?) {
         proceedBt.text = resources.getString(ResString.skip_proceed)
         if (it != null) {
+            // This is written for every model, so a later model with zero services replaces the
+            // earlier value here.
+            totalServicesAdded = it.totalServicesAdded
             if ((it.totalServicesAdded ?: 0) > 0) {
-                // This is only written when the count is positive, so a later model with zero
-                // services keeps the earlier value here.
-                totalServicesAdded = it.totalServicesAdded
                 proceedBt.text = resources.getString(ResString.proceed)
 
                 // A pending update is applied only once the cart reports at least one added
