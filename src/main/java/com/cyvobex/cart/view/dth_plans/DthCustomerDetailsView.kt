@@ -118,9 +118,9 @@ class DthCustomerDetailsView @JvmOverloads constructor(
 
     // Name, DOB and gender stay editable while they are still empty
     private fun applyEnabledState(isEnabled: Boolean) {
-        firstNameEt.isEnabled = isEnabled
-        // With isEnabled false, an empty field stays editable so the user can still fill it. First
-        // name and the address fields follow the flag alone.
+        firstNameEt.isEnabled = firstNameEt.text.isNullOrEmpty() || isEnabled
+        // With isEnabled false, an empty field stays editable so the user can still fill it. The
+        // address fields follow the flag alone.
         lastNameEt.isEnabled = lastNameEt.text.isNullOrEmpty() || isEnabled
         dobEt.isEnabled = dobEt.text.isNullOrEmpty() || isEnabled
         genderEt.isEnabled = genderEt.text.isNullOrEmpty() || isEnabled
@@ -258,7 +258,7 @@ class DthCustomerDetailsView @JvmOverloads constructor(
             // Needs setViewModel and a non-null customerMobile before this runs, because
             // customerMobile is read with !!.
             custNumEt.text.toString().trim().isBlank() || !viewModel?.customerMobile!!.isMobileNumber() -> {
-                onViewError?.invoke(dobTil)
+                onViewError?.invoke(custNumTil)
                 custNumTil.error = "Invalid customer number."
                 return null
             }
