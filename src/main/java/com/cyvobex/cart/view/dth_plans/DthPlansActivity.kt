@@ -158,11 +158,13 @@ class DthPlansActivity : DiActivity() {
             this,
             viewModelFactory
         ).get(DthPlansViewModel::class.java)
-        replaceFragment(
-            containerId = ViewIds3.containerFl,
-            fragment = AbpPlansFragment(dthPlansViewModel),
-            addToBackStack = true
-        )
+        if (savedInstanceState == null) {
+            replaceFragment(
+                containerId = ViewIds3.containerFl,
+                fragment = AbpPlansFragment(dthPlansViewModel),
+                addToBackStack = true
+            )
+        }
         observeViewModel()
     }
 
