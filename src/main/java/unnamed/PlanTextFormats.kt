@@ -1,15 +1,15 @@
 package unnamed
 
 /**
- * Plan texts of the KYC OTP message. A speed in Kbps reads "Upto 512 Kbps"; from 1000 on it is
+ * Plan texts of the KYC OTP message. A speed in Kbps reads "Upto 512 Kbps"; from 1024 on it is
  * shown in Mbps or Gbps, e.g. "102400" gives "Upto 100 Mbps". A speed that is no number is shown
  * as it is.
  */
 fun formatSpeed(speedStr: String?): String? {
     val kbps = speedStr?.toDoubleOrNull() ?: return speedStr
-    if (kbps < 1000) return "Upto $speedStr Kbps"
+    if (kbps < 1024) return "Upto $speedStr Kbps"
     val mbps = (kbps / 1024).toInt()
-    return if (mbps < 1000) "Upto $mbps Mbps" else "Upto ${(mbps.toDouble() / 1024).toInt()} Gbps"
+    return if (mbps < 1024) "Upto $mbps Mbps" else "Upto ${(mbps.toDouble() / 1024).toInt()} Gbps"
 }
 
 /**

@@ -332,9 +332,9 @@ public final class RecommendationAdapter extends RecyclerView.Adapter<Recommenda
      */
     private String formatSpeed(String speed) {
         if (speed != null) {
-            return Double.parseDouble(speed) < 1000.0D
+            return Double.parseDouble(speed) < 1024.0D
                     ? "Upto " + speed + " Kbps"
-                    : ((int) (Double.parseDouble(speed) / 1024) < 1000
+                    : ((int) (Double.parseDouble(speed) / 1024) < 1024
                     ? "Upto " + (int) (Double.parseDouble(speed) / 1024) + " Mbps"
                     : "Upto " + (int) ((int) (Double.parseDouble(speed) / 1024) / 1024) + " Gbps");
         } else {

@@ -129,13 +129,13 @@ abstract class FeasibilityBaseViewModel(
     fun formatSpeed(speedStr: String?): String? {
         return speedStr?.let {
 
-                if (speedStr.toDouble() < 1000) "Upto $speedStr Kbps"
+                if (speedStr.toDouble() < 1024) "Upto $speedStr Kbps"
                 else {
-                    // Values of 1000 and above are divided by 1024 and truncated, e.g. "102400"
+                    // Values of 1024 and above are divided by 1024 and truncated, e.g. "102400"
                     // gives "Upto 100 Mbps", "1536" gives "Upto 1 Mbps" and "1048576" gives "Upto
                     // 1 Gbps".
                     val speed = (speedStr.toDouble() / 1024).toInt()
-                    if (speed < 1000) "Upto $speed Mbps"
+                    if (speed < 1024) "Upto $speed Mbps"
                     else "Upto ${(speed.toDouble() / 1024).toInt()} Gbps"
                 }
 

@@ -311,8 +311,8 @@ private fun formatSpeed(value: String?): String {
     return when {
         // The Kbps branch echoes the input text. Larger values are divided by 1024 and truncated,
         // so 5120 gives 5 Mbps and 1048576 gives 1024, shown as 1 Gbps.
-        speed < 1_000 -> "Upto $value Kbps"
-        (speed / 1_024).toInt() < 1_000 -> "Upto ${(speed / 1_024).toInt()} Mbps"
+        speed < 1_024 -> "Upto $value Kbps"
+        (speed / 1_024).toInt() < 1_024 -> "Upto ${(speed / 1_024).toInt()} Mbps"
         else -> "Upto ${((speed / 1_024).toInt() / 1_024.0).toInt()} Gbps"
     }
 }
@@ -445,6 +445,13 @@ fun View.bindRentalAndUpfront(
     isAmountPayable: Boolean = false
 ) {
 
+    // Not every price block has the total-rental row.
+    findViewById<AirtelTextView>(ViewIds3.labelTotalRental)?.gone()
+    findViewById<AirtelTextView>(ViewIds3.tvTotalRental)?.gone()
+
+    findViewById<AirtelTextView>(ViewIds3.labelRentalPerMonth).visible()
+    findViewById<AirtelTextView>(ViewIds3.tvRentalPerMonth).visible()
+
     findViewById<AirtelTextView>(ViewIds3.labelRentalPerMonth).setText(
         if (isAmountPayable) "Amount Payable" else this.context.getString(StringResources2.monthly_rental_new)
 
@@ -454,6 +461,8 @@ fun View.bindRentalAndUpfront(
 
     // A null upfront cost is shown as 0.
     if (showUpFront) {
+        findViewById<AirtelTextView>(ViewIds3.labelUpFrontCost).visible()
+        findViewById<AirtelTextView>(ViewIds3.tvUpFrontCost).visible()
         findViewById<AirtelTextView>(ViewIds3.labelUpFrontCost)
             .setText("Amount Payable")
         findViewById<AirtelTextView>(ViewIds3.tvUpFrontCost).text =
