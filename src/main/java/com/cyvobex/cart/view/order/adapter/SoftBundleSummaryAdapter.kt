@@ -185,7 +185,7 @@ class SoftBundleSummaryAdapter(private val gson: Gson, private val cartItems: Mu
         }
 
         val totalUpsCost: Double =
-            if (upsCount > 0) upsTotalAmount.toInt() * upsCount.toDouble() else 0.0
+            if (upsCount > 0) upsTotalAmount.toInt().toDouble() else 0.0
 
         // A null serviceName is looked up as "TELEMEDIA". If the lookup returns null, "BROADBAND"
         // is shown.
@@ -494,14 +494,16 @@ class SoftBundleSummaryAdapter(private val gson: Gson, private val cartItems: Mu
     }
 
     /**
-     * The view is shown only when the offer text is non-empty. With no availed offers, the view's
-     * visibility and text are left as they were.
+     * The view is shown only when the offer text is non-empty. With no availed offers, the view is
+     * hidden.
      */
     private fun TextView.showOffers(item: CartSubItem) {
         getOffers(item).let { offers ->
             if (offers.isNotEmpty()) {
                 text = offers
                 this.show()
+            } else {
+                this.gone()
             }
         }
     }
