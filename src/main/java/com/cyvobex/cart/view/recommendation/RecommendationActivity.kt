@@ -123,6 +123,7 @@ internal class RecommendationActivity : DiActivity() {
                 // progress.
                 State.ERROR -> {
                     dismissProgress()
+                    findViewById<SwipeRefreshLayout>(R.id.swipeRefresh).isRefreshing = false
                     showActivityAlertDialog(message = globalState.message)
                 }
                 else -> {}
