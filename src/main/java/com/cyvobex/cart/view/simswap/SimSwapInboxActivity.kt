@@ -55,7 +55,7 @@ class SimSwapInboxActivity : DiActivity(), EventListener3 {
     private var endDate: Date? = null
     private var searchClicked: Boolean = false
     // Offset added to the selected end date when building the request
-    private val endDateOffsetMillis = 84924000
+    private val endDateOffsetMillis = 23 * 60 * 60 * 1000 + 59 * 60 * 1000
 
     private fun isCafNumber(): Boolean {
         val query = findViewById<AirtelTextEditText>(ViewIds3.etCafSearch).text.toString().trim()
@@ -107,9 +107,6 @@ class SimSwapInboxActivity : DiActivity(), EventListener3 {
     }
 
     private fun fetchResults() {
-        // This flag is set before validation. If this call returns early, later page loads and
-        // retries still build their request from whatever the fields hold at that moment.
-        searchClicked = true
         val isMsisdnOrCaf =
             findViewById<AirtelTextInputLayout>(ViewIds3.tilSearch)?.editText?.text?.isNotBlank() == true
         // Non-blank text must be a valid CAF number or MSISDN before anything is sent.
@@ -138,6 +135,9 @@ class SimSwapInboxActivity : DiActivity(), EventListener3 {
             }
         }
 
+        // This flag is set only after validation. If this call returns early, later page loads
+        // and retries keep building their request from the previously submitted state.
+        searchClicked = true
         val request = buildSearchRequest()
         searchRequest = request
         // Old rows are cleared and paging is reset before the load. Otherwise the first page of
@@ -189,7 +189,7 @@ class SimSwapInboxActivity : DiActivity(), EventListener3 {
             // Pull-to-refresh starts only when the first item is fully visible; otherwise the
             // gesture scrolls the list. The cast relies on the LinearLayoutManager set above.
             it.setOnChildScrollUpCallback { parent, child ->
-                (child is RecyclerView && (child.layoutManager as LinearLayoutManager).findFirstCompletelyVisibleItemPosition() != 0)
+                (child is RecyclerView && (child.layoutManager as LinearLayoutManager).findFirstCompletelyVisibleItemPosition() > 0)
             }
             it.setOnRefreshListener {
                 refreshInbox()
@@ -349,6 +349,9 @@ class SimSwapInboxActivity : DiActivity(), EventListener3 {
         when (it.state) {
             State.ERROR -> {
                 dismissProgress()
+                findViewById<SwipeRefreshLayout>(ViewIds3.swipeRefresh).also { refresh ->
+                    if (refresh.isRefreshing) refresh.isRefreshing = false
+                }
                 showActivityAlertDialog(it.title, it.message, true, "OK", "")
             }
 
