@@ -92,21 +92,19 @@ class InstallationSlotBookingActivity : DiActivity() {
     }
 
     private fun onBookAppointmentClicked(v: View) {
-        // Runs once per group. Each group with an XSAFE product opens its own OTP sheet using that
-        // product's primary number, or an empty string if it has none. Each group without one
-        // sends a booking request.
-        if(slotBookingViewModel.slotProductData?.eligibleProducts?.size!!>0) {
-            for(eligibleProductList in slotBookingViewModel.slotProductData!!.eligibleProducts!!){
-                var xSafeProduct = eligibleProductList.products!!.filter { it.lob == ServiceType.XSAFE.serviceType }
-                if (xSafeProduct.isNotEmpty()) {
-                    createSlotBooker(mobileNumber = xSafeProduct[0].primaryNumber?:"", eligibleProducts).show()
-                } else {
-                    var eligibleProductModel = arrayListOf<EligibleSbProduct>()
-                    // A fresh list is handed over, so the view model never holds the adapter's
-                    // backing list.
-                    eligibleProductModel.addAll(eligibleProducts)
-                    slotBookingViewModel.bookSelectedSlots(eligibleProductModel)
-                }
+        // Runs once for all groups. If any group has an XSAFE product, one OTP sheet opens using
+        // the first such product's primary number, or an empty string if it has none. Otherwise
+        // one booking request is sent.
+        if((slotBookingViewModel.slotProductData?.eligibleProducts?.size ?: 0)>0) {
+            var xSafeProduct = slotBookingViewModel.slotProductData!!.eligibleProducts!!.flatMap { it.products!! }.filter { it.lob == ServiceType.XSAFE.serviceType }
+            if (xSafeProduct.isNotEmpty()) {
+                createSlotBooker(mobileNumber = xSafeProduct[0].primaryNumber?:"", eligibleProducts).show()
+            } else {
+                var eligibleProductModel = arrayListOf<EligibleSbProduct>()
+                // A fresh list is handed over, so the view model never holds the adapter's
+                // backing list.
+                eligibleProductModel.addAll(eligibleProducts)
+                slotBookingViewModel.bookSelectedSlots(eligibleProductModel)
             }
         } else {
             var eligibleProductModel = arrayListOf<EligibleSbProduct>()
