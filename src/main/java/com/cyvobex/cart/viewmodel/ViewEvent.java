@@ -2560,6 +2560,10 @@ public abstract class ViewEvent {
         protected CartCheckoutEvent() {
         }
 
+        public CartCheckoutEvent(CartCheckoutRequest checkoutRequest) {
+            this.checkoutRequest = checkoutRequest;
+        }
+
         public final CartCheckoutRequest getCheckoutRequest() {
             return this.checkoutRequest;
         }
@@ -2575,7 +2579,8 @@ public abstract class ViewEvent {
         }
 
         public int hashCode() {
-            return this.checkoutRequest.hashCode();
+            CartCheckoutRequest checkoutRequest = this.checkoutRequest;
+            return checkoutRequest == null ? 0 : checkoutRequest.hashCode();
         }
 
         public String toString() {
