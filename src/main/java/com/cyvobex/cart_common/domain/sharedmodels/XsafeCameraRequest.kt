@@ -105,7 +105,7 @@ data class XsafeCameraRequest(
 
 
     override fun equals(other: Any?): Boolean {
-        return other is CartSubItem && this.cartSubItemId == other.cartSubItemId
+        return other is XsafeCameraRequest && this.cartSubItemId == other.cartSubItemId
                 && serviceName == other.serviceName
 
     }
