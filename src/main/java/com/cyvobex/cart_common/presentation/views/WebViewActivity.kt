@@ -67,9 +67,9 @@ class WebViewActivity : AppCompatActivity() {
                 ) {
                     callback.invoke(
                         origin,
-                        true,
+                        originOf(origin) == requestedOrigin,
                         false
-                    ) //enable the location permision
+                    ) //enable the location permision only for the requested site
                 }
             }
 
@@ -211,7 +211,7 @@ class WebViewActivity : AppCompatActivity() {
 
         @JavascriptInterface
         @Suppress("UNNECESSARY_SAFE_CALL")
-        fun setToolbar(view: String, headerTitle: String) {
+        fun setToolbar(view: String, headerTitle: String) = runOnUiThread {
             if (view.equals("true", true)) {
                 findViewById<CyvoBexToolbar>(ViewIds.toolbar)?.visibility = View.VISIBLE
             } else {
