@@ -30,6 +30,7 @@ import com.zalmevex.cocp.helper.SimpleScannerActivity
 import dagger.android.support.DaggerAppCompatActivity
 import java.util.ArrayList
 import java.util.UUID
+import javax.inject.Inject
 import kotlinx.android.synthetic.main.activity_main_cart.*
 import unnamed.BMDNetworkController
 import unnamed.CartAction
@@ -51,9 +52,12 @@ class CartMainActivity : DaggerAppCompatActivity() {
     private var appName: String? = null
     private var handler: Handler? = null
     private val delayMillis = 300L
+    @Inject
     lateinit var viewModelFactory: ViewModelFactory
+    @Inject
     lateinit var appRouter: AppRouter
     private lateinit var mainViewModel: MainViewModel
+    @Inject
     lateinit var eCafCartData: PosSettings
     private val featureList = ArrayList<FeatureItem>()
     var posDetails: ReverificationData? = null
@@ -150,7 +154,7 @@ class CartMainActivity : DaggerAppCompatActivity() {
         ) {
             putExtra("action_type", "PROFILE_VIEW")
             putExtra("profile_redirection", true)
-            putAppNameIntent(this, this)
+            putAppNameIntent(this@CartMainActivity.intent, this)
         }
         // The profile screen replaces this activity rather than stacking on top of it.
         finish()
@@ -292,7 +296,7 @@ class CartMainActivity : DaggerAppCompatActivity() {
                                     "com.zalmevex.agilelab.profile.ProfileActivity"
                                 ) {
                                     putExtra("action_type", "EKYC_ON_BOARDING")
-                                    putAppNameIntent(this, this)
+                                    putAppNameIntent(this@CartMainActivity.intent, this)
                                 }
                                 fragmentActivity.finish()
                             })
@@ -308,7 +312,7 @@ class CartMainActivity : DaggerAppCompatActivity() {
                                     "com.zalmevex.agilelab.profile.ProfileActivity"
                                 ) {
                                     putExtra("action_type", "EKYC_ON_BOARDING")
-                                    putAppNameIntent(this, this)
+                                    putAppNameIntent(this@CartMainActivity.intent, this)
                                 }
                                 fragmentActivity.finish()
                             })

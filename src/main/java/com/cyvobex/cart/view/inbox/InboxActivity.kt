@@ -224,7 +224,7 @@ class InboxActivity : DiActivity() {
                     pIntent.putExtra("cartId", cartId)
                     pIntent.putExtra("alternatenumber", phoneNumber)
                     pIntent.putExtra("isQREnable", viewModel.cartData.isPaymentQREnabled())
-                    putAppNameIntent(pIntent, pIntent)
+                    putAppNameIntent(intent, pIntent)
 
                     inboxSource?.let {
                         pIntent.putExtra("inbox", it)
@@ -264,7 +264,7 @@ class InboxActivity : DiActivity() {
                         pIntent.putExtra("alternatenumber", phoneNumber)
                         pIntent.putExtra("isQREnable", viewModel.cartData.isPaymentQREnabled())
                         pIntent.putExtra("isQREnable", viewModel.cartData.isPaymentQREnabled())
-                        putAppNameIntent(pIntent, pIntent)
+                        putAppNameIntent(intent, pIntent)
 
                         inboxSource?.let {
                             pIntent.putExtra("inbox", it)

@@ -809,7 +809,7 @@ class SimswapEKYCFragment : SimswapDkycFragment(), KycSelectionView.Listener, Ek
         // finishes, so Back does not return to the half-done journey.
         requireActivity().launchActivityWithClassName("com.zalmevex.agilelab.profile.ProfileActivity") {
             putExtra("action_type", "EKYC_ON_BOARDING")
-            putAppNameIntent(this)
+            requireActivity().intent.putAppNameIntent(this)
         }
         requireActivity().finish()
     }

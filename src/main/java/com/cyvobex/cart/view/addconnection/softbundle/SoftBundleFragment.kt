@@ -322,7 +322,7 @@ class SoftBundleFragment : AddConnectionBaseFragment() {
     fun onKycVerificationSelected() {
         requireActivity().launchActivityWithClassName(
             "com.zalmevex.agilelab.profile.ProfileActivity"
-        ) { putExtra("action_type", "EKYC_ON_BOARDING").putAppNameIntent(this) }
+        ) { putExtra("action_type", "EKYC_ON_BOARDING"); requireActivity().intent.putAppNameIntent(this) }
         // The cart activity is closed after the profile screen is launched, so the user does not
         // come back to an unverified cart.
         requireActivity().finish()

@@ -469,7 +469,7 @@ class TasksActivity : AppCompatActivity() {
 					SoftBundleConsentActivity::class.java)
 				.apply {
 					putExtra("cartId", taskListViewModel.cartId)
-					putAppNameIntent(this)
+					this@TasksActivity.intent.putAppNameIntent(this)
 					if (inbox != null) putFeatureNameIntent(this@TasksActivity.intent)
 				},
 				SEARCH_REQUEST_CODE,
