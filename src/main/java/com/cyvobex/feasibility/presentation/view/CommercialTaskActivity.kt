@@ -168,6 +168,7 @@ class CommercialTaskActivity : BaseActivity() {
                     .setText(gstDetails.gstAddressDetails.toString())
                 findViewById<AirtelTextEditText>(ViewIds6.edBusinessType)
                     .setText(gstDetails.ctb)
+                findViewById<AirtelButton>(ViewIds6.btnNext).enableView()
             }
             // Restored right away so that later typing in edGstin triggers lookups again.
             gstListenerEnabled = true
