@@ -84,6 +84,7 @@ class FeasibilityByRSUActivity : FeasibilityBaseActivity() {
 
     private fun handleLocationSettingsResult(task: Task<LocationSettingsResponse>) {
         try {
+            task.getResult(ApiException::class.java)
             feasibilityByRSUViewModel.onViewEvent(
                 FeasibilityEvent.IsAtLocationEvent(true)
             )
@@ -148,6 +149,7 @@ class FeasibilityByRSUActivity : FeasibilityBaseActivity() {
     }
 
     private fun showGstTaskReopenedDialog(isShow: Boolean) {
+        if (!isShow) return
         showActivityAlertDialog(
             message = "GST Task Reopened",
             positiveBtnText = "OK",
@@ -232,7 +234,7 @@ class FeasibilityByRSUActivity : FeasibilityBaseActivity() {
         // A successful result from code 133 is passed back to this activity's caller, which then
         // closes.
         if (requestCode == 133 && resultCode == Activity.RESULT_OK) {
-            setResult(Activity.RESULT_OK, intent)
+            setResult(Activity.RESULT_OK, data)
             finish()
         } else if (requestCode == 134 && resultCode == Activity.RESULT_OK) {
             // Both values must be present; a result missing either one leaves the location
