@@ -1032,7 +1032,7 @@ class CatalogFragment : BaseFragment2() {
      * ldapCode.
      */
     private fun applyBroadbandPlan(group: Int, position: Int, data: Intent?) {
-        val plan = data?.getStringExtra("selectedPlan")
+        val plan = data?.getStringExtra("selectedPlan") ?: return
         val flag = gson.fromJson(
             data?.getStringExtra("flags"), PinCodeFlags::class.java
         )

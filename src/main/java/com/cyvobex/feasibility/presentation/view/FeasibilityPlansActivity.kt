@@ -257,7 +257,7 @@ class FeasibilityPlansActivity : BaseActivity() {
         // One allowed type fixes connectionType and hides the prepaid/postpaid choice. Null or two
         // or more types show the choice with postpaid checked, which fires checkListener and
         // filters plans by postpaid.
-        if (planAllowed != null && planAllowed.size < 2) {
+        if (planAllowed != null && planAllowed.size == 1) {
             connectionType = planAllowed[0]
             findViewById<View>(ViewIds.broadbandType).gone()
             updatePlansTitle()
@@ -353,10 +353,10 @@ class FeasibilityPlansActivity : BaseActivity() {
 
 
     override fun onBackPressed() {
-        super.onBackPressed()
         // Back returns RESULT_OK with no plan or flags, so callers must treat a missing
         // "selectedPlan" as no selection.
         returnSelectedPlan()
+        super.onBackPressed()
     }
 
 

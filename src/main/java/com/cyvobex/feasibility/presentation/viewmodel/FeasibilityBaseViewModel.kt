@@ -117,7 +117,7 @@ abstract class FeasibilityBaseViewModel(
      */
     fun resolveAllowedConnectionType(): ALLOWED_CONNECTION_TYPE {
         return when {
-            feasibilityData.planAllowed == null -> ALLOWED_CONNECTION_TYPE.NONE
+            feasibilityData.planAllowed.isNullOrEmpty() -> ALLOWED_CONNECTION_TYPE.NONE
             feasibilityData.planAllowed!!.size > 1 -> ALLOWED_CONNECTION_TYPE.BOTH
             else -> {
                 if (feasibilityData.planAllowed!![0] == ALLOWED_CONNECTION_TYPE.TELEMEDIA_POSTPAID.name) ALLOWED_CONNECTION_TYPE.TELEMEDIA_POSTPAID else ALLOWED_CONNECTION_TYPE.TELEMEDIA_PREPAID
