@@ -298,6 +298,8 @@ class XsafeFeasibilityActivity : BaseActivity() {
     private fun onRtnError(error: String?) {
         // An RTN error hides the relation and camera sections and reopens the address section so
         // the inputs can be corrected.
+        isEligible = false
+        findViewById<AirtelTextView>(ViewIds.staticErrorNote).text = error
         findViewById<LinearLayout>(ViewIds.rtnErrorll).visible()
 
         findViewById<View>(ViewIds.selectCamParent).gone()
@@ -324,7 +326,7 @@ class XsafeFeasibilityActivity : BaseActivity() {
             if (productData.eligibilityStatus == "NOT_ELIGIBLE" || productData.subProducts.isNullOrEmpty()) {
                 // With no sub products at all, only the server message is shown and the "view all"
                 // link is hidden, since there is nothing to list.
-                if (productData.subProducts == null) {
+                if (productData.subProducts.isNullOrEmpty()) {
                     isEligible = false
                     findViewById<View>(ViewIds.billingRelationParent).gone()
                     findViewById<View>(ViewIds.selectCamParent).gone()
@@ -946,7 +948,7 @@ class XsafeFeasibilityActivity : BaseActivity() {
                     productType.trim(),
                     findViewById<AirtelTextEditText>(ViewIds.etPincode).text.toString(),
                     findViewById<AirtelTextEditText>(ViewIds.etRtn).text.toString(),
-                    siOrder
+                    siOrder.trim()
                 )
             )
         }
