@@ -194,8 +194,8 @@ abstract class FeasibilityBaseViewModel(
                         }
                     }
 
-                    if (!hasMonthly && arpValidityList.size > 0) {
-                        arpValidityList[0].isSelected = true
+                    if (!hasMonthly && arpValidityHashMap.size > 0) {
+                        arpValidityHashMap.values.first().isSelected = true
                     }
 
                     // In monthly-only mode, the validity list holds just "Monthly", selected, even
