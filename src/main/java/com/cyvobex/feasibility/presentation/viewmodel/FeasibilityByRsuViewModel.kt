@@ -465,13 +465,19 @@ class FeasibilityByRsuViewModel(
     }
 
     /**
-     * Every geocoded address starts a pincode lookup with its postal code.
+     * A geocoded address with a postal code starts a pincode lookup with it.
      */
     private fun onAddressChanged(address: Address) {
+        val postalCode = address.postalCode ?: run {
+            handleError(
+                RuntimeException("Unable to fetch location. Please try again or use other method to complete feasibility.")
+            )
+            return
+        }
         // Load data according to address info
         onViewEvent(
             FeasibilityEvent.PinCodeSelectionEvent(
-                address.postalCode
+                postalCode
             )
         )
     }

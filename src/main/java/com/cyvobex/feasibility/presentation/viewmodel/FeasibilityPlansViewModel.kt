@@ -61,8 +61,14 @@ class FeasibilityPlansViewModel(
     private fun onAddressReceived(address: Address) {
         // The postal code is published to the UI and also looked up, just as a typed pin code
         // would be.
-        postalCodeEvent.postValue(address.postalCode)
-        handleViewEvent(FeasibilityEvent.PinCodeSelectionEvent(address.postalCode))
+        val postalCode = address.postalCode ?: run {
+            handleError(
+                RuntimeException("Unable to fetch location. Please try again or use other method to complete feasibility.")
+            )
+            return
+        }
+        postalCodeEvent.postValue(postalCode)
+        handleViewEvent(FeasibilityEvent.PinCodeSelectionEvent(postalCode))
     }
 
     override fun filterPlansByType(
