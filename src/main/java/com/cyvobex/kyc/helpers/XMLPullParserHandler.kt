@@ -30,10 +30,13 @@ object XMLPullParserHandler {
         // Reject DTDs so the scanned text cannot pull in external entities
         try {
             // If this feature is unsupported, the fallback below stops entity references from
-            // being expanded instead.
+            // being expanded and turns off loading of external entities and DTDs instead.
             dbf.setFeature("http://apache.org/xml/features/disallow-doctype-decl", true)
         } catch (_: ParserConfigurationException) {
             dbf.isExpandEntityReferences = false
+            trySetFeature(dbf, "http://xml.org/sax/features/external-general-entities", false)
+            trySetFeature(dbf, "http://xml.org/sax/features/external-parameter-entities", false)
+            trySetFeature(dbf, "http://apache.org/xml/features/nonvalidating/load-external-dtd", false)
         }
         var doc: Node? = null
 
@@ -248,6 +251,14 @@ object XMLPullParserHandler {
         }
         pda.statusCode = 0
         return pda
+    }
+
+    private fun trySetFeature(dbf: DocumentBuilderFactory, name: String, value: Boolean) {
+        try {
+            dbf.setFeature(name, value)
+        } catch (_: ParserConfigurationException) {
+            // Feature not supported by this parser
+        }
     }
 
     private fun cleanCareOf(str: String): String {
