@@ -87,7 +87,9 @@ class KycActivity : DaggerAppCompatActivity(), KycSelectionView.KycSelectionList
 
     // When this check fails, the alert's result sends the user to profile verification, and this
     // activity finishes.
-    if (kycData.isLobAllowForAgentAcquisition(id)) {
+    if (savedInstanceState != null && supportFragmentManager.findFragmentById(ViewIds7.container) != null) {
+      // A restored KYC fragment is kept as it is.
+    } else if (kycData.isLobAllowForAgentAcquisition(id)) {
       if (kycData.isAirtelWorkFlow) {
         // In the Airtel workflow, the flow waits until the profile arrives, because the EKYC and
         // DKYC checks read profileBean. Each new emission runs proceedWithKycType again.
@@ -118,6 +120,7 @@ class KycActivity : DaggerAppCompatActivity(), KycSelectionView.KycSelectionList
   }
 
   private fun openDkycFragment(type: KycSelectionView.Companion.TYPES) {
+    findViewById<KycSelectionView>(ViewIds7.kycSelectionMode).gone()
     // Set this before replacing the fragment, because the IS_EKYC argument is built from
     // selectedType.
     selectedType = type
@@ -134,6 +137,7 @@ class KycActivity : DaggerAppCompatActivity(), KycSelectionView.KycSelectionList
   }
 
   private fun openEkycFragment(type: KycSelectionView.Companion.TYPES) {
+      findViewById<KycSelectionView>(ViewIds7.kycSelectionMode).gone()
       this.selectedType = type
 
       when {
@@ -148,8 +152,6 @@ class KycActivity : DaggerAppCompatActivity(), KycSelectionView.KycSelectionList
   }
 
   override fun onKycTypeSelected(type: KycSelectionView.Companion.TYPES) {
-      findViewById<KycSelectionView>(ViewIds7.kycSelectionMode).gone()
-
       when (type) {
           KycSelectionView.Companion.TYPES.EKYC -> {
               if (kycData.isAirtelWorkFlow) {
