@@ -278,10 +278,9 @@ class AdditionalDetailsView(context: Context, attrs: AttributeSet) : CardView(co
                     "This field should not be empty."
                 return false
             }
-            // The home alternate-number field is passed only so its value is counted back in. When
-            // it is empty, this is the part of the count not yet given to any operator, and any
-            // positive remainder blocks submission.
-            if (calculateRemainingConnections(findViewById(ViewIds.altNumHomeEt)) > 0) {
+            // An empty field is passed so nothing is counted back in. This is the part of the
+            // count not yet given to any operator, and any positive remainder blocks submission.
+            if (calculateRemainingConnections(EditText(context)) > 0) {
                 showContextDialog(
                     context, message = "Please select valid existing connection count"
                 ) {
