@@ -882,7 +882,7 @@ class CustomerDetailsView(
         if (!findViewById<AirtelTextEditText>(R.id.altNumEt).text.isEmptyText() && viewModel?.getAlternateNumber()!!
                 .isMobileNumber()
         ) {
-            if (findViewById<AirtelTextEditText>(R.id.altNumEt).text.toString() == viewModel?.getPosDetails()
+            if (viewModel?.getAlternateNumber()?.trim() == viewModel?.getPosDetails()
                     ?.posMobileNumber
             ) {
                 onFocusNeedToChangeListener?.invoke(findViewById<AirtelTextInputLayout>(R.id.altNumTil))
@@ -1259,7 +1259,7 @@ class CustomerDetailsView(
                 findViewById<AirtelTextInputLayout>(R.id.firstNameTil), firstNameAttribute
             )
             AadhaarDataMapper.applyTrimmedValue(
-                findViewById<AirtelTextInputLayout>(R.id.lastNameTil), firstNameAttribute
+                findViewById<AirtelTextInputLayout>(R.id.lastNameTil), lastNameAttribute
             )
 
             if (ocrResult.populateFlag || fatherFirstNameAttribute.isQrScan)
@@ -1579,7 +1579,7 @@ class CustomerDetailsView(
             if (!findViewById<AirtelTextEditText>(R.id.altNumEt).text.isEmptyText() && viewModel?.getAlternateNumber()!!
                     .isMobileNumber()
             ) {
-                if (findViewById<AirtelTextEditText>(R.id.altNumEt).text!!.trim()
+                if (viewModel?.getAlternateNumber()!!.trim()
                         .toString() == viewModel?.getPosDetails()?.posMobileNumber
                 ) {
                     onFocusNeedToChangeListener?.invoke(findViewById<AirtelTextInputLayout>(R.id.altNumTil))
