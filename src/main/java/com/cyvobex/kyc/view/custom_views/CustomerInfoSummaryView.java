@@ -120,12 +120,12 @@ public final class CustomerInfoSummaryView extends CardView {
                 ){
                     StringBuilder stringBuilder = new StringBuilder();
                     CustomerDetails customerDetails = data.getCustomerDetails();
-                    StringBuilder e = stringBuilder.append(customerDetails != null ? customerDetails.getFirstName() : null);
+                    StringBuilder e = stringBuilder.append(customerDetails != null && customerDetails.getFirstName() != null ? customerDetails.getFirstName() : "");
                     e.append(' ');
                     customerDetails = data.getCustomerDetails();
                     AirtelTextView custName = (AirtelTextView) _$_findCachedViewById(ViewIds.custName);
-                    e.append(customerDetails != null ? customerDetails.getLastName() : null);
-                    custName.setText(stringBuilder.toString());
+                    e.append(customerDetails != null && customerDetails.getLastName() != null ? customerDetails.getLastName() : "");
+                    custName.setText(stringBuilder.toString().trim());
                     AirtelTextView fatherHusName = (AirtelTextView) _$_findCachedViewById(ViewIds.fatherHusName);
                     CustomerDetails relativeDetails = data.getCustomerDetails();
                     fatherHusName.setText(relativeDetails != null ? relativeDetails.getRelativeName() : null);
@@ -173,12 +173,12 @@ public final class CustomerInfoSummaryView extends CardView {
                 } else {
                     StringBuilder stringBuilder2 = new StringBuilder();
                     CustomerDetails customerDetails2 = data.getCustomerDetails();
-                    StringBuilder e2 = stringBuilder2.append(customerDetails2 != null ? customerDetails2.getFirstName() : null);
+                    StringBuilder e2 = stringBuilder2.append(customerDetails2 != null && customerDetails2.getFirstName() != null ? customerDetails2.getFirstName() : "");
                     e2.append(' ');
                     customerDetails2 = data.getCustomerDetails();
                     AirtelTextView custName2 = (AirtelTextView) _$_findCachedViewById(ViewIds.custName);
-                    e2.append(customerDetails2 != null ? customerDetails2.getLastName() : null);
-                    custName2.setText(stringBuilder2.toString());
+                    e2.append(customerDetails2 != null && customerDetails2.getLastName() != null ? customerDetails2.getLastName() : "");
+                    custName2.setText(stringBuilder2.toString().trim());
                     AirtelTextView fatherHusName2 = (AirtelTextView) _$_findCachedViewById(ViewIds.fatherHusName);
                     CustomerDetails relativeDetails2 = data.getCustomerDetails();
                     fatherHusName2.setText(relativeDetails2 != null ? relativeDetails2.getRelativeName() : null);
