@@ -603,7 +603,10 @@ class FamilyDetailsView(context: Context, attrS: AttributeSet) : CardView(contex
                                 true
                             )
                         ) "Self" else ""
-                        isEditable = false
+                        isEditable = !(altNumberType.equals("Own", true) || altNumberType.equals(
+                            "Own Alternate Number",
+                            true
+                        ) || altNumberType.equals("Family member", true))
                     }
                 )
                 else connectionsList.add(KycFamily())
