@@ -34,6 +34,7 @@ class GSTDetailsView(context: Context, attrS: AttributeSet) : CardView(context, 
 
     private var onClick: ((String, Int) -> Unit)? = null
     private var imageCount : Int = 0
+    private val filledSlots = mutableSetOf<Int>()
     private var taskClob: GSTTaskClob? = null
     private lateinit var _kycViewModel: KycViewModel
 
@@ -90,8 +91,9 @@ class GSTDetailsView(context: Context, attrS: AttributeSet) : CardView(context, 
 
         if (minDocuments < this.minDocuments) {
             // current slots > required slots
-            for (i in imageContainer.childCount - 1 downTo minDocuments - 1)
+            for (i in imageContainer.childCount - 1 downTo minDocuments)
                 findViewById<LinearLayout>(R.id.imageUploadLL).removeViewAt(i)
+            this.minDocuments = minDocuments //update minDocs
         } else if (minDocuments in this.minDocuments + 1..10) { // Check if new slots are required
             for (i in this.minDocuments until minDocuments) addImageView(i)
             this.minDocuments = minDocuments //update minDocs
@@ -179,6 +181,7 @@ class GSTDetailsView(context: Context, attrS: AttributeSet) : CardView(context, 
         if(uri==null) return
         val imageContainer = findViewById<LinearLayout>(R.id.imageUploadLL)
         (imageContainer.get(itemId-1) as PicUploadView).setImage(uri, 100, 100)
+        if (!filledSlots.add(itemId)) return
 
         // Each accepted image adds one to the count. With min 3 and max 10, the third image adds
         // slot 3, and no slot is added once the count reaches 10.
