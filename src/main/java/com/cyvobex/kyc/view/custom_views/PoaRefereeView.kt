@@ -32,7 +32,7 @@ import unnamed.showView
 import java.util.ArrayList
 
 class PoaRefereeView(context: Context, attrS: AttributeSet) :
-    CardView(context, attrS, R.style.CyvoBexTheme) {
+    CardView(context, attrS, androidx.cardview.R.attr.cardViewStyle) {
 
     private var viewClickListener: ((resourceId: String) -> Unit)? = null
     private lateinit var customerType: CustomerType
@@ -145,6 +145,7 @@ class PoaRefereeView(context: Context, attrS: AttributeSet) :
         if (!isFromRepush)
             poaNumberEt.clearEditText()
         val token = !data.eligibleForBoth
+        poaNumberEt.isEnabled = true
 
 
         // Runs after the number is cleared above, so the GSTIN filled in from prerequisite plan
@@ -271,7 +272,7 @@ class PoaRefereeView(context: Context, attrS: AttributeSet) :
                 context,
                 message = "Please upload Referee POA front image."
             ) {
-                focusNeedToChangeListener?.invoke(issuePlaceTil)
+                focusNeedToChangeListener?.invoke(frontPic)
             }
             return false
         } else if (!backImageUploaded) {
@@ -279,7 +280,7 @@ class PoaRefereeView(context: Context, attrS: AttributeSet) :
                 context,
                 message = "Please upload Referee POA back image."
             ) {
-                focusNeedToChangeListener?.invoke(issuePlaceTil)
+                focusNeedToChangeListener?.invoke(backPic)
             }
             return false
         }
