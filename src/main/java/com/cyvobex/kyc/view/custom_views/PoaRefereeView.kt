@@ -244,7 +244,7 @@ class PoaRefereeView(context: Context, attrS: AttributeSet) :
     fun setRepushData() {
         val data = kycViewModel?.kycFormData
         // Set before selectProofByName so the resulting applyProof does not post eligibility. If
-        // no document name matches, the flag stays true until the next applyProof call.
+        // no document name matches, the flag is cleared below.
         settingRepushData = true
         data?.poaRefereeDetails?.let {
             visible()
@@ -255,6 +255,7 @@ class PoaRefereeView(context: Context, attrS: AttributeSet) :
                 kycViewModel?.kycConfigurationData?.poaDocList
             )
         }
+        settingRepushData = false
     }
 
     fun fillGstin(gstDetailsResponse: GSTDetailsResponse) {

@@ -49,8 +49,7 @@ class PoaView(
     var ocrEnable = false
     /**
      * One-shot flag: while true, the next applyProofDoc skips posting eligibility and clears the
-     * flag. If no saved proof matches by name, the flag stays set until some later applyProofDoc
-     * consumes it.
+     * flag. If no saved proof matches by name, setRepushData clears the flag itself.
      */
     var settingRepushData = false
     private var indicatorBackground = R.drawable.bg_circle_light_black
@@ -657,6 +656,7 @@ class PoaView(
                 else
                     selectProofByName(poa.docName, kycViewModel?.kycConfigurationData?.poaDocList)
             }
+            settingRepushData = false
         }
     }
 
@@ -740,13 +740,14 @@ class PoaView(
                             }
                             return false
                         }
-                    } else if (text.toString().trim().length < minLength || text.toString()
-                            .trim().length > maxLength
+                    } else if (text.toString().trim().length < minLength || (maxLength != -1 && text.toString()
+                            .trim().length > maxLength)
                     ) {
                         this@PoaView.poaNumberTil.run {
                             focusChangeListener?.invoke(this)
                             error =
-                                "POA number should not be less than $minLength."
+                                if (this@apply.text.toString().trim().length < minLength) "POA number should not be less than $minLength."
+                                else "POA number should not be more than $maxLength."
                         }
                         return false
                     }

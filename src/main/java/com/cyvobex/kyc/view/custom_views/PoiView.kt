@@ -390,7 +390,8 @@ class PoiView(
                 ) {
                     onViewFocusNeedToChangeListener?.invoke(findViewById<AirtelTextInputLayout>(R.id.poiNumberTil))
                     findViewById<AirtelTextInputLayout>(R.id.poiNumberTil).error =
-                        "POI number should not be less than $minLength."
+                        if (findViewById<AirtelTextEditText>(R.id.poiNumberEt).text.toString().trim().length < minLength) "POI number should not be less than $minLength."
+                        else "POI number should not be more than $maxLength."
                     return false
                 }
             }
