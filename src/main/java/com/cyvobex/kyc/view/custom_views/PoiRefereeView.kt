@@ -134,7 +134,7 @@ class PoiRefereeView(
             DialogUtils4.showAlertDialog(
                 context, message = "Please upload Referee POI front image."
             ) { _ ->
-                this.focusNeedListener?.invoke(findViewById<AirtelTextInputLayout>(R.id.issuePlaceTil))
+                this.focusNeedListener?.invoke(findViewById<PicUploadView>(R.id.frontPic))
             }
             return false
         }
@@ -142,7 +142,7 @@ class PoiRefereeView(
             DialogUtils4.showAlertDialog(
                 context, message = "Please upload Referee POI back image."
             ) { _ ->
-                this.focusNeedListener?.invoke(findViewById<AirtelTextInputLayout>(R.id.issuePlaceTil))
+                this.focusNeedListener?.invoke(findViewById<PicUploadView>(R.id.backPic))
             }
             return false
         }
