@@ -406,6 +406,10 @@ public final class PosConsentView extends CardView {
         // details. The flag is read here, after construction, so initViews has already run with
         // the default value true.
         this.simplifiedPhotoEnabled = this.kycViewModel.getPosDetails().isPOSPhotoSimplifiedEnabled();
+        if (simplified && !simplifiedPhotoEnabled) {
+            AndroidExtsKt.gone((PicUploadView) findCachedViewById(ViewIds.posPic));
+            disablePosPic();
+        }
         this.refreshTnc();
     }
 
