@@ -77,13 +77,14 @@ public final class PrimaryNumberConsentView extends CardView {
     private static final void onSendParentOtpClick(PrimaryNumberConsentView this$0, View it) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Only emptiness of the typed text is checked. The value handed to the callback is
-        // parentMsisdn from setViewModel, not what is in the field. With no callback set, a
+        // parentMsisdn from setViewModel when set, else what is in the field. With no callback set, a
         // non-empty click does nothing.
         if (String.valueOf(((AirtelTextEditText) this$0._$_findCachedViewById(ViewIds7.parentNumEt)).getText()).length() == 0)
             com.cyvobex.utility.AndroidExtsKt.showToast(this$0.getContext(), "Parent number is missing.");
         else if (this$0.onCallBack != null) {
             Function2<? super String, ? super String, Unit> function2 = this$0.onCallBack;
-            String str = this$0.parentMsisdn;
+            String str = this$0.parentMsisdn != null ? this$0.parentMsisdn
+                    : String.valueOf(((AirtelTextEditText) this$0._$_findCachedViewById(ViewIds7.parentNumEt)).getText());
             Intrinsics.checkNotNull(str);
             function2.invoke("actionSendPrimaryNumberOtp", str);
         }
