@@ -208,8 +208,8 @@ public final class PwdView extends CardView {
     }
 
     /**
-     * Needs setViewModel first. A null or false isPWD unchecks yesRb without checking noRb, which
-     * leaves no option selected and fails validation until the user picks one.
+     * Needs setViewModel first. A false isPWD checks noRb. A null isPWD unchecks yesRb without
+     * checking noRb, which leaves no option selected and fails validation until the user picks one.
      */
     public final void setRepushData() {
         RadioButton radioButton = (RadioButton) _$_findCachedViewById(ViewIds7.yesRb);
@@ -219,6 +219,8 @@ public final class PwdView extends CardView {
         if (kycViewModel != null && (kycFormData = kycViewModel.getKycFormData()) != null) {
             Boolean it = kycFormData.isPWD();
             z = it != null ? it.booleanValue() : false;
+            if (it != null && !z)
+                ((RadioButton) _$_findCachedViewById(ViewIds7.noRb)).setChecked(true);
         }
         radioButton.setChecked(z);
     }
