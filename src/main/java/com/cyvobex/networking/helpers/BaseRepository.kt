@@ -68,10 +68,10 @@ abstract class BaseRepository(val gson: Gson) {
                                     if (errorObject.has("description")) {
                                         // Only this branch fills errorResponse, pairing the
                                         // server's code with its description.
-                                        errorResponse = ErrorResponse(
+                                        errorResponse = if (errorObject.has("code")) ErrorResponse(
                                             errorObject["code"].asInt,
                                             errorObject["description"].asString
-                                        )
+                                        ) else null
                                         result = errorObject["description"].asString
                                     }
                                 }
