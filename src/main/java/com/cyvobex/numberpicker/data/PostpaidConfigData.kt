@@ -35,12 +35,10 @@ data class PostpaidConfigData(
         }
 
         /**
-         * The hash combines id and name.
+         * The hash is the same for every circle, since circles match on id or on name alone.
          */
         override fun hashCode(): Int {
-            var result = id.hashCode()
-            result = 31 * result + name.hashCode()
-            return result
+            return 0
         }
 
         /**
@@ -71,10 +69,7 @@ data class PostpaidConfigData(
         }
 
         override fun hashCode(): Int {
-            var result = operatorName.hashCode()
-            result = 31 * result + operatorId.hashCode()
-            result = 31 * result + upcCodePrefix.hashCode()
-            return result
+            return operatorId.hashCode()
         }
 
         /**
