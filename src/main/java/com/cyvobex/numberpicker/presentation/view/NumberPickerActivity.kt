@@ -228,7 +228,8 @@ class NumberPickerActivity : BaseActivity(), CoroutineScope {
         }
 
         pickerViewModel.numberListData.observe(this) { data ->
-            rvNumberList.addItemDecoration(DividerItemDecoration(this, LinearLayoutManager.VERTICAL))
+            if (rvNumberList.itemDecorationCount == 0)
+                rvNumberList.addItemDecoration(DividerItemDecoration(this, LinearLayoutManager.VERTICAL))
             // selectedTabIndex moves to the new tab only when its list arrives. Until then
             // onGlobalState can roll the strip back.
             if (tabChangePending) {
@@ -678,9 +679,9 @@ class NumberPickerActivity : BaseActivity(), CoroutineScope {
                         return clob
                     }
 
-                // Without a picked number an empty NumberInfo is sent; the typed number has
-                // already passed isMobileNumber above.
-                val numberInfo = selectedNumber ?: NumberInfo()
+                // Without a picked number the number in the field is sent; it has already passed
+                // isMobileNumber above.
+                val numberInfo = selectedNumber ?: NumberInfo(number = edNewNumber.text.toString())
                 clob = NumberPickerClob(
                     isPrepaid = pickerViewModel.isPrepaid,
                     connectionType = getConnectionType(),
@@ -1035,8 +1036,14 @@ class NumberPickerActivity : BaseActivity(), CoroutineScope {
      */
     override fun onGlobalState(state: GlobalState) {
         super.onGlobalState(state)
-        if (tabChangePending)
+        if (tabChangePending) {
+            searchLimit = when (selectedTabIndex) {
+                2 -> MAX_SEARCH_LIMIT - 99
+                1 -> MAX_SEARCH_LIMIT - 8899
+                else -> MAX_SEARCH_LIMIT
+            }
             numberTabStrip.getTabAt(selectedTabIndex)?.select()
+        }
         tabChangePending = false
         pendingChipId = lastChipId
     }

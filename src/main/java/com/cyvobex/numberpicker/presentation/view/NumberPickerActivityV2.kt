@@ -138,9 +138,10 @@ class NumberPickerActivityV2 : BaseActivity(), CoroutineScope {
         mnpClob = null
         p2pDetails = null
         pickerViewModel.numberListData.observe(this) { list ->
-            findViewById<RecyclerView>(R.id.rvNumberList).addItemDecoration(
-                DividerItemDecoration(this, 1)
-            )
+            if (findViewById<RecyclerView>(R.id.rvNumberList).itemDecorationCount == 0)
+                findViewById<RecyclerView>(R.id.rvNumberList).addItemDecoration(
+                    DividerItemDecoration(this, 1)
+                )
             // The tab switch is committed only once its list has loaded, mirroring the chip
             // handling.
             if (tabChangePending) {
