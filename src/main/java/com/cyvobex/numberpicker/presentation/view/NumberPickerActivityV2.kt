@@ -188,6 +188,7 @@ class NumberPickerActivityV2 : BaseActivity(), CoroutineScope {
                     updateLayoutForConnectionType()
                 }
                 picker.numberInfo?.let {
+                    selectedNumberInfo = it
                     findViewById<AirtelTextEditText>(R.id.edImsiNumber).setText(picker.imsiNo)
                     findViewById<AirtelTextEditText>(R.id.edSimNumber).setText(picker.simNumber)
                     findViewById<AirtelTextEditText>(R.id.edNewNumber).setText(it.number)
@@ -257,6 +258,12 @@ class NumberPickerActivityV2 : BaseActivity(), CoroutineScope {
         // new request.
         if (tabChangePending) {
             findViewById<TabLayout>(R.id.numberTabStrip).getTabAt(selectedTabIndex)?.select()
+            filterLimit = when (selectedTabIndex) {
+                0 -> FILTER_LIMIT_TEN
+                1 -> FILTER_LIMIT_ELEVEN
+                2 -> FILTER_LIMIT_NINETEEN
+                else -> FILTER_LIMIT_TEN
+            }
             tabChangePending = false
         }
         // After state is restored, any half-finished chip request is dropped so that only the
