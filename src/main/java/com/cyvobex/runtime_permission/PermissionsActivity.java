@@ -99,7 +99,7 @@ public final class PermissionsActivity extends Activity {
                     .setNegativeButton(android.R.string.cancel, (dialog, which) -> {
                         onSettingsCancel(this, dialog, which);
                     })
-                    .setOnDismissListener(dialog -> {
+                    .setOnCancelListener(dialog -> {
                         onSettingsDismiss(this, dialog);
                     })
                     .create().show();
@@ -135,7 +135,7 @@ public final class PermissionsActivity extends Activity {
         };
         new AlertDialog.Builder(this)
                 .setTitle(options.rationaleTitle)
-                .setMessage(rationale).setPositiveButton(android.R.string.ok, listener).setNegativeButton(android.R.string.cancel, listener).setOnDismissListener(dialog ->
+                .setMessage(rationale).setPositiveButton(android.R.string.ok, listener).setNegativeButton(android.R.string.cancel, listener).setOnCancelListener(dialog ->
                     onRationaleDismiss(activity, dialog)
                 ).create().show();
     }
