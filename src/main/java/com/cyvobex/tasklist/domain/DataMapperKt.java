@@ -116,9 +116,9 @@ public final class DataMapperKt {
 					((ProductItem) data.getProductItems().get(0)).setExpanded(true);
 				}
 
-				// The add-more entry is appended unless the first item is XSAFE or its sub-lob
-				// matches TOC. It is marked done so it never shows as pending.
-				if (!Intrinsics.areEqual(((ProductItem) data.getProductItems().get(0)).getLob(), ServiceType.XSAFE.getServiceType())) {
+				// The add-more entry is appended unless there are no items, or the first item is
+				// XSAFE or its sub-lob matches TOC. It is marked done so it never shows as pending.
+				if (!data.getProductItems().isEmpty() && !Intrinsics.areEqual(((ProductItem) data.getProductItems().get(0)).getLob(), ServiceType.XSAFE.getServiceType())) {
 					String subLob = ((ProductItem) data.getProductItems().get(0)).getSubLob();
 					if (!(subLob != null && StringsKt.equals(subLob,
 							ServiceSubType.TOC.getServiceSubType(), true))) {
