@@ -155,6 +155,7 @@ class KycGroupActivity : BaseActivity() {
     /* Override functions */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (!::activityComponent.isInitialized) return
         kycGroupVM =
             ViewModelProvider(this, viewModelFactory)[KycGroupViewModel::class.java]
         val data = intent
