@@ -101,6 +101,7 @@ class TasksActivity : AppCompatActivity() {
 		// Must run before the ViewModel lookup, because injection here fills viewModelFactory and
 		// appRouter. Without it the lateinit access throws.
 		handleIncomingCart()
+		if (!::viewModelFactory.isInitialized) return
 		taskListViewModel =
 			ViewModelProviders.of(this, viewModelFactory).get(TaskListViewModel::class.java)
 		setupTaskList()
@@ -418,7 +419,7 @@ class TasksActivity : AppCompatActivity() {
 	}
 
 	private fun handleIncomingCart() {
-		intent.getBundleExtra("bundleExtra")?.apply {
+		(intent.getBundleExtra("bundleExtra") ?: Bundle()).apply {
 			// The cart id is handed to the component builder as its base URL.
 			if (getString("cartId") != null) TaskListComponent.createBuilder()
 				.setContext(applicationContext).setApplication(application)
@@ -493,6 +494,7 @@ class TasksActivity : AppCompatActivity() {
 			productItems = tasksData.productItems
 			proceedBt.isEnabled = tasksData.isAllTaskDone
 			productItemList.clear()
+			softBundleJourney = false
 			var foundCTB = false
 			// Once an item with promo offers is found, later items without offers no longer hide
 			// the referral text.
@@ -564,8 +566,8 @@ class TasksActivity : AppCompatActivity() {
 
 				}
 			}
-			// Expects at least one product item, because the first one is always shown expanded.
-			it.productItems[0].isExpanded = true
+			// The first product item, when present, is always shown expanded.
+			it.productItems.firstOrNull()?.isExpanded = true
 			productItemList.addAll(it.productItems)
 			adapter!!.notifyDataSetChanged()
 		}
@@ -1001,7 +1003,7 @@ class TasksActivity : AppCompatActivity() {
 		if (referralMessage.isNullOrEmpty()) {
 			referralText.gone()
 		} else {
-			referralText.gone()
+			referralText.visibility = View.VISIBLE
 			referralText.text = referralMessage
 			if (showReferralDialog && referralMessage != null) {
 				referralDialog = showActivityAlertDialog(
