@@ -21,6 +21,13 @@ public final class LockableBottomSheetBehaviour<V extends View> extends BottomSh
     private boolean swipeEnabled;
 
     /**
+     * Allows or blocks dragging of the sheet.
+     */
+    public void setSwipeEnabled(boolean swipeEnabled) {
+        this.swipeEnabled = swipeEnabled;
+    }
+
+    /**
      * Used when the behavior is created in code.
      */
     public LockableBottomSheetBehaviour() {
