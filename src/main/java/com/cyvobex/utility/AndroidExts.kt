@@ -243,14 +243,13 @@ fun EditText.onDone(callback: () -> Unit) {
 }
 
 fun Intent.putAppNameIntent(launchIntent: Intent) {
-    // When only launchIntent has the extra, it is overwritten with this intent's value, which is
-    // null.
-    if ((this.hasExtra("appName")) || (launchIntent.hasExtra("appName")))
+    // When only launchIntent has the extra, its value is kept.
+    if (this.hasExtra("appName"))
         launchIntent.putExtra("appName", this.getStringExtra("appName"))
 }
 
 fun Intent.putFeatureNameIntent(launchIntent: Intent) {
-    if (this.hasExtra("inbox") || launchIntent.hasExtra("inbox"))
+    if (this.hasExtra("inbox"))
         launchIntent.putExtra("inbox", this.getStringExtra("inbox"))
 }
 
