@@ -72,9 +72,12 @@ public final class SingleLiveEvent<T> extends unnamed.ObservableLiveData<T> {
     public void removeObserver(Observer<? super T> observer) {
         Intrinsics.checkNotNullParameter(observer, "observer");
         // An observer that was never added through this class has no wrapper and is ignored.
-        Observer<? super T> wrapper = this.observerMap.get(observer);
+        Observer<? super T> wrapper = this.observerMap.remove(observer);
         if (wrapper != null) {
             super.removeObserver(wrapper);
+        } else if (this.observerMap.values().remove(observer)) {
+            // LiveData itself passes the registered wrapper, e.g. when its owner is destroyed.
+            super.removeObserver(observer);
         }
 
     }
