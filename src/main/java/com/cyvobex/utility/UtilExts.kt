@@ -185,7 +185,7 @@ fun String.isValidName(): Boolean = Pattern.compile(REG_NAME).matcher(this).find
 fun String.isValidPanNumber(): Boolean {
   val pan = this
 
-  if (pan.length < 10) return false
+  if (pan.length != 10) return false
 
   val a = pan.substring(5, 9)
   if (!TextUtils.isDigitsOnly(a)) return false
