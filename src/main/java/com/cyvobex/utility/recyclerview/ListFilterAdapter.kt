@@ -46,18 +46,19 @@ abstract class ListFilterAdapter<T>(internal val origValues: MutableList<T>) : R
       private val filterResults: FilterResults = FilterResults()
 
       override fun performFiltering(constraint: CharSequence?): FilterResults {
-        val searchText = constraint.toString()
+        val searchText = constraint?.toString() ?: ""
+        val matches: MutableList<T>
         // Empty text restores origValues itself, so later edits to that list show without
         // refiltering.
         if (searchText.isEmpty()) {
-          values = origValues
+          matches = origValues
         } else {
           // Matches go into a fresh list, so origValues is never modified by a search.
-          values = ArrayList()
-          values.addAll(origValues.filter { searchCriteria(searchText, it) })
+          matches = ArrayList()
+          matches.addAll(origValues.filter { searchCriteria(searchText, it) })
         }
 
-        filterResults.values = values
+        filterResults.values = matches
         return filterResults
       }
 
