@@ -41,6 +41,11 @@ public final class WaterMarkController implements WaterMarkInterface {
         if (bitmap == null)
             return null;
 
+        this.watermarkTexts = new ArrayList<>();
+        this.posCodeMark = null;
+        this.customerLocationMark = null;
+        this.cafNumberMark = null;
+
         // Scale derived from the image height (integer division)
         double textScale = bitmap.getHeight() / 85;
 
@@ -86,10 +91,9 @@ public final class WaterMarkController implements WaterMarkInterface {
                     .setAlpha(Color.parseColor(BACKGROUND_COLOR))
                     .setSize(160)
                     .setScale(textScale);
-            watermarkTexts.add(customerLocationMark);
         }
         // A null or empty CAF number adds no mark; otherwise it sits under the location mark if
-        // built, else under the POS code mark.
+        // built, else under the POS code mark, or under the POS name mark if there is none.
         if (waterMarkUtil.getCafNumber() != null && !waterMarkUtil.getCafNumber().isEmpty()){
             if (customerLocationMark != null){
                 cafNumberMark = new PaintConfig(waterMarkUtil.getCafNumber())
@@ -102,7 +106,7 @@ public final class WaterMarkController implements WaterMarkInterface {
             }else {
                 cafNumberMark = new PaintConfig(waterMarkUtil.getCafNumber())
                         .setOffsetX(0.05)
-                        .setOffsetY(posCodeMark.getOffset().getY() + 0.038)
+                        .setOffsetY((posCodeMark != null ? posCodeMark : posNameMark).getOffset().getY() + 0.038)
                         .setColor(Color.parseColor(TEXT_COLOR))
                         .setAlpha(Color.parseColor(BACKGROUND_COLOR))
                         .setSize(160)

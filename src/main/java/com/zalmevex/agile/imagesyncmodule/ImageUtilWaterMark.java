@@ -113,7 +113,6 @@ public class ImageUtilWaterMark extends AsyncTask<Void, Integer, Boolean> {
                         .setAlpha(Color.parseColor(BACKGROUND_COLOR))
                         .setSize(160)
                         .setScale(scale);
-                watermarkTexts.add(customerLocationMark);
             }
         }
 

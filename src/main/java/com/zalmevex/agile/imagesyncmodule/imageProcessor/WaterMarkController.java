@@ -113,8 +113,6 @@ public class WaterMarkController implements WaterMarker {
                     .setAlpha(Color.parseColor(BACKGROUND_COLOR))
                     .setSize(160)
                     .setScale(textSize);
-
-            watermarkTexts.add(customerLocationMark);
         }
 
         // A CAF line goes under the location line if there is one, otherwise directly under the
