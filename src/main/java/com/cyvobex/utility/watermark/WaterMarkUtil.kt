@@ -81,7 +81,7 @@ class WaterMarkUtil(builder: Builder) {
     /**
      * Decodes the image and scales it to a height of 1024 pixels, keeping the aspect ratio.
      */
-    private fun resizeBitmap(imagePath: String): Bitmap {
+    private fun resizeBitmap(imagePath: String): Bitmap? {
         val opts = BitmapFactory.Options().apply {
             // RGB_565 uses 2 bytes per pixel and drops alpha.
             inPreferredConfig = Bitmap.Config.RGB_565
@@ -89,7 +89,7 @@ class WaterMarkUtil(builder: Builder) {
             inPurgeable = true
         }
         val original =
-            BitmapFactory.decodeFile(imagePath, opts)
+            BitmapFactory.decodeFile(imagePath, opts) ?: return null
         val height = 1024f
         // Width keeps the aspect ratio at a fixed height of 1024, e.g. a 3000x4000 image becomes
         // 768x1024. Images shorter than 1024 are scaled up.
@@ -109,24 +109,29 @@ class WaterMarkUtil(builder: Builder) {
         }
 
         val destination = File(imagePath)
+        val temp = File("$imagePath.tmp")
 
         // The output path is the input path, so the source image is replaced.
-        if (destination.exists())
-        // file is present on users especified path
-            destination.delete()
         return try {
-            val out = FileOutputStream(destination)
+            FileOutputStream(temp).use { out ->
 
-            // Always JPEG at quality 70, whatever the source format was.
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 70, out)
+                // Always JPEG at quality 70, whatever the source format was.
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 70, out)
 
-            out.flush()
-            out.close()
+                out.flush()
+            }
+
+            // The rename replaces the original, which stays in place until the new image is written.
+            if (!temp.renameTo(destination)) {
+                temp.delete()
+                return null
+            }
 
             // The bitmap is unusable after this; only the path is returned.
             bitmap.recycle()
             imagePath
         } catch (e: Exception) {
+            temp.delete()
             System.gc()
             if (debugEnabled) {
                 e.printStackTrace()
