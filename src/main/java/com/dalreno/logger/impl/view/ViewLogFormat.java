@@ -56,7 +56,7 @@ public class ViewLogFormat implements FormatStrategy {
         String tag = buildTag(onceOnlyTag);
         StringBuilder builder = new StringBuilder();
         if (showLogHeader) {
-            builder.append(dateFormat.format(date));
+            builder.append(dateFormat.format(new Date()));
             builder.append(" | ");
             // Maps V (2) to index 0 and A (7) to 5. OPEN (1) gives -1 and CLOSE (8) gives 6, so
             // both fall to 6.
