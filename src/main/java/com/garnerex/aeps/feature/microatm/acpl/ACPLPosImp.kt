@@ -13,6 +13,7 @@ import com.garnerex.aeps.feature.microatm.others.getTAG
 import com.garnerex.aeps.feature.microatm.others.util.MAtmLogger
 import com.garnerex.aeps.feature.microatm.view.adapter.DeviceDetailModal
 import java.util.Timer
+import java.util.TimerTask
 
 /**
  * Adapter from the IPOS contract onto the shared ACPLHelper; nearly every call is passed straight
@@ -54,7 +55,16 @@ class ACPLPosImp : IPOS {
         initSDK()
         acplHelper.doScanDevice(deviceDetailCallback)
         val scanDevicesTask = ScanDevicesTask(deviceDetailCallback)
-        Timer().schedule(scanDevicesTask, MAtmConstants.SCAN_DEVICE_TIMEOUT.toLong())
+        val timer = Timer()
+        timer.schedule(object : TimerTask() {
+            override fun run() {
+                try {
+                    scanDevicesTask.run()
+                } finally {
+                    timer.cancel()
+                }
+            }
+        }, MAtmConstants.SCAN_DEVICE_TIMEOUT.toLong())
     }
 
     override fun updateLanguage(activity: Activity, microAtmCallBack: MicroAtmCallBack) {
