@@ -71,7 +71,7 @@ public class ACPLHelper implements ACPLSdkHelper.SdkListener, FTTransactionCompl
      * an earlier call. Each notifyNextStep submits only the head of the queue, and every caller
      * here passes a single task.
      */
-    private void executeQueueTask(Runnable... tasks) {
+    private synchronized void executeQueueTask(Runnable... tasks) {
         if (mTasks == null) {
             mTasks = new LinkedList<>();
         } else {
@@ -1167,7 +1167,10 @@ public class ACPLHelper implements ACPLSdkHelper.SdkListener, FTTransactionCompl
     private final Runnable nextTask = new Runnable() {
         @Override
         public void run() {
-            Runnable task = mTasks.poll();
+            Runnable task;
+            synchronized (ACPLHelper.this) {
+                task = mTasks.poll();
+            }
             if (task != null) {
                 executeSingleTask(task);
             }
@@ -1209,54 +1212,67 @@ public class ACPLHelper implements ACPLSdkHelper.SdkListener, FTTransactionCompl
             if (!LoadParamDeviceHelper.clearAllParameters(sdkInterface)) {
                 inRunning = false;
                 returnExceptionDuringInit(back);
+                return;
             }
             if (!LoadParamDeviceHelper.updateMasterParams(sdkInterface, "A0000000041010")) {
                 inRunning = false;
                 returnExceptionDuringInit(back);
+                return;
             }
             if (!LoadParamDeviceHelper.updateMasterParams(sdkInterface, "A0000000043060")) {
                 inRunning = false;
                 returnExceptionDuringInit(back);
+                return;
             }
             if (!LoadParamDeviceHelper.updateVisaParams(sdkInterface, "A0000000031010", "008C")) {
                 inRunning = false;
                 returnExceptionDuringInit(back);
+                return;
             }
             if (!LoadParamDeviceHelper.updateVisaParams(sdkInterface, "A0000000031010", "008D")) {
                 inRunning = false;
                 returnExceptionDuringInit(back);
+                return;
             }
             if (!LoadParamDeviceHelper.updateVisaParams(sdkInterface, "A0000000031010", "0096")) {
                 inRunning = false;
                 returnExceptionDuringInit(back);
+                return;
             }
             if (!LoadParamDeviceHelper.updateRupayContactParams(sdkInterface, "A0000005241010", "0064")) {
                 inRunning = false;
                 returnExceptionDuringInit(back);
+                return;
             }
             if (!LoadParamDeviceHelper.updateRupayContactParams(sdkInterface, "A0000001523010", "0001")) {
                 inRunning = false;
                 returnExceptionDuringInit(back);
+                return;
             }
             if (!LoadParamDeviceHelper.setCPRmacq(sdkInterface)) {
                 inRunning = false;
                 returnExceptionDuringInit(back);
+                return;
             }
             if (!LoadParamDeviceHelper.updateAllParameters(sdkInterface)) {
                 inRunning = false;
                 returnExceptionDuringInit(back);
+                return;
             }
             if (!LoadParamDeviceHelper.setTerminalProperty(sdkInterface)) {
                 inRunning = false;
                 returnExceptionDuringInit(back);
+                return;
             }
             if (!LoadParamDeviceHelper.setICS(sdkInterface)) {
                 inRunning = false;
                 returnExceptionDuringInit(back);
+                return;
             }
             if (!LoadParamDeviceHelper.setInteractionPoint(sdkInterface)) {
                 inRunning = false;
                 returnExceptionDuringInit(back);
+                return;
             }
             inRunning = false;
             if (back != null) {
