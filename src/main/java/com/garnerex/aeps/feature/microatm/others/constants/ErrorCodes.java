@@ -28,7 +28,7 @@ final public class ErrorCodes {
     final public static int PIN_ENTRY_COMPLETED = 1023;
     final public static int PIN_ENTRY_ABORTED = 1024;
     final public static int PIN_ENTRY_TIMEOUT = 1026;
-    final public static int PIN_ENTRY_BYPASS = 1026;
+    final public static int PIN_ENTRY_BYPASS = 1025;
     final public static int LAST_PIN_ENTRY = 1027;
     final public static int PIN_LOCKED = 1028;
     final public static int EXCEPTION = 1029;
