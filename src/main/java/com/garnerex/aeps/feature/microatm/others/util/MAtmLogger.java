@@ -33,7 +33,7 @@ public final class MAtmLogger {
         public final void e(String className, String value, Exception e) {
             Intrinsics.checkNotNullParameter(className, "className");
             Intrinsics.checkNotNullParameter(value, "value");
-            LogUtils.debugLog(className, Intrinsics.stringPlus("value = ", value), e);
+            LogUtils.errorLog(className, Intrinsics.stringPlus("value = ", value), e);
         }
 
         public final void i(String className, String value, Exception e) {
