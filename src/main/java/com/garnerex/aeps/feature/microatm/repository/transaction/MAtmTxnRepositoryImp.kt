@@ -56,16 +56,14 @@ class MAtmTxnRepositoryImp : BaseMAtmRepo(), MAtmTxnRepository {
                         delay(1000)
                         // The nested call finishes before this line returns, and each level runs
                         // handleEnquiryResponse, so txnState ends at the last enquiry's status
-                        // while the caller receives this level's response.
-                        enquiry(map, requestId, attempt + 1)
-                        return response
+                        // and the caller receives that last enquiry's response.
+                        return enquiry(map, requestId, attempt + 1)
                     }
                 }
                 is MAtmResult.Error -> {
                     // Retry on error after a delay.
                     delay(10000)
-                    enquiry(map, requestId, attempt + 1)
-                    return response
+                    return enquiry(map, requestId, attempt + 1)
                 }
             }
 
