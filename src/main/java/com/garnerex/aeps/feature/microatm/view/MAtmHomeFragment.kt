@@ -93,7 +93,7 @@ class MAtmHomeFragment : MAtmBaseFragment(), View.OnClickListener, PermissionCal
     private fun observeConfigResponseMessage() {
         // A null or empty message means the config call succeeded, so the stored set-PIN flag is
         // read again. Any other value is an error text shown to the user.
-        mAtmHomeViewModel.configResponseMessage.observe( this ) { message ->
+        mAtmHomeViewModel.configResponseMessage.observe( viewLifecycleOwner ) { message ->
             when {
                 message.isNullOrEmpty() -> checkIsSetPinEnabled()
                 else -> showToastMessage( message )
