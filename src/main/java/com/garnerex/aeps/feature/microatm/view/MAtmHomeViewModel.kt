@@ -139,6 +139,7 @@ class MAtmHomeViewModel : MAtmBaseViewModel() {
                         // Observers get an empty string on success and the server message on
                         // AH005, so an empty value means success.
                         _response.postValue("")
+                        appConfigCounter = 0
                     }
                     is MAtmResult.Error -> {
                         // AH005 skips the retry path and sends the user back through two-factor
