@@ -340,6 +340,15 @@ public abstract class MAtmPermissionFragment extends FragmentAPBBase {
     }
 
     @Override
+    public void onDestroy() {
+        FusedLocationProviderClient locationClient = this.fusedLocationProvider;
+        if (locationClient != null) {
+            locationClient.removeLocationUpdates(this.locationCallback);
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         if (requestCode == BLUETOOTH_PERMISSION_REQUEST_CODE) {
             // Only CONNECT is re-checked here. CONNECT is first in the requested array, so
@@ -363,7 +372,7 @@ public abstract class MAtmPermissionFragment extends FragmentAPBBase {
                 } else {
                     (new AlertDialog.Builder(this.requireActivity())).setTitle(this.getString(R.string.matm_storage_permision_required)).setMessage( this.getString(R.string.matm_stoarage_permission_description)).setPositiveButton(this.getString(R.string.matm_ok), (new DialogInterface.OnClickListener() {
                         public final void onClick(DialogInterface dialog, int which) {
-                            ActivityUtils.INSTANCE.startSecureActivity(MAtmPermissionFragment.this.requireActivity(), new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.parse("package:com.zalmevex.apblib")));
+                            ActivityUtils.INSTANCE.startSecureActivity(MAtmPermissionFragment.this.requireActivity(), new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.fromParts("package", MAtmPermissionFragment.this.requireActivity().getPackageName(), null)));
                         }
                     })).create().show();
                 }
@@ -374,11 +383,11 @@ public abstract class MAtmPermissionFragment extends FragmentAPBBase {
             } else {
                 (new AlertDialog.Builder(this.requireActivity())).setTitle(this.getString(R.string.matm_storage_permision_required)).setMessage(this.getString(R.string.matm_stoarage_permission_description)).setPositiveButton(this.getString(R.string.matm_ok), (new DialogInterface.OnClickListener() {
                     public final void onClick(DialogInterface dialog, int which) {
-                        ActivityUtils.INSTANCE.startSecureActivity(MAtmPermissionFragment.this.requireActivity(), new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.parse("package:com.zalmevex.apblib")));
+                        ActivityUtils.INSTANCE.startSecureActivity(MAtmPermissionFragment.this.requireActivity(), new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.fromParts("package", MAtmPermissionFragment.this.requireActivity().getPackageName(), null)));
                     }
                 })).create().show();
             }
-        } else if (requestCode == MY_PERMISSIONS_REQUEST_BACKGROUND_LOCATION && ContextCompat.checkSelfPermission(this.requireActivity(), "android.permission.ACCESS_BACKGROUND_LOCATION") == 0) {
+        } else if (requestCode == MY_PERMISSIONS_REQUEST_BACKGROUND_LOCATION) {
             this.backGroundPermissionResult(grantResults);
         }
 
