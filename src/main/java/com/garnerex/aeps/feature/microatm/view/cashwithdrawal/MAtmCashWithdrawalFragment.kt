@@ -166,7 +166,7 @@ class MAtmCashWithdrawalFragment : MAtmBaseFragment(), View.OnClickListener, Dev
                 // Clears the old error on every keystroke. These checks are hints only, and
                 // proceed repeats them before starting.
                 binding.amountTextInputLayout.error = null
-                if (charSequence.toString().isNotEmpty()) {
+                if (charSequence.toString().toDoubleOrNull() != null) {
                     if (charSequence!!.toString().toDouble() > maxAmount) {
                         binding.amountTextInputLayout.error =
                             MAtmTxnDataSingelton.getInstance().transactionMaxLimitMessage
