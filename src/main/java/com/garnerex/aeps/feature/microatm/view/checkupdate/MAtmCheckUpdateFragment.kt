@@ -109,11 +109,11 @@ class MAtmCheckUpdateFragment :
             }
 
             binding.btnRetry -> {
-                canGoBack = false
                 isFailed = false
                 eventClick(FirebaseEventType.BTN_RETRY_UPDATE.toString())
                 // Brings the update-available buttons back before the download starts again.
                 showNewVersionAvailable()
+                canGoBack = false
                 startCheckDownload()
             }
 
@@ -372,6 +372,7 @@ class MAtmCheckUpdateFragment :
         binding.groupNewVersion.visibility = View.VISIBLE
 
         binding.groupVersionChecking.visibility = View.GONE
+        binding.groupUpdateFailed.visibility = View.GONE
         binding.btnCheckUpdate.visibility = View.GONE
         binding.btnDone.visibility = View.GONE
         binding.btnRetry.visibility = View.GONE
