@@ -109,7 +109,7 @@ internal class MAtmUpdateFirmwareViewModel : MAtmBaseViewModel() {
 
                 firmwareInput = body!!.byteStream()
                 val input = firmwareInput!!
-                val fileSize = input.available()
+                val fileSize = body.contentLength()
                 val externalDir = context.getExternalFilesDir(null)
                 val destinationFile = File(externalDir!!.path, firmwareFileName)
                 if (!destinationFile.exists())
@@ -125,8 +125,10 @@ internal class MAtmUpdateFirmwareViewModel : MAtmBaseViewModel() {
                         delay(50)
                         output!!.write(buffer, 0, read)
                         count += read
-                        val progress = (100 * (count.toDouble() / fileSize)).toInt()
-                        _downloadFirmwarePercentage.postValue(progress)
+                        if (fileSize > 0) {
+                            val progress = (100 * (count.toDouble() / fileSize)).toInt()
+                            _downloadFirmwarePercentage.postValue(progress)
+                        }
                     }
                     output?.flush()
                 }
@@ -166,7 +168,7 @@ internal class MAtmUpdateFirmwareViewModel : MAtmBaseViewModel() {
 
                 languageInput = body!!.byteStream()
                 val input = languageInput
-                val fileSize = input!!.available()
+                val fileSize = body.contentLength()
                 val externalDir = context.getExternalFilesDir(null)
                 val destinationFile = File(externalDir!!.path, languageFileName)
                 if (!destinationFile.exists())
@@ -181,8 +183,10 @@ internal class MAtmUpdateFirmwareViewModel : MAtmBaseViewModel() {
                     while (languageInput!!.read(buffer).also { read = it } != -1) {
                         output?.write(buffer, 0, read)
                         count += read
-                        val progress = (100 * (count.toDouble() / fileSize)).toInt()
-                        _downloadFirmwarePercentage.postValue(progress)
+                        if (fileSize > 0) {
+                            val progress = (100 * (count.toDouble() / fileSize)).toInt()
+                            _downloadFirmwarePercentage.postValue(progress)
+                        }
                     }
                     output?.flush()
                 }
@@ -213,9 +217,12 @@ internal class MAtmUpdateFirmwareViewModel : MAtmBaseViewModel() {
     fun downloadFirmware(context: Context, firmwareVersion: String) {
         viewModelScope.launch {
             repository.downloadFirmware().collect {
-                val receivedHash: String = it.headers()["hash"]!!
-                MAtmLogger.e("RECEIVED_HASH", receivedHash, null)
-                saveFile(it.body()!!, context, firmwareVersion, receivedHash)
+                val receivedHash: String? = it.headers()["hash"]
+                if (receivedHash != null) {
+                    MAtmLogger.e("RECEIVED_HASH", receivedHash, null)
+                    saveFile(it.body()!!, context, firmwareVersion, receivedHash)
+                } else
+                    _downloadFirmwareUpdateResponse.postValue("")
             }
         }
     }
