@@ -139,8 +139,8 @@ class MAtmDevicesListFragment : MAtmBaseFragment(), DeviceListItemClickListener,
         }
         binding.btnProceed.setOnClickListener {
             eventClick(FirebaseEventType.PROCEED_DEVICE.toString())
-            // Disabled at once so a second tap cannot start routing twice. The low-battery branch
-            // turns it back on so the user can retry.
+            // Disabled at once so a second tap cannot start routing twice. Branches that stay on
+            // this screen turn it back on so the user can retry.
             binding.btnProceed.isEnabled = false
             proceedButtonClicked()
         }
@@ -413,6 +413,7 @@ class MAtmDevicesListFragment : MAtmBaseFragment(), DeviceListItemClickListener,
                                 .build(),
                             null
                         )
+                        _binding?.btnProceed?.isEnabled = true
                     } else {
                         showDeviceAlreadyActivateDialog(
                             devices[0].modelName!!,
@@ -451,9 +452,11 @@ class MAtmDevicesListFragment : MAtmBaseFragment(), DeviceListItemClickListener,
         )
         bindingD.noButton.setOnClickListener {
             dialog.cancel()
+            _binding?.btnProceed?.isEnabled = true
         }
         bindingD.ivCross.setOnClickListener {
             dialog.cancel()
+            _binding?.btnProceed?.isEnabled = true
         }
         bindingD.yesButton.setOnClickListener {
             dialog.cancel()
@@ -500,11 +503,11 @@ class MAtmDevicesListFragment : MAtmBaseFragment(), DeviceListItemClickListener,
     //navigate on device registeration screen
     private fun navigateToRegisterDeviceScreen() {
         val bundle = Bundle()
-        // The MAC comes from the row last tapped. In this class it is set only in onClick, so it
-        // is null when the device was restored as already paired.
+        // The MAC comes from the row last tapped, set only in onClick. When the device was
+        // restored as already paired, the paired device's MAC is used instead.
         bundle.putString(
             MAC_ADDRESS,
-            mAtmDeviceListViewModel.deviceDetailResult?.deviceMac
+            mAtmDeviceListViewModel.deviceDetailResult?.deviceMac ?: iPos.pairedDevice?.deviceMac
         )
 
         val fragment = MAtmRegisterDeviceFragment()
@@ -562,6 +565,8 @@ class MAtmDevicesListFragment : MAtmBaseFragment(), DeviceListItemClickListener,
                     // If the firmware check fails, no navigation happens here.
                     if (isFirmwareUpToDate(true)) {
                         navigateToCashWithdrawalScreen()
+                    } else {
+                        _binding?.btnProceed?.isEnabled = true
                     }
                 } else {
                     navigateToRegisterDeviceScreen()
@@ -634,6 +639,8 @@ class MAtmDevicesListFragment : MAtmBaseFragment(), DeviceListItemClickListener,
                     // registration.
                     if (clicked != AlertButtonClicked.One) {
                         navigateToRegisterDeviceScreen()
+                    } else {
+                        _binding?.btnProceed?.isEnabled = true
                     }
                 }
             }
