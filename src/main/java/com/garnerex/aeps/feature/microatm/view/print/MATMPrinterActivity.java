@@ -108,7 +108,11 @@ public final class MATMPrinterActivity extends AppCompatActivity implements View
                 PrintReceiptResponse printReceiptResponse = (PrintReceiptResponse) result.getData();
                 Data data = printReceiptResponse != null ? printReceiptResponse.getData() : null;
                 String receiptBytes = data != null ? data.getReceiptBytes() : null;
-                Objects.requireNonNull(receiptBytes);
+                if (receiptBytes == null) {
+                    Util.showToastS(getString(R.string.receipt_not_generated));
+                    finish();
+                    return;
+                }
                 this.receiptBytes = receiptBytes;
             } else if (result instanceof MAtmResult.Error) {
                 DialogUtil.dismissLoadingDialog();
