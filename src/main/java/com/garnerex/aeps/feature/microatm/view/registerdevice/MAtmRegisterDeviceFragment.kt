@@ -73,8 +73,8 @@ class MAtmRegisterDeviceFragment : MAtmBaseFragment() {
         _binding = MatmFragmentRegisterdeviceBinding.inflate(inflater, container, false)
         mAtmRegisterDeviceViewModel = getFragmentScopeViewModel(MAtmRegisterDeviceViewModel::class.java)
         mAtmTxnModel = getFragmentScopeViewModel(MAtmTxnViewModel::class.java)
-        getNecessaryInfo()
         initialization()
+        getNecessaryInfo()
         initCallBack()
         observeKeyInjectionResponse()
         observeActivateDeviceResponse()
@@ -136,7 +136,7 @@ class MAtmRegisterDeviceFragment : MAtmBaseFragment() {
         showProgressDialog(getString(R.string.collecting_device))
         // The serial number is read on the IO dispatcher. All view updates run after switching
         // back to main.
-        lifecycleScope.launch(coroutineDispatcherProvider.io) {
+        viewLifecycleOwner.lifecycleScope.launch(coroutineDispatcherProvider.io) {
             val serialNumber: String? = iPos.serialNumber
             withContext(coroutineDispatcherProvider.main) {
                 //device data
@@ -172,7 +172,7 @@ class MAtmRegisterDeviceFragment : MAtmBaseFragment() {
 
     private fun observeDeviceList() {
         // An empty list leaves serialNumber unset. registerDevice then fails its check.
-        mAtmRegisterDeviceViewModel.allDeviceList.observe(this) { deviceDetailEntities ->
+        mAtmRegisterDeviceViewModel.allDeviceList.observe(viewLifecycleOwner) { deviceDetailEntities ->
             if (deviceDetailEntities.isNotEmpty()) {
                 mAtmRegisterDeviceViewModel.keyInjectionRequest.serialNumber =
                     deviceDetailEntities[0].serialNumber
