@@ -84,6 +84,11 @@ class CustomerDetailsFragment : MAtmBaseFragment() {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     /**
      * getNewInstance starts a fresh transaction record. The amount is fixed at "0" here, and the
      * agent id comes from the stored "mobileNo" preference, or "" if none is stored.
