@@ -56,6 +56,7 @@ class SetPinFragment : MAtmBaseFragment() {
     private fun deviceDisconnected() {
         if (mPinDialog?.isShowing == true) {
             mPinDialog?.cancel()
+            stopTimer()
             showToastMessage(resources.getString(R.string.terminal_device_disconnected))
             requireActivity().onBackPressed()
         } else {
@@ -465,12 +466,18 @@ class SetPinFragment : MAtmBaseFragment() {
                         // a card removal cancel the flow again.
                         MAtmTxnDataSingelton.instance.txnState = TxnState.SET_PIN_INITIATED
                         // AH005 leaves the MPIN dialog for two factor. Other errors keep the
-                        // dialog open and give it a fresh full timeout.
+                        // dialog open and give it a fresh full timeout, unless the card was
+                        // removed meanwhile, which cancels the flow.
                         if (result.code == "AH005") {
                             if (mPinDialog?.isShowing == true) {
                                 mPinDialog?.cancel()
                             }
                             openTwoFactor()
+                        } else if (isCardRemoved) {
+                            MAtmTxnDataSingelton.instance.txnState = TxnState.SET_PIN_CANCELLED
+                            showToastMessage(getString(R.string.card_removed_before_transaction))
+                            hideMPingDialog()
+                            fragmentNavigation.goToHomeFragment(requireActivity())
                         } else {
                             startTimer()
                         }
