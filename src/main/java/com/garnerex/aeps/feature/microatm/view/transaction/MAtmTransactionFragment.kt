@@ -276,6 +276,7 @@ class MAtmTransactionFragment : MAtmBaseFragment() {
         // nothing has started.
         if (mPinDialog != null && mPinDialog?.isShowing == true) {
             if (txnObj.transactionMode != TransactionMode.SWIPE) {
+                stopTimer()
                 mPinDialog?.cancel()
                 showToastMessage(resources.getString(R.string.terminal_device_disconnected))
                 requireActivity().onBackPressed()
@@ -612,6 +613,11 @@ class MAtmTransactionFragment : MAtmBaseFragment() {
             MAtmTxnDataSingelton.instance.additionalMessage = it.message
             navigateToTxnCompleteScreen()
         }
+    }
+
+    override fun onDestroyView() {
+        activity?.window?.clearFlags(android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+        super.onDestroyView()
     }
 
     companion object {
