@@ -107,7 +107,7 @@ class TransactionCompleteFragment : MAtmBaseFragment() {
 
     /**
      * A null string shows the "not generated" toast. Invalid Base64 throws
-     * IllegalArgumentException and is only logged, so the user sees no message in that case.
+     * IllegalArgumentException, which is logged and also shows the "not generated" toast.
      */
     private fun prepareImage(base64EncodedImage: String?) {
         if (base64EncodedImage != null) {
@@ -118,6 +118,7 @@ class TransactionCompleteFragment : MAtmBaseFragment() {
                 showShareIntent(decodedBitmap)
             } catch (e: Exception) {
                 MAtmLogger.e(getTAG(), MAtmConstants.SHARE_ERROR, e)
+                showToastMessage(getString(R.string.receipt_not_generated))
             }
         } else {
             // Handle the case where the base64 string is missing or null
@@ -270,7 +271,7 @@ class TransactionCompleteFragment : MAtmBaseFragment() {
                 binding.availableBalanceLabel.visibility = View.VISIBLE
                 binding.availableBalanceValue.visibility = View.VISIBLE
                 binding.availableBalanceValue.text =
-                    getString(R.string.rupee_symbol) + singleton.accAvailbBalance
+                    getString(R.string.rupee_symbol) + (singleton.accAvailbBalance ?: "*")
                 binding.txnStatusValue.text =
                     buildString {
                         append(getString(R.string.success))
@@ -445,7 +446,7 @@ class TransactionCompleteFragment : MAtmBaseFragment() {
         // Success and Error both dismiss the progress dialog opened by the share click. Any other
         // result leaves it showing.
         mAtmPrinterViewModel.responsePrintReceipt.observe(
-            this
+            viewLifecycleOwner
         ) { result: MAtmResult<PrintReceiptResponse>? ->
             if (result is MAtmResult.Success) {
                 cancelProgressDialog()
