@@ -365,9 +365,9 @@ class MAtmTwoFactorAuthFragment : MAtmBaseFragment(), CountDownTimerCallback {
     }
 
     private fun getOtpFromMessage(message: String) {
-        // The empty alternative lets a match start anywhere, so the first run of six digits in the
-        // SMS is taken, even when it sits inside a longer number.
-        val matcher = Pattern.compile("(|^)\\d{6}").matcher(message)
+        // The first run of exactly six digits in the SMS is taken; digits that sit inside a
+        // longer number are skipped.
+        val matcher = Pattern.compile("(?<!\\d)\\d{6}(?!\\d)").matcher(message)
         if (matcher.find()) {
             binding.etEnterOtp.setText(matcher.group(0))
             // A matched code is submitted at once; the user does not press Proceed.
