@@ -301,11 +301,11 @@ public class FragmentCMSHome extends Fragment implements VHClickable, FormBuilde
     public void onSSANDependentDataResponse(SSANDependentDataResponse response) {
         DialogUtil.dismissLoadingDialog();
 
-        // When there is no data, this shows the error but does not return. If a field is selected,
-        // the block below still runs, and the caught exception at 294 leaves its JSON object
-        // empty.
+        // When there is no data, this shows the error and returns without touching the selected
+        // field.
         if (response == null || response.getResponseDTO() == null) {
             Util.showSnackBar(getView(), getString(R.string.server_error));
+            return;
         } else {
             if (response.getCode() != 0) {
                 String messageText;
@@ -610,9 +610,10 @@ public class FragmentCMSHome extends Fragment implements VHClickable, FormBuilde
                 }
             }
         } catch (NumberFormatException e) {
-            // An amount that does not parse shows the default error, but the method still returns
-            // false, so the caller carries on with its normal branch.
+            // An amount that does not parse shows the default error, and the method returns true,
+            // so the caller does not carry on with its normal branch.
             onFormBuilderShowError(getString(R.string.message_default_error));
+            return true;
         }
         return false;
     }
@@ -727,8 +728,8 @@ public class FragmentCMSHome extends Fragment implements VHClickable, FormBuilde
             @Override
             public void onSuccess(CommonResponseDTO body) {
                 // The loading dialog is dismissed on both branches. If any of the four keys is
-                // missing, getString throws, the trace is printed, and neither the summary nor a
-                // message is shown.
+                // missing, getString throws, the trace is printed, and a server error message is
+                // shown instead of the summary.
                 if (body.isSuccessful()) {
                     DialogUtil.dismissLoadingDialog();
                     JSONObject jsonObject;
@@ -741,6 +742,7 @@ public class FragmentCMSHome extends Fragment implements VHClickable, FormBuilde
                         showCmsSummaryForCCM(formData, url, ccmChargesResponse);
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        Util.showSnackBar(getView(), getString(R.string.server_error));
                     }
                 } else {
                     DialogUtil.dismissLoadingDialog();
@@ -750,8 +752,9 @@ public class FragmentCMSHome extends Fragment implements VHClickable, FormBuilde
 
             @Override
             public void onError(Throwable e) {
-                // A failed charges request only closes the dialog. The user sees no message.
+                // A failed charges request closes the dialog and shows a server error message.
                 DialogUtil.dismissLoadingDialog();
+                Util.showSnackBar(getView(), getString(R.string.server_error));
             }
         });
     }
