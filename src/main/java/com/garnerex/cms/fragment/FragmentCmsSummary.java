@@ -154,7 +154,7 @@ public class FragmentCmsSummary extends Fragment implements View.OnClickListener
                             if (serviceCharge == null && totalAmount == null) {
                                 break field;
                             }
-                            if (serviceCharge.equalsIgnoreCase("null") && totalAmount.equalsIgnoreCase("null")) {
+                            if ("null".equalsIgnoreCase(serviceCharge) && "null".equalsIgnoreCase(totalAmount)) {
                                 break field;
                             }
                             String chargesIdentifier = "";
