@@ -276,6 +276,8 @@ public final class ValdaTorActivity extends ScannerBaseActivity {
                             // only the serial number comes from the reply.
                             FingerCapture.Companion.getInstance().getDeviceModelLiveData().postValue(new DeviceModel(GlobalSetting.Companion.isConnected(),GlobalSetting.Companion.getDeviceVendor(),GlobalSetting.Companion.getModelNumber(),serialNumber));
                             finish();
+                        } else {
+                            sendBiometricResult("3", "Please capture again.", null);
                         }
                     } else {
                         sendBiometricResult("3", "Please capture again.", null);
