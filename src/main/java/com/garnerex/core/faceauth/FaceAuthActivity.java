@@ -119,8 +119,10 @@ public final class FaceAuthActivity extends FaceAuthBaseActivity {
                 FaceDataInterface faceDataInterface = FaceCapture.Companion.getInstance().getFaceDataInterface();
                 if (faceDataInterface != null) {
                     faceDataInterface.onFaceDataResult(null, -1, getString(R.string.something_went_wrong));
-                    return;
+                } else {
+                    Toast.makeText(this, getString(R.string.something_went_wrong), 0).show();
                 }
+                finish();
                 return;
             }
         }
