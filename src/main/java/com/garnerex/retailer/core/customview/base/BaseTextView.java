@@ -73,7 +73,7 @@ public abstract class BaseTextView extends AppCompatTextView {
     @Override
     public void setText(@NotNull CharSequence text, @NotNull TextView.BufferType type) {
         // With title-casing on, the text becomes a plain String, so any spans in it are dropped.
-        super.setText(isTitleCase() ? this.titleCase(text) : text, type);
+        super.setText(isTitleCase() && text != null ? this.titleCase(text) : text, type);
     }
 
     // Capitalizes the first letter of each word and lowercases the rest.
