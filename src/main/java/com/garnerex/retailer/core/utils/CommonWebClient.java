@@ -110,9 +110,11 @@ public final class CommonWebClient extends WebViewClient {
 
     @Override
     public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
-        webView.loadUrl("about:blank");
-        webView.loadDataWithBaseURL(BASE_URL_ASSETS, DEFAULT_ERROR_PAGE, MIME_TYPE, ENCODING, null);
-        webView.invalidate();
+        if (request.isForMainFrame()) {
+            webView.loadUrl("about:blank");
+            webView.loadDataWithBaseURL(BASE_URL_ASSETS, DEFAULT_ERROR_PAGE, MIME_TYPE, ENCODING, null);
+            webView.invalidate();
+        }
         super.onReceivedError(view, request, error);
 
     }
