@@ -45,7 +45,7 @@ public class SharedPrefEncDec {
     private static String getMATMKey() {
         String string = APBSharedPrefrenceUtil.getString("imei", "")+"_"+
                 APBSharedPrefrenceUtil.getString("mobileNo", "");
-        return string.substring(0, 16);
+        return (string + "0000000000000000").substring(0, 16);
     }
 
     public static IvParameterSpec generateMATMIv() {
