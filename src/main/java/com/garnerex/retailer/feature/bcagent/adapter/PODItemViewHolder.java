@@ -79,8 +79,8 @@ public final class PODItemViewHolder
 
 
             // createTs has no zone part. A time part of 14:05:00 shows as "02:05 PM". Both strings
-            // are formatted before either view is set, so any failure leaves the date and time
-            // views as they were and only prints the trace.
+            // are formatted before either view is set, so any failure clears the date and time
+            // views and prints the trace.
             try {
                 String date = TextUtils.getFormattedDateString("yyyy-MM-dd'T'HH:mm:ss", "dd/MM/yyyy", model.getCreateTs());
                 String time = TextUtils.getFormattedDateString("yyyy-MM-dd'T'HH:mm:ss","hh:mm a", model.getCreateTs());
@@ -88,6 +88,8 @@ public final class PODItemViewHolder
                 this.tvTime.setText(time);
             }
             catch (Exception e) {
+                this.tvDate.setText("");
+                this.tvTime.setText("");
                 e.printStackTrace();
             }
         }
