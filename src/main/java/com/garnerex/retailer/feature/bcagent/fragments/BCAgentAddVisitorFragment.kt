@@ -305,6 +305,7 @@ class BCAgentAddVisitorFragment : FragmentAPBBase(), OnClickListener,
                     // restarts at index 0 once the response rebuilds the adapter.
                     destdataList.clear()
                     destdataList.add(getString(R.string.select))
+                    selectedDest = getString(R.string.select)
                     bcAgentVisitorViewModel.getAgentVisitorsDestination(selectedOrgId)
                 } else {
                     getBinding().etBcMobile.isEnabled = false
