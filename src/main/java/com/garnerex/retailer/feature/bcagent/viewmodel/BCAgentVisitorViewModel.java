@@ -77,6 +77,12 @@ public final class BCAgentVisitorViewModel extends AndroidViewModel {
         return this.visitorSubmitResponseData;
     }
 
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        this.mCompositeDisposable.dispose();
+    }
+
     /**
      * The setters replace the whole LiveData. Observers attached to the previous instance receive
      * nothing posted after the swap, so observe again after calling any of them.
