@@ -65,10 +65,10 @@ public class TransactionTask implements Callable<Void> {
         String json = new Gson().toJson(data);
         Request<JSONObject> request = new APBRequest2(Request.Method.POST, URL, json, mListener, mListener,
                 APBLibApp.getRetailerContext());
-        // First attempt may wait 120000 ms. With Volley's default multiplier of 1, a retry waits
-        // 240000 ms, so the event can arrive minutes later.
+        // The single attempt may wait 120000 ms and is never resent, so the event can arrive
+        // minutes later.
         request.setRetryPolicy(new DefaultRetryPolicy(120000,
-                DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+                0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         APBLibApp.getInstance().addToRequestQueue(request);
         return null;
     }

@@ -66,11 +66,11 @@ public class AuthenDebitTask implements Callable<Void> {
         headers.put("Channel", "RAPP");
         Request<JSONObject> mRequest = new APBRequest2(Request.Method.POST,
                 url, jsonRequestData, mListener, mListener, headers, APBLibApp.context);
-        // 50000 ms for each attempt, with Volley's default retry count and backoff.
+        // 50000 ms for the single attempt, which is not retried.
         mRequest.setRetryPolicy(
                 new DefaultRetryPolicy(
                         50000,
-                        DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
+                        0,
                         DefaultRetryPolicy.DEFAULT_BACKOFF_MULT)
         );
         APBLibApp.getInstance().addToRequestQueue(mRequest);

@@ -55,7 +55,7 @@ public class MIPTXTask implements Callable<Void> {
         }
         String body = new Gson().toJson(data);
         APBRequest request = new APBRequest(Request.Method.POST, URL, body, mListener, mListener, true, false);
-        request.setRetryPolicy(new DefaultRetryPolicy(120000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        request.setRetryPolicy(new DefaultRetryPolicy(120000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         APBLibApp.getInstance().addToRequestQueue(request);
         return null;
     }

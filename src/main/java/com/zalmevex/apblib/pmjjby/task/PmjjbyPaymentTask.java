@@ -80,8 +80,8 @@ public class PmjjbyPaymentTask implements Callable<Void>{
         headers.put("channel", "RAPP");
 
         Request<JSONObject> request = new APBRequest2(Request.Method.POST, URL, json, mListener, mListener, headers, APBLibApp.context);
-        // Each attempt may wait 120 * 1000 = 120000 ms; retries and backoff use Volley defaults.
-        request.setRetryPolicy(new DefaultRetryPolicy(120 * 1000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        // The single attempt may wait 120 * 1000 = 120000 ms and is not retried.
+        request.setRetryPolicy(new DefaultRetryPolicy(120 * 1000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         APBLibApp.getInstance().addToRequestQueue(request);
         return null;
     }

@@ -70,9 +70,8 @@ public class SendMoneyIntraTask implements Callable<Void> {
             Gson gson = new Gson();
             String json = gson.toJson(data);
             APBRequest2 request = new APBRequest2(Request.Method.POST, URL, json, mListener, mListener,APBLibApp.context);
-            // The first attempt allows 120 s. Volley's default retry resends the same body with
-            // 240 s, 360 s in total.
-            request.setRetryPolicy(new DefaultRetryPolicy(120000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+            // The single attempt allows 120 s and is never resent.
+            request.setRetryPolicy(new DefaultRetryPolicy(120000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
             APBLibApp.getInstance().addToRequestQueue(request);
         } else {
             // Offline, the event is posted synchronously on the thread running call().

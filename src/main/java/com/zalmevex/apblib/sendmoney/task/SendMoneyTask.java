@@ -69,9 +69,8 @@ public class SendMoneyTask implements Callable<Void> {
             Gson gson = new Gson();
             String json = gson.toJson(data);
             APBRequest2 request = new APBRequest2(Request.Method.POST, URL, json, mListener, mListener,APBLibApp.context);
-            // A timed-out attempt is sent again once with the same body under Volley's default
-            // retry count. The second window is 240 s.
-            request.setRetryPolicy(new DefaultRetryPolicy(120000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+            // A timed-out attempt is not sent again, so the money is not sent twice.
+            request.setRetryPolicy(new DefaultRetryPolicy(120000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
             APBLibApp.getInstance().addToRequestQueue(request);
         } else {
             // Offline, the error event is posted immediately on the calling thread.

@@ -71,9 +71,8 @@ public class SplitTxnDmtTask implements Callable<Void> {
             // Gson omits null DTO fields by default. A null data produces the body "null".
             String json = gson.toJson(data);
             APBRequest2 request = new APBRequest2(Request.Method.POST, URL, json, mListener, mListener,APBLibApp.context);
-            // The timeout is 120 s per attempt. Volley's default retry adds a 240 s attempt, 360 s
-            // in total.
-            request.setRetryPolicy(new DefaultRetryPolicy(120000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+            // The timeout is 120 s, and the request is not retried.
+            request.setRetryPolicy(new DefaultRetryPolicy(120000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
             APBLibApp.getInstance().addToRequestQueue(request);
         } else {
             // Offline, the error event is posted synchronously and no request is made.

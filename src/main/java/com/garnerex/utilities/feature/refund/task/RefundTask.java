@@ -50,10 +50,9 @@ public class RefundTask implements Callable<Void> {
         String json = gson.toJson(data);
 
         Request<JSONObject> request = new APBRequest2(Request.Method.POST, URL, json, mListener, mListener, APBLibApp.context);
-        // 120000 ms per attempt with one retry. With Volley's backoff multiplier of 1, the retry
-        // waits 240000 ms, so a stalled refund can take about six minutes before the error event.
+        // 120000 ms for the single attempt, which is not retried, so a refund is not sent twice.
         int timeout = 120000;
-        request.setRetryPolicy(new DefaultRetryPolicy(timeout, 1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        request.setRetryPolicy(new DefaultRetryPolicy(timeout, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         APBLibApp.getInstance().addToRequestQueue(request);
 
 
