@@ -78,9 +78,9 @@ public class WithdrawalTask implements Callable<Void> {
                 body, mListener,
                 mListener, APBLibApp.getRetailerContext()
         );
-        // Each attempt times out after 120 * 1000 = 120000 ms, using Volley's default retry count
-        // and backoff multiplier.
-        request.setRetryPolicy(new DefaultRetryPolicy(120 * 1000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        // The request times out after 120 * 1000 = 120000 ms and is not retried, using Volley's
+        // default backoff multiplier.
+        request.setRetryPolicy(new DefaultRetryPolicy(120 * 1000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         APBLibApp.getInstance().addToRequestQueue(request);
         return null;
     }
