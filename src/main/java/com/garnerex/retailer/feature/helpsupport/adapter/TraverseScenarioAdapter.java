@@ -77,7 +77,7 @@ public class TraverseScenarioAdapter extends RecyclerView.Adapter<RecyclerView.V
                 LogUtils.errorLog("", item.getDescription());
                 final ItemViewHolder holder = (ItemViewHolder) viewHolder;
                 // The description is loaded into a WebView as HTML in UTF-8.
-                holder.mTitle.loadData(item.getDescription(), "text/html", "UTF-8");
+                holder.mTitle.loadDataWithBaseURL(null, item.getDescription(), "text/html", "UTF-8", null);
                 // Holders are recycled, so buttons from an earlier bind are removed before new
                 // ones are added.
                 holder.optionView.removeAllViews();
