@@ -211,12 +211,12 @@ public class FragmentDT extends Fragment implements DTSearchTextAdapter.HelpItem
         String tag = "";
         // Here the position is used unchanged as the index. The search list instead subtracts one.
         SearchTextResponseDTO.Scenario scenario = scenarios.get(position);
+        Bundle bundle = new Bundle();
         // A scenario with search text opens a search. One without it opens the scenario directly
         // by its ID.
         if (scenario.getSearchText() != null) {
             fragment = new FragmentDTSearch();
-            // These keys go into this fragment's own arguments bundle, which becomes the child's
-            // arguments. Keys written by earlier taps stay in it.
+            // These keys go into a new bundle for each tap, which becomes the child's arguments.
             bundle.putString("SearchDTHeader", scenario.getTitle());
             bundle.putString("Search", scenario.getSearchText());
             tag = "searchResults";
@@ -259,7 +259,8 @@ public class FragmentDT extends Fragment implements DTSearchTextAdapter.HelpItem
         Fragment fragmentDTSearch = fm.findFragmentByTag("searchResults");
 
         // The nested search gets the first chance at back. If it declines, the search screen
-        // itself is popped. Returning false with no search open leaves back to the caller.
+        // itself is popped. An open scenario child closes its case screen, else it is popped.
+        // Returning false with no child open leaves back to the caller.
         if (fragmentDTSearch != null && (fragmentDTSearch instanceof FragmentDTSearch)) {
             doBack = ((FragmentDTSearch) fragmentDTSearch).doBack();
             if (!doBack) {
@@ -268,6 +269,13 @@ public class FragmentDT extends Fragment implements DTSearchTextAdapter.HelpItem
             } else {
                 return doBack;
             }
+        }
+        Fragment fragmentScenerio = fm.findFragmentByTag("searchScenerio");
+        if (fragmentScenerio instanceof FragmentScenario) {
+            if (!((FragmentScenario) fragmentScenerio).doScenerioBack()) {
+                fm.popBackStackImmediate();
+            }
+            return true;
         }
         return false;
     }
