@@ -61,6 +61,8 @@ public class FragmentDTSearch extends Fragment implements SearchListAdapter.Sear
     private TextView searchTv;
     private String selectedItemTitle;
     private SwipeRefreshLayout swipeLayout;
+    // True while this instance's own search request has not yet been answered.
+    private boolean searchPending;
 
 
     @Override
@@ -91,14 +93,13 @@ public class FragmentDTSearch extends Fragment implements SearchListAdapter.Sear
             selectedItemTitle = bundle.getString("SearchDTHeader");
             String search = bundle.getString("Search");
             tabName = bundle.getString("tabName");
+            // "Type" is forwarded unchanged to every child in openFragment.
+            pos = bundle.getInt("Type");
             // tabName must be read before this call because the request includes it.
             doSearchWork(search);
         } else {
             Toast.makeText(getContext(), "FragmentDTSearch Bundle Null", Toast.LENGTH_SHORT).show();
         }
-
-        // "Type" is forwarded unchanged to every child in openFragment.
-        pos = bundle.getInt("Type");
 
         swipeLayout = mView.findViewById(R.id.swipe_container);
         swipeLayout.setOnRefreshListener(this);
@@ -182,6 +183,7 @@ public class FragmentDTSearch extends Fragment implements SearchListAdapter.Sear
         // This dialog is dismissed in onSearchResults, so every submitted task needs to post a
         // SearchEvent.
         DialogUtil.showLoadingDialog(requireActivity());
+        searchPending = true;
         // The request runs off the main thread. Its outcome comes back as a SearchEvent on the
         // bus.
         ThreadUtils.getDefaultExecutorService().submit(new SearchTask(requestDTO));
@@ -282,8 +284,13 @@ public class FragmentDTSearch extends Fragment implements SearchListAdapter.Sear
     // This method will be called when a response event is posted
     @Subscribe
     public void onSearchResults(final SearchEvent searchEvent) {
-        // The loader is dismissed before any check, so it also closes on an error or a null
-        // response.
+        // Events answering a search made by another instance, such as a nested one, are ignored.
+        if (!searchPending) {
+            return;
+        }
+        searchPending = false;
+        // The loader is dismissed before the response checks, so it also closes on an error or a
+        // null response.
         DialogUtil.dismissLoadingDialog();  // dismiss loader
 
         SearchResponse searchResponse = searchEvent.getResponse();
