@@ -327,6 +327,9 @@ public class ButterflyPostpaidJobTest {
         ((EditText) office.findViewById(ViewIds9.et_office_locality)).setText("Saket");
         ((EditText) office.findViewById(ViewIds9.et_office_landmark)).setText("Near metro");
         ((EditText) office.findViewById(ViewIds9.et_office_district)).setText("South Delhi");
+        // Next before the pin and its city asks for them
+        office.findViewById(ViewIds9.nextbtn).performClick();
+        assertEquals("Please enter/correct office address pin & select city.", String.valueOf(((TextInputLayout) office.findViewById(ViewIds9.til_office_pin)).getError()));
         ((EditText) office.findViewById(ViewIds9.et_office_pin)).setText("110017");
         Spinner city = office.findViewById(ViewIds9.spinner_city);
         AppStart.waitFor(() -> ClassicForm.later() && city.getCount() > 1, "the office pin code's cities");
