@@ -22,6 +22,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.JsonObject;
 
 import com.android.postpaid_jk.MyApplication;
+import com.android.postpaid_jk.beans.TransactionBean;
 import com.android.postpaid_jk.customForm.AadhaarAdditionalDetailsButterflyFragment;
 import com.android.postpaid_jk.customForm.AadhaarOfficeDetailsButterflyFragment;
 import com.android.postpaid_jk.customForm.validateForm.CompanyIDButterflyFragment;
@@ -284,6 +285,16 @@ public class ButterflyPostpaidJobTest {
         });
         assertEquals("CP799", submitted.getAsJsonObject("billPlan").get("planCode").getAsString());
         assertEquals("[B-ISD]", ButterflyForm.codes(submitted.getAsJsonArray("boosters")).toString());
+    }
+
+    @Test
+    public void aCorrespondenceProofPhotoShowsOnTheForm() throws Exception {
+        // the front of the customer's correspondence proof, from the document camera, is taken into the form
+        HomeActivity home = OldJourneyTiles.signedIn(AppStart.BUTTERFLY_OLM_ID, AppStart.BUTTERFLY_PASSWORD);
+        Fragment coip = homesOrder(home, "HO-3001");
+        View form = ButterflyForm.find(coip, NonAadhaarCustomerRelationForm.class).requireView();
+        AppStart.photograph(home, form.findViewById(ViewIds9.iv_cor_front));
+        AppStart.waitFor(() -> ClassicForm.later() && TransactionBean.getInstance().getUpload_front_corrospondance() != null, "the proof's photo");
     }
 
     /** The tile and its company-paid sub-tile: the parent account CA-5001, then the Butterfly form. */
