@@ -77,4 +77,23 @@ public class FamilyDetailsWrapperViewBtrTest {
         assertEquals("Father", wrapper.getFamilyList().get(0).getRelation());
         assertEquals("Airtel", wrapper.getFamilyList().get(0).getOperator());
     }
+
+    @Test
+    public void aMemberAddedAfterTheDeclarationNeedsItAgain() {
+        List<String> relations = Arrays.asList("Father", "Mother", "Son");
+        FamilyDetailsWrapperViewBtr wrapper = newWrapper(relations);
+        wrapper.addSelfConnections(1, "Ravi Kumar", "9876543210", "Father", "Airtel", false, "Ravi Kumar", "", relations);
+        wrapper.setMultipleConnectionRadio(true);
+        ((EditText) wrapper.findViewById(R.id.individualIncomeTIET)).setText("1-2 lacs");
+        ((EditText) wrapper.findViewById(R.id.familyIncomeTIET)).setText("2-5lacs");
+        ((EditText) wrapper.findViewById(R.id.reasonForTakingMultipleConnectionsTIET)).setText("For family");
+        CheckBox declaration = wrapper.findViewById(R.id.familyDetailsDeclarationCheckbox);
+        declaration.setChecked(true);
+        assertTrue(wrapper.runValidation());
+
+        // the new member's blank form is not declared yet
+        wrapper.findViewById(R.id.addFamilyMemberTV).performClick();
+        assertEquals(2, wrapper.getFamilyList().size());
+        assertFalse(wrapper.runValidation());
+    }
 }
