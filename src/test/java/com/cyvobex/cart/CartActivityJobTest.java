@@ -27,7 +27,9 @@ import com.zalmevex.agilelab.eactivation.other.activities.AppStart;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
@@ -76,6 +78,19 @@ public class CartActivityJobTest {
         RecyclerView rows = tasks.findViewById(NewJourney.id(tasks, "tasksRv"));
         assertTrue(NewJourney.texts(rows).toString(), NewJourney.await(tasks,
                 () -> java.util.Collections.frequency(NewJourney.texts(NewJourney.layOut(rows)), "1 task remaining.") == 3));
+    }
+
+    /** The connection's screen made again (as when the phone turns) shows its connection once: back closes it. */
+    @Test
+    public void backClosesTheScreenMadeAgain() {
+        Activity tasks = NewJourney.newCart(AppStart.newJourney(), "\u20b9 499", 1, "Asha Verma", "9876501234");
+        assertTrue(NewJourney.await(tasks, () -> NewJourney.find(NewJourney.layOut(tasks), "CONNECTION DETAILS") != null));
+        ActivityController<CartActivity> screen = Robolectric.buildActivity(CartActivity.class, connection(tasks, 0).getIntent()).setup();
+        screen.recreate();
+        Activity cart = screen.get();
+        assertTrue(NewJourney.await(cart, () -> NewJourney.find(NewJourney.layOut(cart), "Add Postpaid") != null));
+        cart.onBackPressed();
+        assertTrue(cart.isFinishing());
     }
 
     /**
