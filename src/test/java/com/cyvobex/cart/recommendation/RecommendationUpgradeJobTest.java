@@ -66,6 +66,28 @@ public class RecommendationUpgradeJobTest {
         assertEquals(1, added.get("selectedCount").getAsInt());
     }
 
+    /**
+     * The agent picks one plan, then another, then taps the second again to clear it: with no plan
+     * picked, Proceed only skips back to the task list and sends no upgrade.
+     */
+    @Test
+    public void proceedSkipsOnceThePickedPlansAreCleared() {
+        Activity inbox = NewJourney.inbox(AppStart.newJourney("LG208812", "Fam#2088"), "CART-2602");
+        NewJourney.click(NewJourney.layOut(inbox).findViewById(NewJourney.id(inbox, "btnProceed")));
+        Activity tasks = NewJourney.next(inbox);
+        assertTrue(NewJourney.await(tasks, () -> NewJourney.layOut(tasks).findViewById(NewJourney.id(tasks, "meatBallsIv")) != null));
+        Activity upgrade = NewJourney.itemOption(tasks, "Update to Black");
+        RecyclerView plans = upgrade.findViewById(NewJourney.id(upgrade, "postpaidRecommendationRv"));
+        assertTrue(NewJourney.await(upgrade, () -> plans.getAdapter() != null && plans.getAdapter().getItemCount() > 0));
+        for (String plan : new String[] {"Unlimited 499", "Family 999", "Family 999"}) {
+            NewJourney.click(row(NewJourney.layOut(upgrade), plans, plan).findViewById(NewJourney.id(upgrade, "recommendedButton")));
+        }
+        NewJourney.click(upgrade.findViewById(NewJourney.id(upgrade, "proceedBt")));
+        Activity back = NewJourney.next(upgrade);
+        assertEquals("com.cyvobex.tasklist.presentation.view.tasks.TasksActivity", back.getClass().getName());
+        assertTrue(CartCatalogRoutes.upgrades().isEmpty());
+    }
+
     /** The plan list's row whose recommendation starts with plan. */
     private static View row(View screen, RecyclerView plans, String plan) {
         for (int i = 0; i < plans.getChildCount(); i++) {
