@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import com.cyvobex.cart.view.order.adapter.SoftBundleSummaryAdapter;
 import com.cyvobex.cart_common.domain.sharedmodels.CartSubItem;
 import com.google.gson.Gson;
 
@@ -20,6 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import unnamed.LayoutIds4;
 import unnamed.SoftBundleViewHolder;
+import unnamed.SummaryViewHolder;
 
 /**
  * Job 34 rests on the price block of the order summary's rows (CartSummaryViewHolder, here through
@@ -93,5 +95,21 @@ public class OrderSummaryRulesTest {
         assertTrue((gross.getPaintFlags() & android.graphics.Paint.STRIKE_THRU_TEXT_FLAG) != 0);
         assertEquals(View.VISIBLE, visibility(row, "tvOnlineDiscount"));
         assertTrue(text(row, "tvOnlineDiscount"), text(row, "tvOnlineDiscount").contains("26"));
+    }
+
+    /** A broadband connection of the soft bundle with two UPS: their prices add once to its upfront cost. */
+    @Test
+    public void theUpsOfABroadbandConnectionAddTheirPricesOnceToItsUpfrontCost() {
+        String ups = "{\"cartSubItemId\":\"U-%d\",\"serviceName\":\"TELEMEDIA\",\"subServiceName\":\"UPS\",\"itemPrice\":1500.0,\"totalPrice\":1500.0}";
+        CartSubItem broadband = GSON.fromJson("{\"cartSubItemId\":\"B-1\",\"serviceName\":\"TELEMEDIA\",\"connectionType\":\"EXISTING\","
+                + "\"existingNumber\":\"0401234567\",\"itemPrice\":799.0,\"upfrontCosts\":1000.0,\"planDetails\":{},"
+                + "\"childCartSubItems\":[" + String.format(ups, 1) + "," + String.format(ups, 2) + "]}", CartSubItem.class);
+        Application app = RuntimeEnvironment.getApplication();
+        ContextThemeWrapper context = new ContextThemeWrapper(app, app.getApplicationInfo().theme);
+        SoftBundleSummaryAdapter adapter = new SoftBundleSummaryAdapter(GSON, new java.util.ArrayList<>(java.util.Arrays.asList(broadband)));
+        SummaryViewHolder holder = adapter.onCreateViewHolder(new FrameLayout(context), adapter.getItemViewType(0));
+        adapter.onBindViewHolder(holder, 0);
+        assertEquals("\u20b9 3000", text(holder.itemView, "upsAmountTv"));
+        assertEquals("\u20b9 4000.0", text(holder.itemView, "tvUpFrontCost"));
     }
 }
