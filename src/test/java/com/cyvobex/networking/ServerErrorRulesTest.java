@@ -65,6 +65,10 @@ public class ServerErrorRulesTest {
                 httpError(422, "{\"errorResponse\":{\"code\":4221,\"description\":\"Number already reserved\"}}"));
         assertEquals("Number already reserved", error.getMessage());
         assertEquals(Integer.valueOf(4221), error.getError().getStatus());
+        // Without a code, the description is read all the same.
+        error = (ResponseResult.Error) fetchFailing(
+                httpError(422, "{\"errorResponse\":{\"description\":\"Number already reserved\"}}"));
+        assertEquals("Number already reserved", error.getMessage());
 
         // A body that is no JSON gives the plain text, still with the HTTP status.
         error = (ResponseResult.Error) fetchFailing(httpError(502, "Bad gateway"));
