@@ -100,6 +100,10 @@ public class FeasibilityPlanRulesTest {
         // Any single value other than postpaid is taken as prepaid.
         model.data().setPlanAllowed(Collections.singletonList("SOMETHING_ELSE"));
         assertEquals(ALLOWED_CONNECTION_TYPE.TELEMEDIA_PREPAID, model.resolveAllowedConnectionType());
+
+        // An empty list allows no type, as no list does.
+        model.data().setPlanAllowed(Collections.emptyList());
+        assertEquals(ALLOWED_CONNECTION_TYPE.NONE, model.resolveAllowedConnectionType());
     }
 
     @Test
@@ -128,6 +132,12 @@ public class FeasibilityPlanRulesTest {
         for (ArpValidityModel validity : validities) {
             assertEquals(validity.getName(), "Monthly".equals(validity.getName()), validity.isSelected());
         }
+
+        // Without a monthly plan, the first tab is preselected.
+        PlansModel yearly = new PlansModel();
+        yearly.mapToView(Collections.singletonList(plan("Y1", "ARP", "12")));
+        awaitPlans(yearly);
+        assertTrue(yearly.getArpValidity().getValue().get(0).isSelected());
 
         // In the monthly-only mode, the only tab offered is "Monthly", selected.
         PlansModel monthlyOnly = new PlansModel();
