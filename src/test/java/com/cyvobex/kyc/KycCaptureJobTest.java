@@ -385,6 +385,22 @@ public class KycCaptureJobTest {
     }
 
     /**
+     * A home alternate number typed in the additional details is no connection: the form, filled,
+     * goes on to the summary.
+     */
+    @Test
+    public void aHomeAlternateNumberIsNotCountedAsConnections() throws Exception {
+        KycActivity activity = kycOf(AppStart.newJourney(), "CART-3208", "Corporate hotspot 249");
+        Fragment shown = activity.getSupportFragmentManager().findFragmentById(id(activity, "container"));
+        located(shown, id(activity, "contentNsv"));
+        View additional = shown.getView().findViewById(id(activity, "additionalView"));
+        ((TextView) additional.findViewById(id(activity, "altNumHomeEt"))).setText("9812345671");
+        fill(activity, shown);
+        assertTrue("the summary", NewJourney.await(activity, () -> activity.getSupportFragmentManager()
+                .findFragmentById(id(activity, "container")) instanceof unnamed.KycSummaryFragment));
+    }
+
+    /**
      * The agent fills the form (in shown) for a customer of a New Delhi address: her live photo,
      * driving licence with its pictures, details, answers and payment mode; and takes Next. The
      * interaction.
