@@ -107,4 +107,28 @@ public class HelpAndSupportJobTest {
         assertEquals("cash reversal", ((TextView) raised.findViewById(R.id.tv_item_case_title)).getText().toString());
         assertEquals("SR #:SR20410001", ((TextView) raised.findViewById(R.id.tv_item_case_number)).getText().toString());
     }
+
+    @Test
+    public void aSearchWithinTheResultsLeavesTheFirstResultsShown() throws Exception {
+        APBActivity help = ApbHome.tap(ApbHome.signedIn(), "Help and support", APBActivity.class);
+        Fragment tabs = help.getSupportFragmentManager().findFragmentById(R.id.frag_container);
+        ApbHome.until(() -> tabs.getChildFragmentManager().getFragments().size() > 0, "the help categories");
+        FragmentDT cashDeposit = (FragmentDT) tabs.getChildFragmentManager().getFragments().get(0);
+        EditText search = cashDeposit.requireView().findViewById(R.id.et_drag_dt_main_search);
+        search.setText("cash reversal");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        ApbHome.until(() -> child(cashDeposit, "searchResults") != null, "the search");
+        Fragment searched = child(cashDeposit, "searchResults");
+        RecyclerView results = searched.requireView().findViewById(R.id.rv_dt2);
+        ApbHome.until(() -> results.getAdapter() != null && results.getAdapter().getItemCount() == 2, "the topics found");
+
+        // a second search typed on the results screen opens its own results over them
+        EditText again = searched.requireView().findViewById(R.id.et_drag_dt_search);
+        again.setText("deposit limit");
+        again.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        ApbHome.until(() -> child(searched, "searchResults") != null, "the second search");
+        RecyclerView nested = child(searched, "searchResults").requireView().findViewById(R.id.rv_dt2);
+        ApbHome.until(() -> nested.getAdapter() != null && nested.getAdapter().getItemCount() == 3, "the topics found again");
+        assertEquals(2, results.getAdapter().getItemCount());
+    }
 }
