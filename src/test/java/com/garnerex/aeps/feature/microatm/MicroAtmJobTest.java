@@ -29,10 +29,13 @@ import com.zalmevex.agilelab.eactivation.other.activities.ApbHome;
 import com.zalmevex.apblib.R;
 import com.zalmevex.apblib.fragment.APBFragment2;
 import com.zenlevex.epaypos.sdk.api.impl.FTePayPosSdkImpl;
+import com.google.android.gms.auth.api.phone.SmsRetriever;
+import com.google.android.gms.common.api.Status;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -132,6 +135,28 @@ public class MicroAtmJobTest {
                 ((TextView) activity.findViewById(R.id.tv_transaction_status)).getText().toString());
         assertEquals(activity.getString(R.string.rupee_symbol) + "7500.00",
                 ((TextView) activity.findViewById(R.id.available_balance_value)).getText().toString());
+    }
+
+    @Test
+    public void theOtpIsReadFromAnSmsThatAlsoNamesTheRetailersNumber() {
+        MAtmHomeActivity activity = ApbHome.tap(ApbHome.signedIn(), "Mini ATM", MAtmHomeActivity.class);
+        int before = BankSms.OUTBOX.size();
+        screen(activity).requireView().findViewById(R.id.btn_get_otp).performClick();
+        ApbHome.until(() -> allowed(activity) && BankSms.OUTBOX.size() > before, "the OTP's SMS");
+        // the phone's SMS consent: the retriever finds the message, the user lets the app read it
+        Intent consent = new Intent("com.google.android.gms.auth.api.phone.ACTION_USER_CONSENT");
+        activity.sendBroadcast(new Intent(SmsRetriever.SMS_RETRIEVED_ACTION)
+                .putExtra(SmsRetriever.EXTRA_STATUS, Status.RESULT_SUCCESS).putExtra(SmsRetriever.EXTRA_CONSENT_INTENT, consent));
+        ApbHome.until(() -> allowed(activity) && shadowOf(activity).peekNextStartedActivityForResult() != null, "the consent screen");
+        // the old journey's login, still open, asks for the message too; this screen asked last
+        ShadowActivity.IntentForResult asked = null;
+        for (ShadowActivity.IntentForResult next; (next = shadowOf(activity).getNextStartedActivityForResult()) != null; ) {
+            if (consent.getAction().equals(next.intent.getAction())) asked = next;
+        }
+        String sms = "For " + ApbHome.MOBILE + ": " + BankSms.OUTBOX.get(BankSms.OUTBOX.size() - 1)[1];
+        shadowOf(activity).callOnActivityResult(asked.requestCode, Activity.RESULT_OK, new Intent().putExtra(SmsRetriever.EXTRA_SMS_MESSAGE, sms));
+        ApbHome.until(() -> allowed(activity) && screen(activity) instanceof MAtmHomeFragment, "the micro-ATM home");
+        BankSms.OUTBOX.clear(); // the phone's messages go with this test: the next one reads its own OTP
     }
 
     /** The user allows what the micro-ATM asks of the phone: its permissions, and Bluetooth on (the system's request). */
