@@ -3,6 +3,7 @@ package com.android.postpaid_jk.beans;
 import java.io.Serializable;
 
 import unnamed.AppUtils;
+import unnamed.StringUtils2;
 
 /**
  * Cloneable and Serializable address. Equality covers only the eight address text fields, not
@@ -97,26 +98,15 @@ public class AddressBean implements Serializable, Cloneable
 
     @Override
     public int hashCode() {
-        int result = fieldHash(houseNo);
-        result = 31 * result + fieldHash(streetName);
-        result = 31 * result + fieldHash(locality);
-        result = 31 * result + fieldHash(landmark);
-        result = 31 * result + fieldHash(district);
-        result = 31 * result + fieldHash(pinCode);
-        result = 31 * result + fieldHash(cityName);
-        result = 31 * result + fieldHash(stateName);
+        int result = StringUtils2.ignoreCaseHash(houseNo);
+        result = 31 * result + StringUtils2.ignoreCaseHash(streetName);
+        result = 31 * result + StringUtils2.ignoreCaseHash(locality);
+        result = 31 * result + StringUtils2.ignoreCaseHash(landmark);
+        result = 31 * result + StringUtils2.ignoreCaseHash(district);
+        result = 31 * result + StringUtils2.ignoreCaseHash(pinCode);
+        result = 31 * result + StringUtils2.ignoreCaseHash(cityName);
+        result = 31 * result + StringUtils2.ignoreCaseHash(stateName);
         return result;
-    }
-
-    private static int fieldHash(String value) {
-        if (value == null) {
-            return 0;
-        }
-        int h = 1;
-        for (int i = 0; i < value.length(); i++) {
-            h = 31 * h + Character.toLowerCase(Character.toUpperCase(value.charAt(i)));
-        }
-        return h;
     }
 
     /**

@@ -2,6 +2,8 @@ package com.android.postpaid_jk.beans;
 
 import java.io.Serializable;
 
+import unnamed.StringUtils2;
+
 public class PINBean implements Serializable{
 	private String pinCode;
 	private String cityName;
@@ -66,20 +68,9 @@ public class PINBean implements Serializable{
 	@Override
 	public int hashCode() {
 		int result = 17;
-		result = 31 * result + caseInsensitiveHash(pinCode);
-		result = 31 * result + caseInsensitiveHash(cityName);
-		result = 31 * result + caseInsensitiveHash(stateName);
+		result = 31 * result + StringUtils2.ignoreCaseHash(pinCode);
+		result = 31 * result + StringUtils2.ignoreCaseHash(cityName);
+		result = 31 * result + StringUtils2.ignoreCaseHash(stateName);
 		return result;
-	}
-
-	private static int caseInsensitiveHash(String value) {
-		if (value == null) {
-			return 0;
-		}
-		int h = 0;
-		for (int i = 0; i < value.length(); i++) {
-			h = 31 * h + Character.toLowerCase(Character.toUpperCase(value.charAt(i)));
-		}
-		return h;
 	}
 }

@@ -90,25 +90,15 @@ public class AddressBean implements Serializable, Cloneable {
     @Override
     public int hashCode() {
         // Uses the same eight fields as equals, folding case the same way equalsIgnoreCase does.
-        int result = ignoreCaseHash(houseNo);
-        result = 31 * result + ignoreCaseHash(streetName);
-        result = 31 * result + ignoreCaseHash(locality);
-        result = 31 * result + ignoreCaseHash(landmark);
-        result = 31 * result + ignoreCaseHash(district);
-        result = 31 * result + ignoreCaseHash(pinCode);
-        result = 31 * result + ignoreCaseHash(cityName);
-        result = 31 * result + ignoreCaseHash(stateName);
+        int result = StringUtils2.ignoreCaseHash(houseNo);
+        result = 31 * result + StringUtils2.ignoreCaseHash(streetName);
+        result = 31 * result + StringUtils2.ignoreCaseHash(locality);
+        result = 31 * result + StringUtils2.ignoreCaseHash(landmark);
+        result = 31 * result + StringUtils2.ignoreCaseHash(district);
+        result = 31 * result + StringUtils2.ignoreCaseHash(pinCode);
+        result = 31 * result + StringUtils2.ignoreCaseHash(cityName);
+        result = 31 * result + StringUtils2.ignoreCaseHash(stateName);
         return result;
-    }
-
-    private static int ignoreCaseHash(String s) {
-        int h = 0;
-        if (s != null) {
-            for (int i = 0; i < s.length(); i++) {
-                h = 31 * h + Character.toLowerCase(Character.toUpperCase(s.charAt(i)));
-            }
-        }
-        return h;
     }
 
     @Override
