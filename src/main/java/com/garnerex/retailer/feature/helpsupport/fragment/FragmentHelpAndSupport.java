@@ -176,6 +176,9 @@ public class FragmentHelpAndSupport extends FragmentAPBBase {
         super.onActivityResult(requestCode, resultCode, data);
 
         // Only the visible page receives the result.
+        if (adapter == null) {
+            return;
+        }
         Fragment frag = adapter.getItem(viewPager.getCurrentItem());
 
         if (frag != null) {
