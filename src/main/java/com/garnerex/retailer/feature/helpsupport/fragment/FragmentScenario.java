@@ -278,11 +278,13 @@ public class FragmentScenario extends Fragment implements TraverseScenarioAdapte
 
     @Override
     public void doBack() {
-        // Undoes one step by dropping the next Module and the chosen text, then restoring the
+        // Undoes one step by dropping the next Module (if any) and the chosen text, then restoring the
         // saved Module. Example: [header, "A", M2] with [M1] gives [header, M1].
         if (previousList.size() > 0) {
             Object object = previousList.remove(previousList.size() - 1);
-            itemsTraversed.remove(itemsTraversed.size() - 1);
+            if (itemsTraversed.get(itemsTraversed.size() - 1) instanceof ScenarioResponseDTO.Module) {
+                itemsTraversed.remove(itemsTraversed.size() - 1);
+            }
             itemsTraversed.remove(itemsTraversed.size() - 1);
             itemsTraversed.add(object);
             mRecyclerView.setAdapter(mAdapter);
