@@ -1,6 +1,9 @@
 package com.garnerex.retailer.feature.helpsupport.fragment;
 
+import android.net.Uri;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,6 +20,9 @@ import com.zalmevex.apblib.util.WebViewUtil;
 import com.zalmevex.apblib.view.WebViewClientPayment;
 import com.google.gson.JsonObject;
 
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.FutureTask;
+
 import androidx.lifecycle.viewmodel.CreationExtras;
 
 public class FragmentWebView extends BackHandeledFragment {
@@ -26,11 +32,13 @@ public class FragmentWebView extends BackHandeledFragment {
 
     private WebView webView;
     private View mView;
+    private JavascriptInterface jsInterface;
 
     private void init() {
         webView = mView.findViewById(R.id.webView);
         WebViewUtil.addWebViewSettings(webView);
-        webView.addJavascriptInterface(new JavascriptInterface(), "RetailerWebviewReact");
+        jsInterface = new JavascriptInterface(webView);
+        webView.addJavascriptInterface(jsInterface, "RetailerWebviewReact");
 
         if(BuildConfig.DEBUG)
             WebView.setWebContentsDebuggingEnabled(true);
@@ -42,6 +50,7 @@ public class FragmentWebView extends BackHandeledFragment {
 
     private void loadWebView(String url) {
         webView.setWebViewClient(new WebViewClientPayment(requireActivity(), true, "", "Loading ...."));
+        jsInterface.allowedOrigin = JavascriptInterface.originOf(url);
         webView.loadUrl(url);
     }
 
@@ -94,8 +103,38 @@ public class FragmentWebView extends BackHandeledFragment {
     }
 
     private static class JavascriptInterface {
+        private final WebView webView;
+        private volatile String allowedOrigin;
+
+        JavascriptInterface(WebView webView) {
+            this.webView = webView;
+        }
+
+        private static String originOf(String url) {
+            if (url == null) return null;
+            Uri uri = Uri.parse(url);
+            if (uri.getScheme() == null || uri.getHost() == null) return null;
+            return uri.getScheme().toLowerCase() + "://" + uri.getHost().toLowerCase() + ":" + uri.getPort();
+        }
+
+        private boolean isAllowedOrigin() {
+            String expected = allowedOrigin;
+            if (expected == null) return false;
+            FutureTask<String> task = new FutureTask<>(webView::getUrl);
+            new Handler(Looper.getMainLooper()).post(task);
+            try {
+                return expected.equals(originOf(task.get()));
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return false;
+            } catch (ExecutionException e) {
+                return false;
+            }
+        }
+
         @android.webkit.JavascriptInterface
         public String getBasicParams() {
+            if (!isAllowedOrigin()) return null;
             JsonObject jsonObject = new JsonObject();
             jsonObject.addProperty("x-access-token", APBSharedPrefrenceUtil.getToken());
             jsonObject.addProperty("channel", "RAPP");
