@@ -107,6 +107,8 @@ public class FetchModeCaseListAdapter extends BaseAdapter {
             } catch (Exception e) {
                 viewHolder.time.setText("");
             }
+        }else{
+            viewHolder.time.setText("");
         }
 
         //todo : put value of txID
@@ -114,10 +116,14 @@ public class FetchModeCaseListAdapter extends BaseAdapter {
 
         if(nameValueList.getName() != null){
             viewHolder.title.setText(nameValueList.getName().getValue());
+        }else{
+            viewHolder.title.setText("");
         }
 
         if(nameValueList.getCaseNumber() != null){
             viewHolder.srNumber.setText("SR #:"+nameValueList.getCaseNumber().getValue());
+        }else{
+            viewHolder.srNumber.setText("");
         }
 
         if(nameValueList.getState() != null && nameValueList.getState().getValue() != null){
@@ -129,32 +135,37 @@ public class FetchModeCaseListAdapter extends BaseAdapter {
                 viewHolder.status.setTextColor(mContext.getResources().getColor(R.color.text_sr_green));
             }
             viewHolder.status.setText(nameValueList.getState().getValue());
+        }else{
+            viewHolder.status.setText("");
         }
 
         if(nameValueList.getDateEntered() != null && nameValueList.getDateEntered().getValue() != null){
-            // The header shows the full month name only, so rows from the same month of different
-            // years compare as equal.
+            // The header shows the full month name only; rows are compared by month and year.
             String strDate = TextUtils.getFormattedDateString("yyyy-MM-dd HH:mm:ss", "MMMM", nameValueList.getDateEntered().getValue());
+            String strMonthYear = TextUtils.getFormattedDateString("yyyy-MM-dd HH:mm:ss", "MMMM yyyy", nameValueList.getDateEntered().getValue());
             viewHolder.tvHeaderDate.setText(strDate);
             // Reset to visible on every bind because a recycled view may have been hidden for an
             // earlier row.
             viewHolder.tvHeaderDate.setVisibility(View.VISIBLE);
 
             // The first row always keeps its header. Later rows hide it when the previous entry
-            // has the same month name.
+            // has the same month and year.
             if(position > 0){
                 FetchModeCasesResponseDTO.NameValueList nameValuePrevList = entryList.get(position -1).getNameValueList();
                 String preStrDate = "";
 
 
                 if(nameValuePrevList != null && nameValuePrevList.getDateEntered() != null && nameValuePrevList.getDateEntered().getValue() != null){
-                    preStrDate = TextUtils.getFormattedDateString("yyyy-MM-dd HH:mm:ss", "MMMM", nameValuePrevList.getDateEntered().getValue());
+                    preStrDate = TextUtils.getFormattedDateString("yyyy-MM-dd HH:mm:ss", "MMMM yyyy", nameValuePrevList.getDateEntered().getValue());
                 }
 
-                if(strDate.equalsIgnoreCase(preStrDate)) {
+                if(strMonthYear.equalsIgnoreCase(preStrDate)) {
                     viewHolder.tvHeaderDate.setVisibility(View.GONE);
                 }
             }
+        }else{
+            viewHolder.tvHeaderDate.setText("");
+            viewHolder.tvHeaderDate.setVisibility(View.GONE);
         }
 
         return convertView;
