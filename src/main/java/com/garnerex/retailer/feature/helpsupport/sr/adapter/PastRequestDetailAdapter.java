@@ -47,7 +47,7 @@ public class PastRequestDetailAdapter extends RecyclerView.Adapter<PastRequestDe
 			viewHolder.mTitleView.setText("Your Comment");
 			viewHolder.mSubTitleView.setText(mList.get(position).getName().getValue());
 
-			String tempTime = TextUtils.formatDateToString(TextUtils.convertToDate(mList.get(position).getDate_entered().getValue()), "hh:mm aa", "EST");
+			String tempTime = TextUtils.formatDateToString(TextUtils.convertToDate(mList.get(position).getDate_entered().getValue()), "hh:mm aa", "IST");
 			// Drops one leading zero and upper-cases the marker; for example "09:05 am" becomes
 			// "9:05 AM".
 			String finalTime = tempTime.toUpperCase().replaceAll("^0", "");
@@ -87,12 +87,16 @@ public class PastRequestDetailAdapter extends RecyclerView.Adapter<PastRequestDe
 		}
 
 
-		// Every record needs a date, including those with hidden rows. The previous record's date
-		// is read too.
+		if (mList.get(position) == null) {
+			return;
+		}
+
+		// Every non-null record needs a date, including those with hidden rows. The previous
+		// record's date is read too when that record is present.
 		String currentDateTime = TextUtils.getFormattedDateString("yyyy-MM-dd HH:mm:ss", "dd MMM yyyy",
 				mList.get(position).getDate_entered().getValue());
 		String oldDateTime = null;
-		if (position > 0) {
+		if (position > 0 && mList.get(position - 1) != null) {
 			oldDateTime = TextUtils.getFormattedDateString("yyyy-MM-dd HH:mm:ss", "dd MMM yyyy",
 					mList.get(position - 1).getDate_entered().getValue());
 		}
