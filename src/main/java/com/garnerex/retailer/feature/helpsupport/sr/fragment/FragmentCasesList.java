@@ -116,7 +116,7 @@ public class FragmentCasesList extends Fragment implements AdapterView.OnItemCli
 				final int days = getDaysDifference(mFrom, mTo);
 				if ((days < -30 || days > 30)
 						||
-						(days < 0 && days > -30)) {
+						(days < 0 && days >= -30)) {
 					final Calendar c = TextUtils.getCustomDate(selectedYear, selectedMonth, selectedDay, Calendar.DAY_OF_MONTH, -30);
 					final Date uDate = c.getTime();
 					mFrom = uDate;
@@ -153,7 +153,7 @@ public class FragmentCasesList extends Fragment implements AdapterView.OnItemCli
 				// picked from-date and clamped to now so it never goes past today.
 				if ((days > 30 || days < -30)
 						||
-						(days < 0 && days > -30)
+						(days < 0 && days >= -30)
 						) {
 					final Calendar c = TextUtils.getCustomDate(selectedYear, selectedMonth, selectedDay, Calendar.DAY_OF_MONTH, 30);
 			
