@@ -25,6 +25,7 @@ import com.zalmevex.apblib.util.Util;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.Locale;
 
 /**
  * The form of a new service request for the scenario chosen in help and support ("srtitle"):
@@ -79,7 +80,7 @@ public class FragmentCreateCase extends Fragment {
         request.setCaseChannel("RETAPP");
         request.setVer(Constants.DEFAULT_VERSION);
         request.setFeSessionId(Util.sessionId());
-        request.setEntryDateTime(new SimpleDateFormat("dd-MMM-yyyy").format(new Date()));
+        request.setEntryDateTime(new SimpleDateFormat("dd-MMM-yyyy", Locale.ENGLISH).format(new Date()));
         DialogUtil.showLoadingDialog(getActivity());
         ThreadUtils.getSingleThreadedExecutor().submit(new RaiseSRTask(request));
     }
