@@ -37,6 +37,12 @@ public final class DistributorNumViewModel extends ViewModel {
       return this.mDistributerNumLiveData;
    }
 
+   @Override
+   protected void onCleared() {
+      mCompositeDisposable.dispose();
+      super.onCleared();
+   }
+
    public final void getDistributorNum() {
       BalanceTopUpRepo balanceTopUpRepo = this.mBalanceTopUpRepo;
       if (balanceTopUpRepo != null) {
