@@ -70,5 +70,11 @@ public final class RequestMoneyViewModel extends ViewModel {
       }
    }
 
+   @Override
+   protected void onCleared() {
+      mCompositeDisposable.clear();
+      super.onCleared();
+   }
+
 
 }
