@@ -70,4 +70,10 @@ public final class UPIModeViewModel extends ViewModel {
       }
    }
 
+   @Override
+   protected void onCleared() {
+      mCompositeDisposable.dispose();
+      super.onCleared();
+   }
+
 }
