@@ -68,6 +68,12 @@ public class APBLLoginActivity extends APBBaseActivity implements BackHandeledFr
         deleteCachedData();
     }
 
+    @Override
+    protected void onDestroy() {
+        mCompositeDisposable.clear();
+        super.onDestroy();
+    }
+
     private void deleteCachedData() {
         APBSharedPrefrenceUtil.removeKey("catchedRetailerCircle");
         APBSharedPrefrenceUtil.removeKey("chachedRetailerCircleDay");
