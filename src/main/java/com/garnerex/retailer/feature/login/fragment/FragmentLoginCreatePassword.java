@@ -251,9 +251,9 @@ public class FragmentLoginCreatePassword extends FragmentAPBBase implements View
             return;
         }
 
-        // The comparison uses trimmed text and ignores case. On a mismatch both fields are cleared
+        // The comparison uses trimmed text and is case-sensitive. On a mismatch both fields are cleared
         // and the error is shown on the create field only.
-        if(!createPasswordLayout.getEditText().getText().toString().trim().equalsIgnoreCase(
+        if(!createPasswordLayout.getEditText().getText().toString().trim().equals(
                 confirmPasswordLayout.getEditText().getText().toString().trim()))
         {
             createPasswordLayout.getEditText().setText("");
@@ -451,11 +451,11 @@ public class FragmentLoginCreatePassword extends FragmentAPBBase implements View
             ForgetPasswordConfirmResponseDto responseDTO = response.getResponseDTO();
             // Only actor type "RET" goes on to the message dialog and the logout that follows it.
             // Any other type flushes the token and leaves the user on this screen.
-            if(responseDTO.getActorType().equalsIgnoreCase("RET"))
+            if(responseDTO != null && "RET".equalsIgnoreCase(responseDTO.getActorType()))
             {
                 // "22241" sets "isRetailerBlock" even when the code is 0, and the message dialog
                 // is still shown afterwards.
-                if(responseDTO.getErrorCode().equalsIgnoreCase("22241"))
+                if("22241".equalsIgnoreCase(responseDTO.getErrorCode()))
                 {
                     APBSharedPrefrenceUtil.putBoolean("isRetailerBlock",true);
                 }
