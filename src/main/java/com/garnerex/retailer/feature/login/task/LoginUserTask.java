@@ -116,8 +116,8 @@ public class LoginUserTask implements Callable<Void> {
             // Base64 Api
             LogUtils.errorLog(LOG_TAG, "Response = " + response.toString());
             String responseData = "";
-            // An event is posted only after every decoding and parsing step below succeeds. Any
-            // failure ends in the catch blocks, which print a stack trace and post nothing.
+            // The success event is posted only after every decoding and parsing step below succeeds.
+            // Any failure ends in the catch blocks, which print a stack trace and post an error event.
             try {
                 if (response.getString("data") != null) {
                     String encodedData = response.getString("data");
@@ -141,8 +141,10 @@ public class LoginUserTask implements Callable<Void> {
 
             }catch (JSONException e){
                 e.printStackTrace();
+                onErrorResponse(new VolleyError(e));
             } catch (Exception e){
                 e.printStackTrace();
+                onErrorResponse(new VolleyError(e));
             }
 
         }
