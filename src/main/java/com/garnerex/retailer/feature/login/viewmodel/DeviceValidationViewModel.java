@@ -73,4 +73,10 @@ public final class DeviceValidationViewModel extends ViewModel {
         });
     }
 
+    @Override
+    protected void onCleared() {
+        this.mCompositeDisposable.dispose();
+        super.onCleared();
+    }
+
 }
