@@ -312,6 +312,17 @@ public final class CommissionHistoryPagerActivity extends AppCompatActivity {
                 binding15.pageIndicator4.setVisibility(8);
             }
         }
+        if (currentPageNo > 1 && currentPageNo <= 4) {
+            ActivityCommissionHistoryPagerBinding binding20 = this.binding;
+            if (binding20 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                binding20 = null;
+            }
+            binding20.pageIndicator1.setText("1");
+            binding20.pageIndicator2.setText("2");
+            binding20.pageIndicator3.setText("3");
+            binding20.pageIndicator4.setText("4");
+        }
         // Pages 1 to 4 highlight the indicator at the same position. Any other value slides the
         // labels instead.
         int i = currentPageNo;
