@@ -59,7 +59,7 @@ class CommissionsDetailsActivity : APBBaseActivity() {
             val commissionTransaction =
                 intent.getSerializableExtra("transaction") as Content
             commissionTransaction.let {
-                val type = it.tranAccuralFlag
+                val type = it.tranAccuralFlag.orEmpty()
                 binding.commIdText.text = nullChecker(it.commId.toString())
                 binding.tranDtText.text =
                     convertToNewFormat(it.tranDate)
