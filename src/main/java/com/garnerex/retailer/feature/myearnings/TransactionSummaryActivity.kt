@@ -45,6 +45,7 @@ import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
 class TransactionSummaryActivity : APBBaseActivity() {
@@ -215,8 +216,9 @@ class TransactionSummaryActivity : APBBaseActivity() {
         sevenDayCalendar[Calendar.SECOND] = 0
         sevenDayCalendar[Calendar.HOUR_OF_DAY] = 0
         val sevenDate = sdf.format(sevenDayCalendar.time)
-        // The calendar is still at yesterday 23:59:59 here. It is reset to midnight so the
-        // first-of-month value keeps a 00:00:00 time.
+        // The calendar is still at yesterday 23:59:59 here. It is moved back to today and reset to
+        // midnight so the first-of-month value keeps a 00:00:00 time.
+        calendar.add(Calendar.DAY_OF_YEAR, 1)
         calendar[Calendar.MINUTE] = 0
         calendar[Calendar.SECOND] = 0
         calendar[Calendar.HOUR_OF_DAY] = 0
@@ -332,7 +334,7 @@ class TransactionSummaryActivity : APBBaseActivity() {
         request.setTitle("Transaction Summary")
         request.setDescription("Downloading")
         request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)
-        request.setMimeType("pdf/*")
+        request.setMimeType("application/pdf")
         request.setDestinationInExternalPublicDir(
             Environment.DIRECTORY_DOWNLOADS,
             "$fileName.pdf"
@@ -349,7 +351,11 @@ class TransactionSummaryActivity : APBBaseActivity() {
             var previousStatus = ""
             while (downloading) {
                 val cursor = downloadManager.query(q)
-                cursor.moveToFirst()
+                if (!cursor.moveToFirst()) {
+                    cursor.close()
+                    binding.progressCard.visibility = View.GONE
+                    break
+                }
                 if (cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS)) ==  DownloadManager.STATUS_SUCCESSFUL) {
                     downloading = false
                 }
@@ -383,6 +389,7 @@ class TransactionSummaryActivity : APBBaseActivity() {
                     previousStatus = newStatus
                 }
                 cursor.close()
+                if (downloading) delay(500)
             }
         }
 
