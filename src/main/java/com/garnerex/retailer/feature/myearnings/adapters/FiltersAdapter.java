@@ -29,6 +29,7 @@ public final class FiltersAdapter extends RecyclerView.Adapter<FiltersAdapter.Vi
             Intrinsics.checkNotNullParameter(filter, "filter");
             Intrinsics.checkNotNullParameter(itemClickCallback, "itemClickCallback");
             binding.filterItemCheckbox.setText(filter.getTitle());
+            binding.filterItemCheckbox.setOnCheckedChangeListener(null);
             binding.filterItemCheckbox.setChecked(filter.isChecked());
             // Each bind replaces the listener, so the callback always receives the filter
             // currently bound to this row, not one bound earlier.
