@@ -65,9 +65,9 @@ class CommissionsDetailsActivity : APBBaseActivity() {
                     convertToNewFormat(it.tranDate)
                 binding.tranTypeText.text = nullChecker(it.tranCategory)
                 val tranAmount = nullValueChecker(it.origTranaAmt.toString())
-                // Decimals are cut off, not rounded: "1234.75" shows as ₹1234, and a missing
-                // amount shows as ₹0.
-                binding.tranAmountText.text = "₹${tranAmount.toDouble().toInt()}"
+                // The fraction is kept: "1234.75" shows as ₹1234.75, "2000.0" as ₹2000, and a
+                // missing amount as ₹0.
+                binding.tranAmountText.text = "₹${tranAmount.toBigDecimal().stripTrailingZeros().toPlainString()}"
                 binding.commEarnedText.text =
                     nullValueCheckerWithType(it.actorCommission.toString(), type!!)
                 binding.tdsText.text = nullValueCheckerWithType(it.tds, type)

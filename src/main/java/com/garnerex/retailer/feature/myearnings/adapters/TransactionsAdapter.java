@@ -15,6 +15,7 @@ import com.zalmevex.apblib.R;
 import com.zalmevex.apblib.databinding.TransactionHistoryItemBinding;
 import com.garnerex.retailer.feature.myearnings.dto.commisionhistory.Content;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Locale;
 
@@ -95,8 +96,8 @@ public final class TransactionsAdapter extends RecyclerView.Adapter<Transactions
             // String.valueOf turns a null amount into the text "null", which becomes "0.00" here.
             // Any other non-numeric text throws NumberFormatException.
             double parseDouble = Double.parseDouble(nullValueChecker(String.valueOf(transactionData.getOrigTranaAmt())));
-            // The int cast drops the fraction instead of rounding, so 149.75 is shown as " ₹149".
-            binding.amountText.setText(" \u20b9" + ((int) parseDouble));
+            // The fraction is kept, so 149.75 is shown as " ₹149.75" and 2000.0 as " ₹2000".
+            binding.amountText.setText(" \u20b9" + BigDecimal.valueOf(parseDouble).stripTrailingZeros().toPlainString());
             String lowerCase;
             // A null accrual flag stays null, so it never matches "cr" and the commission gets a
             // minus sign.
@@ -110,8 +111,7 @@ public final class TransactionsAdapter extends RecyclerView.Adapter<Transactions
             }
             // Credited ("cr") commissions are shown without a minus sign
             if (Intrinsics.areEqual(lowerCase, "cr")) {
-                // The commission is shown as text exactly as received, without the truncation
-                // applied to the amount.
+                // The commission is shown as text exactly as received.
                 binding.commissionText.setText(" \u20b9" + nullValueChecker(String.valueOf(transactionData.getActorCommission())));
             } else {
                 binding.commissionText.setText("-\u20b9" + nullValueChecker(String.valueOf(transactionData.getActorCommission())));
