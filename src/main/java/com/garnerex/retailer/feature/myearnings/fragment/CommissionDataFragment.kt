@@ -37,6 +37,7 @@ import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Calendar
 import java.util.Date
+import java.util.Locale
 import java.util.TimeZone
 
 import kotlin.Pair
@@ -54,7 +55,7 @@ class CommissionDataFragment : FragmentAPBBase() {
 
     @SuppressLint("SimpleDateFormat")
     private fun callAndObserveCommissionHistory() {
-        val simpleDateFormat = SimpleDateFormat("dd-MMM-yyyy")
+        val simpleDateFormat = SimpleDateFormat("dd-MMM-yyyy", Locale.ENGLISH)
         val currentDate = simpleDateFormat.format(Date())
 
         val calendar = Calendar.getInstance()
@@ -160,7 +161,7 @@ class CommissionDataFragment : FragmentAPBBase() {
     @SuppressLint("SimpleDateFormat")
     fun showFilterDialog() {
 
-        var simpleDateFormat = SimpleDateFormat("dd-MMM-yyyy")
+        var simpleDateFormat = SimpleDateFormat("dd-MMM-yyyy", Locale.ENGLISH)
         val currentDate = simpleDateFormat.format(Date())
 
         val calendar = Calendar.getInstance()
