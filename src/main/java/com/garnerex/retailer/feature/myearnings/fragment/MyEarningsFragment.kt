@@ -45,6 +45,7 @@ import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Calendar
 import java.util.Date
+import java.util.Locale
 import java.util.TimeZone
 
 class MyEarningsFragment : FragmentAPBBase() {
@@ -220,7 +221,7 @@ class MyEarningsFragment : FragmentAPBBase() {
         // default zone set below.
         val oldParser = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS+0530")
         val machineParse =
-            SimpleDateFormat("EEE MMM dd HH:mm:ss zzz yyyy")
+            SimpleDateFormat("EEE MMM dd HH:mm:ss zzz yyyy", Locale.US)
         val newParser = SimpleDateFormat("dd-MMM")
         val weekMonthStartParser = SimpleDateFormat("dd-MMM-yyyy")
 
@@ -381,7 +382,7 @@ class MyEarningsFragment : FragmentAPBBase() {
      */
     @SuppressLint("SimpleDateFormat")
     private fun getFilters() {
-        val weekMonthStartParser = SimpleDateFormat("dd-MMM-yyyy")
+        val weekMonthStartParser = SimpleDateFormat("dd-MMM-yyyy", Locale.ENGLISH)
         // to date
         val toDate = "${weekMonthStartParser.format(Date())}"
         // from date -9 days (last 10 days)
@@ -391,10 +392,11 @@ class MyEarningsFragment : FragmentAPBBase() {
         val fromSub = "${weekMonthStartParser.format(calSub.time)}"
 
         filtersList.clear()
-        // Each emission appends the categories to filtersList, all marked checked. The first
+        // Each emission replaces filtersList with the categories, all marked checked. The first
         // history page is then requested with every category from the response, not with the
         // checked state.
         myEarningsViewModel.filtersResponse.observe(viewLifecycleOwner) {
+            filtersList.clear()
             for (item in it.categoriesList) {
                 filtersList.add(Filters(item, true))
             }
@@ -434,7 +436,7 @@ class MyEarningsFragment : FragmentAPBBase() {
 
     @SuppressLint("SimpleDateFormat")
     private fun observerCalls() {
-        val weekMonthStartParser = SimpleDateFormat("dd-MMM-yyyy")
+        val weekMonthStartParser = SimpleDateFormat("dd-MMM-yyyy", Locale.ENGLISH)
         // to date
         val toDate = "${weekMonthStartParser.format(Date())}"
         // from date
@@ -470,7 +472,7 @@ class MyEarningsFragment : FragmentAPBBase() {
     private fun observerResponses() {
         val calSub = Calendar.getInstance()
 
-        val weekMonthStartParser = SimpleDateFormat("dd-MMM-yyyy")
+        val weekMonthStartParser = SimpleDateFormat("dd-MMM-yyyy", Locale.ENGLISH)
         // to date
         val toDate = "${weekMonthStartParser.format(Date())}"
 
@@ -712,7 +714,7 @@ class MyEarningsFragment : FragmentAPBBase() {
 
     @SuppressLint("SimpleDateFormat")
     internal fun showFilterDialog() {
-        val weekMonthStartParser = SimpleDateFormat("dd-MMM-yyyy")
+        val weekMonthStartParser = SimpleDateFormat("dd-MMM-yyyy", Locale.ENGLISH)
         // to date
         val toDate = "${weekMonthStartParser.format(Date())}"
         // from date -9 days (last 10 days)
