@@ -82,11 +82,15 @@ class DialogPDFDownload : AppCompatActivity() {
             var prevStatus = "";
             var isInProgress = true;
 
-            // The loop ends only on STATUS_SUCCESSFUL or STATUS_FAILED. The block runs only while
-            // the activity is resumed.
+            // The loop ends on STATUS_SUCCESSFUL or STATUS_FAILED, or when the download's row no
+            // longer exists. The block runs only while the activity is resumed.
             while (isInProgress) {
                 cursor = downloadManager.query(query)
-                cursor.moveToFirst()
+                if (!cursor.moveToFirst()) {
+                    cursor.close()
+                    progressBar.visibility = View.GONE
+                    break
+                }
                 val status = cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS))
 
                 if (status == DownloadManager.STATUS_SUCCESSFUL) {

@@ -166,7 +166,7 @@ class SettlementTransactionReportFragment(private val pageType: String) : Fragme
         binding.progressCard.visibility = View.VISIBLE
         // A millisecond suffix gives each file a distinct name, e.g. "Settl_report_" becomes
         // "Settl_report_<millis>", saved as "Settl_report_<millis>.pdf".
-        fileName = "$fileName${System.currentTimeMillis()}"
+        fileName = "${fileName.replace(Regex("\\d+$"), "")}${System.currentTimeMillis()}"
         val uri = Uri.parse(baseURL + getActionUrl(fromDate, toDate, reportType))
         val request = DownloadManager.Request(uri)
 
@@ -176,7 +176,7 @@ class SettlementTransactionReportFragment(private val pageType: String) : Fragme
         request.setTitle(title)
         request.setDescription("Downloading")
         request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)
-        request.setMimeType("pdf/*")
+        request.setMimeType("application/pdf")
         request.setDestinationInExternalPublicDir(
             Environment.DIRECTORY_DOWNLOADS,
             "$fileName.pdf"
@@ -194,9 +194,13 @@ class SettlementTransactionReportFragment(private val pageType: String) : Fragme
             var lastMsg = ""
             while (isDownloadFinished) {
                 val cursor: Cursor = downloadManager.query(query)
-                // The first row is read without checking it exists. The query filters to the
-                // single id enqueued above.
-                cursor.moveToFirst()
+                // The query filters to the single id enqueued above. Polling stops when that row
+                // no longer exists.
+                if (!cursor.moveToFirst()) {
+                    cursor.close()
+                    binding.progressCard.visibility = View.GONE
+                    break
+                }
                 if (cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS)) == DownloadManager.STATUS_SUCCESSFUL) {
                     isDownloadFinished = false
                 } else if (cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS)) == DownloadManager.STATUS_FAILED) {
@@ -384,8 +388,7 @@ class SettlementTransactionReportFragment(private val pageType: String) : Fragme
                 builder.setTitle("Permission required")
                     .setMessage("Permission required to save files from the Web.")
                     .setPositiveButton("Allow") { _, _ ->
-                        ActivityCompat.requestPermissions(
-                            requireActivity(),
+                        requestPermissions(
                             arrayOf("android.permission.WRITE_EXTERNAL_STORAGE"),
                             MY_PERMISSIONS_REQUEST_WRITE_EXTERNAL_STORAGE
                         )
@@ -395,8 +398,7 @@ class SettlementTransactionReportFragment(private val pageType: String) : Fragme
                     ) { dialog, _ -> dialog.cancel() }
                     .show()
             } else {
-                ActivityCompat.requestPermissions(
-                    requireActivity(),
+                requestPermissions(
                     arrayOf("android.permission.WRITE_EXTERNAL_STORAGE"),
                     MY_PERMISSIONS_REQUEST_WRITE_EXTERNAL_STORAGE
                 )
