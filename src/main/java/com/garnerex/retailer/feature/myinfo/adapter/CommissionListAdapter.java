@@ -24,6 +24,7 @@ import com.garnerex.retailer.feature.myinfo.event.CommissionDetailEvent;
 import com.garnerex.retailer.feature.myinfo.response.CommissionDetailResponse;
 import com.garnerex.retailer.feature.myinfo.task.CommissionDetailTask;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.HashMap;
 
@@ -144,8 +145,8 @@ public class CommissionListAdapter extends BaseAdapter {
 
         // Row totals start at zero for each date.
         long totalTxns = 0;
-        float totalCommission = 0;
-        float totalValue = 0;
+        BigDecimal totalCommission = BigDecimal.ZERO;
+        BigDecimal totalValue = BigDecimal.ZERO;
 
         for(int i = 0; i < commissionList.size(); i++) {
             View view = View.inflate(mContext,R.layout.item_sub_commission,null);
@@ -159,11 +160,11 @@ public class CommissionListAdapter extends BaseAdapter {
             tvComm.setText("\u20B9" + commissionList.get(i).getTOTAL_ACTOR_COMMISSION());
             holder.llChildContainer.addView(view);
 
-            // Every amount and count must be numeric text. Amounts are summed as float and shown
-            // in Float's default string form, for example "10.5" + "2.25" shown as ₹12.75.
-            totalCommission += Float.parseFloat(commissionList.get(i).getTOTAL_ACTOR_COMMISSION());
+            // Every amount and count must be numeric text. Amounts are summed exactly as decimals
+            // and shown in plain notation, for example "10.5" + "2.25" shown as ₹12.75.
+            totalCommission = totalCommission.add(new BigDecimal(commissionList.get(i).getTOTAL_ACTOR_COMMISSION().trim()));
             totalTxns += Long.parseLong(commissionList.get(i).getTRAN_COUNT());
-            totalValue += Float.parseFloat(commissionList.get(i).getTOTAL_ORIG_TRANA_AMT());
+            totalValue = totalValue.add(new BigDecimal(commissionList.get(i).getTOTAL_ORIG_TRANA_AMT().trim()));
 
             // Copied into finals so each sub-row's listener sends its own category.
             final String category = commissionList.get(i).getCATEGORY_CODE();
@@ -178,10 +179,12 @@ public class CommissionListAdapter extends BaseAdapter {
             });
 
         }
-        holder.tvTotalTransactionValue.setText("\u20B9" + totalValue);
+        holder.tvTotalTransactionValue.setText("\u20B9" + totalValue.toPlainString());
         holder.tvTotalTransaction.setText(totalTxns + "");
-        holder.tvTotalCommission.setText("\u20B9" + totalCommission);
+        holder.tvTotalCommission.setText("\u20B9" + totalCommission.toPlainString());
 
+        holder.llDetail.setVisibility(View.GONE);
+        holder.ivShowDetail.setBackgroundResource(R.drawable.arrow_down);
         final ViewHolder finalMViewHolder = holder;
         holder.ivShowDetail.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -207,7 +210,7 @@ public class CommissionListAdapter extends BaseAdapter {
 
     @Override
     public Object getItem(int i) {
-        return listHashMap.get(i);
+        return listHashMap.get(dates.get(i));
     }
 
     @Override
