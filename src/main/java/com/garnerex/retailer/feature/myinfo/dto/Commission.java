@@ -36,6 +36,7 @@ public class Commission {
 	public String getPAYMENT_DATE() {
 		SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss");
 		SimpleDateFormat desiredFormat= new SimpleDateFormat("yyyy-MM-dd");
+		if (PAYMENT_DATE == null) return null;
 		try {
 			Date date = sdf.parse(PAYMENT_DATE);
 			return desiredFormat.format(date);
