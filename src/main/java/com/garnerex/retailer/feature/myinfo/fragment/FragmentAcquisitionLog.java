@@ -195,6 +195,9 @@ public class FragmentAcquisitionLog extends FragmentAPBBase{
 		lvCommission.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+				if (position < lvCommission.getHeaderViewsCount()) {
+					return;
+				}
 				showLogDetailDialog(position);
 			}
 		});
