@@ -100,7 +100,7 @@ public class FragmentCommissionMeter extends FragmentAPBBase {
         // used only for the on-screen labels.
         final SimpleDateFormat isoDate = new SimpleDateFormat("yyyy-MM-dd");
         final SimpleDateFormat apiDate = new SimpleDateFormat("dd MMM yyyy");
-        mToDate = isoDate.format(new Date());
+        mToDate = isoDate.format(new Date(System.currentTimeMillis() - TimeUnit.DAYS.toMillis(1)));
 
         llHeaderOuter.setVisibility(View.VISIBLE);
         rlHeaderInner.setVisibility(View.GONE);
@@ -169,10 +169,10 @@ public class FragmentCommissionMeter extends FragmentAPBBase {
                             Calendar toCal = TextUtils.getCustomDate(yr, mon, d, 5, 30);
 
                             Date toDate = toCal.getTime();
-                            // A From date within 30 days of now would push To past the present; To
-                            // is capped at the current time.
-                            if (toDate.compareTo(new Date()) > 0)
-                                toDate = new Date();
+                            // A From date within 30 days of now would push To past yesterday; To
+                            // is capped at yesterday.
+                            if (toDate.compareTo(new Date(System.currentTimeMillis() - TimeUnit.DAYS.toMillis(1))) > 0)
+                                toDate = new Date(System.currentTimeMillis() - TimeUnit.DAYS.toMillis(1));
                             mTo = toDate;
                             setToDate(toDate, new SimpleDateFormat("dd MMM yyyy"));
                             mToDate = isoDate.format(toDate);
@@ -275,6 +275,7 @@ public class FragmentCommissionMeter extends FragmentAPBBase {
                         // Detaching the old adapter clears the previous results while the new
                         // request runs.
                         if (mAdapter != null) {
+                            mAdapter.unregisterBus();
                             mAdapter = null;
                             lvCommission.setAdapter(mAdapter);
                         }
