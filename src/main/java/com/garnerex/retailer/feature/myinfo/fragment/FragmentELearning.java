@@ -95,6 +95,11 @@ public class FragmentELearning extends FragmentAPBBase {
 
     @Override
     public void onDestroyView() {
+        if (webView != null) {
+            webView.stopLoading();
+            webView.destroy();
+            webView = null;
+        }
         super.onDestroyView();
     }
 

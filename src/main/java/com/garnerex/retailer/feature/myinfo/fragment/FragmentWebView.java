@@ -122,6 +122,11 @@ public class FragmentWebView extends FragmentAPBBase implements View.OnClickList
     @Override
     public void onDestroyView() {
         BusProvider.getInstance().unregister(this);
+        if (webView != null) {
+            webView.stopLoading();
+            webView.destroy();
+            webView = null;
+        }
         super.onDestroyView();
     }
 
