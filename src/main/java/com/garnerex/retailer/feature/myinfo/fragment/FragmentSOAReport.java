@@ -400,7 +400,7 @@ public class FragmentSOAReport extends FragmentAPBBase implements View.OnClickLi
                 dialogInterface.cancel();
                 // Uses the same request code, so the answer comes back to
                 // onRequestPermissionsResult and can start the download.
-                requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, REQUEST_WRITE_EXTERNAL_STORAGE);
+                requestPermissions(new String[]{Build.VERSION.SDK_INT >= Build.VERSION_CODES.R ? Manifest.permission.READ_EXTERNAL_STORAGE : Manifest.permission.WRITE_EXTERNAL_STORAGE}, REQUEST_WRITE_EXTERNAL_STORAGE);
             }
         });
         builder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
