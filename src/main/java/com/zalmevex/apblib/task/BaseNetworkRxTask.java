@@ -50,7 +50,7 @@ public class BaseNetworkRxTask<T> extends BaseNetworkTask<T> {
         BaseVolleyResponseListener<T> rxResponseListener = new BaseVolleyResponseListener<T>() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                emitter.onError(error);
+                if (!emitter.isDisposed()) emitter.onError(error);
             }
 
             @Override

@@ -45,7 +45,7 @@ public class BaseMultiPartnetworkRxTask<T> {
 		return new BaseVolleyResponseListener<T>() {
 			@Override
 			public void onErrorResponse(VolleyError error) {
-				singleEmitter.onError(error);
+				if (!singleEmitter.isDisposed()) singleEmitter.onError(error);
 			}
 
 			@Override
