@@ -41,8 +41,8 @@ public class RetailerTDSTask implements Callable<Void> {
     private RetailerTDSDownloadDTO downloadData;
     private int code;
     /**
-     * Static, so every instance shares them. call() sets both each time before building the
-     * request.
+     * Static, so every instance shares them. call() keeps its action and URL in local
+     * variables instead.
      */
     private static String ACTION;
     private static String URL;
@@ -94,20 +94,21 @@ public class RetailerTDSTask implements Callable<Void> {
             return null;
         }
         String data = null;
+        String action = null;
         Gson gson = new Gson();
         switch (code) {
             case TDS_MAIL_CODE:
-                ACTION = "sendEmail";
+                action = "sendEmail";
                 data = gson.toJson(mailData);
                 break;
             case TDS_DOWNLOAD_CODE:
-                ACTION = "tds";
+                action = "tds";
                 data = gson.toJson(downloadData);
                 break;
         }
         // Built after the switch so it uses the action just chosen for this code.
-        URL = BASE_URL + ACTION;
-        Request<JSONObject> request = new APBRequest(Request.Method.POST, URL, data, mListener, mListener, true, false);
+        String url = BASE_URL + action;
+        Request<JSONObject> request = new APBRequest(Request.Method.POST, url, data, mListener, mListener, true, false);
         DefaultRetryPolicy policy = new DefaultRetryPolicy(120 * 1000, 1, 1);
         // 120 s for the first try, then one retry at 240 s.
         request.setRetryPolicy(policy);
