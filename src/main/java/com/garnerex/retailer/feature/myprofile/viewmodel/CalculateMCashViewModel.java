@@ -41,6 +41,12 @@ public final class CalculateMCashViewModel extends ViewModel {
         return mMCashPredictErrorData;
     }
 
+    @Override
+    protected void onCleared() {
+        mCompositeDisposable.clear();
+        super.onCleared();
+    }
+
     /**
      * Each call starts a new request, and both streams keep their last posted value. Nothing
      * happens if the repository returns no Single.
