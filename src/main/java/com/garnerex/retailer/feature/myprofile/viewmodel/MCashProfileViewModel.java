@@ -88,4 +88,10 @@ public final class MCashProfileViewModel extends ViewModel {
             }
         }
     }
+
+    @Override
+    protected void onCleared() {
+        mCompositeDisposable.dispose();
+        super.onCleared();
+    }
 }
