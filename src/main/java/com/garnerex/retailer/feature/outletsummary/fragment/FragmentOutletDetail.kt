@@ -94,4 +94,9 @@ class FragmentOutletDetail : Fragment() {
         }
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
 }
