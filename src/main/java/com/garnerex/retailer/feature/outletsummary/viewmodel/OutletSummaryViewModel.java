@@ -58,7 +58,7 @@ public final class OutletSummaryViewModel extends ViewModel {
     }
 
     public void extractList(Context context, JSONObject response) throws JSONException {
-        JSONObject data = response.has("data") ? response.getJSONObject("data")
+        JSONObject data = response.has("data") && !response.isNull("data") ? response.getJSONObject("data")
                 : new JSONObject();
         JSONArray resultList = data.has("elasticResponseOutletSummaryDataList") ? data.getJSONArray("elasticResponseOutletSummaryDataList")
                 : new JSONArray();
@@ -99,9 +99,9 @@ public final class OutletSummaryViewModel extends ViewModel {
 
         }
 
-        // The description is posted only when "data" is missing, so a normal response with a
+        // The description is posted only when "data" is missing or null, so a normal response with a
         // description raises no bus event.
-        if(!response.has("data")&&response.has("meta")){
+        if(response.isNull("data")&&response.has("meta")){
             JSONObject meta = response.getJSONObject("meta");
             if(meta.has("description")){
                 BusProvider.getInstance().post(meta.getString("description"));
