@@ -66,6 +66,7 @@ public final class FragmentLinkQrScan extends FragmentAPBBase implements ZXingSc
     private String mRelinkFlag;
     private boolean isQRCodeScanned = false;
     private boolean isFlashLightOn = false;
+    private boolean isCameraStopped = false;
     private ValidateQrRequestDTO mValidateQrRequestDTO;
     private String mLinkQrString;
     private DialogInterface.OnClickListener okClickListenerQrLinked = (dialog, which) -> {
@@ -311,6 +312,8 @@ public final class FragmentLinkQrScan extends FragmentAPBBase implements ZXingSc
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        mScannerView.stopCamera();
+        isCameraStopped = false;
         // The binding belongs to the view. After this point getBinding returns null until
         // onCreateView runs again.
         _binding = null;
@@ -338,9 +341,19 @@ public final class FragmentLinkQrScan extends FragmentAPBBase implements ZXingSc
     public void onStart() {
         super.onStart();
         // Returning to the screen resumes the preview so scanning continues where it left off.
-        if (!isQRCodeScanned) {
+        if (isCameraStopped && PermissionUtil.checkPermission(getActivity(), Manifest.permission.CAMERA)) {
+            isCameraStopped = false;
+            startQrScanCode();
+        } else if (!isQRCodeScanned) {
             resumeQrScanner();
         }
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        mScannerView.stopCamera();
+        isCameraStopped = true;
     }
 
     public void onViewCreated(@NotNull View view, Bundle savedInstanceState) {
