@@ -59,4 +59,10 @@ public final class LinkQrViewModel extends ViewModel {
     public final LiveData<LinkQrResponseDTO> getLinkQrLiveData() {
         return mLinkQrResponseDTO;
     }
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        mCompositeDisposable.clear();
+    }
 }
