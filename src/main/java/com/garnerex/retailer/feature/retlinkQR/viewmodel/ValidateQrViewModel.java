@@ -61,4 +61,10 @@ public final class ValidateQrViewModel extends ViewModel {
     public final LiveData<ValidateQrResponseDTO.DataDTO> getLinkQrLiveData() {
         return mValidateQrResponseDTO;
     }
+
+    @Override
+    protected void onCleared() {
+        mCompositeDisposable.clear();
+        super.onCleared();
+    }
 }
