@@ -98,10 +98,12 @@ public class APBLLoginActivity extends APBBaseActivity implements BackHandeledFr
         extras.putString("timestamp", bundle != null ? bundle.getString("timestamp", "") : "");
         String keyForHomeMenu = getString(R.string.title_login_page);
         fragment.setArguments(extras);
-        FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
-        ft.addToBackStack(keyForHomeMenu);
-        ft.replace(R.id.frag_container_login, fragment, keyForHomeMenu);
-        ft.commit();
+        if (getSupportFragmentManager().findFragmentById(R.id.frag_container_login) == null) {
+            FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+            ft.addToBackStack(keyForHomeMenu);
+            ft.replace(R.id.frag_container_login, fragment, keyForHomeMenu);
+            ft.commit();
+        }
     }
 
     private void openRetailerAddressFragment(int skipCount, int skipThreshold) {

@@ -24,7 +24,9 @@ public final class RetOnboardingActivity extends APBBaseActivity implements Back
         ((TextView) findViewById(R.id.tv_toolbar_back)).setVisibility(8);
         ((TextView) findViewById(R.id.tv_toolbar_balance)).setVisibility(8);
         ((TextView) findViewById(R.id.tv_toolbar_available)).setVisibility(8);
-        openRetailerOnboardingFlow();
+        if (getSupportFragmentManager().findFragmentById(R.id.frag_container_login) == null) {
+            openRetailerOnboardingFlow();
+        }
     }
 
     /**
