@@ -132,6 +132,7 @@ class DialogDistNumber : DialogFragment(),View.OnClickListener{
     override fun onClick(v: View) {
          when(v.id){
              R.id.btn_dialog_onboard_dist_cancel->{
+                 dismiss()
              }
              R.id.btn_dialog_onboard_dist_submit->{
                  // The number must pass Util.isValidPhoneNumber and be exactly 10 characters long.
