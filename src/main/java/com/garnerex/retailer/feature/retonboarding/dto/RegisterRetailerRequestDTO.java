@@ -67,7 +67,7 @@ public class RegisterRetailerRequestDTO extends GenericRequestDTO implements Par
         this.retailerId = retailerId;
     }
 
-    public class Document implements Parcelable {
+    public static class Document implements Parcelable {
 
         @SerializedName("documentName")
         private String documentName;
@@ -130,7 +130,7 @@ public class RegisterRetailerRequestDTO extends GenericRequestDTO implements Par
             this.errorFlag = in.readString();
         }
 
-        public Parcelable.Creator<Document> CREATOR = new Parcelable.Creator<Document>() {
+        public static final Parcelable.Creator<Document> CREATOR = new Parcelable.Creator<Document>() {
             @Override
             public Document createFromParcel(Parcel source) {
                 return new Document(source);
@@ -169,7 +169,7 @@ public class RegisterRetailerRequestDTO extends GenericRequestDTO implements Par
         this.esignDocuments = in.readArrayList(Document.class.getClassLoader());
     }
 
-    public Parcelable.Creator<RegisterRetailerRequestDTO> CREATOR = new Parcelable.Creator<RegisterRetailerRequestDTO>() {
+    public static final Parcelable.Creator<RegisterRetailerRequestDTO> CREATOR = new Parcelable.Creator<RegisterRetailerRequestDTO>() {
         @Override
         public RegisterRetailerRequestDTO createFromParcel(Parcel source) {
             return new RegisterRetailerRequestDTO(source);

@@ -957,11 +957,10 @@ public final class FragmentRetailerESignRegister extends FragmentBaseRetOnboard 
     }
 
     /**
-     * Does nothing while mRegisterRetailerRequestDto is null. Document is an inner class, so each
-     * instance is bound to that DTO.
+     * Does nothing while mRegisterRetailerRequestDto is null.
      */
     private void addDocumentToResult(String esignName, String esignResponse, String esignStatus) {
-        RegisterRetailerRequestDTO.Document document = mRegisterRetailerRequestDto == null ? null : mRegisterRetailerRequestDto.new Document();
+        RegisterRetailerRequestDTO.Document document = mRegisterRetailerRequestDto == null ? null : new RegisterRetailerRequestDTO.Document();
         if (document != null)
             document.setDocumentName(esignName);
         if (document != null)
