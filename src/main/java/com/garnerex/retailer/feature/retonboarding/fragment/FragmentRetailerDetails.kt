@@ -96,6 +96,7 @@ class FragmentRetailerDetails : FragmentBaseRetOnboard(), CompoundButton.OnCheck
         super.onViewCreated(view, savedInstanceState)
         initView()
         populateData()
+        binding.etOnboardAadhaar2Pin.addTextChangedListener(GenericTextWatcher(binding.etOnboardAadhaar2Pin))
     }
 
     private fun initView() {
