@@ -75,4 +75,10 @@ public final class CheckRetailerOnboardViewModel extends ViewModel {
   public final LiveData<CheckOnboardVisibilityResponseDTO.DataDTO> getRetailerOnboardingVisibilityLiveData() {
     return mCheckRetailerOnboardLiveData;
   }
+
+  @Override
+  protected void onCleared() {
+    mCompositeDisposable.dispose();
+    super.onCleared();
+  }
 }
