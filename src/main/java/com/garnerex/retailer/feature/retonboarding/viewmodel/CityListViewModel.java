@@ -71,4 +71,10 @@ public final class CityListViewModel extends ViewModel {
   public final LiveData<String> getErrorLiveData() {
     return this.mCityListErrorLiveData;
   }
+
+  @Override
+  protected void onCleared() {
+    this.mCompositeDisposable.clear();
+    super.onCleared();
+  }
 }
