@@ -86,4 +86,10 @@ public final class FetchDeviceDataViewModel extends ViewModel {
   public final LiveData<RetailerErrorModel> getRetailerErrorCodeData() {
     return this.mRetailerErrorCodeLiveData;
   }
+
+  @Override
+  protected void onCleared() {
+    this.mCompositeDisposable.clear();
+    super.onCleared();
+  }
 }
