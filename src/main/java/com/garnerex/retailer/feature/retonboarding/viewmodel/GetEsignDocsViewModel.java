@@ -81,4 +81,10 @@ public final class GetEsignDocsViewModel extends ViewModel {
         });
 
   }
+
+  @Override
+  protected void onCleared() {
+    this.mCompositeDisposable.dispose();
+    super.onCleared();
+  }
 }
