@@ -68,4 +68,10 @@ public final class PinCodeLookUpViewModel extends ViewModel {
   public final LiveData<PincodeResponseDTO.DataDTO> getPinCodeLookUpLiveData() {
     return this.mPinCodeLookUpLiveData;
   }
+
+  @Override
+  protected void onCleared() {
+    this.mCompositeDisposable.clear();
+    super.onCleared();
+  }
 }
