@@ -56,9 +56,13 @@ public final class RetailerAUAViewModel extends ViewModel {
           public void onSuccess(APBCommonRestResponse<RetailerAUAResponseDTO.DataDTO> response) {
             Intrinsics.checkNotNullParameter(response, "response");
             if (response.isSuccessful()) {
-              // This assumes a successful response always carries data, since it is used without a
-              // null check.
+              // A successful response without data is reported on the plain error stream.
               RetailerAUAResponseDTO.DataDTO data = response.getData();
+              if (data == null) {
+                RetailerAUAViewModel.this.mRetailerAUAErrorLiveData
+                    .postValue(response.getErrorMessage());
+                return;
+              }
               String metaToken;
               // The token is copied from the envelope onto the data. A missing token becomes "".
               if (response.getMetaToken() != null) {
@@ -102,5 +106,11 @@ public final class RetailerAUAViewModel extends ViewModel {
 
   public final LiveData<RetailerErrorModel> getRetailerBlackListed() {
     return this.mRetailerBlackListed;
+  }
+
+  @Override
+  protected void onCleared() {
+    this.mCompositeDisposable.clear();
+    super.onCleared();
   }
 }

@@ -43,7 +43,7 @@ public final class RetailerKUAViewModel extends ViewModel {
                 .subscribe(new SingleObserver<APBCommonRestResponse<RetailerKUAResponseDTO.DataDTO>>() {
                     @Override
                     public void onSuccess(APBCommonRestResponse<RetailerKUAResponseDTO.DataDTO> response) {
-                        if (response.isSuccessful()) {
+                        if (response.isSuccessful() && response.getData() != null) {
                             // A missing meta token is stored as an empty string, so the posted
                             // data never carries a null token.
                             response.getData().setMetaToken(response.getMetaToken() != null ? response.getMetaToken() : "");

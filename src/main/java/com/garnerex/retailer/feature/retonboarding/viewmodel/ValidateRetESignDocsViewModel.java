@@ -36,7 +36,7 @@ public final class ValidateRetESignDocsViewModel extends ViewModel {
                 .subscribe(new SingleObserver<APBCommonRestResponse<RegisterRetailerResponseDTO.DataDTO>>() {
                     @Override
                     public void onSuccess(APBCommonRestResponse<RegisterRetailerResponseDTO.DataDTO> response) {
-                        if (response.isSuccessful()) {
+                        if (response.isSuccessful() && response.getData() != null) {
                             // A null meta token becomes an empty string. It is set on the data
                             // object itself before posting, so observers read it from there.
                             response.getData().setMetaToken(response.getMetaToken() != null ? response.getMetaToken() : "");

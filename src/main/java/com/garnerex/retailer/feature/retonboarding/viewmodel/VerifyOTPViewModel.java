@@ -41,7 +41,7 @@ public final class VerifyOTPViewModel extends ViewModel {
                 .subscribe(new SingleObserver<APBCommonRestResponse<VerifyOTPResponseDTO.DataDTO>>() {
                     @Override
                     public void onSuccess(APBCommonRestResponse<VerifyOTPResponseDTO.DataDTO> response) {
-                        if (response.isSuccessful()) {
+                        if (response.isSuccessful() && response.getData() != null) {
                             // A null meta description is stored as an empty string on the data
                             // before posting.
                             response.getData().setMetadesc(response.getMetaDescription() != null ? response.getMetaDescription() : "");
