@@ -88,4 +88,10 @@ public final class RetailerKUAViewModel extends ViewModel {
     public final LiveData<String> getErrorLiveData() {
         return mRetailerKUAErrorLiveData;
     }
+
+    @Override
+    protected void onCleared() {
+        mCompositeDisposable.clear();
+        super.onCleared();
+    }
 }
