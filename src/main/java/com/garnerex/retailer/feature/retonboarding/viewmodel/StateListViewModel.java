@@ -70,4 +70,10 @@ public final class StateListViewModel extends ViewModel {
     public final LiveData<String> getErrorLiveData() {
         return mStateListErrorLiveData;
     }
+
+    @Override
+    protected void onCleared() {
+        mCompositeDisposable.clear();
+        super.onCleared();
+    }
 }
