@@ -73,4 +73,10 @@ public final class UpdateAddressViewModel extends ViewModel {
     public final LiveData<String> getErrorLiveData() {
         return mUpdateAddressErrorLiveData;
     }
+
+    @Override
+    protected void onCleared() {
+        mCompositeDisposable.dispose();
+        super.onCleared();
+    }
 }
