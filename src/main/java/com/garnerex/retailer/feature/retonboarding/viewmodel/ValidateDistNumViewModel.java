@@ -74,4 +74,10 @@ public final class ValidateDistNumViewModel extends ViewModel {
         return mValidateDistNumErrorLiveData;
     }
 
+    @Override
+    protected void onCleared() {
+        mCompositeDisposable.clear();
+        super.onCleared();
+    }
+
 }
