@@ -73,4 +73,10 @@ public final class ValidateRetESignDocsViewModel extends ViewModel {
     public final LiveData<String> getErrorLiveData() {
         return mValidateRetESignDocsErrorLiveData;
     }
+
+    @Override
+    protected void onCleared() {
+        mCompositeDisposable.clear();
+        super.onCleared();
+    }
 }
