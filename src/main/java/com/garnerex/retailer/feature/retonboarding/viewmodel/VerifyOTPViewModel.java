@@ -82,4 +82,10 @@ public final class VerifyOTPViewModel extends ViewModel {
     public final LiveData<APBCommonRestResponse<VerifyOTPResponseDTO.DataDTO>> getErrorLiveData() {
         return mVerifyOTPErrorLiveData;
     }
+
+    @Override
+    protected void onCleared() {
+        mCompositeDisposable.clear();
+        super.onCleared();
+    }
 }
