@@ -161,6 +161,9 @@ class MCashReturnFragment : FragmentAPBBase(), CommonWebviewListener {
             webView?.webViewClient = WebViewClient()
             webView?.webChromeClient = null
             webView?.setOnKeyListener(null)
+            webView?.removeJavascriptInterface(REACT_IO_JS_INTERFACE_LABEL_SUBS)
+            webView?.destroy()
+            webView = null
         }
         super.onDestroy()
         _binding = null

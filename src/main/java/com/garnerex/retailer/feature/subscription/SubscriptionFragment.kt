@@ -113,6 +113,9 @@ class SubscriptionFragment : FragmentAPBBase(), CommonWebviewListener {
             webView?.webViewClient = WebViewClient()
             webView?.webChromeClient = null
             webView?.setOnKeyListener(null)
+            webView?.removeJavascriptInterface(REACT_IO_JS_INTERFACE_LABEL_SUBS)
+            webView?.destroy()
+            webView = null
         }
         super.onDestroy()
     }
