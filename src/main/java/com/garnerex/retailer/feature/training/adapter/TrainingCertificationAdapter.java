@@ -69,6 +69,7 @@ public class TrainingCertificationAdapter extends RecyclerView.Adapter<RecyclerV
                     trainingStatusViewHolder.moduleName.setText(trainingFlagItem.getProductName());
                     if (trainingFlagItem.isTrainingComplete()) {
                         trainingStatusViewHolder.moduleStatus.setTextColor(ContextCompat.getColor(context, R.color.green));
+                        trainingStatusViewHolder.moduleStatus.setPaintFlags(trainingStatusViewHolder.moduleStatus.getPaintFlags() & ~Paint.UNDERLINE_TEXT_FLAG);
                         trainingStatusViewHolder.moduleStatus.setText(context.getString(R.string.training_complete));
                         trainingStatusViewHolder.moduleName.setClickable(false);
 
