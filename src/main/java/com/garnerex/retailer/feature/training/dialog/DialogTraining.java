@@ -77,6 +77,7 @@ public class DialogTraining extends DialogFragment implements View.OnClickListen
 
         tvSkip = mView.findViewById(R.id.btn_dialog_training_skip);
         tvSkip.setTypeface(tfl);
+        tvSkip.setOnClickListener(this);
 
         tvDialogProductName = mView.findViewById(R.id.tv_dialog_training_product_name);
 
@@ -90,6 +91,7 @@ public class DialogTraining extends DialogFragment implements View.OnClickListen
 
         // Skip starts hidden; only setUpSkipView makes it visible.
         tvSkip.setVisibility(View.GONE);
+        setUpSkipView();
 
         // Arguments are optional. Without them the product name keeps the layout's text.
         if (getArguments() != null) {
