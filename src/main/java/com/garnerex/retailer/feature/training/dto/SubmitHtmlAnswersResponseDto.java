@@ -12,7 +12,7 @@ import com.google.gson.annotations.SerializedName;
  */
 public class SubmitHtmlAnswersResponseDto extends CommonResponseDTO<SubmitHtmlAnswersResponseDto.DataDTO> {
 
-    public class DataDTO implements Parcelable {
+    public static class DataDTO implements Parcelable {
         @SerializedName("score")
         private String score;
         @SerializedName("trainingFlag")
@@ -30,7 +30,7 @@ public class SubmitHtmlAnswersResponseDto extends CommonResponseDTO<SubmitHtmlAn
             message = in.readString();
         }
 
-        public final Creator<DataDTO> CREATOR = new Creator<DataDTO>() {
+        public static final Creator<DataDTO> CREATOR = new Creator<DataDTO>() {
             @Override
             public DataDTO createFromParcel(Parcel in) {
                 return new DataDTO(in);
