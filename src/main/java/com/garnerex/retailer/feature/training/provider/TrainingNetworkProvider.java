@@ -135,9 +135,10 @@ public class TrainingNetworkProvider extends BaseNetworkProvider {
             @Override
             public void onErrorResponse(VolleyError error) {
                 FetchTrainingFlagResponse responseDto = new FetchTrainingFlagResponse(error);
-                // A failed fetch posts no event and keeps the previous map. It only clears the
+                // A failed fetch posts the error event and keeps the previous map. It clears the
                 // pending flag so the fetch can be retried.
                 mIsTrainingReqInProgress = false;
+                BusProvider.getInstance().post(new TrainingUrlEvent(responseDto));
             }
 
             @Override
