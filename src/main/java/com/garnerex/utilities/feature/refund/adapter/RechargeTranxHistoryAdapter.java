@@ -49,13 +49,18 @@ public class RechargeTranxHistoryAdapter  extends BaseAdapter implements Filtera
 	 */
 	public void addItems(List<PendingListResponseDto.TxnRecord> txnDetails)
 	{
-		mHistoryDetails.addAll(txnDetails) ;
+		synchronized (mHistoryDetails) {
+			mHistoryDetails.addAll(txnDetails) ;
+		}
 		notifyDataSetChanged();
 	}
 
 	public void clearAdapter()
 	{
-		mHistoryDetails.clear();
+		synchronized (mHistoryDetails) {
+			mHistoryDetails.clear();
+		}
+		mtempItems = mHistoryDetails;
 		notifyDataSetChanged();
 	}
 	
@@ -251,7 +256,10 @@ public class RechargeTranxHistoryAdapter  extends BaseAdapter implements Filtera
 			FilterResults results = new FilterResults();
 
 			// Filtering always starts from the full list, so widening a query brings records back.
-			List<PendingListResponseDto.TxnRecord> list = mHistoryDetails;
+			List<PendingListResponseDto.TxnRecord> list;
+			synchronized (mHistoryDetails) {
+				list = new ArrayList<>(mHistoryDetails);
+			}
 
 			int count = list.size();
 			ArrayList<PendingListResponseDto.TxnRecord> nlist = new ArrayList<>(count);
@@ -262,7 +270,7 @@ public class RechargeTranxHistoryAdapter  extends BaseAdapter implements Filtera
 
 			// An empty query restores the full list.
 			if(filterString !=null && filterString.equalsIgnoreCase("")) {
-				nlist.addAll(mHistoryDetails);
+				nlist.addAll(list);
 			}else {
 				// A record matches when the query is a substring of its transaction id, customer
 				// id or account id. The else-if chain adds each record at most once, in the
