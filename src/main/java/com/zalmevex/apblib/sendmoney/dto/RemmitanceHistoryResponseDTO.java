@@ -75,7 +75,7 @@ public class RemmitanceHistoryResponseDTO {
     public void setMessageText(String messageText) {
         this.messageText = messageText;
     }
-    public class TxnRecord implements Parcelable {
+    public static class TxnRecord implements Parcelable {
         @SerializedName("ampTxnId")
         public String ampTxnId;
         @SerializedName("txnDateTime")
@@ -231,7 +231,7 @@ public class RemmitanceHistoryResponseDTO {
             isTimeout = in.readByte()!=0;
         }
 
-        public final Creator<TxnRecord> CREATOR = new Creator<TxnRecord>() {
+        public static final Creator<TxnRecord> CREATOR = new Creator<TxnRecord>() {
             @Override
             public TxnRecord createFromParcel(Parcel source) {
                 return new TxnRecord(source);

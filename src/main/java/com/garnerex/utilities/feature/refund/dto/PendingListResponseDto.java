@@ -90,10 +90,9 @@ public class PendingListResponseDto {
 
 
 	/**
-	 * Inner, non-static class, so each record is tied to an enclosing PendingListResponseDto
-	 * instance.
+	 * Static nested class, so a record needs no enclosing PendingListResponseDto instance.
 	 */
-	public class TxnRecord implements Parcelable {
+	public static class TxnRecord implements Parcelable {
 		@SerializedName("bbpsTransactionId")
 		public String bbpsTxnId;
 
@@ -199,7 +198,7 @@ public class PendingListResponseDto {
 			return 0;
 		}
 
-		public final Parcelable.Creator<TxnRecord> CREATOR = new Parcelable.Creator<TxnRecord>() {
+		public static final Parcelable.Creator<TxnRecord> CREATOR = new Parcelable.Creator<TxnRecord>() {
 			public PendingListResponseDto.TxnRecord createFromParcel(Parcel in) {
 				return new PendingListResponseDto.TxnRecord(in);
 			}
