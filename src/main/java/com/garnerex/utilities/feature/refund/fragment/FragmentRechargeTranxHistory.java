@@ -190,6 +190,7 @@ public class FragmentRechargeTranxHistory extends TransactionHistoryParentFragme
         } else {
             mToDate = sdf.format((new Date()));
             mToDate = dateFormat.format(d).toString();
+            mCalendar.setTime(d);
 
             Date datee = new Date();
             setToDate(datee, sdf1);
@@ -242,8 +243,8 @@ public class FragmentRechargeTranxHistory extends TransactionHistoryParentFragme
 
             }
         } else {
-            // mCalendar holds the fragment's creation time only until the first request, because
-            // makeTranxHistoryRequest then moves it to mTo plus one day.
+            // mCalendar was reset to now above, although makeTranxHistoryRequest later moves it to
+            // mTo plus one day.
             mFrom = mCalendar.getTime();
             mFromDate = dateFormat.format(d).toString();
             setFromDate(mFrom, sdf1);
@@ -602,8 +603,8 @@ public class FragmentRechargeTranxHistory extends TransactionHistoryParentFragme
     @Override
     protected void onRetryClicked() {
         eventClick(FirebaseEventType.RETRY.name());
-        // Retry sends an empty start date. The end date still comes from mTo.
-        makeTranxHistoryRequest("", "");
+        // Retry sends the chosen From date. The end date still comes from mTo.
+        makeTranxHistoryRequest(mFromDate, mToDate);
     }
 
     /**
@@ -788,6 +789,8 @@ public class FragmentRechargeTranxHistory extends TransactionHistoryParentFragme
     public void onRechargeSelect() {
         if (mAdapter == null){
             makeTranxHistoryRequest(mFromDate, mToDate);
+        } else {
+            lvTransactionHistory.setAdapter(mAdapter);
         }
     }
 }
