@@ -146,9 +146,11 @@ public class FragmentUtilityTranxHistory extends TransactionHistoryParentFragmen
 
     private void onLegderSelect() {
             if (mAdapter == null){
-                // The first load asks only for today, passing today as both start and end. It is
-                // skipped once a list exists.
+                // The first load asks only for today, passing today as both start and end. Once a
+                // list exists, a rebuilt list view is given it again instead.
                 makeTranxHistoryRequest(mToDate, mToDate);
+            } else {
+                lvTransactionHistory.setAdapter(mAdapter);
             }
     }
 
@@ -201,6 +203,7 @@ public class FragmentUtilityTranxHistory extends TransactionHistoryParentFragmen
         SimpleDateFormat mServerSimpleDateFormat = new SimpleDateFormat("ddMMyyy", Locale.ENGLISH);
         SimpleDateFormat mSimpleDateFormat = new SimpleDateFormat("dd MMM yyyy", Locale.ENGLISH);
         mToDate = mServerSimpleDateFormat.format(new Date());
+        mFromDate = mServerSimpleDateFormat.format(mCalendar.getTime());
 
 
         llHeaderOuter.setVisibility(View.VISIBLE);
@@ -424,8 +427,8 @@ public class FragmentUtilityTranxHistory extends TransactionHistoryParentFragmen
     @Override
     protected void onRetryClicked() {
         eventClick(FirebaseEventType.RETRY.name());
-        // Retry sends empty start and end dates, not the range picked in the header.
-        makeTranxHistoryRequest("", "");
+        // Retry sends the range picked in the header.
+        makeTranxHistoryRequest(mFromDate, mToDate);
     }
 
     @Subscribe
