@@ -91,8 +91,7 @@ public class CameraViewNew extends AppCompatActivity implements HorizontalSpirit
             file = Environment.getExternalStorageDirectory();
         }
         File imageName = new File(file, "aadhar.png");
-        try {
-            FileOutputStream specUrl = new FileOutputStream(imageName);
+        try (FileOutputStream specUrl = new FileOutputStream(imageName)) {
             image.compress(Bitmap.CompressFormat.JPEG, 90, specUrl);
             specUrl.flush();
             specUrl.close();
@@ -181,7 +180,7 @@ public class CameraViewNew extends AppCompatActivity implements HorizontalSpirit
 
     /**
      * The width is 95% of the screen less 4 px, leaving room for the 2.5% margins. For example,
-     * 1080 px gives 1080 × 0.95 − 4 = 1022. If width × ratio would pass the screen height, width /
+     * 1080 px gives 1080 × 0.95 − 4 = 1022. If width × ratio would pass the screen height, height /
      * ratio is used instead.
      */
     private int getFrameWidth() {
@@ -190,7 +189,7 @@ public class CameraViewNew extends AppCompatActivity implements HorizontalSpirit
         float ratio = getCardRatio(CameraLauncher.typeCard);
         double width = metrics.widthPixels * 0.95 - 4;
         if (metrics.widthPixels * ratio > metrics.heightPixels) {
-            width = metrics.widthPixels / ratio;
+            width = metrics.heightPixels / ratio;
         }
         return (int) width;
     }
@@ -261,8 +260,7 @@ public class CameraViewNew extends AppCompatActivity implements HorizontalSpirit
         if (imageFile.exists()) {
             imageFile.delete();
         }
-        try {
-            FileOutputStream out = new FileOutputStream(imageFile);
+        try (FileOutputStream out = new FileOutputStream(imageFile)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 70, out);
             out.flush();
             out.close();
