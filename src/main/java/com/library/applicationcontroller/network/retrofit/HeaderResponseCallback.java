@@ -92,9 +92,9 @@ public class HeaderResponseCallback implements Callback<ResponseBody> {
                     Log2.debug2("AndroidUtils", "Header Signature (Direct): " + responses[0].headers().get("signature"));
                     Log2.debug2("AndroidUtils", "Header Signature: " + headerMap.get("signature"));
                     int statusCode = responses[0].code();
-                    if (200 == statusCode) {
+                    if (responses[0].isSuccessful()) {
                         ResponseBody body = (ResponseBody) responses[0].body();
-                        responseBody = body.string();
+                        responseBody = body != null ? body.string() : "";
                     } else {
                         responseBody = responses[0].errorBody().string();
                     }
@@ -105,7 +105,6 @@ public class HeaderResponseCallback implements Callback<ResponseBody> {
                 } catch (IOException e) {
                     Log2.debug2("AndroidUtils", "doInBackground >> Excptn: " + e);
                     request = applyError(request, ErrorCodes.resolveCode(e), e);
-                    notifyResult(request);
                 }
                 return request;
             }
