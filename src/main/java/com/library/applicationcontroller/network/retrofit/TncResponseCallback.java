@@ -65,14 +65,17 @@ public class TncResponseCallback implements Callback<ResponseBody> {
                 try {
                     String responseBody = "";
                     int statusCode = responses[0].code();
-                    if (200 == statusCode) {
+                    boolean ok = responses[0].isSuccessful();
+                    if (ok) {
                         ResponseBody body = (ResponseBody) responses[0].body();
-                        responseBody = body.string();
+                        responseBody = body != null ? body.string() : "";
                     } else {
                         responseBody = responses[0].errorBody().string();
                     }
                     Log2.debug2("AndroidUtils", "Retrofit Resp: " + responseBody);
-                    if (request.getUrl().contains(TnCConstants.BASE_TNC_URL + "tnc_agent_")) {
+                    if (!ok) {
+                        request.setMessage(responseBody);
+                    } else if (request.getUrl().contains(TnCConstants.BASE_TNC_URL + "tnc_agent_")) {
                         TncAgentBean data = new Gson().fromJson(responseBody, TncAgentBean.class);
                         request.setData(data);
                     } else if (request.getUrl().contains(TnCConstants.BASE_TNC_URL + "tnc_cust_")) {
@@ -80,11 +83,10 @@ public class TncResponseCallback implements Callback<ResponseBody> {
                         request.setData(data);
                     }
                     request.setStatusCode(statusCode);
-                    request.setSuccess(true);
+                    request.setSuccess(ok);
                 } catch (Exception e) {
                     Log2.debug2("AndroidUtils", "doInBackground >> Excptn: " + e);
                     request = applyError(request, ErrorCodes.resolveCode(e), e);
-                    notifyResult(request);
                 }
                 return request;
             }
