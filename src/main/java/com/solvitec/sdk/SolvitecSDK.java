@@ -543,9 +543,8 @@ public class SolvitecSDK implements FederalEkycStatusCallback, DialogInterface.O
 
                     matchIntent.putExtra("ADF_NUMBER", loanCaseDetails.getAdfNumber());
                     matchIntent.putExtra("EKYC_TOKEN", ekycToken);
-                    // Registered before the switch, so the receiver is already in place before the
-                    // update screen can start and send its result.
-                    localBroadcastManager.registerReceiver(mBroadcastReceiver, new IntentFilter(INTENT_FILTER_NAME));
+                    // Registered only in the branches that start the update screen, just before it
+                    // starts, so the receiver is already in place before it can send its result.
 
 
                     boolean isNameAndDOBAllowedToUpdate = commonParser.getIs_override_enabled();
@@ -553,6 +552,7 @@ public class SolvitecSDK implements FederalEkycStatusCallback, DialogInterface.O
                     switch (commonParser.getCode()) {
                         case "EM01":
                             if (isNameAndDOBAllowedToUpdate) {
+                                localBroadcastManager.registerReceiver(mBroadcastReceiver, new IntentFilter(INTENT_FILTER_NAME));
                                 context.startActivity(matchIntent);
                             } else {
                                 lenderKycFailure("Lender eKYC was FAILURE.",
@@ -562,6 +562,7 @@ public class SolvitecSDK implements FederalEkycStatusCallback, DialogInterface.O
                             break;
                         case "EM02":
                             if (isNameAndDOBAllowedToUpdate) {
+                                localBroadcastManager.registerReceiver(mBroadcastReceiver, new IntentFilter(INTENT_FILTER_NAME));
                                 context.startActivity(matchIntent);
                             } else {
                                 lenderKycFailure("Lender eKYC was FAILURE.",
@@ -571,6 +572,7 @@ public class SolvitecSDK implements FederalEkycStatusCallback, DialogInterface.O
                             break;
                         case "EM03":
                             if (isNameAndDOBAllowedToUpdate) {
+                                localBroadcastManager.registerReceiver(mBroadcastReceiver, new IntentFilter(INTENT_FILTER_NAME));
                                 context.startActivity(matchIntent);
                             } else {
                                 lenderKycFailure("Lender eKYC was FAILURE.",
@@ -833,7 +835,7 @@ public class SolvitecSDK implements FederalEkycStatusCallback, DialogInterface.O
                 switch (obj.getString("LENDER_PKYC_STATUS")) {
                     case "SUCCESS":
                         KycStatusDetails kycStatusDetails = new KycStatusDetails(obj.getString("LENDER_NAME_DOB_PKYC_RESPONSE_CODE"),
-                                obj.getString("LENDER_NAME_DOB_PKYC_TOKEN"), "FAILURE",
+                                obj.getString("LENDER_NAME_DOB_PKYC_TOKEN"), "SUCCESS",
                                 obj.getString("LENDER_NAME_DOB_PKYC_RESPONSE_MSG"),loanCaseDetails.getDeviceId(),
                                 loanCaseDetails.getDeliveryAgentId(),loanCaseDetails.getDeviceIp());
                         logkycStatus(serviceCallSingleton, kycStatusDetails, "pkyc");
@@ -845,11 +847,11 @@ public class SolvitecSDK implements FederalEkycStatusCallback, DialogInterface.O
                                 obj.getString("LENDER_NAME_DOB_PKYC_RESPONSE_MSG"),loanCaseDetails.getDeviceId(),
                                 loanCaseDetails.getDeliveryAgentId(),loanCaseDetails.getDeviceIp());
                         logkycStatus(serviceCallSingleton, kycStatusDetails, "pkyc");
-                        lenderEycSuccess("Lender pKYC was FAILURE.", obj.getString("LENDER_NAME_DOB_PKYC_RESPONSE_MSG"));
+                        lenderKycFailure("Lender pKYC was FAILURE.", obj.getString("LENDER_NAME_DOB_PKYC_RESPONSE_MSG"));
                         break;
                     case "LENDER_PKYC_UPLOAD_SUCCESS":
                         kycStatusDetails = new KycStatusDetails(obj.getString("LENDER_NAME_DOB_PKYC_RESPONSE_CODE"),
-                                obj.getString("LENDER_NAME_DOB_PKYC_TOKEN"), "FAILURE",
+                                obj.getString("LENDER_NAME_DOB_PKYC_TOKEN"), "SUCCESS",
                                 obj.getString("LENDER_NAME_DOB_PKYC_RESPONSE_MSG"),loanCaseDetails.getDeviceId(),
                                 loanCaseDetails.getDeliveryAgentId(),loanCaseDetails.getDeviceIp());
                         logkycStatus(serviceCallSingleton, kycStatusDetails, "pkyc");
