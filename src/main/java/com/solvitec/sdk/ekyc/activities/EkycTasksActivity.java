@@ -260,7 +260,7 @@ public class EkycTasksActivity extends AppCompatActivity implements View.OnClick
                     Utillities.broadcastEkycTaskCompletionResponse(this,Utillities.createEkycTaskCompletionResponse("EKYC_TASK_KYC_SUCCESS_NACH_SUCCESS_POA_FAILURE","EKYC_TASK_KYC_SUCCESS_NACH_SUCCESS_POA_FAILURE","",getString(R.string.solvitec_sdk_ekyc_nach_success_poa_failure)));
                 }
             }
-            if(eventInfo.nach_upload.isApplicable()) {
+            if(eventInfo.nach_upload.isApplicable() && !eventInfo.poa_upload.isApplicable()) {
                 if(eventInfo.nach_upload.getStatus()) {
                     Utillities.broadcastEkycTaskCompletionResponse(this,Utillities.createEkycTaskCompletionResponse("EKYC_TASK_KYC_SUCCESS_NACH_SUCCESS","EKYC_TASK_KYC_SUCCESS_NACH_SUCCESS","",getString(R.string.solvitec_sdk_ekyc_nach_success)));
                 }
@@ -268,7 +268,7 @@ public class EkycTasksActivity extends AppCompatActivity implements View.OnClick
                     Utillities.broadcastEkycTaskCompletionResponse(this,Utillities.createEkycTaskCompletionResponse("EKYC_TASK_KYC_SUCCESS_NACH_FAILURE","EKYC_TASK_KYC_SUCCESS_NACH_FAILURE","",getString(R.string.solvitec_sdk_ekyc_nach_failure)));
                 }
             }
-            if(eventInfo.poa_upload.isApplicable()) {
+            if(eventInfo.poa_upload.isApplicable() && !eventInfo.nach_upload.isApplicable()) {
                 if(eventInfo.poa_upload.getStatus()) {
                     Utillities.broadcastEkycTaskCompletionResponse(this,Utillities.createEkycTaskCompletionResponse("EKYC_TASK_KYC_SUCCESS_POA_SUCCESS", "EKYC_TASK_KYC_SUCCESS_POA_SUCCESS","",getString(R.string.solvitec_sdk_ekyc_poa_success)));
                 }
