@@ -69,6 +69,10 @@ public class PoaBackCaptureActivity extends AppCompatActivity implements View.On
         setContentView(R.layout.solvitec_sdk_activity_poa_back_capture);
 
         context = this;
+        mResultReceiver = new UploadImageResultReceiver(new Handler());
+        if (savedInstanceState != null && savedInstanceState.getString("POA_BACK_PICTURE_PATH") != null) {
+            aadhaarFrontPictureFile = new File(savedInstanceState.getString("POA_BACK_PICTURE_PATH"));
+        }
         if (getSupportActionBar() != null) {
             PkycHelper.customizeActionBar(this, getSupportActionBar());
         }
@@ -93,6 +97,14 @@ public class PoaBackCaptureActivity extends AppCompatActivity implements View.On
         btnBackCapture = findViewById(R.id.solvitec_sdk_poa_back_capture);
         btnBackCapture.setOnClickListener(this);
 
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (aadhaarFrontPictureFile != null) {
+            outState.putString("POA_BACK_PICTURE_PATH", aadhaarFrontPictureFile.getAbsolutePath());
+        }
     }
 
     @Override
@@ -194,8 +206,8 @@ public class PoaBackCaptureActivity extends AppCompatActivity implements View.On
         pgdPKYC.setCancelable(false);
 
         Intent intent = new Intent(PoaBackCaptureActivity.this, PhotoUploadService.class);
-        // mResultReceiver must exist by now. It is set on every capture button tap, before any
-        // capture result can arrive.
+        // mResultReceiver must exist by now. It is set in onCreate and on every capture button tap,
+        // before any capture result can arrive.
         intent.putExtra("IMAGE_LISTENER", mResultReceiver);
         intent.putExtra("ADF_NUMBER", adfNumber);
         intent.putExtra("DOCUMENT_TYPE_KEY", documentType);
