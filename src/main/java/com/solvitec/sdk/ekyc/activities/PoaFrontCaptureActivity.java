@@ -80,6 +80,13 @@ public class PoaFrontCaptureActivity extends AppCompatActivity implements View.O
         setContentView(R.layout.solvitec_sdk_activity_poa_capture);
 
         context = this;
+        mResultReceiver = new UploadImageResultReceiver(new Handler());
+        if (savedInstanceState != null) {
+            String picturePath = savedInstanceState.getString("POA_FRONT_PICTURE_PATH");
+            if (picturePath != null) {
+                aadhaarFrontPictureFile = new File(picturePath);
+            }
+        }
         if (getSupportActionBar() != null) {
             PkycHelper.customizeActionBar(this, getSupportActionBar());
         }
@@ -210,8 +217,8 @@ public class PoaFrontCaptureActivity extends AppCompatActivity implements View.O
         pgdPKYC.setCancelable(false);
 
         Intent intent = new Intent(PoaFrontCaptureActivity.this, PhotoUploadService.class);
-        // mResultReceiver is set on every capture button tap, before any capture result can
-        // arrive, so it exists here.
+        // mResultReceiver is set in onCreate and on every capture button tap, before any capture
+        // result can arrive, so it exists here.
         intent.putExtra("IMAGE_LISTENER", mResultReceiver);
         intent.putExtra("ADF_NUMBER", adfNumber);
         intent.putExtra("DOCUMENT_TYPE_KEY", documentType);
@@ -335,6 +342,14 @@ public class PoaFrontCaptureActivity extends AppCompatActivity implements View.O
 
         }
 
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (aadhaarFrontPictureFile != null) {
+            outState.putString("POA_FRONT_PICTURE_PATH", aadhaarFrontPictureFile.getAbsolutePath());
+        }
     }
 
     @Override
