@@ -179,6 +179,10 @@ public class AadhaarBackCaptureActivity extends AppCompatActivity implements Vie
 
         imgBtnCaptureBack = (Button) findViewById(R.id.solvitec_sdk_capture_aadhaar_back);
         imgBtnCaptureBack.setOnClickListener(this);
+        mResultReceiver = new UploadImageResultReceiver(new Handler());
+        if (savedInstanceState != null && savedInstanceState.getString("AADHAAR_BACK_PICTURE_PATH") != null) {
+            aadhaarBackPictureFile = new File(savedInstanceState.getString("AADHAAR_BACK_PICTURE_PATH"));
+        }
 
         Bundle intentExtra = getIntent().getExtras();
         if (intentExtra != null) {
@@ -187,6 +191,13 @@ public class AadhaarBackCaptureActivity extends AppCompatActivity implements Vie
             // detail-mismatch outcome instead of SUCCESS.
             validAadharDetails = intentExtra.getBoolean("VALID_AADHAR_DETAILS");
         }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (aadhaarBackPictureFile != null)
+            outState.putString("AADHAAR_BACK_PICTURE_PATH", aadhaarBackPictureFile.getAbsolutePath());
     }
 
     @Override
