@@ -199,6 +199,7 @@ public class AadhaarDetailsCaptureActivity extends AppCompatActivity implements 
             if (pgdPKYC != null) {
                 pgdPKYC.dismiss();
             }
+            Toast.makeText(AadhaarDetailsCaptureActivity.this, R.string.solvitec_sdk_error_network_connection, Toast.LENGTH_SHORT).show();
         }
     };
 
