@@ -86,8 +86,8 @@ public class NachImageCaptureActivity extends AppCompatActivity implements View.
         pgdPKYC.setCancelable(false);
 
         Intent intent = new Intent(NachImageCaptureActivity.this, PhotoUploadService.class);
-        // mResultReceiver is created in onClick. This method only runs after a capture result, and
-        // every capture starts from a click, so the receiver already exists here.
+        // mResultReceiver is created in onCreate and again in onClick, so it exists here, even
+        // when the screen was rebuilt while the camera was open.
         intent.putExtra("IMAGE_LISTENER", mResultReceiver);
         intent.putExtra("ADF_NUMBER", adfNumber);
         intent.putExtra("PKYC_IMAGE_PATH_KEY", SharedPrefHelper.getInstance(this).getNachImagePath());
@@ -190,7 +190,7 @@ public class NachImageCaptureActivity extends AppCompatActivity implements View.
         if (requestCode == IMAGE_CAPTURE_REQUEST) {
             if (data != null) {
                 String resultData = data.getStringExtra("IMAGE_CAPTURE_RESULT");
-                SharedPrefHelper.getInstance(this).saveAadhaarBackImagePath(resultData);
+                SharedPrefHelper.getInstance(this).saveNachImagePath(resultData);
                 imgBtnCaptureNach.setVisibility(View.GONE);
                 callService();
             } else {
@@ -270,18 +270,34 @@ public class NachImageCaptureActivity extends AppCompatActivity implements View.
 
         imgBtnCaptureNach = findViewById(R.id.solvitec_sdk_nach_capture);
         imgBtnCaptureNach.setOnClickListener(this);
+        mResultReceiver = new UploadImageResultReceiver(new Handler());
 
         Bundle extras = getIntent().getExtras();
         if (extras != null) {
             adfNumber = extras.getString("ADF_NUMBER");
         }
 
+        if (savedInstanceState != null && savedInstanceState.getString("NACH_IMAGE_FILE") != null) {
+            nachImageFile = new File(savedInstanceState.getString("NACH_IMAGE_FILE"));
+        }
+
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (nachImageFile != null) {
+            outState.putString("NACH_IMAGE_FILE", nachImageFile.getAbsolutePath());
+        }
     }
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         switch (requestCode) {
             case PERMISSION_REQUEST_CODE:
+                if (grantResults.length < 3) {
+                    break;
+                }
                 // The indexes 0, 1 and 2 follow the order used in requestPermission: read storage,
                 // write storage, camera.
                 boolean readAccepted = grantResults[0] == PackageManager.PERMISSION_GRANTED;
