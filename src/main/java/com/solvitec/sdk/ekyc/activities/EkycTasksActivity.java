@@ -44,6 +44,7 @@ public class EkycTasksActivity extends AppCompatActivity implements View.OnClick
     public static final int NACH_MANDATE_UPLOAD_REQUEST = 53,POA_FRONT_UPLOAD_REQUEST=54;
     private GetLoanParser.LoanInfo loanInfo;
     private ProgressDialog progressDialogLoan;
+    private Call<GetLoanParser> loanCall;
     private Button btnPkycDone, btnPkycExit;
 
     /**
@@ -101,7 +102,8 @@ public class EkycTasksActivity extends AppCompatActivity implements View.OnClick
         progressDialogLoan.show();
         progressDialogLoan.setCancelable(false);
 
-        solvitecSdkApiCallSingleton.getExploreService().getLoanDetails(loanRefId, idType, Utillities.getHeader(context)).enqueue(getLoanParserCallback);
+        loanCall = solvitecSdkApiCallSingleton.getExploreService().getLoanDetails(loanRefId, idType, Utillities.getHeader(context));
+        loanCall.enqueue(getLoanParserCallback);
     }
 
     /**
@@ -155,6 +157,9 @@ public class EkycTasksActivity extends AppCompatActivity implements View.OnClick
     Callback<GetLoanParser> loanParserCallback = new Callback<GetLoanParser>() {
         @Override
         public void onFailure(Call<GetLoanParser> call, Throwable t) {
+            if (call.isCanceled()) {
+                return;
+            }
             // The dialog is not cancelable, so both callback paths must dismiss it.
             if (progressDialogLoan != null) progressDialogLoan.dismiss();
             Toast.makeText(EkycTasksActivity.this, "Failed to fetch updated details", Toast.LENGTH_SHORT).show();
@@ -358,5 +363,12 @@ public class EkycTasksActivity extends AppCompatActivity implements View.OnClick
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (loanCall != null) {
+            loanCall.cancel();
+        }
+        if (progressDialogLoan != null) {
+            progressDialogLoan.dismiss();
+            progressDialogLoan = null;
+        }
     }
 } //Class end

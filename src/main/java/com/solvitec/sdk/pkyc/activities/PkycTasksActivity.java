@@ -45,6 +45,7 @@ public class PkycTasksActivity extends AppCompatActivity implements View.OnClick
     public static final int NACH_MANDATE_UPLOAD_REQUEST = 53;
 
     private ProgressDialog progressDialogLoan;
+    private Call<GetLoanParser> loanCall;
 
     private Button btnPkycDone, btnPkycExit;
     private ImageView imgKycValidation, imgPhotoKycUpload, imgNachMandateUpload;
@@ -117,6 +118,9 @@ public class PkycTasksActivity extends AppCompatActivity implements View.OnClick
 
         @Override
         public void onFailure(Call<GetLoanParser> call, Throwable t) {
+            if (call.isCanceled()) {
+                return;
+            }
             if (progressDialogLoan != null) {
                 progressDialogLoan.dismiss();
             }
@@ -140,6 +144,7 @@ public class PkycTasksActivity extends AppCompatActivity implements View.OnClick
         Call<GetLoanParser> call = singleton.getExploreService().
                 getLoanDetails(loanID, parserType, Utillities.getHeader(context));
 
+        loanCall = call;
         call.enqueue(parserCallback);
     }
 
@@ -297,6 +302,14 @@ public class PkycTasksActivity extends AppCompatActivity implements View.OnClick
     @Override
     protected void onDestroy() {
         super.onDestroy();
+
+        if (loanCall != null) {
+            loanCall.cancel();
+        }
+        if (progressDialogLoan != null) {
+            progressDialogLoan.dismiss();
+            progressDialogLoan = null;
+        }
 
         layoutDeliveryChecklist = null;
         layoutJobCompleteDeliver = null;
