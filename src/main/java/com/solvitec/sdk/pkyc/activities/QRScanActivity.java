@@ -34,6 +34,7 @@ public class QRScanActivity extends AppCompatActivity {
     SurfaceView surfaceView;
     BarcodeDetector barcodeDetector;
     CameraSource cameraSource;
+    SurfaceHolder.Callback surfaceCallback;
 
     /**
      * Called on every onResume, because onPause releases the camera source. Each resume builds a
@@ -49,7 +50,10 @@ public class QRScanActivity extends AppCompatActivity {
                 .setAutoFocusEnabled(true)
                 .build();
 
-        surfaceView.getHolder().addCallback(new SurfaceHolder.Callback() {
+        if (surfaceCallback != null) {
+            surfaceView.getHolder().removeCallback(surfaceCallback);
+        }
+        surfaceCallback = new SurfaceHolder.Callback() {
             @Override
             public void surfaceCreated(SurfaceHolder holder) {
                 try {
@@ -65,6 +69,8 @@ public class QRScanActivity extends AppCompatActivity {
 
                 } catch (IOException e) {
                     e.printStackTrace();
+                    setResult(RESULT_CANCELED);
+                    finish();
                 }
             }
 
@@ -81,7 +87,8 @@ public class QRScanActivity extends AppCompatActivity {
                 cameraSource.stop();
 
             }
-        });
+        };
+        surfaceView.getHolder().addCallback(surfaceCallback);
 
         barcodeDetector.setProcessor(new Detector.Processor<Barcode>() {
             @Override
@@ -133,6 +140,11 @@ public class QRScanActivity extends AppCompatActivity {
         super.onResume();
 
         startQRDetector();
+        if (surfaceView.getHolder().getSurface().isValid()
+                && ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA)
+                == PackageManager.PERMISSION_GRANTED) {
+            surfaceCallback.surfaceCreated(surfaceView.getHolder());
+        }
     }
 
 }
