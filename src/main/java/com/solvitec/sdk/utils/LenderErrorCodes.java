@@ -257,7 +257,7 @@ public class LenderErrorCodes
         errorlist.put("812", context.getString(R.string.solvitec_sdk_federal_error_812));
         errorlist.put("820", context.getString(R.string.solvitec_sdk_federal_error_820));
         errorlist.put("821", context.getString(R.string.solvitec_sdk_federal_error_821));
-        errorlist.put("901", context.getString(R.string.solvitec_sdk_federal_error_902));
+        errorlist.put("901", context.getString(R.string.solvitec_sdk_retry_msg_901));
         errorlist.put("902", context.getString(R.string.solvitec_sdk_federal_error_902));
         errorlist.put("910", context.getString(R.string.solvitec_sdk_federal_error_910));
         errorlist.put("911", context.getString(R.string.solvitec_sdk_federal_error_911));
