@@ -34,10 +34,11 @@ class ExistingConnectionNoteView : LinearLayout {
     private fun inflateLayout(context: Context) {
          val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         inflater.inflate(R.layout.layout_existing_connection_note, this)
+        bindViews()
     }
 
     /**
-     * Runs only from onFinishInflate, so when the view is built in code the note views stay null.
+     * Runs after the layout is inflated and again from onFinishInflate, so the note views are bound.
      */
     private fun bindViews() {
 
