@@ -39,12 +39,13 @@ class SecureXmlPoster {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 if (!response.isSuccessful()) {
+                    response.close();
                     rdHelper.finishWithError(6);
                     return;
                 }
                 try {
                     rdHelper.handleCheckDeviceResponse(response.body().string());
-                } catch (XmlPullParserException e) {
+                } catch (XmlPullParserException | IOException e) {
                     rdHelper.finishWithError(6);
                     e.printStackTrace();
                 }
