@@ -158,7 +158,9 @@ public class ShowImageSyncPreviewDialog extends Dialog implements android.view.V
             File f = new File(path);
             BitmapFactory.Options options = new BitmapFactory.Options();
             options.inPreferredConfig = Bitmap.Config.ARGB_8888;
-            bitmap = BitmapFactory.decodeStream(new FileInputStream(f), null, options);
+            try (FileInputStream in = new FileInputStream(f)) {
+                bitmap = BitmapFactory.decodeStream(in, null, options);
+            }
 
         } catch (Exception e) {
             e.printStackTrace();
