@@ -78,9 +78,12 @@ public class Util {
 
         try {
             FileOutputStream fos = new FileOutputStream(image);
-            finalBitmap.compress(Bitmap.CompressFormat.JPEG, 70, fos);
-            fos.flush();
-            fos.close();
+            try {
+                finalBitmap.compress(Bitmap.CompressFormat.JPEG, 70, fos);
+                fos.flush();
+            } finally {
+                fos.close();
+            }
             resetBitmap(finalBitmap);
             return true;
         } catch (Exception ex) {

@@ -148,6 +148,8 @@ public class ImageUtilWaterMarkV2 extends AsyncTask<Void, Integer, Boolean> {
     }
 
     public Bitmap resizeBitmap(Bitmap bitmap) {
+        if (bitmap == null)
+            return null;
         float height = bitmap.getHeight();
         float width = bitmap.getWidth();
         float ratio = height / width;
@@ -164,9 +166,12 @@ public class ImageUtilWaterMarkV2 extends AsyncTask<Void, Integer, Boolean> {
 
         try {
             FileOutputStream fos = new FileOutputStream(image);
-            finalBitmap.compress(Bitmap.CompressFormat.JPEG, 70, fos);
-            fos.flush();
-            fos.close();
+            try {
+                finalBitmap.compress(Bitmap.CompressFormat.JPEG, 70, fos);
+                fos.flush();
+            } finally {
+                fos.close();
+            }
             resetBitmap(finalBitmap);
             return true;
         } catch (Exception ex) {
@@ -201,7 +206,11 @@ public class ImageUtilWaterMarkV2 extends AsyncTask<Void, Integer, Boolean> {
 
                         InputStream is = ucon.getInputStream();
                         // On an IO error the bitmap stays null, so the save below returns false.
-                        bitmap = BitmapFactory.decodeStream(is);
+                        try {
+                            bitmap = BitmapFactory.decodeStream(is);
+                        } finally {
+                            is.close();
+                        }
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
