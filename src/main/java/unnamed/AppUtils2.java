@@ -206,11 +206,11 @@ public class AppUtils2
 		// child do.
 		if (AppUtils2.isAlwaysEnabled())
 		{
-			multibbcircle = is_bfly_migrated && (flowType == FlowType.RETAIL_MYPLAN || flowType == FlowType.RETAIL_CHILD|| flowType == FlowType.DONGLE_RETAIL|| FlowType.PRETOPOST_MYPLAN== flowType || FlowType.PRETOPOST_CHILD== flowType ||flowType == FlowType.COIP_MYPLAN || flowType == FlowType.COIP_CHILD||flowType == FlowType.DONGLE_COIP|| flowType == FlowType.PRETOPOST_COIP_CHILD|| flowType == FlowType.PRETOPOST_COIP_MYPLAN  ) ;
+			multibbcircle = is_bfly_migrated && (flowType == FlowType.RETAIL_MYPLAN || flowType == FlowType.RETAIL_CHILD|| flowType == FlowType.DONGLE_RETAIL|| FlowType.PRETOPOST_MYPLAN== flowType || FlowType.PRETOPOST_MYPLAN_ALL== flowType || FlowType.PRETOPOST_CHILD== flowType ||flowType == FlowType.COIP_MYPLAN || flowType == FlowType.COIP_CHILD||flowType == FlowType.DONGLE_COIP|| flowType == FlowType.PRETOPOST_COIP_CHILD|| flowType == FlowType.PRETOPOST_COIP_MYPLAN  ) ;
 		}
 		else
 		{
-			multibbcircle = is_bfly_migrated && (flowType == FlowType.RETAIL_MYPLAN || flowType == FlowType.RETAIL_CHILD|| flowType == FlowType.DONGLE_RETAIL ||  FlowType.PRETOPOST_MYPLAN== flowType || FlowType.PRETOPOST_CHILD== flowType);
+			multibbcircle = is_bfly_migrated && (flowType == FlowType.RETAIL_MYPLAN || flowType == FlowType.RETAIL_CHILD|| flowType == FlowType.DONGLE_RETAIL ||  FlowType.PRETOPOST_MYPLAN== flowType || FlowType.PRETOPOST_MYPLAN_ALL== flowType || FlowType.PRETOPOST_CHILD== flowType);
 		}
 		// The result is cached in a static field, and every call also pushes the refactoring
 		// preference into AppUtils5's debug flag.

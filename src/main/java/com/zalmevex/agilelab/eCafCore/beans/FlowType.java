@@ -19,7 +19,7 @@ public enum FlowType
 
 
 	/**
-	 * Maps a numeric id to a constant. 9 returns PRETOPOST_MYPLAN, 18 returns
+	 * Maps a numeric id to a constant. 9 returns PRETOPOST_MYPLAN_ALL, 18 returns
 	 * PRETOPOST_COIP_CHILD, and any unlisted id, such as 4 or 13, returns RETAIL_MYPLAN.
 	 */
 	public static Enum getFlowType(int typeId)
@@ -43,7 +43,7 @@ public enum FlowType
 			flowType=   PRETOPOST_MYPLAN;
 			break;
 		case 9:	
-			flowType=   PRETOPOST_MYPLAN;
+			flowType=   PRETOPOST_MYPLAN_ALL;
 			break;
 		case 10:
 			flowType=   PRETOPOST_CHILD;
