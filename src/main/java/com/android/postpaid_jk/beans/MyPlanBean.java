@@ -217,7 +217,8 @@ public class MyPlanBean implements Serializable, Cloneable{
 
 	/**
 	 * The key is chosen from this bean's own fields in this order: planConstructId, then
-	 * planInventoryItemId, then planCode. The other bean is compared on that same field only.
+	 * planInventoryItemId, then planCode. The other bean is compared on that same field, and its
+	 * fields before it must also be null, so both use the same key.
 	 */
 	@Override
 	public boolean equals(Object obj) {
@@ -227,11 +228,11 @@ public class MyPlanBean implements Serializable, Cloneable{
 			isEqual = true;
 		}
 		}else if (planInventoryItemId!=null) {
-			if ((obj instanceof MyPlanBean) && planInventoryItemId.equals(((MyPlanBean) obj).getPlanInventoryItemId())){
+			if ((obj instanceof MyPlanBean) && ((MyPlanBean) obj).getPlanConstructId() == null && planInventoryItemId.equals(((MyPlanBean) obj).getPlanInventoryItemId())){
 				isEqual = true;
 			}
 		}else {
-			if ((obj instanceof MyPlanBean) && (planCode == null ? ((MyPlanBean) obj).getPlanCode() == null : planCode.equals(((MyPlanBean) obj).getPlanCode()))){
+			if ((obj instanceof MyPlanBean) && ((MyPlanBean) obj).getPlanConstructId() == null && ((MyPlanBean) obj).getPlanInventoryItemId() == null && (planCode == null ? ((MyPlanBean) obj).getPlanCode() == null : planCode.equals(((MyPlanBean) obj).getPlanCode()))){
 				isEqual = true;
 			}
 		}

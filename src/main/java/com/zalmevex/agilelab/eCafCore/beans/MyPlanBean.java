@@ -19,7 +19,8 @@ public class MyPlanBean implements Serializable,Cloneable
 
 	/**
 	 * The key is the first non-null of planConstructId, planInventoryItemId and planCode on this
-	 * object. The same field is then compared on the argument. With all three null the bean equals
+	 * object. The same field is then compared on the argument, whose fields before it must also be
+	 * null, so both use the same key. With all three null the bean equals
 	 * nothing, not even itself.
 	 */
 	@Override
@@ -27,9 +28,9 @@ public class MyPlanBean implements Serializable,Cloneable
 		if(planConstructId != null)
 			return (object instanceof MyPlanBean? planConstructId.equals(((MyPlanBean)object).getPlanConstructId()):false);
 		else if(planInventoryItemId != null)
-			return (object instanceof MyPlanBean? planInventoryItemId.equals(((MyPlanBean)object).getPlanInventoryItemId()):false);
+			return (object instanceof MyPlanBean? ((MyPlanBean)object).getPlanConstructId() == null && planInventoryItemId.equals(((MyPlanBean)object).getPlanInventoryItemId()):false);
 		else if(planCode != null)
-			return (object instanceof MyPlanBean? planCode.equals(((MyPlanBean)object).getPlanCode()):false);
+			return (object instanceof MyPlanBean? ((MyPlanBean)object).getPlanConstructId() == null && ((MyPlanBean)object).getPlanInventoryItemId() == null && planCode.equals(((MyPlanBean)object).getPlanCode()):false);
 		else
 			return false;	    
 
