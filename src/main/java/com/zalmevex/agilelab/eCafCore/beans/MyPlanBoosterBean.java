@@ -16,8 +16,8 @@ public class MyPlanBoosterBean implements Serializable
        
         if (boosterObject instanceof MyPlanBoosterBean) {
             MyPlanBoosterBean tempBooster = (MyPlanBoosterBean) boosterObject;
-            // The argument's itemCode must be set; it is dereferenced directly.
-            if (tempBooster.getItemCode().equals(this.itemCode)) {
+            // An argument whose itemCode is unset never matches.
+            if (tempBooster.getItemCode() != null && tempBooster.getItemCode().equals(this.itemCode)) {
                 if(tempBooster.getVasChargeVal()==null || vasChargeVal==null){
                     return true;
 
