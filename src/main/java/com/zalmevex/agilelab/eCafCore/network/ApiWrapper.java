@@ -58,7 +58,13 @@ public class ApiWrapper {
     @TargetApi(8)
     public static String RSAEncrypt(final String plain, Context context) throws NoSuchAlgorithmException, NoSuchPaddingException, InvalidKeyException, IllegalBlockSizeException, BadPaddingException, IOException, InvalidKeySpecException, ClassNotFoundException, Resources.NotFoundException {
 
-        byte[] publicKeyAsBytes = getBytes(getInputStreamFromRawAsset("public_java", context));
+        InputStream publicKeyStream = getInputStreamFromRawAsset("public_java", context);
+        byte[] publicKeyAsBytes;
+        try {
+            publicKeyAsBytes = getBytes(publicKeyStream);
+        } finally {
+            publicKeyStream.close();
+        }
         X509EncodedKeySpec keySpecPublic = new X509EncodedKeySpec(publicKeyAsBytes);
 
         // PKCS#1 v1.5 padding limits plaintext to the key size in bytes minus 11, e.g. 245 bytes
