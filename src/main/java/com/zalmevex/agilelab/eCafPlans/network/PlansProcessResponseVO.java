@@ -36,7 +36,7 @@ public class PlansProcessResponseVO implements ResponseCallback {
             new JSONObject(responseStr1);
         } catch (JSONException ex) {
             try {
-                new JSONArray(responseStr);
+                new JSONArray(responseStr1);
             } catch (JSONException ex1) {
                 return false;
             }
