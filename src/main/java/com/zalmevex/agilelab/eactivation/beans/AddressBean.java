@@ -3,6 +3,7 @@ package com.zalmevex.agilelab.eactivation.beans;
 import java.io.Serializable;
 
 import unnamed.AppUtils2;
+import unnamed.StringUtils2;
 
 /**
  * Address record that is serializable and can be shallow-copied through clone. Equality looks only
@@ -70,6 +71,20 @@ public class AddressBean implements Serializable,Cloneable {
 			}
 		}
 		return equals;
+	}
+
+	@Override
+	public int hashCode() {
+		int result = 17;
+		result = 31 * result + StringUtils2.ignoreCaseHash(houseNo);
+		result = 31 * result + StringUtils2.ignoreCaseHash(streetName);
+		result = 31 * result + StringUtils2.ignoreCaseHash(locality);
+		result = 31 * result + StringUtils2.ignoreCaseHash(landmark);
+		result = 31 * result + StringUtils2.ignoreCaseHash(district);
+		result = 31 * result + StringUtils2.ignoreCaseHash(pinCode);
+		result = 31 * result + StringUtils2.ignoreCaseHash(cityName);
+		result = 31 * result + StringUtils2.ignoreCaseHash(stateName);
+		return result;
 	}
 	/**
 	 * The key object is set only through setId and is not part of equals.
