@@ -2,6 +2,8 @@ package com.zalmevex.agilelab.eactivation.beans;
 
 import java.io.Serializable;
 
+import unnamed.StringUtils2;
+
 /**
  * Location record keyed by PIN code. See equals for which fields decide identity.
  */
@@ -32,6 +34,15 @@ public class PINBean implements Serializable
 		}		
 		
 		return false;
+	}
+
+	@Override
+	public int hashCode()
+	{
+		int result = StringUtils2.ignoreCaseHash(pinCode);
+		result = 31 * result + StringUtils2.ignoreCaseHash(cityName);
+		result = 31 * result + StringUtils2.ignoreCaseHash(stateName);
+		return result;
 	}
 
 	private String cityName;
