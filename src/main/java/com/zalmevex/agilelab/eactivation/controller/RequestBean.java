@@ -208,7 +208,7 @@ public class RequestBean extends PosPaidRequestBean {
 
     @Override
     public boolean isFacematch() {
-        return mySharedPrefs.getBoolean("disable_face_auth");
+        return !mySharedPrefs.getBoolean("disable_face_auth");
     }
 
     @Override
