@@ -111,8 +111,8 @@ public final class TocFragmentButterfly extends Fragment implements View.OnClick
             View tv_titletext_view = getView();
             ((TextView)tv_titletext_view.findViewById(ViewIds10.tv_titletext)).setText(getString(R.string.toc_select_type_heading));
 
-            // The repush screen goes through the child manager, while the normal path below uses
-            // the parent manager. Both target apbContainer.
+            // The repush screen goes through the child manager, as does the normal path below.
+            // Both target apbContainer.
             FragmentManager childFragmentManager = getChildFragmentManager();
 
             FragmentTransactions.replaceFragmentWithBackStack(childFragmentManager, R.id.apbContainer, fragment, bundle);
@@ -123,7 +123,7 @@ public final class TocFragmentButterfly extends Fragment implements View.OnClick
             View tv_titletext_view = getView();
             ((TextView)tv_titletext_view.findViewById(ViewIds10.tv_titletext)).setText(getString(R.string.toc_number_verification));
 
-            FragmentManager fragmentManager = getFragmentManager();
+            FragmentManager fragmentManager = getChildFragmentManager();
 
             FragmentTransactions.replaceFragmentWithBackStack(fragmentManager, R.id.apbContainer, fragment, bundle);
         }
@@ -198,8 +198,7 @@ public final class TocFragmentButterfly extends Fragment implements View.OnClick
                 if (id == R.id.btn_home) {
                     FragmentManager fMgr = getFragmentManager();
 
-                    // Looks up the parent manager's apbContainer, which is where the non-repush
-                    // path places its screens.
+                    // Looks up the parent manager's apbContainer.
                     currentFragment = (fMgr != null) ? fMgr.findFragmentById(R.id.apbContainer) : null;
 
                     // On the finish screen there is nothing to lose, so home goes straight to

@@ -88,8 +88,8 @@ public class TransferOwnershipJobTest {
         assertTrue("shown: " + toc, toc instanceof TocFragmentButterfly);
         assertEquals(app.getString(R.string.toc_number_verification),
                 ((TextView) toc.requireView().findViewById(R.id.tv_titletext)).getText().toString());
-        // The number step is put into the TOC screen's container through the activity's manager.
-        Fragment step = home.getSupportFragmentManager().findFragmentById(R.id.apbContainer);
+        // The number step is put into the TOC screen's container through its own manager.
+        Fragment step = toc.getChildFragmentManager().findFragmentById(R.id.apbContainer);
         assertTrue("step: " + step, step instanceof TocNumberVerificationFragment);
         View screen = step.requireView();
         assertEquals(View.GONE, screen.findViewById(R.id.cv_enter_otp).getVisibility());
@@ -264,7 +264,8 @@ public class TransferOwnershipJobTest {
 
     /** The number step passed with the number and the OTP it got: the choice of the new connection. */
     private static Fragment choiceFor(HomeActivity home, String number) throws InterruptedException {
-        View screen = home.getSupportFragmentManager().findFragmentById(R.id.apbContainer).requireView();
+        Fragment toc = home.getSupportFragmentManager().findFragmentById(R.id.container);
+        View screen = toc.getChildFragmentManager().findFragmentById(R.id.apbContainer).requireView();
         numberSent(screen, number);
         return choiceAfter(home, screen, TocOtpRoutes.sentOtp(number));
     }
