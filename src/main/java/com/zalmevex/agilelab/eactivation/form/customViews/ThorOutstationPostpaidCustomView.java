@@ -493,7 +493,9 @@ public class ThorOutstationPostpaidCustomView extends RelativeLayout implements 
         PINBean availableCity = new PINBean();
         availableCity.setCityName(address.getCityName());
         availableCity.setStateName(address.getStateName());
+        availableCity.setDistrict(address.getDistrict());
         pinList.add(availableCity);
+        cityName = address.getCityName();
 
         PinBeanAdapter adapter = new PinBeanAdapter(this.activity, android.R.layout.simple_spinner_item, pinList);
         citySpinner.setAdapter(adapter);
