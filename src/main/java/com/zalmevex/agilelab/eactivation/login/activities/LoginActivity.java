@@ -277,7 +277,8 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
 			VerifyOTPResponseBean responseLogin = gson.fromJson(gson.toJson(verifyOTPResponse), VerifyOTPResponseBean.class);
 			agentType = responseLogin.getResult().getAgentType();
 			// The OTP path reads the access token only from the token's value field.
-			jwtToken = responseLogin.getResult().getJwtTokenResponse().getToken();
+			if (responseLogin.getResult().getJwtTokenResponse() != null)
+				jwtToken = responseLogin.getResult().getJwtTokenResponse().getToken();
 			if (responseLogin.getResult() != null && responseLogin.getResult().getToken() != null && DialogUtils5.isNotEmpty(responseLogin.getResult().getToken().getValue())) {
 				accessToken = responseLogin.getResult().getToken().getValue();
 			}
@@ -339,9 +340,9 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
 					clearMasterList();
 					AppUtils2.hideKeyboard(this);
 					String identity = loginIdentity.getText().toString().trim();
-					// The trimmed identity must be at least 8 characters. A shorter entry gets the
-					// empty or invalid toast.
-					if (!TextUtils.isEmpty(identity) && (identity.trim()).length() >= 8) {
+					// The trimmed identity must be at least 8 characters and a mode must be set.
+					// Otherwise the entry gets the empty or invalid toast.
+					if (!TextUtils.isEmpty(identity) && (identity.trim()).length() >= 8 && inputMode != null) {
 						switch (inputMode) {
 							case OLM_ID:
 								// Submit works in two steps for each mode. In OLM mode, the first
