@@ -67,6 +67,24 @@ public class SplashActivity extends AppCompatActivity {
 
     LocationPreferences prefs;
 
+    private boolean openedSettings = false;
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // Coming back from the app settings page, permissions are checked again before routing.
+        if (openedSettings) {
+            openedSettings = false;
+            if (AppUtils2.hasRequiredPermissions(this)) {
+                FlowManager.getInstance().destroy();
+                AppUtils2.clearSession(SplashActivity.this);
+                routeIntent(launchIntent);
+            } else {
+                requestPermissions();
+            }
+        }
+    }
+
     /**
      * Returns true, and finishes this activity, only when it is not the task root and was started
      * as MAIN with the LAUNCHER category. Every other case returns false.
@@ -214,8 +232,11 @@ public class SplashActivity extends AppCompatActivity {
                 routeIntent(launchIntent);
             } else {
                 ExceptionReporter.logDebug("eCaf", "SplashActivity >> Storage Permission was not granted.", logEnabled);
-                // Only READ_MEDIA_IMAGES decides between the two denial paths.
-                boolean showRationale = androidx.core.app.ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.READ_MEDIA_IMAGES);
+                // Only the image permission requested on this API level decides between the two denial paths.
+                boolean showRationale = androidx.core.app.ActivityCompat.shouldShowRequestPermissionRationale(this,
+                        Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
+                                ? Manifest.permission.READ_MEDIA_IMAGES
+                                : Manifest.permission.READ_EXTERNAL_STORAGE);
 
                 if (showRationale) {
                     Toast.makeText(SplashActivity.this, "Permission was not granted.", Toast.LENGTH_SHORT).show();
@@ -234,6 +255,7 @@ public class SplashActivity extends AppCompatActivity {
                                     dialog.dismiss();
                                     // This activity is left open, so the user comes back to it
                                     // from Settings.
+                                    openedSettings = true;
                                     openAppSettings();
                                 }
                             })
