@@ -181,8 +181,8 @@ class SimswapDataImpl(private val mySharedPrefs: LocationPreferences, private va
 
     // Method for getting all shared preference starts here
     override fun getDeviceMsisdn(): String {
-        // Same key as registeredMsisdn, but without its empty-string fallback.
-        return mySharedPrefs.getString("registration_mobile_msisdn")
+        // Same key as registeredMsisdn, with the same empty-string fallback.
+        return mySharedPrefs.getString("registration_mobile_msisdn") ?: ""
     }
 
     /**
@@ -230,7 +230,7 @@ class SimswapDataImpl(private val mySharedPrefs: LocationPreferences, private va
     }
 
     override fun isPosAgentVerified(): String {
-        return mySharedPrefs.getString("postpaid_pos_agent_profile_status")
+        return mySharedPrefs.getString("postpaid_pos_agent_profile_status") ?: ""
     }
 
     override fun isPOSPhotoSimplifiedEnabled(): Boolean {
