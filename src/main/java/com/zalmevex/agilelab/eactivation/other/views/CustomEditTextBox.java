@@ -48,15 +48,15 @@ public class CustomEditTextBox extends EditText {
     }
 
     private void applyAsteriskHint() {
-        if (showAsterisk) {
+        if (showAsterisk && getHint() != null) {
             String hintText = getHint().toString();
             if (hintText.contains("*")) {
-                int indexOfStar = hintText.indexOf("a");
+                int indexOfStar = hintText.indexOf("*");
                 if (indexOfStar != -1) {
                     // Store the typical hint into a hint instance.
                     final SpannableString m_hint = new SpannableString(hintText);
-                    // Color three characters of the hint red, starting at the found index.
-                    m_hint.setSpan(new ForegroundColorSpan(Color.RED), indexOfStar, indexOfStar + 3, 0);
+                    // Color up to three characters of the hint red, starting at the found index.
+                    m_hint.setSpan(new ForegroundColorSpan(Color.RED), indexOfStar, Math.min(indexOfStar + 3, hintText.length()), 0);
                     setHint(m_hint); // Set the spannable as the hint.
                 }
             }
