@@ -37,12 +37,18 @@ public class CustomTextInputLayout extends TextInputLayout {
                 case 0:
                     showAsterisk = typedArray.getBoolean(attr, false);
                     // getEditText() is read here, inside the constructor, so a child added later
-                    // is not seen.
+                    // is not seen here; the style is applied again once inflation finishes.
                     applyAsteriskStyle(context);
                     break;
             }
         }
         typedArray.recycle();
+    }
+
+    @Override
+    protected void onFinishInflate() {
+        super.onFinishInflate();
+        applyAsteriskStyle(getContext());
     }
 
     private void applyAsteriskStyle(Context context) {
@@ -64,9 +70,9 @@ public class CustomTextInputLayout extends TextInputLayout {
                     Object collapsingTextHelper = field.get(this);
                     field = collapsingTextHelper.getClass().getDeclaredField("mTextPaint");
                     field.setAccessible(true);
-                    SpannableString spannableString = new SpannableString(field.get(collapsingTextHelper).toString());
+                    SpannableString spannableString = new SpannableString(editText.getHint().toString());
                     spannableString.setSpan(new ForegroundColorSpan(Color.BLUE), 0, indexOfStar - 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                    spannableString.setSpan(new ForegroundColorSpan(Color.RED), indexOfStar, indexOfStar, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    spannableString.setSpan(new ForegroundColorSpan(Color.RED), indexOfStar, indexOfStar + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     // Replaces the layout's own hint, not the child EditText's hint.
                     setHint(spannableString);
                 }
