@@ -19,6 +19,8 @@ public class CustomView extends RelativeLayout {
 
     private TextView editText;
     private TextView hintTextView;
+    private String pendingText;
+    private String pendingHint;
 
     public CustomView(Context context) {
         super(context);
@@ -31,6 +33,14 @@ public class CustomView extends RelativeLayout {
     private void bindViews() {
         editText = findViewById(R.id.editText);
         hintTextView = findViewById(R.id.tvHint);
+    }
+
+    @Override
+    protected void onFinishInflate() {
+        super.onFinishInflate();
+        bindViews();
+        setEditText(pendingText);
+        setHintText(pendingHint);
     }
 
     /**
@@ -54,11 +64,11 @@ public class CustomView extends RelativeLayout {
             int attr = a.getIndex(i);
             switch (attr) {
                 case 0:
-                    setEditText(a.getString(attr));
+                    pendingText = a.getString(attr);
                     break;
 
                 case 1:
-                    setHintText(a.getString(attr));
+                    pendingHint = a.getString(attr);
                     break;
             }
         }
