@@ -24,7 +24,7 @@ public class WrapperError extends RuntimeException {
 
     @SerializedName("code")
     @Expose
-    private boolean codeFlag;
+    private transient boolean codeFlag;
 
     @SerializedName("code")
     @Expose
