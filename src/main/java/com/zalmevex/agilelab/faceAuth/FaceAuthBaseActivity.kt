@@ -77,6 +77,7 @@ abstract class FaceAuthBaseActivity : AppCompatActivity() {
         // The dialog cannot be cancelled, so the back press goes to the listener, which asks for
         // confirmation.
         loadingDialog.isCancelable = false
+        (supportFragmentManager.findFragmentByTag("") as? LoadingDialogFragment)?.dismissAllowingStateLoss()
         loadingDialog.show(supportFragmentManager, "")
         loadingDialog.setBackPressListener {
             showMessageDialog(getString(StringResourceIds.back_msg))

@@ -96,6 +96,8 @@ abstract class ScannerBaseActivity : AppCompatActivity() {
 	private fun showProgressDialog() {
 		// Not cancelable, so back press or an outside touch cannot dismiss it.
 		progressDialog.isCancelable = false
+		// A copy restored after recreation is dismissed, so only this instance stays on screen.
+		(supportFragmentManager.findFragmentByTag("") as? LoadingDialogFragment)?.dismissAllowingStateLoss()
 		progressDialog.show(supportFragmentManager, "")
 	}
 
