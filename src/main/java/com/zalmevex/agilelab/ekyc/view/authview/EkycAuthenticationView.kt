@@ -260,9 +260,10 @@ class EkycAuthenticationView(context: Context, attrS: AttributeSet) : CardView(c
             }
 
             override fun onFail(errorMsg: String) {
-                // A failure is reported only through kycListener and is flagged as autofill.
-                // Nothing is cached, so the next call asks again.
+                // A failure is reported through kycListener, flagged as autofill, and through
+                // authListener. Nothing is cached, so the next call asks again.
                 kycListener?.onScanError(errorMsg, isAutofill = true)
+                authListener?.onAuthError(errorMsg)
             }
         })
     }
@@ -545,7 +546,7 @@ class EkycAuthenticationView(context: Context, attrS: AttributeSet) : CardView(c
         findViewById<TextView>(ViewIds11.customerNameMasked).text =
             String.format(
                 context.getString(StringResourceIds.customer_name_scan),
-                MaskingHelper.INSTANCE.maskString(customerName, positionFromStart, 1, "*")
+                MaskingHelper.INSTANCE.maskString(customerName, positionFromStart, positionFromEnd, "*")
             )
     }
 
