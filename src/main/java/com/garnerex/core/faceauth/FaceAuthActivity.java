@@ -187,7 +187,10 @@ public final class FaceAuthActivity extends FaceAuthBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        handleIntent();
+        // After a recreation the capture already started answers through onActivityResult.
+        if (savedInstanceState == null || getPackageManager().queryIntentActivities(new Intent("in.gov.uidai.rdservice.face.CAPTURE"), 0).isEmpty()) {
+            handleIntent();
+        }
     }
 
     @Override

@@ -49,6 +49,7 @@ public final class FaceAuthActivity extends FaceAuthBaseActivity {
                     msg = this.getString(StringResourceIds.something_went_wrong);
                 }
                 Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
+                this.onCaptureFailed(3, msg);
             }
         } else {
             this.dismissCaptureProgress();
@@ -87,7 +88,10 @@ public final class FaceAuthActivity extends FaceAuthBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.handleIntent();
+        // After a recreation the capture already started answers through onActivityResult.
+        if (savedInstanceState == null || this.getPackageManager().queryIntentActivities(new Intent("in.gov.uidai.rdservice.face.CAPTURE"), 0).isEmpty()) {
+            this.handleIntent();
+        }
     }
 
     /**
