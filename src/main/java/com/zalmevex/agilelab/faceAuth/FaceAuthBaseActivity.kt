@@ -248,9 +248,9 @@ abstract class FaceAuthBaseActivity : AppCompatActivity() {
         val builder = AlertDialog.Builder(this)
         builder.setMessage(message)
         builder.setPositiveButton("Yes") { dialog: DialogInterface, which: Int ->
-            setResult(-1)
-            // This closes an activity started with request code 1003, not this one.
-            finishActivity(1003)
+            setResult(RESULT_CANCELED)
+            // This closes this activity.
+            finish()
         }
         // Choosing No leaves the capture spinner running.
         builder.setNegativeButton("No") { dialogInterface: DialogInterface, i: Int -> }
