@@ -143,6 +143,8 @@ public class ValidateOtpMsisdnController implements WebServiceCallback {
             apiClient.validateOtp(RequestConfig.VALIDATE_MSISN, getImei(), getImsi(), interactionid, this);
 
         } catch (Exception ignore) {
+            ProgressDialogUtils2.dismissProgressDialog(activity);
+            StringUtils2.showMessageDialog(activity, "invalid Response from server", null);
         }
 
     }
@@ -199,7 +201,7 @@ public class ValidateOtpMsisdnController implements WebServiceCallback {
                 dialogFragment.setListner(callBackListner);
                 dialogFragment.show(fragmentManager, "orderId_Dialog");
 
-            } else if (StringUtils2.isNotBlankString(responseBean.getStatus().getCode()) && !responseBean.getStatus().getCode().equalsIgnoreCase("200")) {
+            } else if (StringUtils2.isNotBlankString(responseBean.getStatus().getCode()) && !responseBean.getStatus().getCode().equalsIgnoreCase("200") && !responseBean.getStatus().getCode().equalsIgnoreCase("CMS_1003")) {
                 StringUtils2.showMessageDialog(activity, responseBean.getStatus().getMessage(), null);
             } else if (StringUtils2.isNotBlankString(responseBean.getStatus().getCode()) && responseBean.getStatus().getCode().equalsIgnoreCase("CMS_1003")) {
 
