@@ -95,7 +95,7 @@ public final class CustomerPaymentCustomViewThor extends LinearLayout {
         ((TextInputEditText) findViewById(ViewIds10.etBankAccountNumber)).setText(instance.getBankAccountNumber());
         ((TextInputEditText) findViewById(ViewIds10.etBankAccountName)).setText(instance.getBankName());
         ((TextInputEditText) findViewById(ViewIds10.etBranchName)).setText(instance.getBranchNameAndAddress());
-        ((Spinner) findViewById(spinnerId)).setSelection(this.getPaymentIndex(instance.getPaymentMode(), paymentValues));
+        ((Spinner) findViewById(spinnerId)).setSelection(this.getPaymentIndex(instance.getPaymentMode(), mutableList));
     }
     /**
      * Copies the form into TransactionBean and always returns true. The placeholder is stored as a
