@@ -734,7 +734,7 @@ class ThorCustomerDetailsCustomView : LinearLayout, CompoundButton.OnCheckedChan
             textInputLayout!!.requestFocus()
             return false
         }
-        if (!ValidationHelper.isNotBlank(TransactionBean.getInstance().selectedMSISDN)
+        if (ValidationHelper.isNotBlank(TransactionBean.getInstance().selectedMSISDN)
                 && TransactionBean.getInstance().selectedMSISDN.equals(alternateNumber, ignoreCase = true)
                 && !FlowChecks.isMnpConnection()) {
             DialogUtils2.showMessage(activity,
@@ -898,7 +898,7 @@ class ThorCustomerDetailsCustomView : LinearLayout, CompoundButton.OnCheckedChan
 
             // Uses the spinner city only while the spinner is shown. When setFnFntView or
             // setPincodeInputType hides it, the typed city is used instead.
-            if (spinner_city.selectedItem != null && "Select" != spinner_city!!.selectedItem && spinner_city!!.visibility == View.VISIBLE) {
+            if (spinner_city.selectedItem != null && "Select" != (spinner_city!!.selectedItem as PINBean).cityName && spinner_city!!.visibility == View.VISIBLE) {
                 val bean = spinner_city.selectedItem as PINBean
                 permanentAddress.cityName = bean.cityName.toString()
 
@@ -929,7 +929,7 @@ class ThorCustomerDetailsCustomView : LinearLayout, CompoundButton.OnCheckedChan
                 correspondenceAdresbean.pinCode = cor_et_pincode!!.text.toString()
                 correspondenceAdresbean.stateName = cor_et_state!!.text.toString()
                 correspondenceAdresbean.careOf = et_care_of_crosspondance!!.text.toString()
-                if (cor_spinner_city.selectedItem != null && "Select" != cor_spinner_city!!.selectedItem) {
+                if (cor_spinner_city.selectedItem != null && "Select" != (cor_spinner_city!!.selectedItem as PINBean).cityName) {
                     val bean = cor_spinner_city.selectedItem as PINBean
                     correspondenceAdresbean.cityName = bean.cityName.toString()
 
@@ -960,7 +960,7 @@ class ThorCustomerDetailsCustomView : LinearLayout, CompoundButton.OnCheckedChan
             localAddressBean.pinCode = cor_et_pincode!!.text.toString()
             localAddressBean.stateName = cor_et_state!!.text.toString()
             localAddressBean.careOf = et_care_of_crosspondance!!.text.toString()
-            if (cor_spinner_city.selectedItem != null && "Select" != cor_spinner_city!!.selectedItem) {
+            if (cor_spinner_city.selectedItem != null && "Select" != (cor_spinner_city!!.selectedItem as PINBean).cityName) {
                 val bean = cor_spinner_city.selectedItem as PINBean
                 localAddressBean.cityName = bean.cityName.toString()
 
