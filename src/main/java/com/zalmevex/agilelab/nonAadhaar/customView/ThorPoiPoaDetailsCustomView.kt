@@ -155,12 +155,14 @@ class ThorPoiPoaDetailsCustomView : LinearLayout, CompoundButton.OnCheckedChange
             this.personalDetailBean = personalDetailBean
             if (ValidationHelper.isNotBlank(personalDetailBean.poaType)) {
 
-                // The index comes from getselection against poalist. When the pending flag is set,
-                // that is a filtered copy, not the adapter's own list.
+                // The index comes from getselection against the adapter's own list, so it matches
+                // the entries the spinner shows.
                 spinnerProofoFAddress.setSelection(
                     getselection(
                         personalDetailBean.poaType,
-                        poalist
+                        (0..<spinnerProofoFAddress.adapter.count).map {
+                            spinnerProofoFAddress.adapter.getItem(it) as CommonLov
+                        }
                     )
                 )
             }
@@ -173,7 +175,9 @@ class ThorPoiPoaDetailsCustomView : LinearLayout, CompoundButton.OnCheckedChange
         if (personalDetailBean != null) {
             if (ValidationHelper.isNotBlank(personalDetailBean.poiType)) {
                 spinnerProofOfIdentity.setSelection(
-                    getselection(personalDetailBean.poiType, poilist)
+                    getselection(personalDetailBean.poiType, (0..<spinnerProofOfIdentity.adapter.count).map {
+                        spinnerProofOfIdentity.adapter.getItem(it) as CommonLov
+                    })
                 )
             }
             et_proof_of_identity.setText(personalDetailBean.poiNumber)
@@ -400,11 +404,13 @@ class ThorPoiPoaDetailsCustomView : LinearLayout, CompoundButton.OnCheckedChange
         poaDefault.setName("Select")
         // These inserts go into the shared cached lists themselves. Every adapter built on those
         // lists sees the placeholder at index 0.
-        MasterLovCache.getInstance().poaSiebelLovs.add(0, poaDefault)
+        if (MasterLovCache.getInstance().poaSiebelLovs.firstOrNull()?.getName() != "Select")
+            MasterLovCache.getInstance().poaSiebelLovs.add(0, poaDefault)
 
         val poiDefault = CommonLov()
         poiDefault.setName("Select")
-        MasterLovCache.getInstance().poiSiebelLovs.add(0, poiDefault)
+        if (MasterLovCache.getInstance().poiSiebelLovs.firstOrNull()?.getName() != "Select")
+            MasterLovCache.getInstance().poiSiebelLovs.add(0, poiDefault)
 
 
         spinnerProofOfIdentity.setAdapter(
@@ -827,6 +833,7 @@ class ThorPoiPoaDetailsCustomView : LinearLayout, CompoundButton.OnCheckedChange
 
     // This method is called when data is fetched from OCR
     fun setDataFetchedFromOCR(proofNumber: String, isDataFetched: Boolean) {
+        var number = proofNumber
         if (StringUtils2.isNotBlankString(proofNumber)) {
             var startIndex = 0
             var endIndex = proofNumber.length - 1
@@ -851,11 +858,12 @@ class ThorPoiPoaDetailsCustomView : LinearLayout, CompoundButton.OnCheckedChange
             }
             val trimmed = proofNumber.substring(startIndex, endIndex + 1)
                 .replace(" ".toRegex(), "")
+            number = trimmed
         }
 
         // The field is filled whether or not isDataFetched is set. Only the highlight depends on
         // it.
-        et_proof_of_address!!.setText(proofNumber)
+        et_proof_of_address!!.setText(number)
         if (isDataFetched) {
             updateViewColor(
                 currentView.findViewById<View>(R.id.text_input_layout_address) as TextInputLayout,
