@@ -163,6 +163,7 @@ public class NonAadhaarAdditionalDetailsFragment
       corporateBean.setGroupSegmentCode(((SegmentCodeBean)selectedItem).getCode());
     }
     corporateBean.setGroupSegmentDescp(((EditText)currentView.findViewById(R.id.et_group_segment_description)).getText().toString());
+    corporateDetails = corporateBean;
   }
   
   private void getGSTDetails()
@@ -320,7 +321,7 @@ public class NonAadhaarAdditionalDetailsFragment
     if ((responseBean != null) && (responseBean.getResult() != null)) {
       populateGroupSegmentCode(organiseSegmentCode(responseBean.getResult().getGroupSegment()));
     } else {
-      DialogUtils2.showMessageDialog(getActivity(), responseBean.getStatus().getMessage(), new DialogInterface.OnClickListener()
+      DialogUtils2.showMessageDialog(getActivity(), ((responseBean != null) && (responseBean.getStatus() != null)) ? responseBean.getStatus().getMessage() : "Null Response", new DialogInterface.OnClickListener()
       {
         public void onClick(DialogInterface dialog, int which)
         {
@@ -376,7 +377,7 @@ public class NonAadhaarAdditionalDetailsFragment
     }
     else
     {
-      DialogUtils2.showMessageDialog(getActivity(), responseBean.getStatus().getMessage(), new DialogInterface.OnClickListener()
+      DialogUtils2.showMessageDialog(getActivity(), ((responseBean != null) && (responseBean.getStatus() != null)) ? responseBean.getStatus().getMessage() : "Null Response", new DialogInterface.OnClickListener()
       {
         public void onClick(DialogInterface dialog, int which)
         {
@@ -513,7 +514,7 @@ public class NonAadhaarAdditionalDetailsFragment
         ((EditText)currentView.findViewById(R.id.et_parent_id)).setText(selectedMyPlanBean.getParentId());
       } else if (FlowChecks.isFamilyChild()) {
         ((EditText)currentView.findViewById(R.id.et_parent_msisdn)).setText(selectedMyPlanBean.getParentMsisdn());
-        ((EditText)currentView.findViewById(R.id.et_billed_id)).setText(selectedMyPlanBean.getParentId());
+        ((EditText)currentView.findViewById(R.id.et_billed_id)).setText(selectedMyPlanBean.getBilledId());
         
         ((EditText)currentView.findViewById(R.id.et_parent_id)).setText(selectedMyPlanBean.getParentId());
       }
@@ -525,7 +526,7 @@ public class NonAadhaarAdditionalDetailsFragment
       if (companyBean != null)
       {
         CompanyPKBean companyPkBean = companyBean.getId();
-        if (companyPkBean != null) {
+        if ((companyPkBean != null) && (companyPkBean.getGroupId() != null)) {
           groupBean = companyPkBean.getGroupId();
         }
       }
@@ -1115,9 +1116,12 @@ public class NonAadhaarAdditionalDetailsFragment
   {
     try
     {
-      // The progress dialog is dismissed here before any handler runs, whatever the request was.
+      // The progress dialog is dismissed here before any handler runs, except for the group search
+      // and segment fetch, whose handlers dismiss it once both have answered.
       // Config values not listed below are ignored.
-      ProgressDialogUtils2.dismissProgressDialog(getActivity());
+      if ((reqConf != RequestConfig.SEARCH_GROUP_DETAILS) && (reqConf != RequestConfig.GROUP_SEGMENT_CODE_DETAILS)) {
+        ProgressDialogUtils2.dismissProgressDialog(getActivity());
+      }
       switch (reqConf)
       {
       case AV_EXEMPT_DETAILS: 
