@@ -685,9 +685,11 @@ public class NonAadhaarCAFFragment extends Fragment implements ChildFragmentList
             if (foreignDetails != null)
                 bundle1.putSerializable("foreigndetails", foreignDetails);
 
-            Fragment frag = new NonAadhaarPersonalDetailsFragment();
-            ((NonAadhaarPersonalDetailsFragment) frag).setListener(this);
-            FragmentTransactions.replaceFragmentWithBackStack(fragmentManager, cafContainer, frag, bundle1);
+            if (fragmentManager.findFragmentById(cafContainer) == null) {
+                Fragment frag = new NonAadhaarPersonalDetailsFragment();
+                ((NonAadhaarPersonalDetailsFragment) frag).setListener(this);
+                FragmentTransactions.replaceFragmentWithBackStack(fragmentManager, cafContainer, frag, bundle1);
+            }
         } catch (Exception e) {
             ExceptionReporter.reportError("eCaf", CLASS_NAME + " >> onCreate >> Exception: " + e, showClassLog, e);
         }
