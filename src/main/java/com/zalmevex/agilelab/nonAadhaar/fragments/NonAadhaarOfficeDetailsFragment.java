@@ -132,7 +132,10 @@ public class NonAadhaarOfficeDetailsFragment extends Fragment
 		// When the result is missing, the status message is shown and OK sends the user back to
 		// the previous screen.
 		if (response == null || response.getResult() == null) {
-			DialogUtils2.d(getActivity(), response.getStatus().getMessage(),
+			String statusMsg = (response != null && response.getStatus() != null)
+					? response.getStatus().getMessage()
+					: getString(R.string.no_company_details_msg);
+			DialogUtils2.d(getActivity(), statusMsg,
 					new DialogInterface.OnClickListener() {
 						@Override
 						public void onClick(DialogInterface dialog, int which) {
@@ -422,9 +425,8 @@ public class NonAadhaarOfficeDetailsFragment extends Fragment
 							selectedMyPlanBean.getParentId());
 				} else {
 					if (FlowChecks.isFamilyChild()) {
-						ProgressDialogUtils2.showProgressDialog(getActivity());
-
 						if (!FlowManager.getInstance().isContinueJourney()) {
+							ProgressDialogUtils2.showProgressDialog(getActivity());
 							// fetch company details using Account Id
 							new EcafApiClient(getActivity()).fetchCompanyDetails(
 									RequestConfig.GET_COMPANY_DETAILS,
