@@ -274,6 +274,7 @@ public class NonAadhaarPersonalDetailsFragment extends Fragment implements View.
     private AddressBean officeAddress;
     private String opertorId;
     private String upcGenreatedDate;
+    private final MobileNumberTextWatcher mMobileNumberTextWatcher = new MobileNumberTextWatcher();
 
     /**
      * This decodes the base64 image and writes a watermarked copy to <files dir>/<imageName>. The
@@ -877,6 +878,7 @@ public class NonAadhaarPersonalDetailsFragment extends Fragment implements View.
     }
 
     private void handleFailedCorrPin(Object response, String errorCode, String errorMsg) {
+        ProgressDialogUtils2.dismissProgressDialog(getActivity());
         BaseESLResponse baseBean = (BaseESLResponse) response;
         if (baseBean != null && baseBean.getErrorResponse() != null) {
             this.showDialog(String.valueOf(baseBean.getErrorResponse().getCode()), baseBean.getErrorResponse().getDescription());
@@ -901,6 +903,7 @@ public class NonAadhaarPersonalDetailsFragment extends Fragment implements View.
     }
 
     private void handleFailedPin(Object response, String errorCode, String errorMsg) {
+        ProgressDialogUtils2.dismissProgressDialog(getActivity());
         BaseESLResponse baseBean = (BaseESLResponse) response;
         if (baseBean != null && baseBean.getErrorResponse() != null) {
             this.showDialog(String.valueOf(baseBean.getErrorResponse().getCode()), baseBean.getErrorResponse().getDescription());
@@ -913,6 +916,7 @@ public class NonAadhaarPersonalDetailsFragment extends Fragment implements View.
     }
 
     private void handleFailedRefreePin(Object response, String errorCode, String errorMsg) {
+        ProgressDialogUtils2.dismissProgressDialog(getActivity());
         BaseESLResponse baseBean = (BaseESLResponse) response;
         if (baseBean != null && baseBean.getErrorResponse() != null) {
             this.showDialog(String.valueOf(baseBean.getErrorResponse().getCode()), baseBean.getErrorResponse().getDescription());
@@ -1127,7 +1131,7 @@ public class NonAadhaarPersonalDetailsFragment extends Fragment implements View.
 
         ((EditText) currentView.findViewById(R.id.et_upc_code)).setText("");
         ((EditText) currentView.findViewById(R.id.et_upc_date)).setText("");
-        currentView.findViewById(R.id.et_upc_code).setTag(new GregorianCalendar());
+        currentView.findViewById(R.id.et_upc_date).setTag(new GregorianCalendar());
         try {
             spinnerExistingCircle.setSelection(0);
             spinnerExistingOperator.setSelection(0);
@@ -1476,7 +1480,8 @@ public class NonAadhaarPersonalDetailsFragment extends Fragment implements View.
                 txn.setConnectionType("coip_mnp");
                 mConnectionType = "coip_mnp";
             }
-            NonAadhaarPersonalDetailsFragment.MobileNumberTextWatcher mobileNumberTextWatcher = new NonAadhaarPersonalDetailsFragment.MobileNumberTextWatcher();
+            NonAadhaarPersonalDetailsFragment.MobileNumberTextWatcher mobileNumberTextWatcher = mMobileNumberTextWatcher;
+            ((EditText) currentView.findViewById(R.id.et_number)).removeTextChangedListener(mobileNumberTextWatcher);
             ((EditText) currentView.findViewById(R.id.et_number)).addTextChangedListener(mobileNumberTextWatcher);
             // The broadcast tells listeners that number selection is off while porting. The else
             // branch sends the matching enabled notice.
@@ -1814,6 +1819,7 @@ public class NonAadhaarPersonalDetailsFragment extends Fragment implements View.
             thorPoiPoaDetailsCustomView.updatePoaPoiList(false);
             thorPoiPoaDetailsCustomView.setVisibilityOfPassportExpiry(false);
             thorCustomerDetailsCustomView.setResponse(true);
+            ((EditText) thorCustomerDetailsCustomView.findViewById(R.id.et_pincode)).removeTextChangedListener(mLocalPinTextWatcher);
             ((EditText) thorCustomerDetailsCustomView.findViewById(R.id.et_pincode)).addTextChangedListener(mLocalPinTextWatcher);
             fnFntDetailsCustomView.setVisibility(View.GONE);
             List<String> listTemp = new ArrayList<>();
@@ -1900,10 +1906,10 @@ public class NonAadhaarPersonalDetailsFragment extends Fragment implements View.
             // Watermark details include the CAF number, so they are set only after it is stored.
             setWatermarkDetails();
 
-        } else if (response.getStatus() != null && response.getStatus().getMessage() != null) {
+        } else if (response != null && response.getStatus() != null && response.getStatus().getMessage() != null) {
             goToHomeActivity(response.getStatus().getCode(), response.getStatus().getMessage(), true);
         } else {
-            goToHomeActivity(response.getStatus().getCode(), "Invalid Response in CAF GENERATION", false);
+            goToHomeActivity(response != null && response.getStatus() != null ? response.getStatus().getCode() : null, "Invalid Response in CAF GENERATION", false);
         }
 
     }
@@ -1977,10 +1983,10 @@ public class NonAadhaarPersonalDetailsFragment extends Fragment implements View.
         ProgressDialogUtils2.dismissProgressDialog(getActivity());
         if (response != null && response.getResult() != null) {
             FloatingBean.getInstance().setmSfoNumberList(response.getResult());
-        } else if (response.getStatus() != null && response.getStatus().getMessage() != null) {
+        } else if (response != null && response.getStatus() != null && response.getStatus().getMessage() != null) {
             goToHomeActivity(response.getStatus().getCode(), response.getStatus().getMessage(), true);
         } else {
-            goToHomeActivity(response.getStatus().getCode(), "Invalid Response in FETCHING SFO CODE ", false);
+            goToHomeActivity(response != null && response.getStatus() != null ? response.getStatus().getCode() : null, "Invalid Response in FETCHING SFO CODE ", false);
         }
 
     }
@@ -2957,6 +2963,7 @@ public class NonAadhaarPersonalDetailsFragment extends Fragment implements View.
 
     @Override
     public void onWebserviceFailed(int serviceType, String message, final Object errorResponse) {
+        ProgressDialogUtils2.dismissProgressDialog(getActivity());
     }
 
     @Override
@@ -2981,6 +2988,8 @@ public class NonAadhaarPersonalDetailsFragment extends Fragment implements View.
                 }
             }
         } catch (Exception e) {
+            ExceptionReporter.reportError("eCaf", CLASS_NAME + " >> onWebserviceSucess >> Exception: " + e, showClassLog, e);
+            DialogUtils2.showMessage(getActivity(), "Image upload failed. Please try again.");
         }
     }
 
