@@ -185,9 +185,11 @@ public class NonAadhaarSummaryFragment extends Fragment implements View.OnClickL
     private void handleAadhaarCreateCafResponse(SubmitOrderResponseBean response) {
         ProgressDialogUtils2.dismissProgressDialog(getActivity());
         try {
-            mCafNumber = response.getResult().getCafNumber();
-            mCafMessage = response.getResult().getMessage();
-            mTxnId = response.getResult().getTxnId();
+            if (response.getResult() != null) {
+                mCafNumber = response.getResult().getCafNumber();
+                mCafMessage = response.getResult().getMessage();
+                mTxnId = response.getResult().getTxnId();
+            }
             txn.setCafNum(mCafNumber);
             txn.setTxnId(mTxnId);
 
@@ -215,12 +217,15 @@ public class NonAadhaarSummaryFragment extends Fragment implements View.OnClickL
      */
     private void handleFailedAadhaarCreateCaf(Object response, String errorCode, String errorMsg) {
         // A response body from the server shows the server's code and message, with no retry. If
-        // its status or code is null, nothing is shown. Any other failure offers a retry with the
-        // same finalDetails.
+        // its status or code is null, a generic error message is shown. Any other failure offers
+        // a retry with the same finalDetails.
+        ProgressDialogUtils2.dismissProgressDialog(getActivity());
         if (response instanceof SubmitOrderResponseBean) {
             BaseResponseBean base = (SubmitOrderResponseBean) response;
             if (base.getStatus() != null && base.getStatus().getCode() != null) {
                 showDialog(base.getStatus().getCode(), base.getStatus().getMessage());
+            } else {
+                DialogUtils2.showMessage(getActivity(), getString(R.string.parsing_err_msg));
             }
         } else {
             // The retry resubmits the finalDetails from the last attempt, without re-running image
@@ -344,8 +349,8 @@ public class NonAadhaarSummaryFragment extends Fragment implements View.OnClickL
         try {
             ProgressDialogUtils2.showProgressDialog(getActivity());
             // This starts the image-sync sequence that ends in handlerCallback. The progress
-            // dialog shown above stays up across the uploads and the CAF request. Only the CAF
-            // success and tariff paths dismiss it explicitly. ImageWrapper is only created in
+            // dialog shown above stays up across the uploads and the CAF request. The CAF success,
+            // CAF failure and tariff paths dismiss it explicitly. ImageWrapper is only created in
             // onViewCreated, so this step depends on that having run.
             ImageWrapper.getImageSync(TransactionBean.getInstance().getInteractionId());
         } catch (Exception e) {
