@@ -36,7 +36,7 @@ public final class ReconnectionFragment extends Fragment {
     @NotNull
     public static final Companion Companion = new Companion(null);
     @NotNull
-    private static final String CLASS_NAME = TocSelectPlanTypeFragment.class.getName();
+    private static final String CLASS_NAME = ReconnectionFragment.class.getName();
     public static final boolean showClassLog = true;
     @Nullable
     private TocSelectionAdapter connectionAdapter;
