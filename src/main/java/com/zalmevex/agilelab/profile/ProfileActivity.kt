@@ -36,7 +36,7 @@ import unnamed.showProgress
 class ProfileActivity : AppCompatActivity(), Labeled, KycSelectionView.KycSelectionListener {
     var locationManager: LocationTracker2? = null
         private set
-    private var handler: Handler? = null
+    private var handler: Handler? = Handler()
     private var ekycType = false
     private var profileRedirection = false
     private var profileData: String? = null
