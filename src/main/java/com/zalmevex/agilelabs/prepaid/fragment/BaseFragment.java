@@ -186,7 +186,18 @@ public class BaseFragment extends Fragment {
     }
 
     public void hideLoader() {
-        dismissDialog(progressDialog);
+        if (getActivity() == null) {
+            return;
+        }
+
+        getActivity().runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                if (progressDialog != null && progressDialog.isShowing()) {
+                    progressDialog.dismiss();
+                }
+            }
+        });
     }
 
     public void showAlert(String message) {
