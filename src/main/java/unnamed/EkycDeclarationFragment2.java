@@ -453,7 +453,7 @@ public class EkycDeclarationFragment2 extends ReverificationFormFragment impleme
       if (StringChecks.isNotBlank(nameVAlidationStr)) {
         refereeNameLayout.getEditText().setError(nameVAlidationStr);
         refereeNameLayout.getEditText().requestFocus();
-        AppUtils4.showLongToast(refereeNameLayout.getEditText().getText().toString());
+        AppUtils4.showLongToast(nameVAlidationStr);
         return false;
       } else {
         refereeNameLayout.getEditText().setError(null);

@@ -1922,7 +1922,7 @@ public class ReverificationFormFragment extends BaseDialogFragment3<Reverificati
         }
         String email = this.emailOtpView.getEmailEditText().getText().toString();
         if (email.length() > 0 && !AppUtils4.isValidEmail(email)) {
-            this.emailOtpView.getEmailLayout().setHint("Please enter a valid email id");
+            this.emailOtpView.getEmailLayout().setError("Please enter a valid email id");
             this.emailOtpView.getEmailLayout().requestFocus();
             AppUtils4.showLongToast("Please enter a valid email id");
             return false;

@@ -1790,7 +1790,7 @@ public class CreateCAFFragment extends BaseFragment implements
         } else {
             String emailId = emailOtpView.getEmailEditText().getText().toString();
             if (emailId.length() > 0 && !Utils.isValidEmail(emailId)) {
-                emailOtpView.getEmailLayout().setHint("Please enter a valid email id");
+                emailOtpView.getEmailLayout().setError("Please enter a valid email id");
                 emailOtpView.getEmailLayout().requestFocus();
                 Utils.toast("Please enter a valid email id");
                 return false;
@@ -1950,7 +1950,7 @@ public class CreateCAFFragment extends BaseFragment implements
         if (ValidationHelper.isNotBlank(message)) {
             refereeName.getEditText().setError(message);
             refereeName.getEditText().requestFocus();
-            Utils.toast(refereeName.getEditText().getText().toString());
+            Utils.toast(message);
             return false;
         } else {
             refereeName.getEditText().setError(null);
@@ -2197,7 +2197,7 @@ public class CreateCAFFragment extends BaseFragment implements
                 if (imageValidated) {
 
                     if (!"LOC".equalsIgnoreCase(customerTypeString)) {
-                        String refereeNumber = PrepaidModule.get().isRTVOTPEnabled() ? refereeMobileNumber1.getEditText().getText().toString() : refereeMobileNumber.getEditText().getText().toString();
+                        String refereeNumber = PrepaidModule.get().isRTVOTPEnabled() && countrySelected.isRtvOtpRequired() ? refereeMobileNumber1.getEditText().getText().toString() : refereeMobileNumber.getEditText().getText().toString();
                         declarationPos.setTnCData(refereeName.getEditText().getText().toString(), refereeNumber, callingPartyNumber.getEditText().getText().toString(), refereeMobileNumber1.getSentTime(), refereeMobileNumber1.getVerifyTime(), alternateNumberRelationContainer.getEditText().getText().toString());
                     }
                     declarationCustomer.enableView();
