@@ -89,6 +89,8 @@ public class PrepaidCYNFragment extends BaseFragment implements View.OnClickList
                 if (vo.getResult() == null || vo.getResult().size() == 0) {
                     dialogUtil.showDialog(getActivity(), vo.getError().getErrorMessage(), "close", "", false, R.color.mpin_error_dialog_textcolor, R.color.mpin_error_dialog_bgcolor, onClickListener);
                 } else {
+                    if (availableNumbers != null && availableNumbers.contains(selectedNumber))
+                        selectedNumber = null;
                     availableNumbers = vo.getResult();
                     showAvailableNumbers();
                 }
@@ -158,6 +160,7 @@ public class PrepaidCYNFragment extends BaseFragment implements View.OnClickList
         // The grid is set up only once; later searches just swap the data. Calling
         // addItemDecoration again would stack another spacing decoration on every search.
         if (rvAvailableNumbers.getAdapter() != null) {
+            wishList.setVisibility(View.VISIBLE);
             ((CYNNumberAdapter) rvAvailableNumbers.getAdapter()).resetAll(availableNumbers);
             return;
         }
