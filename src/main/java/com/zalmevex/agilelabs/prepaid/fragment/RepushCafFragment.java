@@ -324,7 +324,7 @@ public class RepushCafFragment extends CreateCAFFragment {
 
         // This only runs for reconnects, which are requests carrying an npit bean. The name is
         // compared ignoring case after trimming both ends.
-        String npitName = (npitBean.getFname() + " " + npitBean.getMname() + " " + npitBean.getLname()).trim();
+        String npitName = (npitBean.getFname() + " " + npitBean.getMname() + " " + npitBean.getLname()).replaceAll("  ", " ").trim();
         String customerName = this.customerName.getEditText().getText().toString().trim();
 
         if (!npitName.equalsIgnoreCase(customerName)) {
@@ -552,7 +552,9 @@ public class RepushCafFragment extends CreateCAFFragment {
         } catch (Exception e) {
         }
         // This runs after inflation because it reads the transaction bean of the received request.
-        setESimView();
+        if (cafRecieved != null && cafRecieved.getTransactionBean() != null) {
+            setESimView();
+        }
 
         refereePinCode.getEditText().addTextChangedListener(refereePincodeWatcher);
         localAddress.getPinCodeView().getEditText().addTextChangedListener(localAddressWatcher);
