@@ -822,6 +822,7 @@ public class SimSwapCAFFragment extends BaseFragment implements View.OnClickList
 
                 // Any error code other than SUCCESS shows its message and stops here.
                 if (!"SUCCESS".equalsIgnoreCase(response.getError().getErrorCode())) {
+                    hideLoader();
                     Utils.toast(response.getError().getErrorMessage());
                     return;
                 }
@@ -1322,7 +1323,7 @@ public class SimSwapCAFFragment extends BaseFragment implements View.OnClickList
                             public void onWebserviceSuccess(SimSwapGetCityResponseBean response) {
                                 hideLoader();
                                 if (response == null || response.getError() == null || !"SUCCESS".equalsIgnoreCase(response.getError().getErrorCode())) {
-                                    Utils.toast(response.getError().getErrorMessage());
+                                    Utils.toast(response == null || response.getError() == null ? "Something went wrong.Please try again" : response.getError().getErrorMessage());
                                     return;
                                 }
 
@@ -1404,6 +1405,7 @@ public class SimSwapCAFFragment extends BaseFragment implements View.OnClickList
     public void setSSReasonVisiblity(boolean visiblity){
         containerSimSwapReason.setVisibility(visiblity? View.VISIBLE:View.GONE);
         simSwapReason.setText("");
+        selectedSimSwapReason = null;
 
     }
 
