@@ -32,6 +32,7 @@ public class SimSwapBean implements Parcelable {
         dest.writeByte(isLostInIndia ? (byte) 1 : (byte) 0);
         dest.writeString(damageSimNumber);
         dest.writeByte(isDamageSim ? (byte) 1 : (byte) 0);
+        dest.writeString(recreationReason);
     }
 
     public static final Creator<SimSwapBean> CREATOR = new Creator<SimSwapBean>() {
@@ -56,6 +57,7 @@ public class SimSwapBean implements Parcelable {
         isLostInIndia = in.readByte() != 0;
         damageSimNumber = in.readString();
         isDamageSim = in.readByte() != 0;
+        recreationReason = in.readString();
     }
 
     @SerializedName("recreationReason")
