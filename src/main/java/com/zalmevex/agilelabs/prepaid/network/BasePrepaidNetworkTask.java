@@ -71,6 +71,7 @@ public abstract class BasePrepaidNetworkTask<T> implements WebServiceListener {
                 apiClient.getAsync(this, url, getHeaderParam(), responseBean, new AadhaarConsumeResponseVO());
             }
         } catch (Exception e) {
+            iWebservice.onWebserviceFailed(ExceptionMessages.getMessage("Parsing Exception"));
         }
 
     }
