@@ -36,7 +36,7 @@ public class StubManager {
 					"\"id\": \"AADHAAR\"," +
 					"\"name\": \"AADHAAR CARD\"," +
 					"\"issueAuthority\": \"Goi Excise Department\"," +
-					"\"isScannable\": true" +
+					"\"scannable\": true" +
 					"}," +
 					"{" +
 					"\"id\": \"Kissan Passbook\"," +
