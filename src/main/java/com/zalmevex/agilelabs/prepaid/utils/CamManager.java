@@ -263,11 +263,11 @@ public class CamManager {
     public String fetchPOSPhotoFromCache(View view) {
 
         File file = new File(posPhotoFileDirectory(view.getContext().getFilesDir()));
-        if (file.exists() && file.listFiles()[0].exists()) {
-            File[] posPhotoFiles = file.listFiles();
-            try {
-                return Utils.bitmapToBase64(BitmapFactory.decodeStream(new FileInputStream(posPhotoFiles[0].getAbsolutePath())));
-            } catch (FileNotFoundException e) {
+        File[] posPhotoFiles = file.listFiles();
+        if (file.exists() && posPhotoFiles != null && posPhotoFiles.length > 0 && posPhotoFiles[0].exists()) {
+            try (FileInputStream inputStream = new FileInputStream(posPhotoFiles[0].getAbsolutePath())) {
+                return Utils.bitmapToBase64(BitmapFactory.decodeStream(inputStream));
+            } catch (IOException e) {
                 e.printStackTrace();
             }
         }

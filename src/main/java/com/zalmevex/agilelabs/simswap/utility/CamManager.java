@@ -18,6 +18,7 @@ import com.library.applicationcontroller.constants.TypeCard;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -108,10 +109,10 @@ public class CamManager {
         File[] cachedFiles = file.listFiles();
         if (file.exists() && cachedFiles != null && cachedFiles.length > 0 && cachedFiles[0].exists()) {
             Bitmap bitmap = null;
-            try {
-                bitmap = BitmapFactory.decodeStream(new FileInputStream(cachedFiles[0].getAbsolutePath()));
+            try (FileInputStream inputStream = new FileInputStream(cachedFiles[0].getAbsolutePath())) {
+                bitmap = BitmapFactory.decodeStream(inputStream);
                 return Utils.INSTANCE.bitmapToBase64(bitmap);
-            } catch (FileNotFoundException e) {
+            } catch (IOException e) {
                 e.printStackTrace();
             }
         }
