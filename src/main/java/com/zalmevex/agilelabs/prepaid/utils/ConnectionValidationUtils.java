@@ -204,7 +204,7 @@ public class ConnectionValidationUtils {
 
         if (!Utils.isValidString(frcAmount)) {
             errorMsg = Utils
-                    .readString(R.string.error_validation_prev_operator_name);
+                    .readString(R.string.error_validation_frc);
 
         } else if (frcAmount.equalsIgnoreCase("0")) {
             errorMsg = "";
