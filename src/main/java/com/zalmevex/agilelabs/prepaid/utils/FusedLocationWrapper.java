@@ -121,7 +121,8 @@ public class FusedLocationWrapper {
         // denied.
         if (ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
                 && ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
-            listener.noPermission();
+            if (listener != null)
+                listener.noPermission();
             return;
         }
 
