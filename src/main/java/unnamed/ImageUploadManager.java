@@ -375,6 +375,7 @@ public class ImageUploadManager {
                 Pair<Boolean, ImageParseResult> parseFaceAuthResponse = this.manager.parseFaceAuthResponse(body, this.wrapper);
                 if (!parseFaceAuthResponse.first.booleanValue()) {
                     this.manager.fragment.showAlert(parseFaceAuthResponse.second.getMessage());
+                    this.manager.fragment.hideLoader();
                     return;
                 }
                 this.wrapper.setStatus(UploadImageWrapper.STATUS.SYNCED);

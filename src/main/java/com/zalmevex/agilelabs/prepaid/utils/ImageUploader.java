@@ -144,6 +144,7 @@ public class ImageUploader {
                     // without moving on to the next key.
                     if (!response.first) {
                         fragment.showAlert(response.second);
+                        fragment.hideLoader();
                         return;
                     }
 
