@@ -56,11 +56,11 @@ public class PersonalValidationUtils {
         if ("true".equalsIgnoreCase(flag)) {
             if (!ValidationHelper.isNotBlank(email)) {
                 return AppUtils4.getStringResource(StringResourceIds3.error_validation_email);
-            } else if (!email.matches("[a-zA-Z0-9._-]+@[a-z]+\\.+[a-z]+")) {
+            } else if (!email.matches("[a-zA-Z0-9._-]+@[a-zA-Z0-9-]+(\\.[a-zA-Z0-9-]+)+")) {
                 return AppUtils4.getStringResource(StringResourceIds3.error_validation_email);
             }
         } else {
-            if (ValidationHelper.isNotBlank(email) && !email.matches("[a-zA-Z0-9._-]+@[a-z]+\\.+[a-z]+")) {
+            if (ValidationHelper.isNotBlank(email) && !email.matches("[a-zA-Z0-9._-]+@[a-zA-Z0-9-]+(\\.[a-zA-Z0-9-]+)+")) {
                 return AppUtils4.getStringResource(StringResourceIds3.error_validation_email);
             }
         }

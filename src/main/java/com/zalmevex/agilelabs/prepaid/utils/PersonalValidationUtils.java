@@ -15,7 +15,7 @@ public class PersonalValidationUtils {
      * exactly one trailing letter, so only 10-character values can match.
      */
     private static final String PAN_REG = "^([a-zA-Z]){5}([0-9]){4}([a-zA-Z]){1}?$";
-    private static final String EMAIL_REGEX = "[a-zA-Z0-9._-]+@[a-z]+\\.+[a-z]+";
+    private static final String EMAIL_REGEX = "[a-zA-Z0-9._-]+@[a-zA-Z0-9-]+(\\.[a-zA-Z0-9-]+)+";
 
 
     public enum FIELD {
