@@ -96,9 +96,9 @@ public class QROCRScanner {
             ocrQrDataDto.setScanDocument(getId(isPOI, identityProof, addressProof));
 
             Utils.updateViewColor(customerName, scannedAadhaarData.getName());
-            // The colour check for the father field uses getCareOf, although the field was filled
-            // from getGname.
-            Utils.updateViewColor(fatherName, scannedAadhaarData.getCareOf());
+            // The colour check for the father field uses getGname, the value the field was filled
+            // from.
+            Utils.updateViewColor(fatherName, scannedAadhaarData.getGname());
             Utils.updateViewColor(dateOfBirth, scannedAadhaarData.getDob());
             Utils.updateViewColor(genderOCR, scannedAadhaarData.getGender());
 
@@ -146,7 +146,8 @@ public class QROCRScanner {
     }
 
     /**
-     * Instance field, so it keeps counting across scanOCR calls. It is cleared only by init().
+     * Instance field, so it keeps counting across resubmissions. It is cleared when a scan
+     * succeeds, ends in a retake failure or reaches the retry alert, and by init().
      */
     int autoRetry = 0;
 
@@ -188,11 +189,13 @@ public class QROCRScanner {
                                     }
                                 }, 1000L);
                             else {
+                                autoRetry = 0;
                                 scannerListener.showRetryAlert(message + "(" + code + ")", new DialogInterface.OnClickListener() {
                                     @Override
                                     public void onClick(DialogInterface dialog, int which) {
-                                        // A retry from the alert does not increment autoRetry, so
+                                        // A retry from the alert keeps autoRetry at the limit, so
                                         // each later failure shows the alert again.
+                                        autoRetry = retryImageTaken;
                                         scanOCR(context, poiId, frontSideImage, backSideImage, docId, isPOI, customerName,
                                                 fatherName, dateOfBirth, genderOCR, identityProof, addressProof, permanentAddress,
                                                 isCallFromQRScan, lobCode, frontCaptureBean, backCaptureBean, scannerListener, "(retry x" + autoRetry + ")");
@@ -202,6 +205,7 @@ public class QROCRScanner {
                         } else {
                             // count is never reset here. Once it reaches the threshold, every
                             // later failure offers the QR scanner.
+                            autoRetry = 0;
                             if (count < retryImageTaken) {
                                 resetImages(isPOI ? identityProof : addressProof);
                                 count++;
@@ -227,6 +231,7 @@ public class QROCRScanner {
                     @Override
                     public void onWebserviceSuccess(OCRResponse ocrResponse) {
                         scannerListener.hideLoader();
+                        autoRetry = 0;
                         // A missing result counts as a retake failure, with "-" as the code.
                         if (ocrResponse.getResult() == null) {
                             handleRetryOnFail(PrepaidModule.get().getImageRetakeThreshold(), context.getString(R.string.retry_message), "-", false);
@@ -239,9 +244,11 @@ public class QROCRScanner {
 
                             boolean isQRScapture = true;
                             try {
-                                // A missing key concatenates to "null", which parses as false.
-                                // Only a missing extra-attributes map leaves the default true.
-                                isQRScapture = Boolean.parseBoolean("" + ocrResponse.getResult().getExtraAttributes().get("NeedsVerification"));
+                                // A missing key or a missing extra-attributes map leaves the
+                                // default true.
+                                Object needsVerification = ocrResponse.getResult().getExtraAttributes().get("NeedsVerification");
+                                if (needsVerification != null)
+                                    isQRScapture = Boolean.parseBoolean("" + needsVerification);
                             } catch (Exception e) {
                                 // if key not found consider it as QR scan
                             }
