@@ -7,6 +7,7 @@ import android.graphics.BitmapFactory;
 import android.util.Base64;
 
 import java.io.ByteArrayOutputStream;
+import java.io.FileInputStream;
 
 public class IntentImageLoader {
     private static IntentImageLoader instance;
@@ -22,8 +23,8 @@ public class IntentImageLoader {
         // With the flag set, the image is read from the app-private file named by fileImage and
         // returned as Base64. Any failure yields null.
         if (intent.getBooleanExtra("isFileFormatRequired", false)) {
-            try {
-                return encodeBitmapToBase64(BitmapFactory.decodeStream(context.openFileInput(intent.getStringExtra("fileImage"))));
+            try (FileInputStream s = context.openFileInput(intent.getStringExtra("fileImage"))) {
+                return encodeBitmapToBase64(BitmapFactory.decodeStream(s));
             } catch (Exception e) {
                 return null;
             }

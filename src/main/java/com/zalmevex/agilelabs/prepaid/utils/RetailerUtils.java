@@ -39,8 +39,7 @@ public class RetailerUtils {
         String customerImage = null;
 
         if (intent.getBooleanExtra("isFileFormatRequired", false)) {
-            try {
-                FileInputStream s = context.openFileInput(intent.getStringExtra("fileImage"));
+            try (FileInputStream s = context.openFileInput(intent.getStringExtra("fileImage"))) {
                 Bitmap originalBitmap = BitmapFactory.decodeStream(s);
                 customerImage = Utils.bitmapToBase64(originalBitmap);
             } catch (Exception e) {
