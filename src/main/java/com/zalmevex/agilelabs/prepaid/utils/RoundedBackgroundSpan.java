@@ -32,8 +32,8 @@ public class RoundedBackgroundSpan extends ReplacementSpan {
                      float x, int top, int y, int bottom, Paint paint) {
         // Set up the paint
         paint.setColor(backgroundColor);
-        // getSize measures with the paint as passed in, before this size and typeface are set. The
-        // reserved width can therefore differ from the drawn one.
+        // getSize measures with this same size and typeface, so the reserved width matches the
+        // drawn one.
         paint.setTextSize(Utils.convertDpToPixel(14.0F, context));
         paint.setTypeface(Typeface.DEFAULT_BOLD);
 
@@ -58,7 +58,10 @@ public class RoundedBackgroundSpan extends ReplacementSpan {
     public int getSize(Paint paint, CharSequence text, int start, int end,
                        Paint.FontMetricsInt fm) {
         // fm is left unchanged, so the vertical padding can extend past the line bounds.
-        return Math.round(measureText(paint, text, start, end));
+        Paint measurePaint = new Paint(paint);
+        measurePaint.setTextSize(Utils.convertDpToPixel(14.0F, context));
+        measurePaint.setTypeface(Typeface.DEFAULT_BOLD);
+        return Math.round(measureText(measurePaint, text, start, end));
     }
 
     private float measureText(Paint paint, CharSequence text, int start, int end) {
