@@ -546,12 +546,14 @@ public class Utils {
 
         try {
             FileOutputStream outputStream = new FileOutputStream(imageFile);
-
-            int quality = 70;
-            bitmap.compress(Bitmap.CompressFormat.JPEG, quality, outputStream);
-            Utils.log("imageFile.getPath() " + imageFile.getPath());
-            outputStream.flush();
-            outputStream.close();
+            try {
+                int quality = 70;
+                bitmap.compress(Bitmap.CompressFormat.JPEG, quality, outputStream);
+                Utils.log("imageFile.getPath() " + imageFile.getPath());
+                outputStream.flush();
+            } finally {
+                outputStream.close();
+            }
 
             resetBitmap(bitmap);
             // EXIF is written only after the stream is closed. An EXIF failure is logged, but the
@@ -668,7 +670,7 @@ public class Utils {
         ocrBean.setDistrictThreshold(1d);
         ocrBean.setDistrictScore(getScoreQR(aadhaarData.getDist()));
 
-        ocrBean.setCity(aadhaarData.getStreet());
+        ocrBean.setCity(aadhaarData.getVillage());
         ocrBean.setCityThreshold(1d);
         ocrBean.setCityScore(getScoreQR(aadhaarData.getVillage()));
 
