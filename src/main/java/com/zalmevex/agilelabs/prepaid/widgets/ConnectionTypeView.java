@@ -383,14 +383,16 @@ public class ConnectionTypeView extends LinearLayout {
 			connectionTypeRadioGroup.check(radioButtonNormal.getId());
 		} else if ("reconnect".equalsIgnoreCase(connectionType)) {
 			connectionTypeRadioGroup.check(radioButtonNormal.getId());
-			setIsReconnect(npitBean);
 		} else if ("recreation".equalsIgnoreCase(connectionType)) {
 			connectionTypeRadioGroup.check(radioButtonNormal.getId());
 		}
 		// numberSelection runs after the check, so the layout, hint, cleared fields and
-		// connectionType all follow the checked button. An unrecognized type leaves the current
-		// button checked.
+		// connectionType all follow the checked button; the reconnect setup is applied afterwards
+		// so it is kept. An unrecognized type leaves the current button checked.
 		numberSelection(connectionTypeRadioGroup.getCheckedRadioButtonId());
+		if ("reconnect".equalsIgnoreCase(connectionType)) {
+			setIsReconnect(npitBean);
+		}
 		setUPCPhotoLayoutVisibility(View.GONE);
 		authorisationLetterImage.setVisibility(View.GONE);
 		tvAuthorisationLetter.setVisibility(View.GONE);
