@@ -60,6 +60,7 @@ public class CustomerAddressView extends LinearLayout implements
 
     private String type, subString = "";
     private boolean isAutoFetchCity = true;
+    private boolean isAlphaPincode;
 
     public CustomerAddressView(Context context) {
         super(context);
@@ -87,8 +88,8 @@ public class CustomerAddressView extends LinearLayout implements
     }
 
     /**
-     * Only the numeric pin and city are toggled here. The alphanumeric pair and the check box keep
-     * their own visibility.
+     * Only the numeric pin and city are toggled here, and only in numeric mode. The alphanumeric
+     * pair and the check box keep their own visibility.
      */
     private void changeVisibility(int visibility) {
         careOf.setVisibility(visibility);
@@ -96,8 +97,10 @@ public class CustomerAddressView extends LinearLayout implements
         streetName.setVisibility(visibility);
         landmark.setVisibility(visibility);
         locality.setVisibility(visibility);
-        pinCode.setVisibility(visibility);
-        city.setVisibility(visibility);
+        if (!isAlphaPincode) {
+            pinCode.setVisibility(visibility);
+            city.setVisibility(visibility);
+        }
         district.setVisibility(visibility);
         state.setVisibility(visibility);
     }
@@ -229,6 +232,7 @@ public class CustomerAddressView extends LinearLayout implements
         district.getEditText().setEnabled(false);
         state.getEditText().setEnabled(false);
 
+        isAlphaPincode = false;
         pinCode.setVisibility(VISIBLE);
         city.setVisibility(VISIBLE);
 
@@ -250,6 +254,7 @@ public class CustomerAddressView extends LinearLayout implements
         district.getEditText().setEnabled(true);
         state.getEditText().setEnabled(true);
 
+        isAlphaPincode = true;
         pinCode.setVisibility(View.GONE);
         city.setVisibility(View.GONE);
 
@@ -322,7 +327,10 @@ public class CustomerAddressView extends LinearLayout implements
             return;
         }
 
-        // Fewer than four lines end in an index error, leaving the remaining fields untouched
+        streetName.getEditText().setText("");
+        locality.getEditText().setText("");
+        landmark.getEditText().setText("");
+        // Fewer than four lines end in an index error, leaving the remaining fields empty
         try {
             houseNo.getEditText().setText(lines.get(0) != null ? lines.get(0)
                     .replaceAll(NON_SPECIAL_CASE, "").trim() : "");

@@ -77,6 +77,7 @@ public class CustomerAddressView extends LinearLayout implements CompoundButton.
      * setters still trigger the lookup.
      */
     private boolean pinCodeWatchEnabled = true;
+    private boolean alphaLocationFields;
 
     private SimpleTextWatcher pinCodeWatcher = new SimpleTextWatcher() {
         @Override
@@ -107,8 +108,9 @@ public class CustomerAddressView extends LinearLayout implements CompoundButton.
     }
 
     /**
-     * Changes only the numeric pin code and city fields. The alpha pin code and city keep the
-     * visibility set by showAlphaLocationFields or showNumericLocationFields.
+     * Changes only the numeric pin code and city fields, and not while the alpha ones are in use.
+     * The alpha pin code and city keep the visibility set by showAlphaLocationFields or
+     * showNumericLocationFields.
      */
     private void setFieldsVisibility(int visibility) {
         careOf.setVisibility(visibility);
@@ -116,8 +118,10 @@ public class CustomerAddressView extends LinearLayout implements CompoundButton.
         street.setVisibility(visibility);
         landmark.setVisibility(visibility);
         locality.setVisibility(visibility);
-        pinCode.setVisibility(visibility);
-        city.setVisibility(visibility);
+        if (!alphaLocationFields) {
+            pinCode.setVisibility(visibility);
+            city.setVisibility(visibility);
+        }
         district.setVisibility(visibility);
         state.setVisibility(visibility);
     }
@@ -377,6 +381,7 @@ public class CustomerAddressView extends LinearLayout implements CompoundButton.
         alphaPinCode.getEditText().setText("");
         district.getEditText().setEnabled(true);
         state.getEditText().setEnabled(true);
+        alphaLocationFields = true;
         pinCode.setVisibility(GONE);
         city.setVisibility(GONE);
         alphaPinCode.setVisibility(VISIBLE);
@@ -398,6 +403,7 @@ public class CustomerAddressView extends LinearLayout implements CompoundButton.
         alphaPinCode.getEditText().setText("");
         district.getEditText().setEnabled(false);
         state.getEditText().setEnabled(false);
+        alphaLocationFields = false;
         pinCode.setVisibility(VISIBLE);
         city.setVisibility(VISIBLE);
         alphaPinCode.setVisibility(GONE);
@@ -427,8 +433,11 @@ public class CustomerAddressView extends LinearLayout implements CompoundButton.
 
         // Lines map in order to house, street, locality and landmark. Characters other than
         // letters, digits, space and ". , / -" are stripped. With two lines, locality and landmark
-        // keep their previous text.
+        // are left empty.
         if (lines.size() == 0) return;
+        street.getEditText().setText("");
+        locality.getEditText().setText("");
+        landmark.getEditText().setText("");
         try {
             houseNo.getEditText().setText(lines.get(0) != null ? lines.get(0).replaceAll("[^a-zA-Z0-9.,/\\- ]", "").trim() : "");
             street.getEditText().setText(lines.get(1) != null ? lines.get(1).replaceAll("[^a-zA-Z0-9.,/\\- ]", "").trim() : "");
