@@ -397,6 +397,7 @@ public class DeclarationOtpView extends RelativeLayout implements View.OnClickLi
                     status.setText("Validated successfully");
                     status.setTextColor(Color.GREEN);
                     verifyOtp.setEnabled(false);
+                    sendOtpHandler.removeCallbacks(sendOtpRunnable);
                     sendOtp.setEnabled(false);
                     enterOtpContainer.getEditText().setEnabled(false);
                     // The verify time is recorded and substituted into the declaration, replacing
