@@ -314,6 +314,7 @@ public class EmailOtpView extends LinearLayout implements View.OnClickListener {
 
     private void setTextChangeListener(boolean isOptESim) {
         if (isOptESim) {
+            email.removeTextChangedListener(eSimSelectListener);
             email.addTextChangedListener(eSimSelectListener);
 
         } else {

@@ -84,11 +84,12 @@ public class EmailOtpView extends LinearLayout implements View.OnClickListener {
 
 
     /**
-     * Adds or removes the single emailWatcher instance. Passing true twice registers it twice, so
-     * validation then runs twice per edit.
+     * Adds or removes the single emailWatcher instance. Passing true twice still registers it only
+     * once.
      */
     private void setTextChangeListener(boolean setListener) {
         if (setListener) {
+            emailEditText.removeTextChangedListener(emailWatcher);
             emailEditText.addTextChangedListener(emailWatcher);
         } else {
             emailEditText.removeTextChangedListener(emailWatcher);
