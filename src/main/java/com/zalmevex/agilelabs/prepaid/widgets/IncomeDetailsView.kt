@@ -58,8 +58,8 @@ class IncomeDetailsView : LinearLayout {
             if(individualIncomeIndex>familyIncomeIndex){
                 familyIncomeTIET.removeSelection()
             Utils.toast("Family income can not be less than individual income")
-                wrapperView?.onFormValueChange()
             }
+            wrapperView?.onFormValueChange()
         }
     }
 

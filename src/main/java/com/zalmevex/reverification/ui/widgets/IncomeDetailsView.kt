@@ -41,8 +41,8 @@ class IncomeDetailsView : LinearLayout {
         if (individualIncomeIndex > familyIncomeIndex) {
             familyIncomeEditText.removeSelection()
             AppUtils4.showLongToast("Family income can not be less than individual income")
-            familyDetailsWrapper?.resetDeclaration()
         }
+        familyDetailsWrapper?.resetDeclaration()
     }
 
     private fun onIndividualIncomeSelected(
