@@ -407,7 +407,7 @@ public class DeclarationOtpView extends RelativeLayout implements View.OnClickLi
                 }
             }
             catch (Exception e){
-
+                Utils.toast("Unable to verify OTP, please try again");
             }
         }
 
@@ -455,7 +455,7 @@ public class DeclarationOtpView extends RelativeLayout implements View.OnClickLi
                 }
             }
             catch (Exception e){
-
+                Utils.toast("Unable to send OTP, please try again");
             }
         }
 

@@ -5,6 +5,7 @@ import android.graphics.Color;
 import android.location.Location;
 import android.os.Handler;
 import android.util.AttributeSet;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
@@ -261,7 +262,8 @@ public class RefereeOtpView extends LinearLayout implements View.OnClickListener
                     }
                 }, 30000);
             }catch (Exception e){
-
+                Log.e("RefereeOtpView", "Send OTP response handling failed", e);
+                listener.showAlert("Unable to send OTP, please try again");
             }
         }
 
@@ -301,7 +303,8 @@ public class RefereeOtpView extends LinearLayout implements View.OnClickListener
                 sendOtp.setEnabled(false);
                 sendOtp.setVisibility(GONE);
             }catch (Exception e){
-
+                Log.e("RefereeOtpView", "Verify OTP response handling failed", e);
+                listener.showAlert("Unable to verify OTP, please try again");
             }
         }
 
