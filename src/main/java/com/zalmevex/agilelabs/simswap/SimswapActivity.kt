@@ -41,14 +41,18 @@ class SimswapActivity : DaggerAppCompatActivity() {
 
     private var simswapData: SimswapData? = null
 
+    private var isNewJourney = true
+
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_simswap)
-        // Runs before initData, so image files and temp data from an earlier journey are gone
-        // before a new interaction id is made and data is fetched.
-        deleteAllResources()
+        // A restore after the process died has lost the temp data, so it starts a new journey too.
+        isNewJourney = savedInstanceState == null || SimswapTempData.INSTANCE.journeyInteractionId == null
+        // On a new journey, runs before initData, so image files and temp data from an earlier
+        // journey are gone before a new interaction id is made and data is fetched.
+        if (isNewJourney) deleteAllResources()
         initView()
         initData()
         setObservers()
@@ -149,7 +153,9 @@ class SimswapActivity : DaggerAppCompatActivity() {
 
     private fun handleSimswapStaticDataResponse(simswapStaticDataResponse: SimswapStateResult) {
         SimswapTempData.INSTANCE.simswapStateResult = simswapStaticDataResponse
-        moveToNextScreen()
+        if (isNewJourney || supportFragmentManager.findFragmentById(R.id.containernew) == null) {
+            moveToNextScreen()
+        }
     }
 
     private fun handleStaticDataResponse(staticDataResponse: SimswapStaticDataResponse?) {
@@ -164,9 +170,9 @@ class SimswapActivity : DaggerAppCompatActivity() {
 
     private fun initData() {
         simswapViewModel = ViewModelProviders.of(this, viewModelFactory).get(SimswapViewModel::class.java)
-        generateInteractionId()
+        if (isNewJourney) generateInteractionId()
         checkisEKYCAndDKYCVerified()
-        fetchStaticData()
+        if (isNewJourney) fetchStaticData()
     }
 
 
@@ -236,9 +242,9 @@ class SimswapActivity : DaggerAppCompatActivity() {
 
     @SuppressLint("MissingPermission")
     fun getUserLocation():Location?{
-        // Uses the provider's last known location when no fix has been stored. locationService is
-        // lateinit, so this throws if called before initLocationService has run.
-        if(SimswapTempData.INSTANCE.location==null){
+        // Uses the provider's last known location when no fix has been stored and initLocationService
+        // has run; otherwise the stored value, possibly null, is returned.
+        if(SimswapTempData.INSTANCE.location==null && ::locationService.isInitialized){
             SimswapTempData.INSTANCE.location= locationService.getLastKnownLocation()
         }
         return SimswapTempData.INSTANCE.location
