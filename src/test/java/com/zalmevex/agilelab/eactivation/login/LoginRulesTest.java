@@ -42,6 +42,14 @@ public class LoginRulesTest {
     }
 
     @Test
+    public void aNineCharacterIdIsRefused() {
+        LoginActivity login = AppStart.launch();
+        ((EditText) login.findViewById(R.id.login_identity)).setText("LG2044123");
+        login.findViewById(R.id.btnLoginSubmit).performClick();
+        assertEquals("Please enter valid Mobile Number/OlmId", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void theSmsOtpSignsInByMobileNumberAndAWrongOneIsRefused() {
         LoginActivity login = AppStart.launch();
         ((EditText) login.findViewById(R.id.login_identity)).setText("9812204417");
