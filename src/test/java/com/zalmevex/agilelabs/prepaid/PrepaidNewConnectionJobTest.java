@@ -34,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
@@ -117,5 +118,36 @@ public class PrepaidNewConnectionJobTest {
                 .findViewById(R.id.cafno)).getText().toString();
         assertEquals("Transaction Number/CAF Number: " + caf.getCafNumber(), shown);
         assertEquals("9812388123", PrepaidCafRoutes.CAFS.get(caf.getCafNumber()).getAsJsonObject("transactionBean").get("selectedMSISDN").getAsString());
+    }
+
+    @Test
+    public void aNumberPickedBeforeANewSearchIsNotReserved() throws Exception {
+        HomeActivity home = OldJourneyTiles.signedIn();
+        AppStart.tapTile(home, 12);
+        AppStart.waitFor(() -> home.getSupportFragmentManager().findFragmentById(R.id.container) instanceof PrepaidModuleContainerFragment, "the prepaid module");
+        Fragment module = home.getSupportFragmentManager().findFragmentById(R.id.container);
+        AppStart.waitFor(() -> later() && PrepaidForm.current(module) instanceof CreateCAFFragment, "the form", 30);
+        View v = PrepaidForm.current(module).requireView();
+
+        // A number picked from one search is gone from the screen after a search for another
+        // pattern, which finds the HLR's other free number; Reserve asks for a pick again.
+        v.findViewById(R.id.radioButtonCYN).performClick();
+        v.findViewById(R.id.imgBarcodeMobile).performClick();
+        AppStart.waitFor(() -> later() && PrepaidForm.current(module) instanceof PrepaidCYNFragment, "Choose Your Number");
+        View cyn = PrepaidForm.current(module).requireView();
+        ((EditText) cyn.findViewById(R.id.et_hlr_data)).setText("DL02");
+        ((EditText) cyn.findViewById(R.id.et_search_data)).setText("88123");
+        cyn.findViewById(R.id.btn_search).performClick();
+        RecyclerView found = cyn.findViewById(R.id.rv_available_numbers);
+        AppStart.waitFor(() -> later() && found.getAdapter() != null, "the numbers found");
+        NewJourney.layOut(home);
+        found.getChildAt(0).performClick();
+        ((EditText) cyn.findViewById(R.id.et_search_data)).setText("88456");
+        cyn.findViewById(R.id.btn_search).performClick();
+        AppStart.waitFor(() -> later() && NewJourney.layOut(home) != null && found.getChildCount() == 1
+                && "9812388456".contentEquals(((TextView) found.getChildAt(0).findViewById(R.id.tv_number)).getText()), "the other number found");
+        cyn.findViewById(R.id.btn_reserve_number).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Please select a number", ShadowToast.getTextOfLatestToast());
     }
 }
