@@ -115,6 +115,28 @@ public class TransactionHistoryJobTest {
                 + ((TextView) pension.itemView.findViewById(R.id.tv_mobile_no)).getText());
     }
 
+    /** The Utility tab's Search, on the dates the tab opens with, lists today's bill payments afresh. */
+    @Test
+    public void todaysBillPaymentsAreSearched() throws Exception {
+        APBFragment2 home = ApbHome.signedIn();
+        APBActivity history = ApbHome.tap(home, "Transaction history", APBActivity.class);
+        Fragment tabs = history.getSupportFragmentManager().findFragmentById(R.id.frag_container);
+        ApbHome.until(() -> listed(tabs, FragmentUtilityTranxHistory.class), "today's bill payments");
+        ListView paid = tabs.getChildFragmentManager().getFragments().stream().filter(tab -> tab instanceof FragmentUtilityTranxHistory)
+                .findFirst().get().requireView().findViewById(R.id.lv_utility_tranx_history);
+        Object first = paid.getAdapter();
+        paid.getAdapter().getView(0, null, paid).findViewById(R.id.tv_search).performClick();
+        ApbHome.until(() -> paid.getAdapter() != first && listed(tabs, FragmentUtilityTranxHistory.class), "today's bill payments searched");
+        assertEquals("₹ 840.00", amount(paid, 1));
+    }
+
+    /** Whether a tab of this type shows a list of one record (below its header). */
+    private static boolean listed(Fragment tabs, Class<?> type) {
+        return tabs.getChildFragmentManager().getFragments().stream().filter(type::isInstance).anyMatch(tab -> tab.getView() != null
+                && ((ListView) tab.requireView().findViewById(R.id.lv_utility_tranx_history)).getAdapter() != null
+                && ((ListView) tab.requireView().findViewById(R.id.lv_utility_tranx_history)).getAdapter().getCount() == 2);
+    }
+
     /** My info's reports: the statement of account of this month is downloaded as a spreadsheet of the month's transactions. */
     @Test
     public void thisMonthsStatementIsDownloaded() throws Exception {
