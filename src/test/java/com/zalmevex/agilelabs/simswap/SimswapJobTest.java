@@ -210,6 +210,29 @@ public class SimswapJobTest {
     }
 
     @Test
+    public void aTurnedPhoneKeepsTheSwapsVerifiedNumber() {
+        CartMainActivity home = AppStart.newJourney();
+        CartHomeTaps.catalogItem(home, "Customer Support", "SIM Swap");
+        AppStart.waitFor(() -> shadowOf(home).peekNextStartedActivity() != null, "the SIM swap");
+        ActivityController<SimswapActivity> screen = Robolectric.buildActivity(SimswapActivity.class, shadowOf(home).getNextStartedActivity()).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        SimswapTypeSelectionFragment type = shown(screen.get(), SimswapTypeSelectionFragment.class);
+        type.getViewBinding().etMobileNumber.setText("9812345672");
+        type.getViewBinding().validateTv.performClick();
+        AppStart.waitFor(() -> SimswapTempData.INSTANCE.getJourneyCafNumber() != null, "the number's verification");
+        String caf = SimswapTempData.INSTANCE.getJourneyCafNumber();
+        String interaction = SimswapTempData.INSTANCE.getJourneyInteractionId();
+
+        // The phone turned: the screen is made again from its saved state, on the same journey.
+        screen.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        shown(screen.get(), SimswapTypeSelectionFragment.class);
+        assertEquals(caf, SimswapTempData.INSTANCE.getJourneyCafNumber());
+        assertEquals(interaction, SimswapTempData.INSTANCE.getJourneyInteractionId());
+        assertEquals(1, screen.get().getSupportFragmentManager().getBackStackEntryCount());
+    }
+
+    @Test
     public void theOldJourneysTileSwapsTheLostSimOfAMatchedCustomer() {
         HomeActivity home = OldJourneyTiles.signedIn();
         AppStart.tapTile(home, 16);
