@@ -94,4 +94,18 @@ public class RetailerLoginJobTest {
         ApbHome.logIn(login, "9812204418", "Meena#2041");
         assertTrue(login.isFinishing());
     }
+
+    /** A confirmation that differs from the password only in letter case is marked before anything is sent. */
+    @Test
+    public void aConfirmationDifferingOnlyInCaseIsMarked() throws Exception {
+        APBLLoginActivity login = ApbHome.openLogin(ApbHome.open());
+        login.findViewById(R.id.btn_login_first_time).performClick();
+        ApbHome.until(() -> login.findViewById(R.id.input_layout_login_create_password) != null, "the sign-up form");
+        TextInputLayout password = login.findViewById(R.id.input_layout_login_create_password);
+        ((TextInputLayout) login.findViewById(R.id.input_layout_login_otp)).getEditText().setText("123456");
+        password.getEditText().setText("Meena#2041");
+        ((TextInputLayout) login.findViewById(R.id.input_layout_login_confirm_password)).getEditText().setText("mEENA#2041");
+        login.findViewById(R.id.btn_login_create).performClick();
+        assertEquals(login.getString(R.string.error_password_mismatch_create), String.valueOf(password.getError()));
+    }
 }
