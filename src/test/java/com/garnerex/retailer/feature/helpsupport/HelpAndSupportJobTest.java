@@ -1,7 +1,10 @@
 package com.garnerex.retailer.feature.helpsupport;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -21,9 +24,15 @@ import com.zalmevex.apblib.R;
 import com.zalmevex.apblib.activity.APBActivity;
 import com.zalmevex.apblib.fragment.APBFragment2;
 
+import java.text.SimpleDateFormat;
+import java.time.LocalDate;
+import java.time.ZoneId;
+import java.util.Date;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -130,5 +139,31 @@ public class HelpAndSupportJobTest {
         RecyclerView nested = child(searched, "searchResults").requireView().findViewById(R.id.rv_dt2);
         ApbHome.until(() -> nested.getAdapter() != null && nested.getAdapter().getItemCount() == 3, "the topics found again");
         assertEquals(2, results.getAdapter().getItemCount());
+    }
+
+    /** Past queries: a to-date picked 30 days before the from-date moves the from-date 30 days before it. */
+    @Test
+    public void aToDateBeforeTheFromDateMovesTheFromDateBack() throws Exception {
+        APBActivity help = ApbHome.tap(ApbHome.signedIn(), "Help and support", APBActivity.class);
+        Fragment tabs = help.getSupportFragmentManager().findFragmentById(R.id.frag_container);
+        ApbHome.until(() -> tabs.getChildFragmentManager().getFragments().size() > 0, "the help categories");
+        TabLayout tabRow = tabs.requireView().findViewById(R.id.tablayout_help_and_support);
+        tabRow.getTabAt(tabRow.getTabCount() - 1).view.performClick();
+        ApbHome.until(() -> pastQueries(tabs) != null, "the past queries tab");
+        Fragment past = pastQueries(tabs);
+        past.requireView().findViewById(R.id.card_past_queries_self).performClick();
+        ApbHome.until(() -> child(past, "query") != null, "the retailer's queries");
+        ListView cases = child(past, "query").requireView().findViewById(R.id.lv_mer_srlog);
+        ApbHome.until(() -> cases.getAdapter() != null && !ApbHome.isLoading(), "the retailer's cases");
+        View header = cases.getAdapter().getView(0, null, cases);
+        header.findViewById(R.id.tv_modify).performClick();
+        header.findViewById(R.id.tv_to_date).performClick();
+        LocalDate to = LocalDate.now().minusDays(30);
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(to.getYear(), to.getMonthValue() - 1, to.getDayOfMonth());
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        Date from = Date.from(to.minusDays(30).atStartOfDay(ZoneId.systemDefault()).toInstant());
+        assertEquals("FROM\n" + new SimpleDateFormat("dd MMM yyyy").format(from), ((TextView) header.findViewById(R.id.tv_from_date)).getText().toString());
     }
 }
