@@ -12,6 +12,8 @@ import com.zalmevex.apblib.R;
 import com.zalmevex.apblib.activity.APBActivity;
 import com.zalmevex.apblib.fragment.APBFragment2;
 
+import java.util.Locale;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -52,5 +54,22 @@ public class CommissionsDetailsActivityTest {
         assertEquals("₹10.0", text(record, R.id.comm_earned_text));
         assertEquals("₹0.5", text(record, R.id.tds_text));
         assertEquals("ABCPR2041K", text(record, R.id.pan_text));
+    }
+
+    /** On a phone set to Hindi the earnings, the week's chart and the history come the same. */
+    @Test
+    public void theEarningsOpenOnAPhoneSetToHindi() throws Exception {
+        APBFragment2 home = ApbHome.signedIn();
+        Locale phone = Locale.getDefault();
+        Locale.setDefault(new Locale("hi", "IN"));
+        try {
+            APBActivity earnings = ApbHome.tap(home, "My earnings", APBActivity.class);
+            View screen = earnings.getSupportFragmentManager().findFragmentById(R.id.frag_container).requireView();
+            ApbHome.until(() -> text(screen, R.id.earnings_textview).equals("₹ 22.5"), "today's earnings");
+            ApbHome.until(() -> screen.findViewById(R.id.graph_bar).getVisibility() == View.VISIBLE, "the week's chart");
+            ApbHome.until(() -> screen.findViewById(R.id.transaction_linear) != null, "the commission history");
+        } finally {
+            Locale.setDefault(phone);
+        }
     }
 }
