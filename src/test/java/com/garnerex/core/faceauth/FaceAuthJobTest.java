@@ -1,6 +1,7 @@
 package com.garnerex.core.faceauth;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 import standin.ApbOnboardingRoutes;
@@ -78,5 +80,33 @@ public class FaceAuthJobTest {
         ApbHome.until(() -> !ApbOnboardingRoutes.FACE_RD_STATES.isEmpty(), "the capture's state");
         assertEquals("Capture Success", ApbOnboardingRoutes.FACE_RD_STATES.get(0).get("errInfo").getAsString());
         assertEquals("aua", ApbOnboardingRoutes.FACE_RD_STATES.get(0).get("callType").getAsString());
+    }
+
+    @Test
+    public void aRecreatedFaceScanAsksFaceRdOnlyOnce() {
+        ResolveInfo faceRd = new ResolveInfo();
+        faceRd.activityInfo = new ActivityInfo();
+        faceRd.activityInfo.packageName = "in.gov.uidai.facerd";
+        faceRd.activityInfo.name = "in.gov.uidai.facerd.CaptureActivity";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .addResolveInfoForIntent(new Intent("in.gov.uidai.rdservice.face.CAPTURE"), faceRd);
+
+        APBFragment2 home = ApbHome.signedIn("9812204421", "Shop#2045");
+        APBActivity activity = ApbHome.tap(home, home.getString(R.string.aeps_title), APBActivity.class);
+        Fragment[] shown = new Fragment[1];
+        ApbHome.until(() -> (shown[0] = activity.getSupportFragmentManager().findFragmentById(R.id.frag_container))
+                instanceof FragmentTransactionWebView && shown[0].getView() != null, "the AEPS journey");
+        WebView page = shown[0].requireView().findViewById(R.id.web_view);
+        WebViewInterface bridge = (WebViewInterface) shadowOf(page).getJavascriptInterface("APBL_Retailer_React");
+        bridge.captureFaceData(shadowOf(page).getLastLoadedUrl());
+        Intent started = shadowOf(activity).getNextStartedActivity();
+
+        // The screen turns while FaceRD captures: the recreated screen waits for that capture.
+        ActivityController<FaceAuthActivity> faceAuth = Robolectric.buildActivity(FaceAuthActivity.class, started).setup();
+        assertEquals("in.gov.uidai.rdservice.face.CAPTURE", shadowOf(faceAuth.get()).getNextStartedActivityForResult().intent.getAction());
+        while (shadowOf(faceAuth.get()).getNextStartedActivityForResult() != null) {
+        }
+        faceAuth.recreate();
+        assertNull(shadowOf(faceAuth.get()).getNextStartedActivityForResult());
     }
 }
