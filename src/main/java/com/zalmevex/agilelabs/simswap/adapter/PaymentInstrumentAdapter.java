@@ -48,6 +48,10 @@ public final class PaymentInstrumentAdapter extends RecyclerView.Adapter<Payment
         PaymentInstrumentsViewHolder paymentInstrumentsViewHolder = holder;
         paymentInstrumentsViewHolder.getItemViewBinding().paymentDisplayName.setText(pmi != null ? pmi.getDisplayName() : null);
         paymentInstrumentsViewHolder.getItemViewBinding().paymentDescription.setText(pmi != null ? pmi.getDescription() : null);
+        paymentInstrumentsViewHolder.getItemViewBinding().paymentRadioButton.setChecked(i == this.lastSelectedIndex);
+        if (i == this.lastSelectedIndex) {
+            this.lastSelectedItem = holder;
+        }
         // Only an explicit TRUE enables the row. A null or false flag falls through to the
         // disabled branch.
         if (pmi != null ? Intrinsics.areEqual(Boolean.TRUE, pmi.getEnable()) : false) {
