@@ -191,7 +191,7 @@ class SimswapPoiView(context: Context, attrS: AttributeSet) : CardView(context, 
             proofType = viewBinding.poiEt.text.toString().trim()
             proofExpiryDate =
                 ""
-            proofIssuedDate = viewBinding.issuePlaceEt.text.toString().trim()
+            proofIssuedDate = viewBinding.issueDateEt.text.toString().trim()
             issuingAuthority = viewBinding.issueAuthorityEt.text.toString().trim()
             proofIssuedLocation = viewBinding.issuePlaceEt.text.toString().trim()
         }
@@ -266,7 +266,7 @@ class SimswapPoiView(context: Context, attrS: AttributeSet) : CardView(context, 
             }
         } else {
             if (viewBinding.poiNumberEt.text.toString().trim().length < minDigitPoiNumber ||
-                viewBinding.poiNumberEt.text.toString().trim().length > maxDigitPoiNumber
+                (maxDigitPoiNumber != -1 && viewBinding.poiNumberEt.text.toString().trim().length > maxDigitPoiNumber)
             ) {
                 onFocusChange?.invoke(viewBinding.poiNumberTil)
                 viewBinding.poiNumberTil.error =
