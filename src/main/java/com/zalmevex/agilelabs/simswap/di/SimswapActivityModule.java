@@ -21,6 +21,7 @@ import com.cyvobex.utility.di.ViewModelKey;
 import dagger.Binds;
 import dagger.Module;
 import dagger.android.ContributesAndroidInjector;
+import dagger.multibindings.IntoMap;
 
 /**
  * Lists the simswap activities and fragments that dagger.android can inject, plus the view model
@@ -33,6 +34,7 @@ public abstract class SimswapActivityModule {
      * Adds SimswapViewModel to the ViewModel map under its own class. A second binding with the
      * same key in the same component fails the Dagger build.
      */
+    @IntoMap
     @ViewModelKey(SimswapViewModel.class)
     @Binds
     public abstract ViewModel provideSimswapViewModel(SimswapViewModel simswapViewModel);
