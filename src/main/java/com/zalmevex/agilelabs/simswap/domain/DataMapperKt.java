@@ -59,7 +59,7 @@ public final class DataMapperKt {
      * order. This base must stay declared first, or each suffix would be appended to null.
      * setCOMMON_CREATECAFREQUEST changes only this field and never rebuilds the suffixed ones.
      */
-    private static String COMMON_CREATECAFREQUEST = StringsKt.replace("https://ecaf.operator.example:9443/orion-prepaid/", "orion-prepaid/", "", false) + "https://ecaf.operator.example:9443/ecaf-commons/non-aadhaar/createCAF/prepaid/";
+    private static String COMMON_CREATECAFREQUEST = StringsKt.replace("https://ecaf.operator.example:9443/orion-prepaid/", "orion-prepaid/", "", false) + "ecaf-commons/non-aadhaar/createCAF/prepaid/";
     private static String COMMON_CREATECAFREQUEST_CYN = (COMMON_CREATECAFREQUEST + "cyn");
     private static String COMMON_CREATECAFREQUEST_MNP = (COMMON_CREATECAFREQUEST + "mnp");
     private static String COMMON_CREATECAFREQUEST_RECONNECTION = (COMMON_CREATECAFREQUEST + "reconnection");
