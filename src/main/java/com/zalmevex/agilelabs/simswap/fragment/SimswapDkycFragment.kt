@@ -181,8 +181,8 @@ open class SimswapDkycFragment : BaseFragment<ViewBinding>(), IImageCallBackV2 {
                 layout.damageCategoryEt.threshold = 2
                 layout.damageCategoryEt.setAdapter(ArrayAdapter(requireContext(),
                     R.layout.layout_simple_dropdown_item, R.id.tvText, reasons))
-                layout.damageCategoryEt.setOnItemClickListener { _, _, position, _ ->
-                    setSimswapReasonSelected(reasons[position])
+                layout.damageCategoryEt.setOnItemClickListener { parent, _, position, _ ->
+                    setSimswapReasonSelected(parent?.getItemAtPosition(position) as SimSwapReason?)
                 }
             }
         } else {
@@ -534,18 +534,18 @@ open class SimswapDkycFragment : BaseFragment<ViewBinding>(), IImageCallBackV2 {
     }
 
     open fun setObserver() {
-        simswapViewModel.simswapStateResult.observe(this) { result ->
+        simswapViewModel.simswapStateResult.observe(viewLifecycleOwner) { result ->
             if (result != null) {
                 SimswapTempData.INSTANCE.simswapStateResult = result
                 applyStateResult()
             }
         }
-        simswapViewModel.simswapCityResult.observe(this) { response ->
+        simswapViewModel.simswapCityResult.observe(viewLifecycleOwner) { response ->
             response?.result?.let {
                 setCityListAdapter(ArrayAdapter(requireContext(), R.layout.layout_simple_dropdown_item, R.id.tvText, it))
             }
         }
-        simswapViewModel.simswapCustomerProfileNonAadhaarResult.observe(this) { result ->
+        simswapViewModel.simswapCustomerProfileNonAadhaarResult.observe(viewLifecycleOwner) { result ->
             if (result != null) {
                 SimswapTempData.INSTANCE.customerDeclarationDkyc = result.customerDeclaration
                 SimswapTempData.INSTANCE.posDeclarationDkyc = result.posDeclaration
@@ -555,9 +555,9 @@ open class SimswapDkycFragment : BaseFragment<ViewBinding>(), IImageCallBackV2 {
                 setProceedButtonText()
             }
         }
-        simswapViewModel.waterMarkResult.observe(this) { path -> onLivePhotoWatermarked(path) }
-        simswapViewModel.waterMarkEkycResult.observe(this) { path -> onLivePhotoWatermarked(path) }
-        simswapViewModel.errorData.observe(this) { state ->
+        simswapViewModel.waterMarkResult.observe(viewLifecycleOwner) { path -> onLivePhotoWatermarked(path) }
+        simswapViewModel.waterMarkEkycResult.observe(viewLifecycleOwner) { path -> onLivePhotoWatermarked(path) }
+        simswapViewModel.errorData.observe(viewLifecycleOwner) { state ->
             dismissProgress()
             showConfirmDialog(message = state?.message ?: getString(R.string.something_went_wrong_error), positiveText = "OK")
         }

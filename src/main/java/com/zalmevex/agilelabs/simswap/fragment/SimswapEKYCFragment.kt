@@ -213,9 +213,8 @@ class SimswapEKYCFragment : SimswapDkycFragment(), KycSelectionView.Listener, Ek
                         // Suggestions appear after two typed characters.
                         it.threshold = 2
                         it.setAdapter(adapter)
-                        it.setOnItemClickListener { _, _, position, _ ->
-                            setSimswapReasonSelected(SimswapTempData.INSTANCE.simswapStateResult?.simSwapReasons?.get(
-                                position))
+                        it.setOnItemClickListener { parent, _, position, _ ->
+                            setSimswapReasonSelected(parent?.getItemAtPosition(position) as SimSwapReason?)
                         }
                     }
                 }
