@@ -404,7 +404,8 @@ class SimswapEKYCFragment : SimswapDkycFragment(), KycSelectionView.Listener, Ek
             SimswapTempData.INSTANCE.customerDetails = null
             showConfirmDialog(
                 message = "Caf number not generated. Please contact administrator. Click OK to exit.",
-                positiveText = "OK")
+                positiveText = "OK",
+                positive = { (requireActivity() as? SimswapActivity)?.clearAndClose() })
         }
     }
 
@@ -695,7 +696,10 @@ class SimswapEKYCFragment : SimswapDkycFragment(), KycSelectionView.Listener, Ek
 
     override fun setObserver() {
         super.setObserver()
+        simswapViewModel.validateFaceMatch.removeObservers(this)
+        val staleFaceMatch = simswapViewModel.validateFaceMatch.value
         simswapViewModel.validateFaceMatch.observe(this) { data ->
+            if (data != null && data === staleFaceMatch) return@observe
             val result = data?.result
             if (result != null) {
                 val message = result.faceAuthMessage
