@@ -724,11 +724,11 @@ class SimswapDKYCCustomerAndPosDeclarationFragment : BaseFragment<FragmentSimswa
         simswapViewModel.simswapNonAadhaarOTPOperationsResponse
             .observe(viewLifecycleOwner, ::onOtpOperationResponse)
 
+        val staleCafResult = simswapViewModel.simswapCreateCAFResult.value
         simswapViewModel.simswapCreateCAFResult
             .observe(
-                this,
-                ::onCafResult
-            )
+                viewLifecycleOwner
+            ) { result -> if (result == null || result !== staleCafResult) onCafResult(result) }
     }
 
     /**

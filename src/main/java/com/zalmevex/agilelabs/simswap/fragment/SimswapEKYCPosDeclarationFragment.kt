@@ -61,6 +61,7 @@ class SimswapEKYCPosDeclarationFragment : BaseFragment<FragmentSimswapEkycPosDec
     private var customerAadharNumberData: String? = null
     private var isCustomerEkycVerified: Boolean = false
     private var isCustomerAcquisitionImageAvailable: Boolean = false
+    private var posDeclaration: DeclarationBean? = null
     internal lateinit var simswapViewModel: SimswapViewModel
     var Pos_EKYC = "posEKYC"
 
@@ -149,7 +150,7 @@ class SimswapEKYCPosDeclarationFragment : BaseFragment<FragmentSimswapEkycPosDec
         }
 
         initEkycCustomerAuthView()
-        viewBinding.doneBt.enableView()
+        viewBinding.doneBt.disableView()
     }
 
     private fun initFingerCapture() {
@@ -241,16 +242,19 @@ class SimswapEKYCPosDeclarationFragment : BaseFragment<FragmentSimswapEkycPosDec
 
 
     /**
-     * Every call appends another posEKYC entry. If declaration is null or not an ArrayList, the
-     * safe cast yields null and nothing is recorded.
+     * Every call replaces the posEKYC entry added by the previous call. If declaration is null or
+     * not an ArrayList, the safe cast yields null and nothing is recorded.
      */
     private fun updatePosDeclaration() {
-        (simswapViewModel.submitCafRequest?.declaration as? ArrayList<DeclarationBean>)?.add(
-            DeclarationBean(
+        (simswapViewModel.submitCafRequest?.declaration as? ArrayList<DeclarationBean>)?.let { list ->
+            posDeclaration?.let { list.remove(it) }
+            val bean = DeclarationBean(
                 Pos_EKYC,
                 viewBinding.ekyCustomerAuthView.getConsent()
             )
-        )
+            list.add(bean)
+            posDeclaration = bean
+        }
     }
 
     private fun setObserver() {
@@ -282,9 +286,11 @@ class SimswapEKYCPosDeclarationFragment : BaseFragment<FragmentSimswapEkycPosDec
                 else -> Unit
             }
         }
-        // Unlike the two observers above, this one is bound to the fragment's lifecycle rather
-        // than the view's.
-        simswapViewModel.simswapCreateCAFResult.observe(this) { result ->
+        // Like the two observers above, this one is bound to the view's lifecycle. A result that
+        // was already handled before the view was made again is not handled twice.
+        val staleCafResult = simswapViewModel.simswapCreateCAFResult.value
+        simswapViewModel.simswapCreateCAFResult.observe(viewLifecycleOwner) { result ->
+            if (result != null && result === staleCafResult) return@observe
             if (SimswapTempData.INSTANCE.isEsimEnable) {
                 showEsimBottomsheetDialog("${result?.simswapProcessRequestMessage}\nCaf Number: ${result?.cafNumber}")
             } else
