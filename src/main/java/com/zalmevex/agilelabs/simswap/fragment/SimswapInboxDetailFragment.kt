@@ -104,6 +104,7 @@ class SimswapInboxDetailFragment : BaseFragment<FragmentSimswapInboxDetailBindin
                     if (it.paymentStatus.isNullOrEmpty())
                         paymentStatusTv.hideView()
                     else {
+                        paymentStatusTv.showView()
                         paymentStatusTv.text = "${it.paymentStatus}"
                         paymentStatusTv.apply {
                             val backgroundColor: Int
@@ -146,6 +147,7 @@ class SimswapInboxDetailFragment : BaseFragment<FragmentSimswapInboxDetailBindin
                     }
                     else {
                         reasonLabel.showView()
+                        binding.reasonTV.showView()
                         binding.reasonTV.text = "${it.reason}"
                     }
 
@@ -173,6 +175,7 @@ class SimswapInboxDetailFragment : BaseFragment<FragmentSimswapInboxDetailBindin
                     }
                     else {
                         paymentModeLabel.showView()
+                        paymentModeTv.showView()
                         paymentModeTv.text = "${it.paymentMode}"
                     }
                     if (it.paymentTransactionDateTime.isNullOrEmpty()){
@@ -191,6 +194,7 @@ class SimswapInboxDetailFragment : BaseFragment<FragmentSimswapInboxDetailBindin
                     }
                     else {
                         paymentOptionLabel.showView()
+                        binding.paymentOptionTv.showView()
                         binding.paymentOptionTv.text ="${it.paymentOption}"
                     }
                     if (it.failureReason.isNullOrEmpty()) {
@@ -334,7 +338,7 @@ class SimswapInboxDetailFragment : BaseFragment<FragmentSimswapInboxDetailBindin
             binding.refreshTimerTv.text =""
 
            // This scope is not tied to the view lifecycle. The job ends only when the countdown
-           // finishes, stopTimer runs or another startTimer call replaces it.
+           // finishes, stopTimer runs, another startTimer call replaces it or the view is destroyed.
            timerJob= CoroutineScope(Dispatchers.Main).launch {
                 // Runs while difference >= 0, so a reading of "0:0" is shown for the last second.
                 // Seconds are not zero-padded: a difference of 65 shows "1:5".
@@ -395,6 +399,7 @@ class SimswapInboxDetailFragment : BaseFragment<FragmentSimswapInboxDetailBindin
     }
 
     override fun onDestroyView() {
+        timerJob?.cancel()
         super.onDestroyView()
     }
 
@@ -426,6 +431,7 @@ class SimswapInboxDetailFragment : BaseFragment<FragmentSimswapInboxDetailBindin
             // A retry repeats the initial FETCH, not a REFRESH.
             paymentRetryButton.setOnClickListener {
                 stopTimer()
+                isRefreshCall = false
                 fetchInboxDetailData(apiType = "FETCH")
             }
         }
