@@ -76,6 +76,8 @@ class SimswapPaymentDetailFragment : BaseFragment5(){
     override fun getBinding(): FragmentSimswapPaymentDetailBinding = viewBinding
 
     override fun onDestroyView() {
+        stopTimer()
+        stopQRCodeTimer()
         super.onDestroyView()
     }
 
