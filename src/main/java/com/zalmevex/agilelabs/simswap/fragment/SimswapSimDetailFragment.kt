@@ -138,7 +138,7 @@ class SimswapSimDetailFragment : BaseFragment5() {
         // The template is cached under the eSIM or the regular key according to the radio button
         // checked when the result arrives, not when it was requested. A null result falls back to
         // regular SIM.
-        simswapViewModel.dynamicMessageTemplateResult.observe(this,{
+        simswapViewModel.dynamicMessageTemplateResult.observe(viewLifecycleOwner,{
             if(it != null) {
                 if (viewBinding.radioGroupSimSelection.checkedRadioButtonId == R.id.rbESim) {
                     SimswapTempData.INSTANCE.dynamicMessageTemplateForEsim = it
@@ -151,13 +151,13 @@ class SimswapSimDetailFragment : BaseFragment5() {
 
         })
 
-        simswapViewModel.validationSimNumberResult.observe(this) {
+        simswapViewModel.validationSimNumberResult.observe(viewLifecycleOwner) {
             if (it != null) {
                 handleValidationSimNumberResponse(it)
             }
         }
 
-        simswapViewModel.esimNumberData.observe(this,{
+        simswapViewModel.esimNumberData.observe(viewLifecycleOwner,{
             if(it != null){
                 handleESimDataResponse(it)
             }
