@@ -82,7 +82,7 @@ class SimswapTypeSelectionFragment : BaseFragment<FragmentSimswapTypeSelectionBi
             }
         }
 
-        simswapViewModel.validationMobileNumberResult.observe(this,
+        simswapViewModel.validationMobileNumberResult.observe(viewLifecycleOwner,
             { customerInfoResponse: SimswapVerifyNumberResult? ->
                 customerInfoResponse?.let {
                     handleNumberInfoResponse(it)
@@ -206,8 +206,8 @@ class SimswapTypeSelectionFragment : BaseFragment<FragmentSimswapTypeSelectionBi
         }
 
 
-        viewBinding.lostSimRadioButton.setOnCheckedChangeListener { _, _ ->
-            if (SimswapTempData.INSTANCE.journeyCafNumber.isNullOrBlank()) {
+        viewBinding.lostSimRadioButton.setOnCheckedChangeListener { _, isChecked ->
+            if (isChecked && SimswapTempData.INSTANCE.journeyCafNumber.isNullOrBlank()) {
                 showFragmentDialogSimple(
                     message = "Please verify Customer Number",
                     positiveText = "OK"
@@ -231,8 +231,8 @@ class SimswapTypeSelectionFragment : BaseFragment<FragmentSimswapTypeSelectionBi
 
         }
 
-        viewBinding.damagedSimRadioButton.setOnCheckedChangeListener { _, _ ->
-            if (SimswapTempData.INSTANCE.journeyCafNumber.isNullOrBlank()) {
+        viewBinding.damagedSimRadioButton.setOnCheckedChangeListener { _, isChecked ->
+            if (isChecked && SimswapTempData.INSTANCE.journeyCafNumber.isNullOrBlank()) {
                 showFragmentDialogSimple(
                     message = "Please verify Customer Number",
                     positiveText = "OK"
