@@ -5,6 +5,7 @@ import com.cyvobex.networking.helpers.ErrorResponse
 import com.cyvobex.networking.helpers.ResponseResult
 import com.cyvobex.networking.helpers.isJson
 import com.google.gson.Gson
+import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -15,6 +16,9 @@ import java.net.UnknownHostException
 import java.util.concurrent.CancellationException
 
 abstract class BaseRepository(val gson: Gson) {
+
+    private fun JsonElement.text(): String =
+        if (isJsonPrimitive) asString else if (isJsonNull) "" else toString()
 
     protected val dispatcher by lazy {
         Dispatchers.IO
@@ -70,12 +74,12 @@ abstract class BaseRepository(val gson: Gson) {
                     // Only the first matching key is read, in this order; later keys are ignored
                     // even when present.
                     when {
-                        // toString() gives the JSON form, so a string value keeps its surrounding
-                        // quotes, unlike asString below.
+                        // A string value is read without its JSON quotes; a null value leaves
+                        // the message empty.
                         errorJson.has("message") -> errorMessage =
-                            errorJson.get("message").toString()
+                            errorJson.get("message").text()
                         errorJson.has("exceptionMessage") -> errorMessage =
-                            errorJson.get("exceptionMessage").toString()
+                            errorJson.get("exceptionMessage").text()
                         // A "status" that is not an object, or has no "message", leaves the
                         // message empty, so the generic text is used.
                         errorJson.has("status") -> when (val status = errorJson.get("status")) {
@@ -88,8 +92,9 @@ abstract class BaseRepository(val gson: Gson) {
                             errorJson.get("errorResponse")) {
                             is JsonObject -> {
                                 if (error.has("description")) {
-                                    errorResponse = ErrorResponse(
-                                        error.get("code").asInt,
+                                    val code = runCatching { error.get("code").asInt }.getOrNull()
+                                    if (code != null) errorResponse = ErrorResponse(
+                                        code,
                                         error.get("description").asString,
                                         null
                                     )
