@@ -213,7 +213,7 @@ public class AddWaterMark extends AsyncTask<Void, Integer, Boolean> {
                                         // roundTo3Decimal form.
                                         dataToSearch.addAll(Arrays.asList(agentName.split(" ")));
                                         for (String item : dataToSearch) {
-                                            if (firebaseVisionText.getText().contains(item)) {
+                                            if (!item.isEmpty() && firebaseVisionText.getText().contains(item)) {
                                                 Logger5.log("catch: " + item);
                                                 listener.onFinish(true);
                                                 return;

@@ -234,7 +234,7 @@ public class AddWaterMark extends AsyncTask<Void, Integer, Boolean> {
                                 filters.add(cafNumberString);
                                 filters.addAll(Arrays.asList(agentName.split(" ")));
                                 for (String x : filters)
-                                    if (visionText.getText().contains(x)) {
+                                    if (!x.isEmpty() && visionText.getText().contains(x)) {
                                         Logger5.log("catch: " + x);
                                         listener.onFinish(true);
                                         return;
