@@ -4,8 +4,10 @@ import android.text.TextUtils
 import java.io.IOException
 import java.math.RoundingMode
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
 import java.text.SimpleDateFormat
 import java.util.Calendar
+import java.util.Locale
 import java.util.regex.Pattern
 
 const val REG = "^(\\+91[\\-\\s]?)?[0]?(91)?[6789]\\d{9}$"
@@ -227,7 +229,7 @@ fun Double?.roundTo2Decimal(roundMode: RoundingMode = RoundingMode.FLOOR): Strin
 
 fun Double?.roundTo3Decimal(): String {
   this ?: return "0.000"
-  return DecimalFormat("0.000")
+  return DecimalFormat("0.000", DecimalFormatSymbols.getInstance(Locale.US))
     .apply { roundingMode = RoundingMode.FLOOR }
     .format(this)
 }

@@ -46,6 +46,7 @@ import java.io.Writer;
 import java.math.RoundingMode;
 import java.text.DateFormat;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -524,10 +525,10 @@ public class Utils {
 
     /**
      * FLOOR rounds toward negative infinity: 1.2349 gives "1.234" and -1.2341 gives "-1.235".
-     * Separators follow the default locale.
+     * The decimal separator is always a dot, whatever the default locale.
      */
     public static String roundTo3Decimal(double doubleVal) {
-        DecimalFormat df = new DecimalFormat("0.000");
+        DecimalFormat df = new DecimalFormat("0.000", DecimalFormatSymbols.getInstance(Locale.US));
         df.setRoundingMode(RoundingMode.FLOOR);
         return df.format(doubleVal);
 

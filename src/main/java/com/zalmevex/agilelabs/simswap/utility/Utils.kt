@@ -19,6 +19,7 @@ import java.io.FileWriter
 import java.io.IOException
 import java.math.RoundingMode
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -59,7 +60,7 @@ object Utils {
 
     /** Rounds down to three decimals, e.g. 28.61394 gives "28.613". */
     fun roundTo3Decimal(value: Double): String {
-        val format = DecimalFormat("0.000")
+        val format = DecimalFormat("0.000", DecimalFormatSymbols.getInstance(Locale.US))
         format.roundingMode = RoundingMode.FLOOR
         return format.format(value)
     }
