@@ -81,6 +81,7 @@ public class TncUtils implements LibServiceListener {
                 while ((line = reader.readLine()) != null) {
                     sbAgent.append(line);
                 }
+                reader.close();
             } catch (IOException e) {
             }
 
@@ -91,6 +92,7 @@ public class TncUtils implements LibServiceListener {
                 while ((line = reader.readLine()) != null) {
                     sbCust.append(line);
                 }
+                reader.close();
             } catch (IOException e) {
             }
             String agent = sbAgent.toString();
@@ -101,9 +103,10 @@ public class TncUtils implements LibServiceListener {
 
         try {
             // readDatafromFile swallows its own errors and returns empty text. This catch is
-            // therefore reached by parse or storage exceptions, not by a missing file.
+            // therefore reached by parse or storage exceptions, or by text that parses to null.
             String sAgent = readDatafromFile(mContext, "tnc_agent_en.txt");
             TncAgentBean agent = gson.fromJson(sAgent, TncAgentBean.class);
+            if (agent == null) throw new IllegalStateException();
             TnCWrapper.getInstance().setAgentTncData(LocaleConstants.en_IN.name(), agent);
         } catch (Exception e) {
             StringBuilder sbAgent = new StringBuilder();
@@ -114,6 +117,7 @@ public class TncUtils implements LibServiceListener {
                 while ((line = reader.readLine()) != null) {
                     sbAgent.append(line);
                 }
+                reader.close();
             } catch (IOException e1) {
 
             }
@@ -125,6 +129,7 @@ public class TncUtils implements LibServiceListener {
         try {
             String sCust = readDatafromFile(mContext, "tnc_cust_en.txt");
             TncCustomerBean cust = gson.fromJson(sCust, TncCustomerBean.class);
+            if (cust == null) throw new IllegalStateException();
             TnCWrapper.getInstance().setCustomerTncData(LocaleConstants.en_IN.name(), cust);
         } catch (Exception e) {
             StringBuilder sbCust = new StringBuilder();
@@ -135,6 +140,7 @@ public class TncUtils implements LibServiceListener {
                 while ((line = reader.readLine()) != null) {
                     sbCust.append(line);
                 }
+                reader.close();
             } catch (IOException e1) {
 
             }
