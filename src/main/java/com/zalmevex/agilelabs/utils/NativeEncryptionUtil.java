@@ -3,6 +3,7 @@ package com.zalmevex.agilelabs.utils;
 import android.content.Context;
 import android.util.Base64;
 
+import java.nio.charset.Charset;
 import java.util.HashMap;
 
 /**
@@ -80,16 +81,12 @@ public class NativeEncryptionUtil {
     public static native byte[] getKey(Context context, byte[] appName);
 
     /**
-     * Each byte is cast to char with sign extension: bytes 0x80 to 0xFF become U+FF80 to U+FFFF,
-     * so only ASCII comes back as-is. trim strips chars up to U+0020 at both ends, for example
-     * {0x41,0x42,0x00} gives "AB". count must not exceed out.length.
+     * The first count bytes are decoded as UTF-8. trim strips chars up to U+0020 at both ends,
+     * for example {0x41,0x42,0x00} gives "AB". count must not exceed out.length.
      */
     private static String bytes2String(int count, byte[] out) {
         StringBuilder stringBuilder = new StringBuilder();
-        for (int i = 0; i < count; i++) {
-            char a = (char) out[i];
-            stringBuilder.append(a);
-        }
+        stringBuilder.append(new String(out, 0, count, Charset.forName("UTF-8")));
         return stringBuilder.toString().trim();
     }
 
