@@ -41,15 +41,12 @@ public class NativeEncryptionUtils {
     public static native byte[] getKey(Context context, byte[] appName);
 
     /**
-     * Same conversion as NativeEncryptionUtil: sign-extended byte to char, then trim; count must
+     * Decodes the bytes with the platform charset used by getBytes(), then trims; count must
      * not exceed out.length.
      */
     private static String bytes2String(int count, byte[] out) {
         StringBuilder stringBuilder = new StringBuilder();
-        for (int i = 0; i < count; i++) {
-            char a = (char) out[i];
-            stringBuilder.append(a);
-        }
+        stringBuilder.append(new String(out, 0, count));
         return stringBuilder.toString().trim();
     }
 
