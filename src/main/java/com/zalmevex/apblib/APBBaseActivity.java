@@ -218,6 +218,9 @@ public abstract class APBBaseActivity extends AppCompatActivity
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (mPermissionResultListener != null) {
+            mPermissionResultListener.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        }
         if (mLocProvider != null) {
             mLocProvider.onRequestPermissionsResult(requestCode, permissions, grantResults);
         }
