@@ -94,9 +94,9 @@ public class APBLibApp extends Application implements LifecycleObserver {
     }
 
     /**
-     * Only onActivityResumed does anything. The static activity is never cleared on pause, stop or
-     * destroy. getActivity() returns whichever activity resumed most recently, or null if none has
-     * resumed yet.
+     * onActivityResumed stores the activity and onActivityDestroyed clears it if it is still the one
+     * stored. The static activity is not cleared on pause or stop. getActivity() returns whichever
+     * activity resumed most recently, or null if none has resumed yet or it has been destroyed.
      */
     private void registerActivityLifecycle() {
         registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
@@ -106,7 +106,9 @@ public class APBLibApp extends Application implements LifecycleObserver {
 
             @Override
             public void onActivityDestroyed(Activity activity) {
-
+                if (APBLibApp.getActivity() == activity) {
+                    APBLibApp.setActivity(null);
+                }
             }
 
             @Override
@@ -350,7 +352,7 @@ public class APBLibApp extends Application implements LifecycleObserver {
     public static String getCARDBaseUrl() {
         if (isProduction()) {
             if (isBeta())
-                return "https://preprod.retailhub.example/RetPreprod";
+                return "https://preprod.retailhub.example/RetPreprod/";
             else
                 return "https://retailerapp.retailhub.example/Retailer/";
         } else {
@@ -759,9 +761,9 @@ public class APBLibApp extends Application implements LifecycleObserver {
 
     public static String getWebUrlMSP() {
         if (isProduction()) {
-            return getBaseIP() + "/MSP/";
+            return getBaseIP() + "MSP/";
         } else {
-            return "https://uat.retailhub.example:5055/fs/" + "/MSP/";
+            return "https://uat.retailhub.example:5055/fs/" + "MSP/";
         }
     }
     public static String getWebUrlInsuranceProfile() {
