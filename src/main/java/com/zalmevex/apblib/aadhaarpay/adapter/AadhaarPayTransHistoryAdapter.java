@@ -66,7 +66,7 @@ public class AadhaarPayTransHistoryAdapter extends RecyclerView.Adapter<AadhaarP
         // Converts the server pattern to day, short month name, year, then hour, minute and the
         // am/pm marker.
         holder.tvDateTime.setText(DateUtils.changeDateFormat(provider.getDate(),
-                "yyyy-MM-dd HH:mm:ss", "dd-MMM-yyyy | HH:mm aa"));
+                "yyyy-MM-dd HH:mm:ss", "dd-MMM-yyyy | hh:mm aa"));
         holder.tvTxnId.setText(String.format(mContext.getString(R.string.rrn_no), provider.getTransactionId()));
         holder.tvTxnStatus.setText(provider.getStatus());
         String txn_type = provider.getTransactionType();
