@@ -109,6 +109,10 @@ public class FragmentAPTransHistory extends FragmentBaseAadhaar implements View.
         // Stored before the request because the LiveData observer reads it later to decide between
         // appending and replacing.
         this.mIsPaginationCall = mIsPaginationCall;
+        if (!mIsPaginationCall) {
+            minRecordsCount = 0;
+            maxRecordsCount = 50;
+        }
         String mServiceType;
         String mChannel;
         if (mTransHistoryOption == AEPS_TRANS_HISTORY) {
@@ -284,9 +288,9 @@ public class FragmentAPTransHistory extends FragmentBaseAadhaar implements View.
             public void onChanged(@Nullable AadhaarPayTransHistoryResponseDTO.DataDTO data) {
                 DialogUtil.dismissLoadingDialog();
                 if (data != null) {
-                    // An empty list hides the card and shows the no-record message. A null result
-                    // only dismisses the dialog.
-                    if (data.getTxnRecordArrayList().size() == 0) {
+                    // An empty first page hides the card and shows the no-record message. A null
+                    // result only dismisses the dialog.
+                    if (data.getTxnRecordArrayList().size() == 0 && !mIsPaginationCall) {
                         mCvTransHistory.setVisibility(View.GONE);
                         mFrameErrorLayout.setVisibility(View.VISIBLE);
                         mErrorViewMsg.setText(getString(R.string.no_record_found));
