@@ -188,8 +188,7 @@ public class FragmentAadhaarPayLanding extends BackHandeledFragment implements V
         });
 
 
-        // Shows the retry view with the message. Retry restarts at the merchant profile request,
-        // whichever request failed.
+        // Shows the retry view with the message. Retry restarts the flow for the selected option.
         mAadhaarValidateViewModel.getAadhaarValidateErrorLiveData().observe(this, new Observer<String>() {
             @Override
             public void onChanged(String s) {
@@ -264,7 +263,11 @@ public class FragmentAadhaarPayLanding extends BackHandeledFragment implements V
                 DialogUtil.dismissLoadingDialog();
                 // A profile that is not a retailer merchant goes to onboarding with
                 // fetchMerchantProfile false, and "ONBRD" stored as selectedOption.
-                if (fetchMerchantProfileModel != null && !fetchMerchantProfileModel.isRetailerMerchant()) {
+                if (fetchMerchantProfileModel == null) {
+                    mErrorView.setVisibility(View.VISIBLE);
+                    return;
+                }
+                if (!fetchMerchantProfileModel.isRetailerMerchant()) {
                     String url = Util.getAadhaarSelectedOptionUrl("ONBRD");
                     Bundle bundle = new Bundle();
                     bundle.putString("url", url);
@@ -316,7 +319,7 @@ public class FragmentAadhaarPayLanding extends BackHandeledFragment implements V
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.btn_retry) {
-            mFetchMerchantViewModel.fetchMerchantProfile();
+            checkNavigation();
         }
     }
 
