@@ -194,10 +194,10 @@ public class FragmentAPTransHistory extends FragmentBaseAadhaar implements View.
                 setToDate(mDateSelected, new SimpleDateFormat("dd MMM yyyy", Locale.ENGLISH));
                 mToDate = new SimpleDateFormat("yyyyMMdd", Locale.ENGLISH).format(mDateSelected);
                 int daysDiff = getDaysDifference(mFrom, mTo);
-                // A span of 0 to 30 days, or exactly -30, is kept as picked. Any other span,
-                // including a from date up to 29 days after the new to date, moves the from date
-                // to a date derived from the picked day with offset -30.
-                if (daysDiff < -30 || daysDiff > 30 || (daysDiff < 0 && daysDiff > -30)) {
+                // A span of 0 to 30 days is kept as picked. Any other span, including a from
+                // date after the new to date, moves the from date to a date derived from the
+                // picked day with offset -30.
+                if (daysDiff < -30 || daysDiff > 30 || (daysDiff < 0)) {
                     Calendar mTempCal = TextUtils.getCustomDate(year, month, dayOfMonth, 5, -30);
                     mFrom = mTempCal.getTime();
                     setFromDate(mTempCal.getTime(), new SimpleDateFormat("dd MMM yyyy", Locale.ENGLISH));
@@ -226,9 +226,8 @@ public class FragmentAPTransHistory extends FragmentBaseAadhaar implements View.
                 setFromDate(mDateSelected, new SimpleDateFormat("dd MMM yyyy", Locale.ENGLISH));
                 mFromDate = new SimpleDateFormat("yyyyMMdd", Locale.ENGLISH).format(mDateSelected);
                 int daysDiff = getDaysDifference(mFrom, mTo);
-                // Same range rule as the to picker: only 0 to 30 days, or exactly -30, leave the
-                // to date alone.
-                if ((daysDiff > 30 || daysDiff < -30) || (daysDiff < 0 && daysDiff > -30)) {
+                // Same range rule as the to picker: only 0 to 30 days leave the to date alone.
+                if ((daysDiff > 30 || daysDiff < -30) || (daysDiff < 0)) {
                     Calendar mTempCal = TextUtils.getCustomDate(year, month, dayOfMonth, 5, 30);
                     Date mToSelected = mTempCal.getTime();
                     // The "to" date never goes past today

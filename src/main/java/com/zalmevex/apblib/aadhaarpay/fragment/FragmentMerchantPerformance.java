@@ -89,10 +89,10 @@ public class FragmentMerchantPerformance extends FragmentBaseAadhaar implements 
             int datediff = getDaysDifference(mFrom, mTo);
 
             /**
-             * After selecting to date, if date difference is greater than 30 or negative (other than exactly -30)
+             * After selecting to date, if date difference is greater than 30 or negative
              * then update From date accordingly, i.e. (To date - 30 Days)
              */
-            if (datediff < -30 || datediff > 30 || (datediff < 0 && datediff > -30)) {
+            if (datediff < -30 || datediff > 30 || (datediff < 0)) {
                 Calendar calendar = TextUtils.getCustomDate(year, month, day, 5, -30);
                 Date newFromDate = calendar.getTime();
                 mFrom = newFromDate;
@@ -125,10 +125,10 @@ public class FragmentMerchantPerformance extends FragmentBaseAadhaar implements 
             int dateDiff = getDaysDifference(mFrom, mTo);
 
             /**
-             * After selecting from date, if date difference is greater than 30 or negative (other than exactly -30)
+             * After selecting from date, if date difference is greater than 30 or negative
              * then update To date accordingly, i.e. (From Date + 30 Days), capped at today
              */
-            if (dateDiff > 30 || dateDiff < -30 || (dateDiff < 0 && dateDiff > -30)) {
+            if (dateDiff > 30 || dateDiff < -30 || (dateDiff < 0)) {
                 // The moved To date is capped at now, so From plus 30 days never goes past today.
                 Calendar calendar = TextUtils.getCustomDate(year, month, day, 5, 30);
                 Date newToDate = calendar.getTime();
