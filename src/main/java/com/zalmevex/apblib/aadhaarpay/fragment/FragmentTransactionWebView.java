@@ -758,7 +758,8 @@ public class FragmentTransactionWebView extends FragmentBaseAadhaar implements W
 
                         FingerCapture.Companion.getInstance().startFingerScan(requireContext(), false, FragmentTransactionWebView.this, pass);
                     } catch (Exception e) {
-
+                        LogUtils.debugLog("FragmentWebview", "device data " + e.getMessage());
+                        Util.showToastS(getString(R.string.register_device));
                     }
                 } else {
                     Util.showToastS(getString(R.string.register_device));
