@@ -42,12 +42,12 @@ public class MerchantProfileResponse extends APBResponse
 	}
 
 	/**
-	 * True only when the error code is exactly "7866". Needs a DTO parsed by the JSONObject
+	 * True only when the error code is exactly "7866". False without a DTO parsed by the JSONObject
 	 * constructor.
 	 */
 	public boolean checkRetailerMerchant()
 	{
-		return responseDTO.getErrorCode().equals("7866");
+		return responseDTO != null && "7866".equals(responseDTO.getErrorCode());
 	}
 
 	public FetchMerchantResponseDTO getResponseDTO()
