@@ -63,7 +63,7 @@ public class MidnightAlarmManager
 		AlarmManager mAlarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
 		Intent intent = new Intent(context, UserInActivityBroadcastReceiver.class);
 		PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_IMMUTABLE);
-		mAlarmManager.setRepeating(AlarmManager.RTC, SystemClock.elapsedRealtime(), 1000 * 60, pendingIntent);
+		mAlarmManager.setRepeating(AlarmManager.ELAPSED_REALTIME, SystemClock.elapsedRealtime(), 1000 * 60, pendingIntent);
 	}
 
 	public void setAlarmManagerMidnight()
