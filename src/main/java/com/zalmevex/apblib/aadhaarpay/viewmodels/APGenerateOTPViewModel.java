@@ -55,6 +55,12 @@ public class APGenerateOTPViewModel extends ViewModel {
         });
     }
 
+    @Override
+    protected void onCleared() {
+        mCompositeDisposable.clear();
+        super.onCleared();
+    }
+
     public ObservableLiveData<String> getGenerateOTPErrorLiveData() {
         return mGenerateOTPErrorLiveData;
     }
