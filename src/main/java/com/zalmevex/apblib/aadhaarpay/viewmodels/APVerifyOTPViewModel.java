@@ -66,4 +66,10 @@ public class APVerifyOTPViewModel extends ViewModel {
     public ObservableLiveData<AadhaarPayVerifyOTPResponseDTO> getVerifyOTPLiveData() {
         return mVerifyOTPLiveData;
     }
+
+    @Override
+    protected void onCleared() {
+        mCompositeDisposable.dispose();
+        super.onCleared();
+    }
 }
