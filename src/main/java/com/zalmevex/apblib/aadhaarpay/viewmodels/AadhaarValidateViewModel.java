@@ -59,4 +59,10 @@ public class AadhaarValidateViewModel extends ViewModel {
             }
         });
     }
+
+    @Override
+    protected void onCleared() {
+        mCompositeDisposable.dispose();
+        super.onCleared();
+    }
 }
