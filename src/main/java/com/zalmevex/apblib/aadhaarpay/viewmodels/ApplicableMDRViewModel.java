@@ -62,4 +62,10 @@ public class ApplicableMDRViewModel extends ViewModel {
     public ObservableLiveData<ApplicableMDRResponseDTO.DataDTO> getApplicableMDRLiveData() {
         return mApplicableMDRLiveData;
     }
+
+    @Override
+    protected void onCleared() {
+        mCompositeDisposable.dispose();
+        super.onCleared();
+    }
 }
