@@ -58,6 +58,12 @@ public class FetchMerchantProfileViewModel extends ViewModel {
                 });
     }
 
+    @Override
+    protected void onCleared() {
+        mDisposable.dispose();
+        super.onCleared();
+    }
+
     public ObservableLiveData<String> getErrorLiveData() {
         return mErrorLiveData;
     }
