@@ -63,4 +63,10 @@ public class MerchantAuthViewModel extends ViewModel {
     public ObservableLiveData<MerchantAuthResponseDTO.DataDTO> getMerchantAuthLiveData() {
         return mMerchantAuthLiveData;
     }
+
+    @Override
+    protected void onCleared() {
+        mCompositeDisposable.dispose();
+        super.onCleared();
+    }
 }
