@@ -64,4 +64,10 @@ public class MerchantPerformanceViewModel extends ViewModel {
     public ObservableLiveData<MerchantPerformanceResponseDTO.DataDTO> getMerchantPerformanceLiveData() {
         return mMerchantPerformanceLiveData;
     }
+
+    @Override
+    protected void onCleared() {
+        mCompositeDisposable.clear();
+        super.onCleared();
+    }
 }
