@@ -59,4 +59,10 @@ public class PrintReceiptViewModel extends ViewModel {
     public ObservableLiveData<PrintReceiptDTO.DataDTO> getReceiptLiveData() {
         return mReceiptLiveData;
     }
+
+    @Override
+    protected void onCleared() {
+        mCompositeDisposable.clear();
+        super.onCleared();
+    }
 }
