@@ -73,10 +73,12 @@ public class CustomerActivity extends APBBaseActivity {
 
             if (fragment != null) {
                 fragment.setArguments(bundle);
-                FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
-                fragmentTransaction.addToBackStack(backStackStr);
-                fragmentTransaction.replace(R.id.frag_container, fragment,backStackStr);
-                fragmentTransaction.commit();
+                if (getSupportFragmentManager().getBackStackEntryCount() == 0) {
+                    FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+                    fragmentTransaction.addToBackStack(backStackStr);
+                    fragmentTransaction.replace(R.id.frag_container, fragment,backStackStr);
+                    fragmentTransaction.commit();
+                }
                 setToolBarBalance();
             }
 
