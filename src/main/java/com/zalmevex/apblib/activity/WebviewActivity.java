@@ -46,6 +46,7 @@ public class WebviewActivity extends APBBaseActivity implements SwipeRefreshLayo
     protected WebView mWebView;
     protected WebViewClient webViewClient;
     private WebChromeClient webChromeClient;
+    private ValueCallback<Uri[]> mFilePathCallback;
 
     public WebviewActivity() {
     }
@@ -94,6 +95,10 @@ public class WebviewActivity extends APBBaseActivity implements SwipeRefreshLayo
 
         webChromeClient = new WebChromeClient() {
             public boolean onShowFileChooser(WebView webView, ValueCallback<Uri[]> filePathCallback, FileChooserParams fileChooserParams) {
+                if (mFilePathCallback != null) {
+                    mFilePathCallback.onReceiveValue(null);
+                }
+                mFilePathCallback = filePathCallback;
                 Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
                 intent.setType("*/*");
                 startActivityForResult(intent, PICKFILE_REQUEST_CODE);
@@ -177,12 +182,23 @@ public class WebviewActivity extends APBBaseActivity implements SwipeRefreshLayo
 
     @Override
     protected void onDestroy() {
-        mWebView.stopLoading();
-        mWebView.setWebViewClient(null);
-        mWebView.setWebChromeClient(null);
-        mWebView.setOnKeyListener(null);
-        mRefreshLayout.setOnRefreshListener(null);
+        if (mWebView != null) {
+            mWebView.stopLoading();
+            mWebView.setWebViewClient(null);
+            mWebView.setWebChromeClient(null);
+            mWebView.setOnKeyListener(null);
+            mRefreshLayout.setOnRefreshListener(null);
+        }
         super.onDestroy();
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == PICKFILE_REQUEST_CODE && mFilePathCallback != null) {
+            mFilePathCallback.onReceiveValue(WebChromeClient.FileChooserParams.parseResult(resultCode, data));
+            mFilePathCallback = null;
+        }
     }
 
     @Override
