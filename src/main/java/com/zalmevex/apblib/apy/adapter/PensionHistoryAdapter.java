@@ -24,6 +24,7 @@ public class PensionHistoryAdapter extends RecyclerView.Adapter<PensionHistoryIt
 
     private List<PensionHistoryResponseDto.PensionHistoryItem> mPensionHistoryList,mPensionHistoryCompleteList;
     private Filter filter;
+    private String mFilterPattern;
 
     /**
      * Both fields start as the same list object. A filter pass later replaces only the displayed
@@ -58,7 +59,7 @@ public class PensionHistoryAdapter extends RecyclerView.Adapter<PensionHistoryIt
 
     }
 
-    public void addItems(List<PensionHistoryResponseDto.PensionHistoryItem> list){
+    public synchronized void addItems(List<PensionHistoryResponseDto.PensionHistoryItem> list){
         if (list!=null){
             // If the adapter started with null, both fields again share the given list.
             if (mPensionHistoryList==null){
@@ -67,8 +68,12 @@ public class PensionHistoryAdapter extends RecyclerView.Adapter<PensionHistoryIt
             }else{
                 mPensionHistoryCompleteList.addAll(list);
                 // both fields may point to the same list when no filter has been applied
-                if (mPensionHistoryList != mPensionHistoryCompleteList)
-                    mPensionHistoryList.addAll(list);
+                if (mPensionHistoryList != mPensionHistoryCompleteList) {
+                    for (PensionHistoryResponseDto.PensionHistoryItem item : list) {
+                        if (mFilterPattern == null || mFilterPattern.equalsIgnoreCase("") || item.getMobileNo().contains(mFilterPattern))
+                            mPensionHistoryList.add(item);
+                    }
+                }
             }
         }
 
@@ -94,12 +99,14 @@ public class PensionHistoryAdapter extends RecyclerView.Adapter<PensionHistoryIt
                     ArrayList<PensionHistoryResponseDto.PensionHistoryItem> tempList = new ArrayList();
 
                     // A null or blank query restores every item, copied into a new list.
-                    if(filterPattern==null || filterPattern.equalsIgnoreCase("")){
-                        tempList.addAll(mPensionHistoryCompleteList);
-                    }else{
-                        for (int i = 0; i < mPensionHistoryCompleteList.size(); i++) {
-                            if (mPensionHistoryCompleteList.get(i).getMobileNo().contains(filterPattern)) {
-                                tempList.add(mPensionHistoryCompleteList.get(i));
+                    synchronized (PensionHistoryAdapter.this) {
+                        if(filterPattern==null || filterPattern.equalsIgnoreCase("")){
+                            tempList.addAll(mPensionHistoryCompleteList);
+                        }else{
+                            for (int i = 0; i < mPensionHistoryCompleteList.size(); i++) {
+                                if (mPensionHistoryCompleteList.get(i).getMobileNo().contains(filterPattern)) {
+                                    tempList.add(mPensionHistoryCompleteList.get(i));
+                                }
                             }
                         }
                     }
@@ -111,6 +118,7 @@ public class PensionHistoryAdapter extends RecyclerView.Adapter<PensionHistoryIt
 
                 @Override
                 protected void publishResults(CharSequence constraint, FilterResults results) {
+                    mFilterPattern = constraint != null ? constraint.toString().trim().toLowerCase() : null;
                     mPensionHistoryList = (ArrayList<PensionHistoryResponseDto.PensionHistoryItem>) results.values;
                     notifyDataSetChanged();
                 }
