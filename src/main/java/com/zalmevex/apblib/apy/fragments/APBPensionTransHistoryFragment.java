@@ -175,6 +175,7 @@ public class APBPensionTransHistoryFragment extends TransactionHistoryParentFrag
     public void onDestroyView() {
         super.onDestroyView();
         BusProvider.getInstance().unregister(this);
+        mAdapter = null;
     }
 
     @Subscribe

@@ -82,8 +82,8 @@ public class FragmentInsuranceTransxHistory extends TransactionHistoryParentFrag
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // mAdapter is a field of the fragment and outlives the view, so the request is only made
-        // the first time a view is created for this instance.
+        // mAdapter is cleared in onDestroyView, so every new view requests the history and gets
+        // its own adapter.
         if (mAdapter == null) {
             makeInsuranceHistoryRequest("", "");
         }
@@ -101,6 +101,7 @@ public class FragmentInsuranceTransxHistory extends TransactionHistoryParentFrag
     public void onDestroyView() {
         super.onDestroyView();
         BusProvider.getInstance().unregister(this);
+        mAdapter = null;
     }
 
     @Override

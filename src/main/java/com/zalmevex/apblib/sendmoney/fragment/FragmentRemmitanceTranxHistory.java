@@ -689,6 +689,8 @@ public class FragmentRemmitanceTranxHistory extends TransactionHistoryParentFrag
         // Unregistering pairs with the registration in onCreateView, so events arriving after the
         // view is gone are not delivered here.
         BusProvider.getInstance().unregister(this);
+        mAdapter = null;
+        minRecordsCount = 0;
     }
 
     @Subscribe
