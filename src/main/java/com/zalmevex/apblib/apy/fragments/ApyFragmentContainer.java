@@ -117,7 +117,7 @@ public class ApyFragmentContainer extends BackHandeledFragment implements Fragme
             if (!(nextFragment instanceof FragmentWebView)) {
                 // commit() is asynchronous, so this count holds only entries committed before this
                 // one. The first step pushed does not advance the bar.
-                if (childFragmentManager.getBackStackEntryCount() > 1) {
+                if (childFragmentManager.getBackStackEntryCount() > 0) {
                     mStepBar.nextStep();
                 }
             }
@@ -352,9 +352,11 @@ public class ApyFragmentContainer extends BackHandeledFragment implements Fragme
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // The status check runs every time the view is created. onStatusResponse dismisses the
-        // loading dialog it shows.
-        checkStatus();
+        // The status check runs when the view is created with no restored child step.
+        // onStatusResponse dismisses the loading dialog it shows.
+        if (getChildFragmentManager().findFragmentById(R.id.childFragmentContainer) == null) {
+            checkStatus();
+        }
     }
 
     @Override
