@@ -189,14 +189,14 @@ public class ApyFundTransferResult extends Fragment implements View.OnClickListe
         if (getArguments() != null) {
             Bundle args = getArguments();
             usePHFlow = args.getBoolean("usePhFlow");
-            // customerMobile is read only in the non-PH branch. In the PH flow it stays unset, and
-            // the receipt request then sends an empty customer id.
+            // customerMobile is read in both branches and is used for the receipt request.
             if (usePHFlow) {
                 // The default is the field's current value, 0, so a missing status is treated as
                 // success and starts the fulfillment enquiry.
                 paymentStatus = args.getInt("payment_status", paymentStatus);
                 prId = args.getString("key_prid");
                 purposeRefNo = args.getString("key_purpose_ref_no");
+                customerMobile = args.getString("custMsisdn", "");
 
                 if (paymentStatus != 0) {
                     errorMessage = args.getString("error_msg");
@@ -450,7 +450,7 @@ public class ApyFundTransferResult extends Fragment implements View.OnClickListe
         String explanation;
         switch (requestCode) {
             case WRITE_EXTERNAL_STORAGE_REQUEST_CODE:
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     // write external storage permission granted
                     getReceipt();
                 } else {
