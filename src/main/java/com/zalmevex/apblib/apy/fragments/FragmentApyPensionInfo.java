@@ -121,12 +121,15 @@ public class FragmentApyPensionInfo extends Fragment implements AdapterView.OnIt
     /**
      * Looks up the row that matches both the pension amount and the frequency, comparing the
      * frequency case-insensitively. Nothing happens until both are chosen. If no row matches, the
-     * previous amount, id and text stay. If several rows match, the last one wins. Example: rows
+     * amount and text are cleared and the id is -1. If several rows match, the last one wins. Example: rows
      * (1000, Monthly, 42) and (1000, Quarterly, 126) with 1000 and "monthly" selected show 42 and
      * keep that row's id.
      */
     private void setContributionAmount(int pensionAmount, String contributionFreq) {
         if (!Util.isEmpty(contributionFreq) && pensionAmount > 0) {
+            contributionAmount = null;
+            contributionId = -1;
+            contributionAmtView.setText("");
             for (ApyCustomerValidateResponseDto.MinGauranteedPension pension : minGauranteedPensionDataList) {
                 if (pensionAmount == pension.getMinGauranteedPension() && contributionFreq.equalsIgnoreCase(pension.getFrequency())) {
                     contributionAmount = pension.getAmount();
@@ -174,7 +177,6 @@ public class FragmentApyPensionInfo extends Fragment implements AdapterView.OnIt
         final AlertDialog dialog = alertDialogBuilder.create();
         dialog.setView(LayoutInflater.from(getContext()).inflate(R.layout.apb_apy_chart_dialog, null));
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        dialog.show();
         dialog.setOnShowListener(new DialogInterface.OnShowListener() {
             @Override
             public void onShow(DialogInterface dialogInterface) {
@@ -187,6 +189,7 @@ public class FragmentApyPensionInfo extends Fragment implements AdapterView.OnIt
                 contriChart.setLayoutParams(new LinearLayout.LayoutParams(Math.round(width), Math.round(width * bitmap.getHeight() / bitmap.getWidth())));
             }
         });
+        dialog.show();
     }
 
     /**
@@ -202,6 +205,10 @@ public class FragmentApyPensionInfo extends Fragment implements AdapterView.OnIt
         if (Util.isEmpty(selectedContributionFreq)) {
             valid = false;
             contributionFreqSpinnerView.setError("Please select Contribution frequency");
+        }
+        if (valid && contributionId == -1) {
+            valid = false;
+            contributionFreqSpinnerView.setError("No contribution amount for the selected Pension Amount and Contribution frequency");
         }
         return valid;
     }
