@@ -87,6 +87,7 @@ public class FragmentApyProfile extends Fragment implements AdapterView.OnItemSe
     private TextView accountNoView, applicantNameView, applicantAgeView;
     private LinearLayout fatcaContaier;
     private boolean isShowFatcaOption;
+    private boolean isBusRegistered;
 
 
     /**
@@ -635,6 +636,7 @@ public class FragmentApyProfile extends Fragment implements AdapterView.OnItemSe
      */
     private void validateJunkNameCheck() {
         BusProvider.getInstance().register(this);
+        isBusRegistered = true;
         ApyJunkNameRequestDto apyJunkNameRequestDto = new ApyJunkNameRequestDto();
         if (nomineeNameTil.getVisibility() == View.VISIBLE) {
             apyJunkNameRequestDto.setNomineeName(nomineeNameEt.getText().toString());
@@ -1060,6 +1062,7 @@ public class FragmentApyProfile extends Fragment implements AdapterView.OnItemSe
     @Subscribe
     public void onValidateJunkName(BusEvent<ApyJunkNameValidationResponse> busEvent) {
         BusProvider.getInstance().unregister(this);
+        isBusRegistered = false;
         APBCommonResponse<ApyJunkNameValidationResponseDto.Data> response = busEvent.getResponse();
         DialogUtil.dismissLoadingDialog();
         // On failure only a toast is shown. The bus is already unregistered, so another tap on
@@ -1101,6 +1104,16 @@ public class FragmentApyProfile extends Fragment implements AdapterView.OnItemSe
         // Views are wired only once the layout exists, since setData writes into them.
         initView();
         FirebaseUtil.INSTANCE.logEvent(FirebaseEventType.APY_EnterDetails_Land);
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (isBusRegistered) {
+            BusProvider.getInstance().unregister(this);
+            isBusRegistered = false;
+            DialogUtil.dismissLoadingDialog();
+        }
+        super.onDestroyView();
     }
 
     /**
