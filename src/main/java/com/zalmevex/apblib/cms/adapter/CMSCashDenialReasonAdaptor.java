@@ -85,10 +85,10 @@ public class CMSCashDenialReasonAdaptor extends RecyclerView.Adapter<RecyclerVie
         // the previous row's check.
         if (selectedPosition == holder.getAdapterPosition()) {
             holders.rb_reasons.setChecked(true);
-            holders.tvReasons.getResources().getColor(R.color.Black);
+            holders.tvReasons.setTextColor(holders.tvReasons.getResources().getColor(R.color.Black));
         } else {
                 holders.rb_reasons.setChecked(false);
-                holders.tvReasons.getResources().getColor(R.color.grey_color_text);
+                holders.tvReasons.setTextColor(holders.tvReasons.getResources().getColor(R.color.grey_color_text));
         }
 
 
