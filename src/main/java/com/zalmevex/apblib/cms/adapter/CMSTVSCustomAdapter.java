@@ -142,6 +142,7 @@ public class CMSTVSCustomAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             editText.setBackgroundDrawable(threeColumnEditTextDrawable);
             editText.setTextColor(ContextCompat.getColor(APBLibApp.context, R.color.text_label_value));
             editText.setClickable(true);
+            editText.setLongClickable(true);
         } else {
             editText.setFocusable(false);
             editText.setFocusableInTouchMode(false);
@@ -195,6 +196,8 @@ public class CMSTVSCustomAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             viewHolder.etValue.setInputType(InputType.TYPE_CLASS_NUMBER);
             viewHolder.tvLabel.setText(fieldText.getLabel());
             viewHolder.tvOriginalValue.setText(fieldText.getValue());
+            viewHolder.etValue.setFilters(new InputFilter[]{
+            });
 
             if (field.getValidation().isValidationAvailable()) {
                 if (field.getValidation().getFixedValue() != -1) {
@@ -284,6 +287,8 @@ public class CMSTVSCustomAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             if (viewHolder.etValue.getTag() != null) {
                 viewHolder.etValue.removeTextChangedListener((TwoColumnEditTextWatcher) viewHolder.etValue.getTag());
             }
+            viewHolder.etValue.setFilters(new InputFilter[]{
+            });
 
             if (field.getValidation().isValidationAvailable()) {
                 if (field.getValidation().getFixedValue() != -1) {
@@ -314,7 +319,7 @@ public class CMSTVSCustomAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 params.width = Util.dpToPx(context, 80.0F);
                 viewHolder.etValue.setLayoutParams(params);
             } else {
-                viewHolder.etValue.setInputType(InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
+                viewHolder.etValue.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
                 viewHolder.vwDivider.setVisibility(View.VISIBLE);
                 RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) viewHolder.etValue.getLayoutParams();
                 params.width = RelativeLayout.LayoutParams.MATCH_PARENT;
