@@ -70,7 +70,7 @@ public class CMSTransHistoryAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         final TransItemViewHolder tranStatementViewHolder = (TransItemViewHolder) holder;
 
         final String timeDate = TextUtils.getFormattedTimeString("yyyy-MM-dd HH:mm:ss",
-                "HH:mm a", phTransactionHistoryDTO.getDateTime());
+                "hh:mm a", phTransactionHistoryDTO.getDateTime());
 
         // The dd-MMM pattern drops the year, so headers compare only day and month.
         final String nowTransDate = TextUtils.getFormattedDateString("yyyy-MM-dd HH:mm:ss",
@@ -130,7 +130,10 @@ public class CMSTransHistoryAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     public void onClick(View view) {
                         // Reads the position at click time rather than the bound one, so the
                         // listener reports the row now shown even after items shift.
-                        sendReceiptListener.sendEmailReceipt(lstTransRecords.get(holder.getAdapterPosition()));
+                        int adapterPosition = holder.getAdapterPosition();
+                        if (adapterPosition != RecyclerView.NO_POSITION) {
+                            sendReceiptListener.sendEmailReceipt(lstTransRecords.get(adapterPosition));
+                        }
                     }
                 });
             }
