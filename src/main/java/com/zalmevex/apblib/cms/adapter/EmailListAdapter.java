@@ -38,7 +38,11 @@ public class EmailListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             public void onClick(View view) {
                 // Looks up the row at click time, so the reported address matches the tapped row
                 // even after earlier removals.
-                viewHolderClickListener.removeEmail(emailList.get(holder.getAdapterPosition()));
+                int adapterPosition = holder.getAdapterPosition();
+                if (adapterPosition == RecyclerView.NO_POSITION) {
+                    return;
+                }
+                viewHolderClickListener.removeEmail(emailList.get(adapterPosition));
             }
         });
     }
