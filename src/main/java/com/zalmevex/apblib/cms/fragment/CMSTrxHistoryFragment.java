@@ -51,6 +51,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.SingleObserver;
 
@@ -87,6 +88,8 @@ public class CMSTrxHistoryFragment extends TransactionHistoryParentFragment impl
     private boolean isLoading = false;
     private boolean isAllDataLoaded = false;
     private boolean isDataFiltered = false;
+
+    private final CompositeDisposable historyDisposables = new CompositeDisposable();
 
     /**
      * Sends the history request for the current from and to dates and shows progress until the
@@ -191,8 +194,9 @@ public class CMSTrxHistoryFragment extends TransactionHistoryParentFragment impl
                             int size = lstTransRecords.size();
                             lstTransRecords.addAll(result.getData().getPhTransactionHistoryList());
                             cmsTransHistoryAdapter.setData(lstTransRecords);
-                            cmsTransHistoryAdapter.notifyItemRangeChanged(size, lstTransRecords.size() - size);
+                            cmsTransHistoryAdapter.notifyItemRangeInserted(size, lstTransRecords.size() - size);
                             llSearch.setVisibility(View.VISIBLE);
+                            tvRecordCount.setVisibility(View.VISIBLE);
                             tvRecordCount.setText(lstTransRecords.size() + getString(R.string.record_count));
                         } else {
                             llSearch.setVisibility(View.GONE);
@@ -209,12 +213,14 @@ public class CMSTrxHistoryFragment extends TransactionHistoryParentFragment impl
 
             @Override
             public void onError(Throwable e) {
-
+                showProgressDialog(false);
+                isLoading = false;
+                showErrorLayout("Something went wrong. Please try again.");
             }
 
             @Override
             public void onSubscribe(Disposable d) {
-
+                historyDisposables.add(d);
             }
         });
     }
@@ -401,6 +407,7 @@ public class CMSTrxHistoryFragment extends TransactionHistoryParentFragment impl
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        historyDisposables.clear();
         BusProvider.getInstance().unregister(this);
     }
 
