@@ -61,6 +61,7 @@ public class CashPickupDenialReason extends Fragment implements View.OnClickList
     private String mReason= "", mOption = "";
     private String uniqueReference = "";
     private String formSubmitUrl = "";
+    private Disposable reasonsDisposable;
 
     private void init() {
 
@@ -153,6 +154,7 @@ public class CashPickupDenialReason extends Fragment implements View.OnClickList
             @Override
             public void onError(Throwable throwable) {
                 throwable.printStackTrace();
+                DialogUtil.dismissLoadingDialog();
                 Util.showToastS(getContext(), "Something Went Wrong!!");
             }
 
@@ -168,6 +170,7 @@ public class CashPickupDenialReason extends Fragment implements View.OnClickList
                     lstCashDenialOptions.addAll(cmsCashDenialDTO.getData().getOtpTriggerOptions());
                     setReasonsData();
                 } else {
+                    DialogUtil.dismissLoadingDialog();
                     Util.showToastS(getContext(), "Something Went Wrong!!");
                     btn_cashdenial_confirm.setVisibility(View.GONE);
                 }
@@ -175,6 +178,7 @@ public class CashPickupDenialReason extends Fragment implements View.OnClickList
 
             @Override
             public void onSubscribe(Disposable d) {
+                reasonsDisposable = d;
             }
         });
     }
@@ -223,6 +227,10 @@ public class CashPickupDenialReason extends Fragment implements View.OnClickList
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (reasonsDisposable != null && !reasonsDisposable.isDisposed()) {
+            reasonsDisposable.dispose();
+            DialogUtil.dismissLoadingDialog();
+        }
         BusProvider.getInstance().unregister(this);
     }
 
