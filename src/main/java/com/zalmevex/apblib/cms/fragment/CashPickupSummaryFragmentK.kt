@@ -108,6 +108,7 @@ class CashPickupSummaryFragmentK : Fragment(), View.OnClickListener, MpinOtpComm
     }
 
     override fun onDestroyView() {
+        timer.cancel()
         super.onDestroyView()
         BusProvider.getInstance().unregister(this)
     }
@@ -211,7 +212,10 @@ class CashPickupSummaryFragmentK : Fragment(), View.OnClickListener, MpinOtpComm
                     }
                     // The first run is immediate (initial delay 0) and then every delay ms on the
                     // Timer's own thread. A java.util.Timer cannot schedule again once cancelled,
-                    // so this field supports one polling run per fragment instance.
+                    // so each polling run gets a new Timer and a fresh retry count.
+                    timer.cancel()
+                    timer = Timer()
+                    phApiCount = 0
                     timer.scheduleAtFixedRate(timerTask, 0, delay.toLong())
                     // Copies the value of the "Success!" row into the pending status text; if
                     // several rows match, the last one wins.
