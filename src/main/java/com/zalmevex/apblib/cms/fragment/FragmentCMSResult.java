@@ -159,7 +159,7 @@ public class FragmentCMSResult extends Fragment implements View.OnClickListener,
                 }
             }
         }
-        if (obj.has("voltTxnId") && obj.get("voltTxnId").getAsString() != null)
+        if (obj.has("voltTxnId") && !obj.get("voltTxnId").isJsonNull())
             new VerifyLatLogTask(obj.get("voltTxnId").getAsString()).request();
         else {
             Util.showErrorAlert(requireContext(), getString(R.string.something_went_wrong));
@@ -287,10 +287,11 @@ public class FragmentCMSResult extends Fragment implements View.OnClickListener,
             bundle.putParcelable("EXTRA_CMS_RESULT_FORM", mCmsResultForm);
             for (int i = 0; i < mCmsResultForm.getData().size(); i++) {
                 // The voltTxnId value is replaced on mCmsResultForm itself with
-                // EXTRA_CMS_PH_TRAN_ID_FLAG, or "" when that extra is absent, so the change also
+                // EXTRA_CMS_PH_TRAN_ID_FLAG when that extra is present, so the change also
                 // stays for later SMS receipts from this screen.
-                if ((mCmsResultForm.getData().get(i).getLabel().equalsIgnoreCase(getString(R.string.volt_txn_id)))) {
-                    mCmsResultForm.getData().get(i).setValue(getArguments().getString("EXTRA_CMS_PH_TRAN_ID_FLAG", ""));
+                if ((mCmsResultForm.getData().get(i).getLabel().equalsIgnoreCase(getString(R.string.volt_txn_id)))
+                        && getArguments().getString("EXTRA_CMS_PH_TRAN_ID_FLAG") != null) {
+                    mCmsResultForm.getData().get(i).setValue(getArguments().getString("EXTRA_CMS_PH_TRAN_ID_FLAG"));
                 }
             }
             sendEmailFragment.setArguments(bundle);
