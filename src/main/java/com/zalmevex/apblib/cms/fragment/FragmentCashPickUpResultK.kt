@@ -244,8 +244,8 @@ class FragmentCashPickUpResultK : Fragment(), View.OnClickListener, BackPressHan
             dialogMobileNo.show(requireActivity().supportFragmentManager, "DialogMobile")
             dialogMobileNo.setHint(getString(R.string.enter_mobile_number))
         } else if (v.id == R.id.tvSendEmail) {
-            // Rewrites the transaction id row in place with EXTRA_CMS_PH_TRAN_ID_FLAG, or "" if
-            // absent. The change stays in mCmsResultForm, so later SMS payloads carry it too.
+            // Rewrites the transaction id row in place with EXTRA_CMS_PH_TRAN_ID_FLAG, keeping the
+            // existing value if absent. The change stays in mCmsResultForm, so later SMS payloads carry it too.
             for (i in 0 until mCmsResultForm!!.getData().size) {
                 if (mCmsResultForm!!.getData()[i].getLabel().equals(
                         getString(R.string.volt_txn_id), ignoreCase = true
@@ -254,7 +254,7 @@ class FragmentCashPickUpResultK : Fragment(), View.OnClickListener, BackPressHan
                     arguments
                     mCmsResultForm!!.getData()[i].setValue(
                         requireArguments().getString(
-                            "EXTRA_CMS_PH_TRAN_ID_FLAG", ""
+                            "EXTRA_CMS_PH_TRAN_ID_FLAG", mCmsResultForm!!.getData()[i].getValue()
                         )
                     )
                 }
