@@ -376,9 +376,9 @@ class FragmentCashPickup : Fragment(), VHClickable, FormBuilder.OnFormBuilderLis
     private fun implementingPanFlow(formData: HashMap<String, String>, url: String): Boolean {
         try {
             if (formData.containsKey(FormConstants.AMOUNT_IDENTIFIER) && !TextUtils.isEmpty(formData[FormConstants.AMOUNT_IDENTIFIER])) {
-                // The amount is parsed as a double and then truncated, so "50000.99" becomes
-                // 50000, which is not above the limit and needs no PAN.
-                val amount = formData[FormConstants.AMOUNT_IDENTIFIER]!!.toDouble().toLong()
+                // The amount is parsed as a double, so "50000.99" is above the limit and
+                // needs a PAN.
+                val amount = formData[FormConstants.AMOUNT_IDENTIFIER]!!.toDouble()
                 if (amount > 50000) {
                     if (formData.containsKey("isPanReq") && formData["isPanReq"].equals(
                             "true",
@@ -408,6 +408,7 @@ class FragmentCashPickup : Fragment(), VHClickable, FormBuilder.OnFormBuilderLis
         } catch (e: NumberFormatException) {
             val errorMessage: String = this.getString(R.string.message_default_error)
             onFormBuilderShowError(errorMessage)
+            return true
         }
         return false
     }
@@ -737,7 +738,9 @@ class FragmentCashPickup : Fragment(), VHClickable, FormBuilder.OnFormBuilderLis
                 json.put("label", response!!.responseDTO.data.get(0).label)
                 json.put("id", response!!.responseDTO.data.get(0).id)
             } catch (e: JSONException) {
+                return
             } catch (e: NullPointerException) {
+                return
             }
             val ssanValues: SSANData.SSANValues? =
                 Gson().fromJson(json.toString(), SSANData.SSANValues::class.java)
