@@ -39,8 +39,8 @@ public class TVSCMSCustomFragment extends Fragment
     private HashMap<String, String> summaryDataMap;
     private String uniqueReference = "";
     /**
-     * Whole-rupee amounts from the breakup fields. They are not reset between submit clicks, so an
-     * empty field keeps the previous click's value.
+     * Whole-rupee amounts from the breakup fields. They are reset at the start of each submit
+     * click, so an empty field counts as zero.
      */
     private long depositedAmount = 0, calculatedAmount = 0;
     private RecyclerView recycler_view;
@@ -78,6 +78,8 @@ public class TVSCMSCustomFragment extends Fragment
     @Override
     public void onClickSubmitButton() {
         try {
+            depositedAmount = 0;
+            calculatedAmount = 0;
             // The field whose identifier is "amount" holds the breakup total. Another field
             // posting under "amount" holds the deposited sum. Fractions are dropped, so "1500.75"
             // becomes 1500.
@@ -208,12 +210,12 @@ public class TVSCMSCustomFragment extends Fragment
     }
 
     /**
-     * Parses the reference value with Long.parseLong, so a decimal such as "12.5" throws here.
+     * Parses the reference value as a double, so a decimal such as "12.5" is accepted here.
      */
     private boolean isValidNumericField(FieldText fieldText) {
         FieldValidation inputValidation = fieldText.getValidation();
         if (inputValidation.isValidationAvailable()) {
-            long fieldValue = Long.parseLong(fieldText.getRefFieldValue());
+            double fieldValue = Double.parseDouble(fieldText.getRefFieldValue());
             if (fieldValue < inputValidation.getMinValue()) {
                 showSnackBar(FormBuilderUtils.toTitleCase(fieldText.getLabel()) + " " + getString(R.string.should_be_greater_than_or_equal_to) + " ₹" + inputValidation.getMinValue());
                 return false;
