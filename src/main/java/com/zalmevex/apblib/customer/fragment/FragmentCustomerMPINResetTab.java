@@ -129,7 +129,7 @@ public class FragmentCustomerMPINResetTab extends Fragment implements View.OnCli
                     openFingerPrint();
                 }
                 else {
-                    showErrorDialog(customerDetailResponse.getMessageText().isEmpty()? "Customer is not registered as Aadhaar User" : customerDetailResponse.getMessageText());
+                    showErrorDialog(customerDetailResponse.getMessageText() == null || customerDetailResponse.getMessageText().isEmpty()? "Customer is not registered as Aadhaar User" : customerDetailResponse.getMessageText());
                 }
             }
             else
