@@ -81,6 +81,10 @@ public class FragmentCustomerSOAMain extends Fragment implements View.OnClickLis
 							}else{
 								fromTime = fromDateLayout.getEditText().getText().toString();
 								toTime = toDateLayout.getEditText().getText().toString();
+								if(toTime.compareTo(fromTime) < 0){
+									Util.setInputLayoutError(toDateLayout, "to date must not be before from date");
+									return;
+								}
 							}
 						}
 					}else{
