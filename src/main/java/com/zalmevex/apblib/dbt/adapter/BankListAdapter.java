@@ -53,9 +53,9 @@ public class BankListAdapter extends RecyclerView.Adapter<BankListAdapter.ViewHo
         return new Filter() {
             @Override
             protected Filter.FilterResults performFiltering(CharSequence constraint) {
-                // The displayed list is rebuilt in place and returned as results.values.
-                // publishResults only refreshes.
-                mFilteredList.clear();
+                // A new list is built and returned as results.values.
+                // publishResults swaps it in and refreshes.
+                List<GetBankListDBTResponseDTO.BankItem> lFiltered = new ArrayList<>();
                 final Filter.FilterResults oReturn = new Filter.FilterResults();
                 // A null or empty query matches every name, since contains("") is always true.
                 String lConstraint = constraint == null ? "" : constraint.toString().toLowerCase();
@@ -63,18 +63,20 @@ public class BankListAdapter extends RecyclerView.Adapter<BankListAdapter.ViewHo
                     // Case-insensitive match on the bank name
                     for (int i = 0; i < mBankItemList.size(); i++) {
                         if (mBankItemList.get(i).getBankName().toLowerCase().contains(lConstraint)) {
-                            mFilteredList.add(mBankItemList.get(i));
+                            lFiltered.add(mBankItemList.get(i));
                         }
                     }
                 }
 
-                oReturn.values = mFilteredList;
-                oReturn.count = mFilteredList.size();
+                oReturn.values = lFiltered;
+                oReturn.count = lFiltered.size();
                 return oReturn;
             }
 
             @Override
+            @SuppressWarnings("unchecked")
             protected void publishResults(CharSequence constraint, FilterResults results) {
+                mFilteredList = (List<GetBankListDBTResponseDTO.BankItem>) results.values;
                 notifyDataSetChanged();
             }
         };
@@ -104,11 +106,12 @@ public class BankListAdapter extends RecyclerView.Adapter<BankListAdapter.ViewHo
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (BankListAdapter.this.mListener != null) {
+                    int lPosition = ViewHolder.this.getAdapterPosition();
+                    if (BankListAdapter.this.mListener != null && lPosition != RecyclerView.NO_POSITION) {
                         // Passes the item from the filtered list at the clicked position. Once a
                         // filter is applied, that position differs from the source index.
                         BankListAdapter.this.mListener.onSearchItemClickListener(
-                                mFilteredList.get(ViewHolder.this.getAdapterPosition()));
+                                mFilteredList.get(lPosition));
                     }
                 }
             });
