@@ -138,6 +138,7 @@ public class TransactionAdapterPagination extends RecyclerView.Adapter<BaseViewH
             tvCustomerNo = itemView.findViewById(R.id.tvCustomerNoVal);
             tvPaymentModel = itemView.findViewById(R.id.tvPaymentModeVal);
             imageView = itemView.findViewById(R.id.cl_txn_details);
+            itemView.setOnClickListener(this);
         }
 
         @SuppressLint("LongLogTag")
@@ -159,6 +160,7 @@ public class TransactionAdapterPagination extends RecyclerView.Adapter<BaseViewH
             tvCustomerNo.setText(item.getTransactionStatus());
             // java.time needs API 26, so older devices skip the date. A value that fails to parse
             // is only logged at debug level, and binding continues.
+            tvPaymentModel.setText("");
             try {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     // Parsing into LocalDateTime keeps the wall-clock fields as written. An offset
