@@ -125,6 +125,11 @@ class DebitCardDetial : FragmentAPBBase(),View.OnClickListener {
 
     }
 
+    override fun onDestroy() {
+        BusProvider.getInstance().unregister(this)
+        super.onDestroy()
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
@@ -199,7 +204,7 @@ class DebitCardDetial : FragmentAPBBase(),View.OnClickListener {
                 } catch (e: Exception) {
                     e.message
                 }
-            } else if (paymentResponce.responseDTO.meta.status == 1) {
+            } else if (paymentResponce.responseDTO?.meta?.status == 1) {
                 // Counts status-1 responses. Nothing shown here reads it.
                 count++
                 Toast.makeText(
