@@ -132,6 +132,7 @@ class DebitCardInstaDetail : FragmentAPBBase(), View.OnClickListener {
 
                 } catch (ex: Exception) {
                     ex.message
+                    Toast.makeText(requireContext(), getString(R.string.something_went_wrong), Toast.LENGTH_LONG).show()
 
                 }
             }
@@ -175,7 +176,7 @@ class DebitCardInstaDetail : FragmentAPBBase(), View.OnClickListener {
 
         autoCompleteTextView.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(
-                parent: AdapterView<*>, view: View,
+                parent: AdapterView<*>, view: View?,
                 position: Int, id: Long
             ) {
 
@@ -219,6 +220,7 @@ class DebitCardInstaDetail : FragmentAPBBase(), View.OnClickListener {
         if (DebitCardOtpFragment.isConnectedToInternet()) {
             ThreadUtils.getSingleThreadedExecutor().submit(GetDebitcardDetailTask())
         } else {
+            DialogUtil.dismissLoadingDialog()
             Toast.makeText(
                 requireContext(),
                 getString(R.string.internet_connection),
@@ -235,6 +237,11 @@ class DebitCardInstaDetail : FragmentAPBBase(), View.OnClickListener {
         // Registers with the Otto bus so the @Subscribe methods receive task results. Overloads
         // are chosen by event type.
         BusProvider.getInstance().register(this)
+    }
+
+    override fun onDestroy() {
+        BusProvider.getInstance().unregister(this)
+        super.onDestroy()
     }
 
     override fun onCreateView(
@@ -311,6 +318,7 @@ class DebitCardInstaDetail : FragmentAPBBase(), View.OnClickListener {
             }
 
         } else {
+            DialogUtil.dismissLoadingDialog()
             if (activity != null) {
                 Toast.makeText(context, getString(R.string.something_went_wrong), Toast.LENGTH_LONG)
                     .show()
@@ -345,6 +353,11 @@ class DebitCardInstaDetail : FragmentAPBBase(), View.OnClickListener {
 
         } catch (e: Exception) {
             e.message
+            DialogUtil.dismissLoadingDialog()
+            if (activity != null) {
+                Toast.makeText(context, getString(R.string.something_went_wrong), Toast.LENGTH_LONG)
+                    .show()
+            }
         }
 
 
