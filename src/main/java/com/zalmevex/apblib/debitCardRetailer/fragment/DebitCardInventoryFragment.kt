@@ -74,7 +74,7 @@ class DebitCardInventoryFragment : FragmentAPBBase(), View.OnClickListener {
     override fun onClick(v: View?) {
         when (v?.id) {
             R.id.card_info_account_tds -> {
-                // This flag is a string compared with "false". Both failure branches set it to
+                // This flag is a string compared with "false". Every failure branch sets it to
                 // "false", so a failed fetch leads to the error dialog here.
                 if (nextOrderAllowed == "false") {
                     showErrorDialogWithErrorIcon(
@@ -84,6 +84,13 @@ class DebitCardInventoryFragment : FragmentAPBBase(), View.OnClickListener {
                         okButtonClickListener
                     )
 
+                } else if (!::maxQuantity.isInitialized) {
+                    showErrorDialogWithErrorIcon(
+                        activity,
+                        false,
+                        getString(R.string.something_went_wrong),
+                        okButtonClickListener
+                    )
                 } else {
                     var DebitCardInstbasicDetailFragment = DebitCardInstaDetail()
                     val fragmentManager = activity?.supportFragmentManager
@@ -131,6 +138,11 @@ class DebitCardInventoryFragment : FragmentAPBBase(), View.OnClickListener {
 
     }
 
+    override fun onDestroy() {
+        BusProvider.getInstance().unregister(this@DebitCardInventoryFragment)
+        super.onDestroy()
+    }
+
 
     override fun getEventScreenName(): FirebaseScreenName? {
         return null
@@ -175,13 +187,13 @@ class DebitCardInventoryFragment : FragmentAPBBase(), View.OnClickListener {
 
                 line1 = response.response.responseDTO.data.retailerAddress.line1
                 line2 = response.response.responseDTO.data.retailerAddress.line2
-                // A missing line3 becomes the text "null" and shows up inside the address.
-                line3 = response.response.responseDTO.data?.retailerAddress?.line3.toString()
+                // A missing line3 becomes an empty string.
+                line3 = response.response.responseDTO.data?.retailerAddress?.line3 ?: ""
                 city = response.response.responseDTO.data.retailerAddress.city
                 state = response.response.responseDTO.data.retailerAddress.state
                 country = response.response.responseDTO.data.retailerAddress.country
                 zip = response.response.responseDTO.data.retailerAddress.zip
-                // Parts are joined with single spaces, for example "L1 L2 null C S K Z".
+                // Parts are joined with single spaces, for example "L1 L2 L3 C S K Z".
                 address =
                     "" + line1 + " " + line2 + " " + line3 + " " + city + " " + state + " " + country + " " + zip
 
@@ -190,9 +202,14 @@ class DebitCardInventoryFragment : FragmentAPBBase(), View.OnClickListener {
 
             } catch (e: Exception) {
                 e.message
+                if (getActivity() != null) {
+                    nextOrderAllowed = "false"
+                    maxOrderMessage = getString(R.string.something_went_wrong)
+                    Toast.makeText(context, getString(R.string.something_went_wrong), 1).show()
+                }
             }
         } else if (response.response.responseDTO != null && response.response.responseDTO.meta != null &&
-            response.response.responseDTO.meta.status.equals("1")
+            response.response.responseDTO.meta.status == 1
         ) {
             // getString and context need an attached fragment, so nothing is updated once it is
             // detached.
