@@ -168,6 +168,12 @@ class DebitMainFragment : FragmentAPBBase(), View.OnClickListener {
                 delayDismissDialog()
             } catch (e: Exception) {
                 e.message
+                if (dialog != null) dialog!!.dismiss()
+                if (activity != null) Toast.makeText(
+                    context,
+                    getString(R.string.something_went_wrong),
+                    Toast.LENGTH_LONG
+                ).show()
             }
         } else if (response.responseDTO != null && response.responseDTO.meta != null
             && response.responseDTO.meta.status != null && response.responseDTO.meta.status == 1
@@ -199,7 +205,7 @@ class DebitMainFragment : FragmentAPBBase(), View.OnClickListener {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        // dismissed by onDebitcardFetched
+        // dismissed by onDebitcardFetched, or at once when offline
         DialogUtil.showLoadingDialog(context)
         if (DebitCardOtpFragment.isConnectedToInternet()) {
             ThreadUtils.getSingleThreadedExecutor().submit(
@@ -209,6 +215,7 @@ class DebitMainFragment : FragmentAPBBase(), View.OnClickListener {
             // listeners, and it runs only when online
             init()
         } else {
+            DialogUtil.dismissLoadingDialog()
             Toast.makeText(
                 requireContext(),
                 getString(R.string.internet_connection),
@@ -223,7 +230,10 @@ class DebitMainFragment : FragmentAPBBase(), View.OnClickListener {
                 eventClick(FirebaseEventType.Order_Card.name)
                 // nextOrderAllowed is kept as text, so only the exact string "false" blocks
                 // ordering; this check comes before the address flag
-                if (nextOrderAllowed == "false"){
+                if (!::nextOrderAllowed.isInitialized) {
+                    showToast(getString(R.string.something_went_wrong))
+                }
+                else if (nextOrderAllowed == "false"){
                     // tapping OK on this dialog finishes the host activity through
                     // okButtonClickListener
                     DialogUtil.showErrorDialogWithErrorIcon(activity,false,maxOrderMessage,okButtonClickListener)
@@ -232,6 +242,9 @@ class DebitMainFragment : FragmentAPBBase(), View.OnClickListener {
                     if (isAddressInvalid){
                         showToast("Retailer address is incomplete")
                     }
+                else if (!::costPerCard.isInitialized) {
+                    showToast(getString(R.string.something_went_wrong))
+                }
                 else {
                     val order_card = DebitCardInstaDetail()
                     val fragmentManager: FragmentManager? = activity?.supportFragmentManager
@@ -280,9 +293,15 @@ class DebitMainFragment : FragmentAPBBase(), View.OnClickListener {
 
     }
 
+    override fun onDestroy() {
+        BusProvider.getInstance().unregister(this)
+        super.onDestroy()
+    }
+
     @Subscribe
     fun onDebitcardFetched(response:DebitCardeventDetail){
         DialogUtil.dismissLoadingDialog()
+        var readingAddress = false
         try {
              count =response.response.responseDTO.data.totalUnsoldInventoryQty.toString()
             nextOrderAllowed=response.response.responseDTO.data.nextOrderAllowed
@@ -299,6 +318,7 @@ class DebitMainFragment : FragmentAPBBase(), View.OnClickListener {
             }
 
             // a missing address part throws, which marks the address as invalid below
+            readingAddress = true
             val retailerAddress = response.response.responseDTO?.data?.retailerAddress
             line1=retailerAddress?.line1
                 ?: run { showToast("Line1 is getting null");null!! }
@@ -322,9 +342,10 @@ class DebitMainFragment : FragmentAPBBase(), View.OnClickListener {
             totalUnsoldCard.text = count
         }
         catch (exception: Exception){
-            // any exception in the block ends here, so a failure while reading the inventory
-            // fields also sets this flag and skips every assignment after it
-            isAddressInvalid=true
+            // any exception in the block ends here and skips every assignment after it; only a
+            // failure while reading the address sets this flag
+            if (readingAddress) isAddressInvalid=true
+            else showToast(getString(R.string.something_went_wrong))
         }
     }
     fun showToast(message:String){
