@@ -46,6 +46,7 @@ public class DebitTrasactionFragment extends Fragment implements OnItemClickList
     private TextView tv_dialog;
     private TransactionAdapterPagination adapter;
     private ArrayList<PostItem> items;
+    private ArrayList<PostItem> allItems;
 
     /**
      * currentPage starts at 0 and is sent with pageSize (10) to TrasactionHistoryTask. Each
@@ -74,6 +75,7 @@ public class DebitTrasactionFragment extends Fragment implements OnItemClickList
 
     private void initMyOrderRecyclerView() {
         items = new ArrayList<>();
+        allItems = items;
         recyclerView = mView.findViewById(R.id.recyclerView);
         tv_dialog = mView.findViewById(R.id.tv_dialog);
         recyclerView.setHasFixedSize(true);
@@ -100,6 +102,8 @@ public class DebitTrasactionFragment extends Fragment implements OnItemClickList
                     if(DebitCardOtpFragment.isConnectedToInternet()) {
                         PostMPinData(); // Load next page
                     }else{
+                        currentPage -= 1;
+                        isLoading = false;
                         DialogUtil.dismissLoadingDialog();
                         Toast.makeText(requireContext(), getString(R.string.internet_connection), Toast.LENGTH_LONG).show();
                     }
@@ -170,11 +174,10 @@ public class DebitTrasactionFragment extends Fragment implements OnItemClickList
 
                         adapter.addItems(items);
                         // check weather is last page or not
-                        if (currentPage < pageSize) {
-                            // The page index is compared with pageSize, so pages 0 to 9 get a
-                            // loading row and the response for page 10 sets isLastPage.
-                            adapter.addLoading();
-                        } else {
+                        // The loading row is added for every page and removed again below. The
+                        // row count is compared with pageSize, so a shorter page sets isLastPage.
+                        adapter.addLoading();
+                        if (items.size() < pageSize) {
                             isLastPage = true;
                         }
                         // Clearing isLoading lets the scroll listener request the next page.
@@ -213,6 +216,7 @@ public class DebitTrasactionFragment extends Fragment implements OnItemClickList
             // Status 1 sends paging back to page 0 and isLastPage back to false before the
             // one-time description toast.
             DialogUtil.dismissLoadingDialog();
+            isLoading = false;
             Context context = APBLibApp.context;
             if (context != null) {
                 currentPage = 0;
@@ -226,6 +230,8 @@ public class DebitTrasactionFragment extends Fragment implements OnItemClickList
         } else {
             // Reached for a null DTO or meta, for a status other than 0 or 1, and for status 0
             // with null data.
+            if (isLoading) currentPage -= 1;
+            isLoading = false;
             DialogUtil.dismissLoadingDialog();
             Toast.makeText(APBLibApp.context, R.string.something_went_wrong, Toast.LENGTH_SHORT).show();
         }
@@ -235,8 +241,8 @@ public class DebitTrasactionFragment extends Fragment implements OnItemClickList
     @Override
     public void onClick(View view, int position) {
         adapter.notifyDataSetChanged();
-        // position is looked up in items, the list built from the latest response.
-        PostItem selectedItem = items.get(position);
+        // position is looked up in allItems, the list the adapter shows.
+        PostItem selectedItem = allItems.get(position);
         // These keys must match the ones read in OrderDebitDetailFragment.onCreate.
         Bundle bundle = new Bundle();
         bundle.putString("amount", selectedItem.getAmount());
@@ -258,6 +264,12 @@ public class DebitTrasactionFragment extends Fragment implements OnItemClickList
         super.onCreate(savedInstanceState);
         // Registered in onCreate so that responses to the first-page request reach mOrderDetail.
         BusProvider.getInstance().register(this);
+    }
+
+    @Override
+    public void onDestroy() {
+        BusProvider.getInstance().unregister(this);
+        super.onDestroy();
     }
 
     @androidx.annotation.Nullable
