@@ -68,14 +68,14 @@ public class OrderDebitDetailFragment extends FragmentAPBBase {
                     originalDateTime = LocalDateTime.parse(inputDate, DateTimeFormatter.ISO_DATE_TIME);
                 } catch (DateTimeParseException e) {
                     // After this toast originalDateTime is still null, so the format call below
-                    // throws into the outer catch.
+                    // is skipped and outputDate stays null.
                     Toast.makeText(requireContext(),getString(R.string.invalid_date_format), Toast.LENGTH_SHORT).show();
                 }
                 DateTimeFormatter outputFormatter = null;
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     outputFormatter = DateTimeFormatter.ofPattern("dd-MM-yyyy HH:mm:ss");
                 }
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && originalDateTime != null) {
                     outputDate = originalDateTime.format(outputFormatter);
                 }
             }
