@@ -2,6 +2,7 @@ package com.zalmevex.apblib.debitCardRetailer.fragment
 
 import android.annotation.SuppressLint
 import android.content.pm.ApplicationInfo
+import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -123,9 +124,9 @@ class PaymentHubFragment : Fragment(), CommonWebviewListener,
             redirectionUrl = requireArguments().getString(redirect).toString()
             fulfilmentUrl = requireArguments().getString(fullFillMent).toString()
             // With REDIRECTURL "R" and FULLFILLMENRURL "F", this gives
-            // "R?redirectUrl=F&methodtype=POST". F is inserted as is.
+            // "R?redirectUrl=F&methodtype=POST". F is inserted URL-encoded.
             webUrl =
-                "$redirectionUrl?redirectUrl=$fulfilmentUrl&methodtype=POST"
+                "$redirectionUrl?redirectUrl=${Uri.encode(fulfilmentUrl)}&methodtype=POST"
         }
         return view
     }
@@ -137,6 +138,8 @@ class PaymentHubFragment : Fragment(), CommonWebviewListener,
         loanWebView.webViewClient = WebViewClient()
         loanWebView.webChromeClient = null
         loanWebView.setOnKeyListener(null)
+        setJsInterface("")
+        loanWebView.destroy()
         super.onDestroy()
     }
 
