@@ -107,8 +107,6 @@ public final class DebitAuthenticationFragment extends FragmentAPBBase implement
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Registered here and unregistered in onDestroyView.
-        BusProvider.getInstance().register(this);
     }
 
     @Override
@@ -168,6 +166,8 @@ public final class DebitAuthenticationFragment extends FragmentAPBBase implement
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // Registered here and unregistered in onDestroyView.
+        BusProvider.getInstance().register(this);
         init();
     }
 
