@@ -54,13 +54,19 @@ class DebitCardAuthFragment : Fragment() {
                         if (isConnectedToInternet()) {
                             transactionEnquiry(it)
                         } else
-                            Toast.makeText(
-                                          requireContext(),
-                                          getString(R.string.internet_connection),
-                                          Toast.LENGTH_LONG
-                                       ).show()
-                    } else
+                            UiThreadUtil.runOnUiThread {
+                                context?.let { ctx ->
+                                    Toast.makeText(
+                                                  ctx,
+                                                  ctx.getString(R.string.internet_connection),
+                                                  Toast.LENGTH_LONG
+                                               ).show()
+                                }
+                            }
+                    } else {
                         timer.cancel()
+                        UiThreadUtil.runOnUiThread { DialogUtil.dismissLoadingDialog() }
+                    }
                 }
                 UiThreadUtil.runOnUiThread { onUiThread() }
             }
@@ -109,6 +115,12 @@ class DebitCardAuthFragment : Fragment() {
         // task always runs, even when the argument is absent.
         orderID = "" + order
 
+    }
+
+    override fun onDestroy() {
+        timer.cancel()
+        BusProvider.getInstance().unregister(this)
+        super.onDestroy()
     }
 
     /**
