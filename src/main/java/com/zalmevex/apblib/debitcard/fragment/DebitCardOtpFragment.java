@@ -265,6 +265,12 @@ public class DebitCardOtpFragment extends FragmentAPBBase implements FragmentFin
         BusProvider.getInstance().register(this);
     }
 
+    @Override
+    public void onDestroy() {
+        BusProvider.getInstance().unregister(this);
+        super.onDestroy();
+    }
+
     @SuppressLint("InflateParams")
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater,
@@ -291,9 +297,9 @@ public class DebitCardOtpFragment extends FragmentAPBBase implements FragmentFin
 
     @Override
     public void onFingerprintResult(PIDDataClass pidData) {
-        DialogUtil.showLoadingDialog(getActivity());
         // A null scan sends nothing.
         if (pidData != null) {
+            DialogUtil.showLoadingDialog(getActivity());
             String biometricType = APBSharedPrefrenceUtil.getString("b_type", "");
             authenticateDebit(feSessionId, value, sessionToken, pidData, biometricType);
         }
@@ -314,7 +320,7 @@ public class DebitCardOtpFragment extends FragmentAPBBase implements FragmentFin
                 exceptionMessage.getMessage();
             }
         } else {
-            if (getActivity() != null) {
+            if (getActivity() != null && otpResponse.getResponseDTO() != null && otpResponse.getResponseDTO().getMeta() != null) {
                 Toast.makeText(getContext(), otpResponse.getResponseDTO().getMeta().getDescription(), Toast.LENGTH_SHORT).show();
             }
         }
@@ -346,7 +352,7 @@ public class DebitCardOtpFragment extends FragmentAPBBase implements FragmentFin
                 }
             }
         } else {
-            if (getActivity() != null) {
+            if (getActivity() != null && response.getResponseDTO() != null && response.getResponseDTO().getMeta() != null) {
                 Toast.makeText(getActivity(), response.getResponseDTO().getMeta().getDescription(), Toast.LENGTH_SHORT).show();
             }
         }
