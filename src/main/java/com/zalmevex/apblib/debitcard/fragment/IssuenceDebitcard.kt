@@ -160,11 +160,18 @@ class IssuenceDebitcard : FragmentAPBBase(), View.OnClickListener {
                         // initialised.
                         checkBoxTandC = response.responseDTO.data.termsAndConditionsText
                         // Returning here skips the toast at the end, so success shows no message.
-                        // The catch also returns, so a failure while filling the screen stays
-                        // silent.
+                        // The catch also returns, after unlocking the proxy field so the number
+                        // can be sent again.
                         return
                     } catch (e: Exception) {
                         e.message
+                        etCardProxyNo.isFocusableInTouchMode = true
+                        etCardProxyNo.isEnabled = true
+                        btnProceess.visibility = View.GONE
+                        btnProxy.visibility = View.VISIBLE
+                        if (activity != null) {
+                            Toast.makeText(context, getString(R.string.something_went_wrong), Toast.LENGTH_SHORT).show()
+                        }
                         return
                     }
 
@@ -173,7 +180,7 @@ class IssuenceDebitcard : FragmentAPBBase(), View.OnClickListener {
         }
         // Reached when the status is missing or non-zero. The description from the server is shown
         // as it is.
-        if (activity != null) {
+        if (activity != null && response.responseDTO?.meta != null) {
             Toast.makeText(context, response.responseDTO.meta.description, Toast.LENGTH_SHORT).show()
         }
     }
@@ -209,7 +216,7 @@ class IssuenceDebitcard : FragmentAPBBase(), View.OnClickListener {
                 }
             }
         } else {
-            if (activity != null) {
+            if (activity != null && response.response.responseDTO?.meta != null) {
                 Toast.makeText(requireContext(), response.response.responseDTO.meta.description, Toast.LENGTH_SHORT).show()
             }
         }
@@ -274,6 +281,11 @@ class IssuenceDebitcard : FragmentAPBBase(), View.OnClickListener {
         super.onCreate(savedInstanceState)
         // Registration happens in onCreate, before the view and its fields exist.
         BusProvider.getInstance().register(this)
+    }
+
+    override fun onDestroy() {
+        BusProvider.getInstance().unregister(this)
+        super.onDestroy()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
