@@ -91,7 +91,7 @@ public class CardMobileValidateTask implements Callable<Void> {
 
             @Override
             public void retry(VolleyError error) throws VolleyError {
-                //Do nothing
+                throw error;
             }
         });
         APBLibApp.getInstance().addToRequestQueue(mRequest);
