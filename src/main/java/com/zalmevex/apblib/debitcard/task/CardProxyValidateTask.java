@@ -85,7 +85,7 @@ public class CardProxyValidateTask implements Callable<Void> {
 
             @Override
             public void retry(VolleyError error) throws VolleyError {
-                //Do nothing
+                throw error;
             }
         });
         APBLibApp.getInstance().addToRequestQueue(mRequest);
