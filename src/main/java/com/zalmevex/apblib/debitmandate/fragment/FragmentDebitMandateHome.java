@@ -397,8 +397,7 @@ public class FragmentDebitMandateHome extends Fragment implements VHClickable, F
             Util.showSnackBar(getView(), getString(R.string.server_error));
         }
         // Only the first entry of the dependent data is used. Its label and id are copied into
-        // JSON and parsed by Gson as SSANValues. If the lookup throws, Gson parses whatever keys
-        // were already put.
+        // JSON and parsed by Gson as SSANValues. If the lookup throws, nothing is selected.
         if (selectedSSAN != null) {
             JSONObject object = new JSONObject();
             try {
@@ -407,6 +406,7 @@ public class FragmentDebitMandateHome extends Fragment implements VHClickable, F
 
 
             } catch (JSONException | NullPointerException e) {
+                return;
             }
             SSANData.SSANValues ssanValues;
             ssanValues = new Gson().fromJson(object.toString(), SSANData.SSANValues.class);
