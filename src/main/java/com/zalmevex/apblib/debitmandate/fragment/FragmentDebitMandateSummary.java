@@ -256,9 +256,11 @@ public class FragmentDebitMandateSummary extends Fragment implements View.OnClic
 
     @Subscribe
     public void onResponseError(VolleyError error) {
-        // Only an error that carries a message dismisses the loading dialog and shows a snackbar.
+        // Any error dismisses the loading dialog and shows a snackbar, using its message when present.
         if (null != error && null != error.getMessage()) {
             onFormBuilderShowError(error.getMessage());
+        } else {
+            onFormBuilderShowError(getString(R.string.server_error));
         }
     }
 
@@ -311,7 +313,7 @@ public class FragmentDebitMandateSummary extends Fragment implements View.OnClic
         if (getHtmlDebitMandateEvent.getResponse() != null) {
             // Code -1 and unrecognised errors keep the OTP dialog open with a message. Code 0
             // moves to fingerprint verification. Error code 109 moves to the result screen. Any
-            // other code with a null responseDTO only dismisses the loading dialog.
+            // other code with a null responseDTO keeps the OTP dialog open with a message.
             if (getHtmlDebitMandateEvent.getResponse().getCode() == -1) {
                 mpinOTPCommonVerificationDialog.setError(getHtmlDebitMandateEvent.getResponse().getMessageText());
             } else if (getHtmlDebitMandateEvent.getResponse().getCode() == 0) {
@@ -357,6 +359,9 @@ public class FragmentDebitMandateSummary extends Fragment implements View.OnClic
                 } else {
                     mpinOTPCommonVerificationDialog.setError(getHtmlDebitMandateEvent.getResponse().getMessageText());
                 }
+            } else {
+                String messageText = getHtmlDebitMandateEvent.getResponse().getMessageText();
+                mpinOTPCommonVerificationDialog.setError(TextUtils.isEmpty(messageText) ? getString(R.string.server_error) : messageText);
             }
         } else {
             mpinOTPCommonVerificationDialog.setError(getString(R.string.server_error));
