@@ -63,6 +63,7 @@ public class FragmentViewMandate extends Fragment implements View.OnClickListene
     private String mVerificationToken;
     private MpinOtpCommonVerificationDialog mpinOTPCommonVerificationDialog;
     private boolean isSendingOTP=false;
+    private Disposable mandateDisposable;
 
     public FragmentViewMandate() {
 
@@ -106,6 +107,9 @@ public class FragmentViewMandate extends Fragment implements View.OnClickListene
     public void onDestroyView() {
         super.onDestroyView();
         BusProvider.getInstance().unregister(this);
+        if (mandateDisposable != null) {
+            mandateDisposable.dispose();
+        }
     }
 
     @Override
@@ -236,6 +240,7 @@ public class FragmentViewMandate extends Fragment implements View.OnClickListene
         validateOTPTask.requestRx().subscribe(new SingleObserver<CommonResponseDTO>() {
             @Override
             public void onSubscribe(Disposable d) {
+                mandateDisposable = d;
 
             }
 
@@ -284,6 +289,7 @@ public class FragmentViewMandate extends Fragment implements View.OnClickListene
         viewMandateTask.requestRx().subscribe(new SingleObserver<SIListResponseDto>() {
             @Override
             public void onSubscribe(Disposable d) {
+                mandateDisposable = d;
 
             }
 
@@ -407,6 +413,7 @@ public class FragmentViewMandate extends Fragment implements View.OnClickListene
         sendSmsTask.requestRx().subscribe(new SingleObserver<CommonResponseDTO>() {
             @Override
             public void onSubscribe(Disposable d) {
+                mandateDisposable = d;
 
             }
 
