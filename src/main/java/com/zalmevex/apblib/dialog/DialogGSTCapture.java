@@ -208,13 +208,15 @@ public class DialogGSTCapture extends DialogFragment implements View.OnClickList
         DialogUtil.dismissLoadingDialog();
         final APBResponse response = event.getResponse();
         // Code 0 is success. The listener gets values read back from the fields and upper-cased
-        // like the request. In GST-only mode the PAN field holds the stored PAN. setListener must
-        // have been called before this point.
+        // like the request. In GST-only mode the PAN field holds the stored PAN. If setListener was
+        // not called on this instance, a host implementing OnGSTCaptureListener is used instead.
         if (response.getCode() == 0) {
-            if(isGstTaken)
+            if (listener == null)
+                listener = findHostListener();
+            if(listener != null && isGstTaken)
                 listener.onGSTCaptureSuccess(gstLayout.getEditText().getText().toString().trim().toUpperCase(),
                         panLayout.getEditText().getText().toString().trim().toUpperCase());
-            else
+            else if (listener != null)
                 listener.onPANCaptureSuccess(panLayout.getEditText().getText().toString().trim().toUpperCase());
             dismiss();
         } else {
@@ -229,6 +231,14 @@ public class DialogGSTCapture extends DialogFragment implements View.OnClickList
 
     public void setListener(OnGSTCaptureListener listener) {
         this.listener = listener;
+    }
+
+    private OnGSTCaptureListener findHostListener() {
+        if (getParentFragment() instanceof OnGSTCaptureListener)
+            return (OnGSTCaptureListener) getParentFragment();
+        if (getActivity() instanceof OnGSTCaptureListener)
+            return (OnGSTCaptureListener) getActivity();
+        return null;
     }
 
     public interface OnGSTCaptureListener {
