@@ -495,16 +495,13 @@ public class EnterOTPDialog extends APBBaseDialogFragment implements View.OnClic
 
 			mRechargeBlock.isSuccess = false;
 		}
-		dismissAllowingStateLoss();
 		params.putParcelable("rechargeBlock", mRechargeBlock);
 
-		Fragment fragment = new FragmentRechargesResult();
-		fragment.setArguments(params);
-		FragmentManager mManager = getActivity().getSupportFragmentManager();
-		mManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
-		FragmentTransaction transaction = mManager.beginTransaction();
-		transaction.addToBackStack("Recharge - Confirmation");
-		transaction.replace(R.id.frag_container, fragment).commit();
+		if (!isStateSaved()) {
+			dismissAndNavigateToResult(params);
+		} else {
+			dTHRechargeDone = params;
+		}
 	}
 
 	@Subscribe
@@ -600,6 +597,7 @@ public class EnterOTPDialog extends APBBaseDialogFragment implements View.OnClic
 	public void onDestroyView() {
 		super.onDestroyView();
 		BusProvider.getInstance().unregister(this);
+		timer.cancel();
 	}
 
 	private void dismissAndNavigateToResult(Bundle params) {
@@ -742,7 +740,10 @@ public class EnterOTPDialog extends APBBaseDialogFragment implements View.OnClic
 				}
 			}
 		} catch (Exception ex) {
-
+			ex.printStackTrace();
+			tvErrorMessage.setText(getString(R.string.something_went_wrong));
+			tvErrorMessage.setVisibility(View.VISIBLE);
+			return;
 		}
 
 		DialogUtil.showLoadingDialog(getActivity());
@@ -779,6 +780,8 @@ public class EnterOTPDialog extends APBBaseDialogFragment implements View.OnClic
 				ll_transaction_success.setVisibility(View.GONE);
 				rl_tran_pending_view.setVisibility(View.VISIBLE);
 				// Poll the transaction status until it settles or the retry count runs out.
+				timer.cancel();
+				timer = new Timer();
 				timer.schedule(new TimerTask() {
 					@Override
 					public void run() {
