@@ -95,8 +95,14 @@ public class CalculativeGroupAdapter extends RecyclerView.Adapter<RecyclerView.V
 				if ("".equalsIgnoreCase(closure) || closure == null || closure.isEmpty()) {
 					closure = "0";
 				}
-				float amt = Float.parseFloat(amount);
-				float closureamt = Float.parseFloat(closure);
+				float amt;
+				float closureamt;
+				try {
+					amt = Float.parseFloat(amount);
+					closureamt = Float.parseFloat(closure);
+				} catch (NumberFormatException e) {
+					continue;
+				}
 
 				// Only a failing row is reported; nothing is sent when every row passes.
 				if (closureamt < amt) {
@@ -124,6 +130,7 @@ public class CalculativeGroupAdapter extends RecyclerView.Adapter<RecyclerView.V
 		public LinearLayout llHiddenColumn2;
 		ImageView arrowImage;
 		LinearLayout llHidden, llViewDetails;
+		TextWatcher amountWatcher;
 
 		public ViewHolder(View itemView) {
 			super(itemView);
@@ -225,6 +232,10 @@ public class CalculativeGroupAdapter extends RecyclerView.Adapter<RecyclerView.V
 				});
 			}
 			EditText editText = itemHolder.etDataField;
+			if (itemHolder.amountWatcher != null) {
+				editText.removeTextChangedListener(itemHolder.amountWatcher);
+				itemHolder.amountWatcher = null;
+			}
 			editText.setOnFocusChangeListener(new FocusChangeListener(editText, position));
 
 			for (FieldCalculativeGroup.CalculationField calcField : list) {
@@ -278,7 +289,7 @@ public class CalculativeGroupAdapter extends RecyclerView.Adapter<RecyclerView.V
 						}
 
 						if (calcField.isEditable()) {
-							itemHolder.etDataField.addTextChangedListener(new TextWatcher() {
+							itemHolder.amountWatcher = new TextWatcher() {
 								@Override
 								public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -303,7 +314,8 @@ public class CalculativeGroupAdapter extends RecyclerView.Adapter<RecyclerView.V
 								@Override
 								public void afterTextChanged(Editable s) {
 								}
-							});
+							};
+							itemHolder.etDataField.addTextChangedListener(itemHolder.amountWatcher);
 						}
 
 						break;
