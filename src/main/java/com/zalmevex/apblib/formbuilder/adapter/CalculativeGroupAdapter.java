@@ -26,6 +26,7 @@ import com.zalmevex.apblib.formbuilder.utils.FormConstants;
 import com.zalmevex.apblib.recylerview.interfaces.VHValueChangeListener;
 
 import java.util.List;
+import java.util.Locale;
 
 /**
  * One item per calculation row. Each row is a list of fields told apart by order id: 1 is the
@@ -238,6 +239,9 @@ public class CalculativeGroupAdapter extends RecyclerView.Adapter<RecyclerView.V
 			}
 			editText.setOnFocusChangeListener(new FocusChangeListener(editText, position));
 
+			itemHolder.llHiddenColumn2.setVisibility(View.GONE);
+			itemHolder.llHidden.setVisibility(View.GONE);
+			itemHolder.arrowImage.setImageDrawable(ContextCompat.getDrawable(APBLibApp.context, R.drawable.down_arrow));
 			for (FieldCalculativeGroup.CalculationField calcField : list) {
 				switch (calcField.getOrderId()) {
 					case 1:
@@ -251,12 +255,16 @@ public class CalculativeGroupAdapter extends RecyclerView.Adapter<RecyclerView.V
 							// with two before being stored, so "250" stays "250" and "250.5"
 							// becomes "250.50".
 							if (calcField.getRefFieldValue().matches("^\\d{1,}$")) {
-								calcField.setRefValue(String.format("%.0f",
+								calcField.setRefValue(String.format(Locale.US, "%.0f",
 										Double.parseDouble(calcField.getRefFieldValue())));
 								itemHolder.etDataField.setText(calcField.getRefFieldValue());
 							} else {
-								calcField.setRefValue(String.format("%.2f",
-										Double.parseDouble(calcField.getRefFieldValue())));
+								try {
+									calcField.setRefValue(String.format(Locale.US, "%.2f",
+											Double.parseDouble(calcField.getRefFieldValue())));
+								} catch (NumberFormatException e) {
+									// not a number; keep the text as entered
+								}
 								itemHolder.etDataField.setText(calcField.getRefFieldValue());
 							}
 						} else

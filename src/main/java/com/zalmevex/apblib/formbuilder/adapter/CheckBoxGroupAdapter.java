@@ -28,6 +28,7 @@ import com.zalmevex.apblib.recylerview.interfaces.VHValueChangeListener;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Each position binds one row built from an inner list of fields. The first field carries the
@@ -149,6 +150,7 @@ public class CheckBoxGroupAdapter extends RecyclerView.Adapter<RecyclerView.View
         LinearLayout llViewDetails;
         LinearLayout llHidden;
         ImageView arrowImage;
+        TextWatcher amountWatcher;
         public ViewHolder(View v) {
             super(v);
             checkBox = v.findViewById(R.id.checkBox);
@@ -174,7 +176,12 @@ public class CheckBoxGroupAdapter extends RecyclerView.Adapter<RecyclerView.View
             // Every row starts read-only. Editing unlocks only when the row is checked and its
             // amount field is editable.
             makeEditTextEditable(itemHolder.etDataField, false);
+            if (itemHolder.amountWatcher != null) {
+                itemHolder.etDataField.removeTextChangedListener(itemHolder.amountWatcher);
+                itemHolder.amountWatcher = null;
+            }
 
+            itemHolder.checkBox.setOnCheckedChangeListener(null);
             // A formId containing "CheckboxEnabled" marks a row that is always checked. Its box is
             // locked, its data is forced to checked, and the total is recomputed.
             if (checkBoxData.get(0).getFormId().contains("CheckboxEnabled")) {
@@ -183,9 +190,8 @@ public class CheckBoxGroupAdapter extends RecyclerView.Adapter<RecyclerView.View
                 checkBoxData.get(0).setChecked(true);
                 handler.post(amountRunnable);
             } else {
-                if (checkBoxData.get(0).isChecked()) {
-                    itemHolder.checkBox.setChecked(true);
-                }
+                itemHolder.checkBox.setClickable(true);
+                itemHolder.checkBox.setChecked(checkBoxData.get(0).isChecked());
                 itemHolder.checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                     @Override
                     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
@@ -234,22 +240,29 @@ public class CheckBoxGroupAdapter extends RecyclerView.Adapter<RecyclerView.View
                 });
             }
 
+            itemHolder.llHiddenColumn2.setVisibility(View.GONE);
+            itemHolder.llHidden.setVisibility(View.GONE);
+            itemHolder.arrowImage.setImageDrawable(ContextCompat.getDrawable(APBLibApp.context, R.drawable.down_arrow));
             for (final FieldCheckBoxGroup.CheckBoxField field : checkBoxData) {
                 switch (field.getOrderId()) {
                     case 1:
                         itemHolder.tvData1.setText(field.getValue());
                         break;
                     case 2:
-                        // When non-empty, the value must parse as a number, since parseDouble here
-                        // has no catch.
+                        // When non-empty, a value that does not parse as a number is shown as it
+                        // is.
                         if (!TextUtils.isEmpty(field.getRefFieldValue())) {
-                            // Digit-only values are stored without decimals and anything else with
+                            // Digit-only values are stored without decimals and other numbers with
                             // two, e.g. "250" stays "250" and "12.5" becomes "12.50".
                             if(field.getRefFieldValue().matches("^\\d{1,}$")){
-                                field.setRefValue(String.format("%.0f", Double.parseDouble(field.getRefFieldValue())));
+                                field.setRefValue(String.format(Locale.US, "%.0f", Double.parseDouble(field.getRefFieldValue())));
                                 itemHolder.etDataField.setText(field.getRefFieldValue());
                             }else {
-                                field.setRefValue(String.format("%.2f", Double.parseDouble(field.getRefFieldValue())));
+                                try {
+                                    field.setRefValue(String.format(Locale.US, "%.2f", Double.parseDouble(field.getRefFieldValue())));
+                                } catch (NumberFormatException e) {
+                                    // not a number; keep the text as entered
+                                }
                                 itemHolder.etDataField.setText(field.getRefFieldValue());
                             }
                         } else {
@@ -274,7 +287,7 @@ public class CheckBoxGroupAdapter extends RecyclerView.Adapter<RecyclerView.View
                                 itemHolder.etDataField.setFilters(new InputFilter[]{});
                             }
 
-                            itemHolder.etDataField.addTextChangedListener(new TextWatcher() {
+                            itemHolder.amountWatcher = new TextWatcher() {
                                 @Override
                                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -299,7 +312,8 @@ public class CheckBoxGroupAdapter extends RecyclerView.Adapter<RecyclerView.View
                                 public void afterTextChanged(Editable s) {
 
                                 }
-                            });
+                            };
+                            itemHolder.etDataField.addTextChangedListener(itemHolder.amountWatcher);
 
                         }
                         // Numeric fields get a number keypad. Everything else gets multi-line text
