@@ -10,6 +10,8 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.CompoundButton;
 
+import java.util.Locale;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalmevex.apblib.formbuilder.dto.FieldText;
@@ -268,11 +270,16 @@ public class GenericListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     }
                     if (mFields.getLabel().equalsIgnoreCase("Amount to be paid")) {
                         double frac = totalAmount % 1;
-                        // The total is written only when it is a whole number. For example, 150.0
-                        // becomes "150", while 150.5 leaves the previous value in place.
+                        // A whole-number total is written without decimals. For example, 150.0
+                        // becomes "150", while 150.5 is written as "150.50".
                         if (frac == 0) {
                             mFields.setValue(String.format("%.0f", totalAmount));
                             mFields.setRefValue(String.format("%.0f", totalAmount));
+                            indexOfAmount = i;
+                        } else {
+                            String amountText = String.format(Locale.US, "%.2f", totalAmount);
+                            mFields.setValue(amountText);
+                            mFields.setRefValue(amountText);
                             indexOfAmount = i;
                         }
                     }
