@@ -163,9 +163,9 @@ public class OptionsAdapter extends BaseExpandableListAdapter implements Filtera
     private class CustomFilter extends Filter {
         @Override
         protected FilterResults performFiltering(CharSequence constraint) {
-            // filteredList is cleared and refilled in place, and results.values points at that
-            // same list.
-            filteredList.clear();
+            // Matches are collected into a new list; filteredList is refilled from it in
+            // publishResults.
+            ArrayList<OptionInfo> matches = new ArrayList<>();
             // A null constraint becomes "", which every option contains, so all options are kept.
             if (constraint == null) {
                 constraint = "";
@@ -188,19 +188,21 @@ public class OptionsAdapter extends BaseExpandableListAdapter implements Filtera
                     // Both sides are lowercased, so the match is a case-insensitive substring
                     // test.
                     if (gg.toLowerCase().contains(filterPattern)) {
-                        filteredList.add(mOptionInfo.get(i));
+                        matches.add(mOptionInfo.get(i));
                     }
                 }
             }
             FilterResults results = new FilterResults();
-            results.values = filteredList;
-            results.count = filteredList.size();
+            results.values = matches;
+            results.count = matches.size();
 
             return results;
         }
 
         @Override
         protected void publishResults(CharSequence constraint, FilterResults results) {
+            filteredList.clear();
+            filteredList.addAll((List<OptionInfo>) results.values);
             if (results.count > 0) {
                 notifyDataSetChanged();
             } else {
