@@ -136,6 +136,8 @@ public class RadioGroupAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             // Only the exact string "true" disables the button.
             if (radioButtonData.getIsDisabled() != null && "true".equals(radioButtonData.getIsDisabled())) {
                 viewHolder.radioButton.setEnabled(false);
+            } else {
+                viewHolder.radioButton.setEnabled(true);
             }
             // The edit field is shown as a read-only label: it takes no focus, has no background,
             // and ignores clicks.
@@ -154,6 +156,7 @@ public class RadioGroupAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                         | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
             }
 
+            viewHolder.radioButton.setOnCheckedChangeListener(null);
             // mField stores a data index, while currentSelectedIndex stores an adapter position.
             // The latter is recorded the first time the selected row is bound.
             if (pos == mField.getSelectedRadioIndex()) {
