@@ -449,9 +449,19 @@ public abstract class Field implements Parcelable {
     }
 
     public static Field getConcreteClass(Parcel source) {
-        // The first string read picks the subclass, and every type not listed becomes a FieldText.
-        // The chosen constructor then reads the remaining data.
-        FormConstants.TYPE type = FormBuilderUtils.getInputType(source.readString());
+        // The type string, read ahead and then rewound, picks the subclass, and every type not
+        // listed becomes a FieldText. The chosen constructor then reads all of the data.
+        int start = source.dataPosition();
+        source.readString();
+        source.readString();
+        source.readArrayList(List.class.getClassLoader());
+        source.readString();
+        source.readString();
+        source.readString();
+        source.readString();
+        String inputType = source.readString();
+        source.setDataPosition(start);
+        FormConstants.TYPE type = FormBuilderUtils.getInputType(inputType);
 
         switch (type) {
             case DROPDOWN:
@@ -465,7 +475,17 @@ public abstract class Field implements Parcelable {
                 return new FieldSearchableText(source);
 
             case CHECKBOX:
+            case CHECKBOX_DESC:
                 return new FieldCheckBox2(source);
+
+            case CHECKBOXGROUP:
+                return new FieldCheckBoxGroup(source);
+
+            case CALCULATIVEGROUP:
+                return new FieldCalculativeGroup(source);
+
+            case ITERATIVE_FETCH:
+                return FieldIterativeFetchGroup.CREATOR.createFromParcel(source);
 
             case RADIO:
                 return new FieldRadioButton(source);
