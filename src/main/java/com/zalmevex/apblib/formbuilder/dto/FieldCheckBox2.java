@@ -18,15 +18,15 @@ public class FieldCheckBox2 extends Field {
         isChecked = in.readByte() != 0;
     }
 
-    public static final Creator<FieldCheckBox> CREATOR = new Creator<FieldCheckBox>() {
+    public static final Creator<FieldCheckBox2> CREATOR = new Creator<FieldCheckBox2>() {
         @Override
-        public FieldCheckBox createFromParcel(Parcel in) {
-            return new FieldCheckBox(in);
+        public FieldCheckBox2 createFromParcel(Parcel in) {
+            return new FieldCheckBox2(in);
         }
 
         @Override
-        public FieldCheckBox[] newArray(int size) {
-            return new FieldCheckBox[size];
+        public FieldCheckBox2[] newArray(int size) {
+            return new FieldCheckBox2[size];
         }
     };
 
