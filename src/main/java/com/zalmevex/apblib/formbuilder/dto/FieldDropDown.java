@@ -93,6 +93,7 @@ public class FieldDropDown extends Field {
         // with a fresh list.
         this.mDropdownValueList = in.createTypedArrayList(DropdownData.DropDownValue.CREATOR);
         this.mDropdownValueSelected = in.readParcelable(DropdownData.DropDownValue.class.getClassLoader());
+        if (this.mDropdownValueSelected == null) this.selectedPosition = -1;
     }
 
     public DropdownData.DropDownValue getDropdownDataSelected() {
