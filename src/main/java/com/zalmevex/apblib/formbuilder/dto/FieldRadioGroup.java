@@ -83,7 +83,7 @@ public class FieldRadioGroup extends Field {
         if (lstRadioButtonData == null || lstRadioButtonData.size() == 0) {
             String value = getValue();
             // Removes every backslash so escaped quotes in the stored JSON parse as plain quotes.
-            value = value.replaceAll("\\\\", "");
+            if (value != null) value = value.replaceAll("\\\\", "");
             Type listType = new TypeToken<List<RadioButtonData>>() {
             }.getType();
             lstRadioButtonData = new Gson().fromJson(value, listType);
