@@ -55,11 +55,13 @@ public class Form extends MetaResponse {
    * Forms are equal when their ids match. hashCode uses the same id, so the two stay consistent.
    */
   public boolean equals(Object otherInstance) {
-    return (otherInstance != null && otherInstance instanceof Form && ((Form)otherInstance).mFormId.equals(mFormId));
+    return (otherInstance != null && otherInstance instanceof Form && (mFormId == null ? ((Form)otherInstance).mFormId == null : mFormId.equals(((Form)otherInstance).mFormId)));
   }
 
   public void setFields(ArrayList<Field> fields) {
-    if (fields != null && mFields.size() > 0) mFields.addAll(fields);
+    if (fields == null) return;
+    if (mFields == null) mFields = new ArrayList<>();
+    mFields.addAll(fields);
   }
 
   /**
@@ -237,7 +239,7 @@ public class Form extends MetaResponse {
   }
 
   public int hashCode() {
-    return mFormId.hashCode();
+    return (mFormId == null) ? 0 : mFormId.hashCode();
   }
 
   public Boolean isCALLHEALTHForm() {
