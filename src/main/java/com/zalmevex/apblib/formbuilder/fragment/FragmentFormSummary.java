@@ -355,6 +355,7 @@ public class FragmentFormSummary extends Fragment implements FormBuilder.OnFormB
      * A null response, a null error code, or an error code other than "0" shows a snackbar. Only a
      * "0" code opens the insurance result screen with the response as its arguments.
      */
+    @Subscribe
     public void onInsuranceBillPaid(BillPaySEvent event) {
         DialogUtil.dismissLoadingDialog();
         if (event.getResponse() != null) {
