@@ -27,11 +27,11 @@ public class FetchDropDownDataTask implements Callable<Void> {
     private static final String LOG_TAG = "FetchFormDataTask";
     private static String BASE_URL =APBLibApp.getBaseIP();
     /**
-     * mURL and mFiledId are static, so all instances share the values of the most recently
-     * constructed task. The listener reads mFiledId when the response arrives.
+     * mURL and mFiledId belong to each task instance, so every task keeps the values it was
+     * constructed with. The listener reads mFiledId when the response arrives.
      */
-    private static String mURL;
-    private static String mFiledId;
+    private String mURL;
+    private String mFiledId;
 
 
     private String contextPath;
