@@ -27,15 +27,15 @@ public class FetchFormDataTask implements Callable<Void> {
     private static final String LOG_TAG = "FetchFormDataTask";
     private static final String BASE_URL =APBLibApp.getBaseIP();
     /**
-     * Static, so getUrl uses the id and path of the latest constructed task, even when called on
-     * an older instance.
+     * Per instance, so getUrl uses the id and path given to this task's constructor, even when
+     * other tasks are constructed later.
      */
-    private static String formId;
-    private static String contextPath;
+    private String formId;
+    private String contextPath;
 
     public FetchFormDataTask(String formId, String ctxPath) {
-        FetchFormDataTask.formId = formId;
-        FetchFormDataTask.contextPath = ctxPath;
+        this.formId = formId;
+        this.contextPath = ctxPath;
     }
 
     private BaseVolleyResponseListener<JSONObject> mListener
