@@ -26,12 +26,12 @@ public class FetchSSANDataTask implements Callable<Void> {
     private static final String LOG_TAG = "FetchSSANDataTask";
     private static String BASE_URL =APBLibApp.getBaseIP();
     /**
-     * These fields are static, so all instances share the values of the most recently constructed
-     * task, including the field id used when a response arrives.
+     * These fields belong to each task, so every instance keeps its own values, including the
+     * field id used when a response arrives.
      */
-    private static String mURL;
-    private static String contextPath;
-    private static String mFiledId;
+    private String mURL;
+    private String contextPath;
+    private String mFiledId;
 
 
     public FetchSSANDataTask
@@ -40,7 +40,7 @@ public class FetchSSANDataTask implements Callable<Void> {
         mFiledId = fieldId;
         mURL = url.trim();
 
-        FetchSSANDataTask.contextPath = contextPath;
+        this.contextPath = contextPath;
     }
 
     private BaseVolleyResponseListener<JSONObject> mListener
