@@ -54,14 +54,15 @@ public class FetchSSANDependentDataTask implements Callable<Void> {
         @Override
         public void onResponse(JSONObject response) {
 
-            // A null response, or one without "data", posts nothing, so subscribers get neither a
-            // result nor an error.
+            // A null response, or one without "data", is posted as an error response.
             if (response != null && response.has("data")) {
 
                 LogUtils.errorLog(LOG_TAG, response.toString());
 
                 SSANDependentDataResponse dependentDataResponse = new SSANDependentDataResponse(response);
                 BusProvider.getInstance().post(dependentDataResponse);
+            } else {
+                onErrorResponse(new VolleyError("Response has no data"));
             }
         }
     };
