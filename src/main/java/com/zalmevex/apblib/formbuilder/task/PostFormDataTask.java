@@ -27,7 +27,7 @@ public class PostFormDataTask implements Callable<Void> {
     private static final String LOG_TAG = "PostFormDataTask";
     private HashMap<String, String> data;
 
-    private static String URL;
+    private String URL;
     private String contextPath;
 
     public PostFormDataTask(String url, HashMap<String, String> data, String contextPath) {
