@@ -91,7 +91,7 @@ public class FormBuilderUtils {
         }
 
         ViewGroup.LayoutParams params = mListView.getLayoutParams();
-        params.height = totalHeight+ (mListView.getDividerHeight() * (mAdapter.getCount()-1));
+        params.height = totalHeight+ (mListView.getDividerHeight() * Math.max(0, mAdapter.getCount()-1));
         mListView.setLayoutParams(params);
     }
 
