@@ -122,11 +122,13 @@ public class FormCalculativeGroupVH extends ItemVH<FieldCalculativeGroup>
         totalAmount = getFeedItem().getFormDataMap().get("totalAmount").toString();
         amountWithoutCH = getFeedItem().getFormDataMap().get("amtWithoutCh").toString();
         String Chvalue = getFeedItem().getFormDataMap().get("charges").toString();
-        // The charges row is only ever made visible here, and only for non-empty text.
+        // The charges row is shown only for non-empty text.
         if(!TextUtils.isEmpty(Chvalue)) {
             chargesLabel.setText("charges");
             chargesValue.setText(Chvalue);
             llCharges.setVisibility(View.VISIBLE);
+        } else {
+            llCharges.setVisibility(View.GONE);
         }
         // These are stored on the field before inflateCalculativeGroup hands mField to the
         // adapter.
