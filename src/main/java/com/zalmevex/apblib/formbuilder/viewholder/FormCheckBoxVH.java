@@ -38,6 +38,8 @@ public class FormCheckBoxVH extends ItemVH<FieldCheckBox> {
             mTypefacedCheckBox.setFocusable(false);
         }
         mTypefacedCheckBox.setText(mField.getLabel());
+        mTypefacedCheckBox.setOnCheckedChangeListener(null);
         mTypefacedCheckBox.setChecked(mField.isChecked());
+        mTypefacedCheckBox.setOnCheckedChangeListener(this);
     }
 }
