@@ -54,9 +54,9 @@ public class FormEditableVH extends ItemVH<Field> {
 
     @Override
     protected void bindData(Field item) {
-        // mField must be set before setText below, because setText fires onTextChanged, which
-        // writes into mField.
-        mField = item;
+        // mField is cleared while setText and setInputType run below, because both can fire
+        // onTextChanged, which would otherwise write into mField.
+        mField = null;
         mTypefacedTextViewLabel.setText(item.getLabel());
         // FieldText items show their reference value; other items show the plain value.
         mTypefacedEditTextValue.setText(item instanceof FieldText ? ((FieldText) item).getRefFieldValue() : item.getValue());
@@ -66,6 +66,7 @@ public class FormEditableVH extends ItemVH<Field> {
             default:mTypefacedEditTextValue.setInputType(InputType.TYPE_CLASS_TEXT|InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
             break;
         }
+        mField = item;
         // Focus is re-enabled shortly after binding so the field does not grab focus while the list lays out
         mTypefacedEditTextValue.setFocusable(false);
         // The Handler is created on the thread running bindData, and the Runnable runs 10 ms later

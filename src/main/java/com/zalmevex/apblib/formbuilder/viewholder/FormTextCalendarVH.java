@@ -145,7 +145,6 @@ public class FormTextCalendarVH extends ItemVH<FieldText> {
         // message, which is checked just below.
         mTypefacedEditText.removeTextChangedListener(this);
         mTypefacedEditText.setText(mField.getRefFieldValue());
-        mTypefacedEditText.addTextChangedListener(this);
         if (mField.getErrorMsg().trim().isEmpty()) {
             mTextInputLayout.setError("");
             mTextInputLayout.setErrorEnabled(false);
@@ -161,5 +160,6 @@ public class FormTextCalendarVH extends ItemVH<FieldText> {
         // With no input type and no cursor, the text can change only through the picker.
         mTypefacedEditText.setCursorVisible(false);
         mTypefacedEditText.setInputType(InputType.TYPE_NULL);
+        mTypefacedEditText.addTextChangedListener(this);
     }
 }
