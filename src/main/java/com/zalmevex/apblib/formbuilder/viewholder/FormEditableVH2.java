@@ -80,6 +80,8 @@ public class FormEditableVH2 extends ItemVH<FieldText> {
             case NUMERIC:
                 etText.setInputType(InputType.TYPE_CLASS_NUMBER);
                 etText.setTransformationMethod(null);
+                etText.setCursorVisible(true);
+                etText.setCustomSelectionActionModeCallback(null);
                 break;
             case PASSWORD:
                 // Password text is masked, shows no suggestions and no cursor, and its selection
@@ -147,6 +149,8 @@ public class FormEditableVH2 extends ItemVH<FieldText> {
                 // All other types use plain multi-line text with no suggestions and no masking.
                 etText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS | InputType.TYPE_TEXT_FLAG_MULTI_LINE);
                 etText.setTransformationMethod(null);
+                etText.setCursorVisible(true);
+                etText.setCustomSelectionActionModeCallback(null);
                 break;
         }
 
@@ -167,6 +171,8 @@ public class FormEditableVH2 extends ItemVH<FieldText> {
                 etText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(mField.getValidation().getFixedValue())});
             } else if (mField.getValidation().getMax() != -1) {
                 etText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(mField.getValidation().getMax())});
+            } else {
+                etText.setFilters(new InputFilter[]{});
             }
         } else {
             // This clears length filters left over from an earlier bind of this recycled view.
@@ -174,6 +180,7 @@ public class FormEditableVH2 extends ItemVH<FieldText> {
         }
 
         if (item.isEditable()) {
+            etText.removeTextChangedListener(this);
             etText.addTextChangedListener(this);
             etText.setFocusable(true);
             etText.setFocusableInTouchMode(true);
@@ -196,6 +203,7 @@ public class FormEditableVH2 extends ItemVH<FieldText> {
         } else {
             // Read-only rows show Util.maskFieldValue output with no background, dimmer colours
             // and a visible divider. They accept neither clicks nor long-clicks.
+            etText.removeTextChangedListener(this);
             etText.setFocusable(false);
             etText.setFocusableInTouchMode(false);
             etText.setText(Util.maskFieldValue(mField));
