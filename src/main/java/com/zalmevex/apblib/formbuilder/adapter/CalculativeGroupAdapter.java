@@ -275,12 +275,14 @@ public class CalculativeGroupAdapter extends RecyclerView.Adapter<RecyclerView.V
 
 							if (calcField.getValidation() != null && calcField.getValidation().isValidationAvailable()) {
 								// A fixed length takes priority over the maximum, and -1 means
-								// that limit is not set. Without validation all filters are
+								// that limit is not set. Without either limit all filters are
 								// cleared, so a recycled view does not keep an earlier limit.
 								if (calcField.getValidation().getFixedValue() != -1) {
 									itemHolder.etDataField.setFilters(new InputFilter[]{new InputFilter.LengthFilter(calcField.getValidation().getFixedValue())});
 								} else if (calcField.getValidation().getMax() != -1) {
 									itemHolder.etDataField.setFilters(new InputFilter[]{new InputFilter.LengthFilter(calcField.getValidation().getMax())});
+								} else {
+									itemHolder.etDataField.setFilters(new InputFilter[]{});
 								}
 							} else
 								itemHolder.etDataField.setFilters(new InputFilter[]{});

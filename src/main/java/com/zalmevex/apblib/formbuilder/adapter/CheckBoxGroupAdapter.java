@@ -275,13 +275,14 @@ public class CheckBoxGroupAdapter extends RecyclerView.Adapter<RecyclerView.View
                             }
 
                             if (field.getValidation().isValidationAvailable()) {
-                                // A fixed length wins over max, and -1 means unset. If validation
-                                // is available but both are -1, the filters already on the view
-                                // are left as they are.
+                                // A fixed length wins over max, and -1 means unset. If both are
+                                // -1, the filters are cleared.
                                 if (field.getValidation().getFixedValue() != -1) {
                                     itemHolder.etDataField.setFilters(new InputFilter[]{new InputFilter.LengthFilter(field.getValidation().getFixedValue())});
                                 } else if (field.getValidation().getMax() != -1) {
                                     itemHolder.etDataField.setFilters(new InputFilter[]{new InputFilter.LengthFilter(field.getValidation().getMax())});
+                                } else {
+                                    itemHolder.etDataField.setFilters(new InputFilter[]{});
                                 }
                             } else {
                                 itemHolder.etDataField.setFilters(new InputFilter[]{});

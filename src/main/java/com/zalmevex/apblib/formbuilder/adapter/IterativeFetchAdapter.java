@@ -312,6 +312,8 @@ public class IterativeFetchAdapter extends RecyclerView.Adapter<IterativeFetchAd
             } else if(mField.getValidation().getMax() != -1) {
                 itemHolder.etSearch.setFilters(new InputFilter[] {new InputFilter
                         .LengthFilter(mField.getValidation().getMax())});
+            } else {
+                itemHolder.etSearch.setFilters(new InputFilter[] {});
             }
         } else {
             itemHolder.etSearch.setFilters(new InputFilter[] {});
@@ -452,6 +454,8 @@ public class IterativeFetchAdapter extends RecyclerView.Adapter<IterativeFetchAd
                                         new InputFilter.LengthFilter(intData.getValidation()
                                                 .getMax())
                                 });
+                            } else {
+                                itemHolder.etVisibleData2.setFilters(new InputFilter[] {});
                             }
                         } else {
                             itemHolder.etVisibleData2.setFilters(new InputFilter[] {});

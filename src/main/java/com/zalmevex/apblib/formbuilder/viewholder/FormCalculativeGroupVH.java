@@ -71,12 +71,14 @@ public class FormCalculativeGroupVH extends ItemVH<FieldCalculativeGroup>
         }
         amountLabel.setText("total");
         // Limits the total's length. fixedValue takes precedence over max, and -1 means unset; if
-        // both are -1 the existing filters stay in place.
+        // both are -1 the filters are cleared.
         if(mField.getValidation().isValidationAvailable()) {
             if ((mField.getValidation().getFixedValue()) != -1) {
                 amountValue.setFilters(new InputFilter[]{new InputFilter.LengthFilter(mField.getValidation().getFixedValue())});
             } else if (mField.getValidation().getMax() != -1) {
                 amountValue.setFilters(new InputFilter[]{new InputFilter.LengthFilter(mField.getValidation().getMax())});
+            } else {
+                amountValue.setFilters(new InputFilter[]{});
             }
         }else{
             amountValue.setFilters(new InputFilter[]{});

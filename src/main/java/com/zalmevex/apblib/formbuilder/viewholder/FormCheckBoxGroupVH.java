@@ -51,13 +51,15 @@ public class FormCheckBoxGroupVH extends ItemVH<FieldCheckBoxGroup> implements V
         // checked, the text comes from valueChanged.
         if(mField.getCheckedCount() == 0){ amountValue.setText(mField.getSelectedValue());
         }
-        // fixedValue takes precedence over max, and -1 means unset; if both are -1 the existing
-        // filters stay in place.
+        // fixedValue takes precedence over max, and -1 means unset; if both are -1 the filters
+        // are cleared.
         if(mField.getValidation().isValidationAvailable()) {
             if ((mField.getValidation().getFixedValue()) != -1) {
                 amountValue.setFilters(new InputFilter[]{new InputFilter.LengthFilter(mField.getValidation().getFixedValue())});
             } else if (mField.getValidation().getMax() != -1) {
                 amountValue.setFilters(new InputFilter[]{new InputFilter.LengthFilter(mField.getValidation().getMax())});
+            } else {
+                amountValue.setFilters(new InputFilter[]{});
             }
         }else{
             amountValue.setFilters(new InputFilter[]{});

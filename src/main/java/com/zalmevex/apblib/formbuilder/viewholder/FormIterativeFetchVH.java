@@ -79,6 +79,8 @@ public class FormIterativeFetchVH extends ItemVH<FieldIterativeFetchGroup> imple
                 amountValue.setFilters(new InputFilter[]{new InputFilter.LengthFilter(mField.getAmountValidation().getFixedValue())});
             } else if (mField.getAmountValidation().getMax() != -1) {
                 amountValue.setFilters(new InputFilter[]{new InputFilter.LengthFilter(mField.getAmountValidation().getMax())});
+            } else {
+                amountValue.setFilters(new InputFilter[]{});
             }
         } else {
             amountValue.setFilters(new InputFilter[]{});
