@@ -50,6 +50,7 @@ public class FormNumberVH extends ItemVH<FieldText> {
     protected void bindData(FieldText item) {
         // mField is set first, because the setText calls below fire onTextChanged on this item.
         mField = item;
+        String errorMsg = mField.getErrorMsg();
         if (item.isEditable()) {
             mTextInputLayout.setFocusable(true);
             mTypefacedEditText.setFocusable(true);
@@ -59,6 +60,7 @@ public class FormNumberVH extends ItemVH<FieldText> {
             mTypefacedEditText.setFocusable(false);
             mTypefacedEditText.setText(mField.getValue());
         }
+        mField.setErrorMsg(errorMsg);
         mTextInputLayout.setHintAnimationEnabled(false);
         mTextInputLayout.setHint(item.getLabel());
         // A blank or whitespace-only message disables the error. getErrorMsg must not return null
