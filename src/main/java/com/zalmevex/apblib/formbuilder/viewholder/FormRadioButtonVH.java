@@ -30,6 +30,8 @@ public class FormRadioButtonVH extends ItemVH<FieldRadioButton> {
         mField = item;
         tvLabel.setText(item.getLabel());
         radioButton.setText(mField.getValue());
+        radioButton.setOnCheckedChangeListener(null);
+        radioButton.setChecked(mField.isChecked());
         // The listener is replaced on each bind, so callbacks act on the item currently bound.
         radioButton.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
