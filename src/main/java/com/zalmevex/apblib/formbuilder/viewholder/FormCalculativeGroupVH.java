@@ -152,6 +152,8 @@ public class FormCalculativeGroupVH extends ItemVH<FieldCalculativeGroup>
                 }
             }
             inflateCalculativeGroup();
+        } else {
+            rvCalculativeGroup.setAdapter(null);
         }
     }
 }

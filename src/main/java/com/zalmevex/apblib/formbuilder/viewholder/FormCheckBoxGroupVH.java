@@ -45,6 +45,8 @@ public class FormCheckBoxGroupVH extends ItemVH<FieldCheckBoxGroup> implements V
             rvCheckBoxGroup.setLayoutManager(linearLayoutManager);
             CheckBoxGroupAdapter groupAdapter = new CheckBoxGroupAdapter(mField, this);
             rvCheckBoxGroup.setAdapter(groupAdapter);
+        } else {
+            rvCheckBoxGroup.setAdapter(null);
         }
         amountLabel.setText("amount to be paid");
         // The field's selected value is shown only while nothing is checked. Once boxes are

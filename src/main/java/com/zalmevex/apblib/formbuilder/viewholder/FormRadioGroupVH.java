@@ -46,6 +46,8 @@ public class FormRadioGroupVH extends ItemVH<FieldRadioGroup> {
                 radioGroupAdapter = new RadioGroupAdapter(radioButtonDataList, mField);
             }
             rvRadioButtons.setAdapter(radioGroupAdapter);
+        } else {
+            rvRadioButtons.setAdapter(null);
         }
     }
 
