@@ -226,7 +226,7 @@ public class FormSearchableDropwdownVH extends ItemVH<FieldSearchableText> {
         if(mField.getValidation()!=null) {
             InputFilter[] filterArray;
             // A fixed length takes precedence over a maximum, and -1 means not set. If both are
-            // -1, the existing filters stay in place.
+            // -1, the filters are cleared.
             if(mField.getValidation().getFixedValue()!=-1) {
                 filterArray =  new InputFilter[1];
                 filterArray[0] = new InputFilter.LengthFilter(mField.getValidation().getFixedValue());
@@ -235,6 +235,8 @@ public class FormSearchableDropwdownVH extends ItemVH<FieldSearchableText> {
                 filterArray =  new InputFilter[1];
                 filterArray[0] = new InputFilter.LengthFilter(mField.getValidation().getMax());
                 mAutoCompleteTextView.setFilters(filterArray);
+            }else {
+                mAutoCompleteTextView.setFilters(new InputFilter[]{});
             }
         }else {
             mAutoCompleteTextView.setFilters(new InputFilter[]{});

@@ -195,6 +195,8 @@ public class FormSearchableTextVH extends ItemVH<FieldSearchableText> {
                 filterArray =  new InputFilter[1];
                 filterArray[0] = new InputFilter.LengthFilter(mField.getValidation().getMax());
                 mAutoCompleteTextView.setFilters(filterArray);
+            }else {
+                mAutoCompleteTextView.setFilters(new InputFilter[]{});
             }
         }else {
             mAutoCompleteTextView.setFilters(new InputFilter[]{});
@@ -228,6 +230,8 @@ public class FormSearchableTextVH extends ItemVH<FieldSearchableText> {
         } else {
             mAutoCompleteTextView.setOnClickListener(null);
             mTextInputLayout.setOnClickListener(null);
+            mAutoCompleteTextView.setAdapter((ArrayAdapter<String>) null);
+            mAutoCompleteTextView.setOnItemClickListener(null);
         }
         mAutoCompleteTextView.addTextChangedListener(this);
 
