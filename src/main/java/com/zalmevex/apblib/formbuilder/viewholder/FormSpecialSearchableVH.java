@@ -90,6 +90,8 @@ public class FormSpecialSearchableVH extends ItemVH<FieldSearchableText> {
                 mAutoCompleteTextView.setFilters(new InputFilter[]{new InputFilter.LengthFilter(mField.getValidation().getFixedValue())});
             } else if (mField.getValidation().getMax() != -1) {
                 mAutoCompleteTextView.setFilters(new InputFilter[]{new InputFilter.LengthFilter(mField.getValidation().getMax())});
+            } else {
+                mAutoCompleteTextView.setFilters(new InputFilter[]{});
             }
         } else {
             mAutoCompleteTextView.setFilters(new InputFilter[]{});
