@@ -156,6 +156,8 @@ public class FormTextCalendarVH extends ItemVH<FieldText> {
         // Only editable fields open the picker on tap.
         if (mField.isEditable()) {
             mTypefacedEditText.setOnClickListener(this);
+        } else {
+            mTypefacedEditText.setOnClickListener(null);
         }
         // With no input type and no cursor, the text can change only through the picker.
         mTypefacedEditText.setCursorVisible(false);
