@@ -118,7 +118,7 @@ public class FormEditableVH2 extends ItemVH<FieldText> {
                 break;
             case PASSWORD_NUMERIC:
                 // This is the same as PASSWORD but uses the numeric keypad.
-                etText.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD | InputType.TYPE_CLASS_NUMBER);
+                etText.setInputType(InputType.TYPE_NUMBER_VARIATION_PASSWORD | InputType.TYPE_CLASS_NUMBER);
                 etText.setTransformationMethod(PasswordTransformationMethod.getInstance());
                 etText.setCursorVisible(false);
                 etText.setCustomSelectionActionModeCallback(new ActionMode.Callback() {

@@ -59,6 +59,9 @@ public class FormTextVH extends ItemVH<FieldText> {
         // Detach the watcher before setText below. Otherwise binding would clear the field's error
         // message and, for read-only fields, store the masked text as the ref value.
         mTypefacedEditText.removeTextChangedListener(this);
+        mTypefacedEditText.setCursorVisible(true);
+        mTypefacedEditText.setCustomSelectionActionModeCallback(null);
+        mTypefacedEditText.setLongClickable(true);
         switch (fieldText.getInputType()) {
             case NUMERIC:
                 mTypefacedEditText.setInputType(InputType.TYPE_CLASS_NUMBER);
@@ -95,7 +98,7 @@ public class FormTextVH extends ItemVH<FieldText> {
                 break;
             case PASSWORD_NUMERIC:
                 mTypefacedEditText.setInputType(InputType.TYPE_CLASS_NUMBER
-                        | InputType.TYPE_TEXT_VARIATION_PASSWORD);
+                        | InputType.TYPE_NUMBER_VARIATION_PASSWORD);
                 mTypefacedEditText.setTransformationMethod(PasswordTransformationMethod.getInstance());
                 // Same copy and paste lockdown as PASSWORD, but with a numeric keypad.
                 mTypefacedEditText.setCursorVisible(false);
@@ -129,6 +132,8 @@ public class FormTextVH extends ItemVH<FieldText> {
                 mTypefacedEditText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(mField.getValidation().getFixedValue())});
             } else if (mField.getValidation().getMax() != -1) {
                 mTypefacedEditText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(mField.getValidation().getMax())});
+            } else {
+                mTypefacedEditText.setFilters(new InputFilter[]{});
             }
         } else {
             mTypefacedEditText.setFilters(new InputFilter[]{});
