@@ -1,5 +1,7 @@
 package com.zalmevex.apblib.formbuilder.viewholder;
 
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.InsetDrawable;
 import android.view.View;
 
 import androidx.core.content.ContextCompat;
@@ -25,6 +27,7 @@ public class FormUnderlineVH extends ItemVH<Integer> {
         View line = itemView.findViewById(R.id.item_form_underline_parent);
         line.setPadding(side, 0, side, 0);
         line.setMinimumHeight(Math.max(1, Math.round(LINE_HEIGHT_DP * density)));
-        line.setBackgroundColor(ContextCompat.getColor(itemView.getContext(), R.color.text_label));
+        line.setBackground(new InsetDrawable(new ColorDrawable(
+                ContextCompat.getColor(itemView.getContext(), R.color.text_label)), side, 0, side, 0));
     }
 }
