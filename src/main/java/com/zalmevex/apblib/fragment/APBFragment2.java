@@ -253,6 +253,9 @@ public class APBFragment2 extends FragmentAPBBase implements DialogGeneric.Gener
         mCheckRetOnboardFlagViewModel = ViewModelProviders.of(this).get(CheckRetailerOnboardViewModel.class);
         // These observers use the fragment as owner, so they outlive the view.
         observeRetOnboardFlagData();
+        // Handler methods here receive events only after this registration; unregistered in
+        // onDestroy.
+        BusProvider.getInstance().register(this);
 
         // A deep-link launch with no option is only logged as an invalid link.
         if (APBLibApp.isDeepLink() && (APBLibApp.getOption() == null || APBLibApp.getOption().length() <= 0)) {
@@ -264,9 +267,6 @@ public class APBFragment2 extends FragmentAPBBase implements DialogGeneric.Gener
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         mView = inflater.inflate(R.layout.fragment_apb_home, null);
-        // Handler methods here receive events only after this registration; unregistered in
-        // onDestroy.
-        BusProvider.getInstance().register(this);
         mCommissionBannerViewModel = ViewModelProviders.of(this).get(CommissionBannerViewModel.class);
         // The view lifecycle owner drops this observer when the view is destroyed.
         observerBannerData();
@@ -402,11 +402,12 @@ public class APBFragment2 extends FragmentAPBBase implements DialogGeneric.Gener
 
     /**
      * OBA_DBT is checked second, so it wins when both keys are authorised. mSelectedOptionKey is
-     * not cleared first, so an earlier selection still counts in the emptiness check.
+     * cleared first, so an earlier selection does not count in the emptiness check.
      */
     private void handleMitraOnBoardingReferalCase() {
         MainScreenFeatureItemModel model = (MainScreenFeatureItemModel) MainListDataLoader.getFilteredProductMap().get("OBA");
         MainScreenFeatureItemModel oldFlowModel = (MainScreenFeatureItemModel) MainListDataLoader.getFilteredProductMap().get("OBA_DBT");
+        mSelectedOptionKey = "";
         if (model != null && model.isAuthorizedToAccessFeature()) {
             mSelectedOptionKey = model.getProductKey();
         }
@@ -556,6 +557,8 @@ public class APBFragment2 extends FragmentAPBBase implements DialogGeneric.Gener
 
             if (event.isSuccessful()) {
                 hideErrorLayout();
+                if (mHandler != null)
+                    mHandler.removeCallbacksAndMessages(null);
 
                 MainListDataLoader.filterMainScreenList(getActivity(), event.getData().getRetailerRoleItemArrayList());
                 mMainScreenFeatureList = MainListDataLoader.getFilteredProductList();
@@ -627,6 +630,8 @@ public class APBFragment2 extends FragmentAPBBase implements DialogGeneric.Gener
     }
 
     public void showDefaultRoles() {
+        if (mHandler != null)
+            mHandler.removeCallbacksAndMessages(null);
         mHandler = new Handler();
         // Create the Runnable
         final Runnable mRunnable = new Runnable() {
@@ -937,8 +942,8 @@ public class APBFragment2 extends FragmentAPBBase implements DialogGeneric.Gener
 
     /**
      * Status 0 shows the training dialog and 1 opens the product. Otherwise flags are fetched and
-     * the open is remembered, and onTrainingFlagsFetched repeats this check with false. A direct
-     * open that had to wait for flags therefore continues through the delayed path.
+     * the open is remembered, and onTrainingFlagsFetched repeats this check with the same
+     * directShowForm.
      */
     private void openFragmentWithTrainingCheck(boolean directShowForm) {
         int status = isTrainingRequired(mSelectedOptionKey);
@@ -948,6 +953,7 @@ public class APBFragment2 extends FragmentAPBBase implements DialogGeneric.Gener
             openFragment(directShowForm);
         else {
             mIsOpenFragmentPending = true;
+            mPendingDirectShowForm = directShowForm;
             DialogUtil.showLoadingDialog(getActivity());
             mIsTrainingFetchInitiated = true;
             mTrainingProvider.fetchTrainingFlags();
@@ -994,6 +1000,7 @@ public class APBFragment2 extends FragmentAPBBase implements DialogGeneric.Gener
     }
 
     private boolean mFromForceUpload = false;
+    private boolean mPendingDirectShowForm = false;
 
     /**
      * isFreeze is reset on every open. Referral extras are added only when mReferrer is valid. The
@@ -1002,6 +1009,7 @@ public class APBFragment2 extends FragmentAPBBase implements DialogGeneric.Gener
      */
     public void openFragment(boolean directShowForm) {
         View currView = mRecyclerItemView;
+        MainScreenFeatureItemModel selectedModel = mMainScreenFeatureModel;
         Intent intent = new Intent(getContext(), APBActivity.class);
         isFreeze = false;
         if (Util.isValidString(mReferrer)) {
@@ -1028,6 +1036,7 @@ public class APBFragment2 extends FragmentAPBBase implements DialogGeneric.Gener
 
             }
         });
+        mFromForceUpload = false;
 
         // Referral and direct opens start at once and clear the referral values. Otherwise the
         // tapped icon is swapped to the selected image for 100 ms before launch. currView is
@@ -1039,11 +1048,13 @@ public class APBFragment2 extends FragmentAPBBase implements DialogGeneric.Gener
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    ((AppCompatImageView) currView.findViewById(R.id.iv_icon)).setImageResource(R.drawable.ic_selected);
+                    if (currView != null)
+                        ((AppCompatImageView) currView.findViewById(R.id.iv_icon)).setImageResource(R.drawable.ic_selected);
                     if (!isFreeze)
                         ActivityUtils.INSTANCE.startSecureActivity(getActivity(), intent);
 
-                    ((AppCompatImageView) currView.findViewById(R.id.iv_icon)).setImageResource(mMainScreenFeatureModel != null ? mMainScreenFeatureModel.getIcon() : 0);
+                    if (currView != null)
+                        ((AppCompatImageView) currView.findViewById(R.id.iv_icon)).setImageResource(selectedModel != null ? selectedModel.getIcon() : 0);
 
                 }
             }, 100);
@@ -1113,6 +1124,8 @@ public class APBFragment2 extends FragmentAPBBase implements DialogGeneric.Gener
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (mHandler != null)
+            mHandler.removeCallbacksAndMessages(null);
         BusProvider.getInstance().unregister(this);
     }
 
@@ -1130,7 +1143,7 @@ public class APBFragment2 extends FragmentAPBBase implements DialogGeneric.Gener
         if (event.getResponse().isSuccessful()) {
             mTrainingFlagItemHashMap = mTrainingProvider.getTrainingHashMap();
             if (mIsOpenFragmentPending) {
-                openFragmentWithTrainingCheck(false);
+                openFragmentWithTrainingCheck(mPendingDirectShowForm);
                 mIsOpenFragmentPending = false;
             }
         } else {
@@ -1156,7 +1169,10 @@ public class APBFragment2 extends FragmentAPBBase implements DialogGeneric.Gener
             public void onProceedClick() {
                 int index = findItemPositionByKey(mMainScreenFeatureList, "UPDOC");
                 mFromForceUpload = true;
-                dashboardItemClickHandler(dashRecyclerview.findViewHolderForAdapterPosition(index).itemView, index, true);
+                if (index >= 0) {
+                    RecyclerView.ViewHolder holder = dashRecyclerview.findViewHolderForAdapterPosition(index);
+                    dashboardItemClickHandler(holder != null ? holder.itemView : null, index, true);
+                }
                 mForceUploadDialog.dismiss();
             }
 
@@ -1178,21 +1194,24 @@ public class APBFragment2 extends FragmentAPBBase implements DialogGeneric.Gener
      * The dialog opens only when the live item sets the force-upload flag.
      */
     private void handleForceDocUpload() {
-        mViewModel.getForceUploadCheckLive().observe(this, (forceUploadCheckItem) -> {
-            if (forceUploadCheckItem.isForceUploadFlag()) {
-                openForceUploadDialog(forceUploadCheckItem.getSkipCount());
-            }
-        });
+        if (!mViewModel.getForceUploadCheckLive().hasObservers())
+            mViewModel.getForceUploadCheckLive().observe(this, (forceUploadCheckItem) -> {
+                if (forceUploadCheckItem.isForceUploadFlag()) {
+                    openForceUploadDialog(forceUploadCheckItem.getSkipCount());
+                }
+            });
     }
 
     /**
      * The toast shows the count after this skip; 3 left shows 2.
      */
     private void handleSkipResult(int skipCountLeft) {
+        if (mViewModel.getSkipResultLive().hasObservers())
+            return;
         mViewModel.getSkipResultLive().observe(this, (success) -> {
             DialogUtil.dismissLoadingDialog();
             mForceUploadDialog.dismiss();
-            Util.showToastS(getString(R.string.skip_left_for_doc_upload, skipCountLeft - 1));
+            Util.showToastS(getString(R.string.skip_left_for_doc_upload, mSkipsLeft - 1));
         });
 
         mViewModel.getSkipErrorLive().observe(this, (error) -> {
