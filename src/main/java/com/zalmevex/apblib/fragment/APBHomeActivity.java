@@ -165,6 +165,8 @@ public class APBHomeActivity extends APBBaseActivity implements View.OnClickList
     private int mPreviousFirstVisiblePosition;
     private boolean mFromForceUpload = false;
     private int mSkipsLeft = 0;
+    private boolean mAwaitingSkipResult = false;
+    private boolean mPendingOpenFromBanner = false;
 
     /**
      * Returns null until the training map is loaded, or when the selected key has no entry.
@@ -227,6 +229,7 @@ public class APBHomeActivity extends APBBaseActivity implements View.OnClickList
     };
 
     private void handleForceDocUpload() {
+        mViewModel.getForceUploadCheckLive().removeObservers(this);
         mViewModel.getForceUploadCheckLive().observe(this, forceUploadCheckItem -> {
             if (forceUploadCheckItem.isForceUploadFlag()) {
                 openForceUploadDialog(forceUploadCheckItem.getSkipCount());
@@ -247,7 +250,10 @@ public class APBHomeActivity extends APBBaseActivity implements View.OnClickList
                 // openFragment has a view for its icon swap. mFromForceUpload goes to openProduct.
                 int updocIndex = findItemPositionByKey(mMainScreenFeatureList, "UPDOC");
                 mFromForceUpload = true;
-                dashboardItemClickHandler(dashRecyclerview.findViewHolderForAdapterPosition(updocIndex).itemView, updocIndex);
+                if (updocIndex >= 0) {
+                    RecyclerView.ViewHolder holder = dashRecyclerview.findViewHolderForAdapterPosition(updocIndex);
+                    dashboardItemClickHandler(holder != null ? holder.itemView : null, updocIndex);
+                }
                 mForceUploadDialog.dismiss();
             }
 
@@ -255,8 +261,8 @@ public class APBHomeActivity extends APBBaseActivity implements View.OnClickList
             public void onSkipClicked() {
                 if (skipsLeft > 0) {
                     DialogUtil.showLoadingDialog(APBHomeActivity.this);
-                    mViewModel.skipDocUpload();
                     handleSkipResult(skipsLeft);
+                    mViewModel.skipDocUpload();
                 } else {
                     Util.showToastS(getString(R.string.skip_not_possible));
                 }
@@ -266,16 +272,29 @@ public class APBHomeActivity extends APBBaseActivity implements View.OnClickList
     }
 
     private void handleSkipResult(int skipsLeft) {
+        // Only one pair of observers is kept, and a value delivered while observing is ignored.
+        mAwaitingSkipResult = false;
+        mViewModel.getSkipResultLive().removeObservers(this);
+        mViewModel.getSkipErrorLive().removeObservers(this);
         mViewModel.getSkipResultLive().observe(this, skipDocResponse -> {
+            if (!mAwaitingSkipResult) {
+                return;
+            }
+            mAwaitingSkipResult = false;
             DialogUtil.dismissLoadingDialog();
             mForceUploadDialog.dismiss();
             // The toast shows the count after this skip. With skipsLeft 2, it reports 1.
             Util.showToastS(getString(R.string.skip_left_for_doc_upload, skipsLeft - 1));
         });
         mViewModel.getSkipErrorLive().observe(this, message -> {
+            if (!mAwaitingSkipResult) {
+                return;
+            }
+            mAwaitingSkipResult = false;
             DialogUtil.dismissLoadingDialog();
             Util.showToastS(message);
         });
+        mAwaitingSkipResult = true;
     }
 
     /**
@@ -386,6 +405,7 @@ public class APBHomeActivity extends APBBaseActivity implements View.OnClickList
     private void handleMitraOnBoardingReferalCase() {
         MainScreenFeatureItemModel onboardingItemModel = MainListDataLoader.getFilteredProductMap().get("OBA");
         MainScreenFeatureItemModel dbtOnboardingItemModel = MainListDataLoader.getFilteredProductMap().get("OBA_DBT");
+        mSelectedOptionKey = "";
 
         if ((onboardingItemModel != null && onboardingItemModel.isAuthorizedToAccessFeature())) {
             mSelectedOptionKey = onboardingItemModel.getProductKey();
@@ -581,6 +601,7 @@ public class APBHomeActivity extends APBBaseActivity implements View.OnClickList
             // The open is deferred. onTrainingFlagsFetched sees mIsOpenFragmentPending and runs
             // this check again once the map is loaded.
             mIsOpenFragmentPending = true;
+            mPendingOpenFromBanner = isComeFromBanner;
             DialogUtil.showLoadingDialog(this);
             mIsTrainingFetchInitiated = true;
             mTrainingProvider.fetchTrainingFlags();
@@ -794,8 +815,8 @@ public class APBHomeActivity extends APBBaseActivity implements View.OnClickList
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Removes any pending timeCounter posts so they cannot run after destroy.
-        handler.removeCallbacks(timeCounter);
+        // Removes any pending posts on this handler so they cannot run after destroy.
+        handler.removeCallbacksAndMessages(null);
     }
 
 
@@ -815,6 +836,7 @@ public class APBHomeActivity extends APBBaseActivity implements View.OnClickList
 
         if (retailerRoleResponse != null) {
             if (retailerRoleResponse.isSuccessful()) {
+                handler.removeCallbacksAndMessages(null);
                 hideErrorLayout();
                 MainListDataLoader.filterMainScreenList(APBHomeActivity.this, retailerRoleResponse.getData().getRetailerRoleItemArrayList());
 
@@ -872,7 +894,7 @@ public class APBHomeActivity extends APBBaseActivity implements View.OnClickList
             // The pending flag is cleared after the retry. The map is non-null by then, so the
             // retry resolves to required or not required and does not start another fetch.
             if (mIsOpenFragmentPending) {
-                openFragmentWithTrainingCheck(false);
+                openFragmentWithTrainingCheck(mPendingOpenFromBanner);
                 mIsOpenFragmentPending = false;
             }
         } else {
@@ -985,6 +1007,7 @@ public class APBHomeActivity extends APBBaseActivity implements View.OnClickList
         // The tapped row is copied to a local, so the delayed runnable restores the icon on this
         // row even if another tap replaces mRecyclerItemView within the delay.
         View mRecyclerViewChild = mRecyclerItemView;
+        MainScreenFeatureItemModel selectedModel = mMainScreenFeatureModel;
 
         final Intent intent = new Intent(com.zalmevex.apblib.fragment.APBHomeActivity.this, APBActivity.class);
 
@@ -1018,11 +1041,14 @@ public class APBHomeActivity extends APBBaseActivity implements View.OnClickList
         });
 
 
+        mFromForceUpload = false;
+
         // Only a dashboard tap has a row view in mRecyclerItemView. Banner launches and referral
         // launches skip the icon swap and start at once. The referral path also clears the mitra
         // fields, so the next onResume's checkForLogin does not open onboarding again.
         if (!isOnBoardingReferralCase() && !comeFromBanner) {
-            ((AppCompatImageView) mRecyclerViewChild.findViewById(R.id.iv_icon)).setImageResource(R.drawable.ic_selected);
+            if (mRecyclerViewChild != null)
+                ((AppCompatImageView) mRecyclerViewChild.findViewById(R.id.iv_icon)).setImageResource(R.drawable.ic_selected);
             // Show the selected icon briefly, then open the product and restore the item's icon
             new Handler().postDelayed(new Runnable() {
                 @Override
@@ -1033,7 +1059,8 @@ public class APBHomeActivity extends APBBaseActivity implements View.OnClickList
                         ActivityUtils.INSTANCE.startSecureActivity(com.zalmevex.apblib.fragment.APBHomeActivity.this, intent);
 
                     }
-                    ((AppCompatImageView) mRecyclerViewChild.findViewById(R.id.iv_icon)).setImageResource((mMainScreenFeatureModel != null) ? mMainScreenFeatureModel.getIcon() : 0);
+                    if (mRecyclerViewChild != null)
+                        ((AppCompatImageView) mRecyclerViewChild.findViewById(R.id.iv_icon)).setImageResource((selectedModel != null) ? selectedModel.getIcon() : 0);
 
                 }
             }, 100);
@@ -1064,7 +1091,7 @@ public class APBHomeActivity extends APBBaseActivity implements View.OnClickList
                 if (count <= maxRetryCount) {
                     count++;
                     Log.e("time", "count" + count);
-                    mHandler.postDelayed(this, 3000);
+                    handler.postDelayed(this, 3000);
                     mMainScreenFeatureList = MainListDataLoader.getFilteredProduct();
                     listAdapter.updateMainList(mMainScreenFeatureList);
                     listAdapter.notifyDataSetChanged();
@@ -1079,7 +1106,7 @@ public class APBHomeActivity extends APBBaseActivity implements View.OnClickList
                 }
             }
         };
-        mHandler.postDelayed(r, 3000);
+        handler.postDelayed(r, 3000);
     }
 
     @Subscribe
