@@ -297,8 +297,8 @@ public class FragmentESign extends FragmentAPBBase implements View.OnClickListen
         esignBlock.setPermanentCity(custDetails.getPermanentCity());
         esignBlock.seteSign(custDetails.geteSign());
 
-        esignBlock.setAgriculturalIncome(custDetails.getAgriculturalIncome());
-        esignBlock.setNonAgriculturalIncome(custDetails.getNonAgriculturalIncome());
+        esignBlock.setAgriculturalIncome(custDetails.getAgriculturalIncome() != null ? custDetails.getAgriculturalIncome() : "");
+        esignBlock.setNonAgriculturalIncome(custDetails.getNonAgriculturalIncome() != null ? custDetails.getNonAgriculturalIncome() : "");
 
         esignBlock.setCustDOB(custDetails.getDateOfBirth());
         esignBlock.setCustGender(custDetails.getCustGender());
