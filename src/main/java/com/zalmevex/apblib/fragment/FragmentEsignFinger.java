@@ -390,8 +390,8 @@ public class FragmentEsignFinger extends FragmentAPBBase implements View.OnClick
 
         esignBlock.setOccupation(occupation);
         esignBlock.setAnnualIncome(anIncome);
-        ((TextView) mView.findViewById(R.id.tvAnnualIncome)).setText(occupation);
-        ((TextView) mView.findViewById(R.id.tvOccupation)).setText(anIncome);
+        ((TextView) mView.findViewById(R.id.tvAnnualIncome)).setText(anIncome);
+        ((TextView) mView.findViewById(R.id.tvOccupation)).setText(occupation);
 
         return true;
     }
@@ -557,16 +557,16 @@ public class FragmentEsignFinger extends FragmentAPBBase implements View.OnClick
             esignBlock.setGuardianState(((EditText) mView.findViewById(R.id.etGuardianState)).getText().toString());
             esignBlock.setGuardianCity(((EditText) mView.findViewById(R.id.etGuardianCity)).getText().toString());
             esignBlock.setGuardianRelation((String) spGuardianRelation.getSelectedItem());
+        } else {
+            ((TextView) mView.findViewById(R.id.tvGuardianAddress)).setVisibility(View.GONE);
+            ((TextView) mView.findViewById(R.id.tvGuardianName)).setVisibility(View.GONE);
+            ((TextView) mView.findViewById(R.id.tvGuardianDOB)).setVisibility(View.GONE);
+            ((TextView) mView.findViewById(R.id.tvGuardianAddressText)).setVisibility(View.GONE);
+            ((TextView) mView.findViewById(R.id.tvGuardianNameText)).setVisibility(View.GONE);
+            ((TextView) mView.findViewById(R.id.tvGuardianDOBText)).setVisibility(View.GONE);
+            ((TextView) mView.findViewById(R.id.tvGuardianRelationShipText)).setVisibility(View.GONE);
+            ((TextView) mView.findViewById(R.id.tvGuardianRelationShip)).setVisibility(View.GONE);
         }
-
-        ((TextView) mView.findViewById(R.id.tvGuardianAddress)).setVisibility(View.GONE);
-        ((TextView) mView.findViewById(R.id.tvGuardianName)).setVisibility(View.GONE);
-        ((TextView) mView.findViewById(R.id.tvGuardianDOB)).setVisibility(View.GONE);
-        ((TextView) mView.findViewById(R.id.tvGuardianAddressText)).setVisibility(View.GONE);
-        ((TextView) mView.findViewById(R.id.tvGuardianNameText)).setVisibility(View.GONE);
-        ((TextView) mView.findViewById(R.id.tvGuardianDOBText)).setVisibility(View.GONE);
-        ((TextView) mView.findViewById(R.id.tvGuardianRelationShipText)).setVisibility(View.GONE);
-        ((TextView) mView.findViewById(R.id.tvGuardianRelationShip)).setVisibility(View.GONE);
 
         esignBlock.setNomineeName(nominationName);
         esignBlock.setNomineeDob(nomineeDOBLayout.getEditText().getText().toString());
