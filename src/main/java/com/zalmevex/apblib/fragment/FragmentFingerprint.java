@@ -306,7 +306,7 @@ public class FragmentFingerprint extends FragmentAPBBase implements View.OnClick
 
     /**
      * Guards against handling more than one successful capture. Once set, later captures are
-     * ignored until handleError clears the flag.
+     * ignored until handleError or a failed location check clears the flag.
      */
     private void onSuccess(PIDDataClass databean) {
         if (singleSuccess) {
@@ -316,16 +316,18 @@ public class FragmentFingerprint extends FragmentAPBBase implements View.OnClick
         singleSuccess = true;
         this.pidBean = databean;
         // Each flow repeats the location checks from onClick, because location may have changed
-        // during the scan. An early return leaves singleSuccess set.
+        // during the scan. An early return clears singleSuccess.
         switch (which) {
             case 3001:
 
                 if (!PermissionUtil.checkPermission(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION) || !Util.isLocationEnabled(getActivity())) {
+                    singleSuccess = false;
                     initiateLocation(true);
                     return;
                 }
 
                 if (!LocationUtil.isLatLongNegative() || !LocationUtil.isLatLongOutOfRangeIndia()) {
+                    singleSuccess = false;
                     Util.showErrorAlert(getContext(), getString(R.string.latlon_not_match));
                     return;
                 }
@@ -337,11 +339,13 @@ public class FragmentFingerprint extends FragmentAPBBase implements View.OnClick
             case 3002:
 
                 if (!PermissionUtil.checkPermission(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION) || !Util.isLocationEnabled(getActivity())) {
+                    singleSuccess = false;
                     initiateLocation(true);
                     return;
                 }
 
                 if (!LocationUtil.isLatLongNegative() || !LocationUtil.isLatLongOutOfRangeIndia()) {
+                    singleSuccess = false;
                     Util.showErrorAlert(getContext(), getString(R.string.latlon_not_match));
                     return;
                 }
@@ -353,11 +357,13 @@ public class FragmentFingerprint extends FragmentAPBBase implements View.OnClick
             case 3003:
 
                 if (!PermissionUtil.checkPermission(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION) || !Util.isLocationEnabled(getActivity())) {
+                    singleSuccess = false;
                     initiateLocation(true);
                     return;
                 }
 
                 if (!LocationUtil.isLatLongNegative() || !LocationUtil.isLatLongOutOfRangeIndia()) {
+                    singleSuccess = false;
                     Util.showErrorAlert(getContext(), getString(R.string.latlon_not_match));
                     return;
                 }
@@ -530,7 +536,7 @@ public class FragmentFingerprint extends FragmentAPBBase implements View.OnClick
                 if (!tosendSmsCustomer) {
                     String start = previousBundle.getString("fromTimeCustomer");
                     String end = previousBundle.getString("toTimeCustomer");
-                    String rangeMessage = "Statement from " + TextUtils.getFormattedDateString("yyyy-mm-dd", "dd-MMM-yyyy", start) + " to " + TextUtils.getFormattedDateString("yyyy-mm-dd", "dd-MMM-yyyy", end);
+                    String rangeMessage = "Statement from " + TextUtils.getFormattedDateString("yyyy-MM-dd", "dd-MMM-yyyy", start) + " to " + TextUtils.getFormattedDateString("yyyy-MM-dd", "dd-MMM-yyyy", end);
                     bundle.putString("succcessDateRangeText", rangeMessage);
                 }
 
