@@ -65,6 +65,7 @@ public class FragmentFingerprintGeneric extends FragmentAPBBase implements View.
     private boolean singleSuccess;
     private int biometricAttempts;
     private boolean isConsentMandatory = false;
+    private Runnable resetImageRunnable;
 
 
     CardView mCardView;
@@ -166,6 +167,8 @@ public class FragmentFingerprintGeneric extends FragmentAPBBase implements View.
 
                     } catch (Exception e) {
                         e.printStackTrace();
+                        FingerCapture.Companion.getInstance().startFingerScan(this.requireContext(), false, this, null);
+                        startAnimation();
                     }
 
                 }
@@ -329,6 +332,9 @@ public class FragmentFingerprintGeneric extends FragmentAPBBase implements View.
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
+        if (savedInstanceState != null) {
+            isConsentMandatory = savedInstanceState.getBoolean("isConsentMandatory", isConsentMandatory);
+        }
         mView = inflater.inflate(R.layout.frag_fingerverification_generic, null);
         BusProvider.getInstance().register(this);
 
@@ -340,6 +346,12 @@ public class FragmentFingerprintGeneric extends FragmentAPBBase implements View.
 
 
         return mView;
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putBoolean("isConsentMandatory", isConsentMandatory);
     }
 
     @Override
@@ -373,12 +385,13 @@ public class FragmentFingerprintGeneric extends FragmentAPBBase implements View.
                     mResultListener.onFingerprintResult(deviceData);
                 }
 
-                progressView.removeCallbacks(null);
+                progressView.removeCallbacks(resetImageRunnable);
 
                 progressView.setImageDrawable(progressView.getResources().getDrawable(R.drawable.img_circle_strong));
                 progressView.setVisibility(View.VISIBLE);
 
-                progressView.postDelayed(() -> progressView.setImageResource(R.drawable.ic_thumb_scan), 3000);
+                resetImageRunnable = () -> progressView.setImageResource(R.drawable.ic_thumb_scan);
+                progressView.postDelayed(resetImageRunnable, 3000);
 
             } else {
 
@@ -386,7 +399,7 @@ public class FragmentFingerprintGeneric extends FragmentAPBBase implements View.
                 errorView.setText(errorMessage);
                 progressView.setImageDrawable(getResources().getDrawable(R.drawable.img_circle_weak));
 
-                progressView.postDelayed(() -> {
+                progressView.postDelayed(resetImageRunnable = () -> {
 
                     try {
                         progressView.setImageDrawable(getResources().getDrawable(R.drawable.ic_thumb_scan));
