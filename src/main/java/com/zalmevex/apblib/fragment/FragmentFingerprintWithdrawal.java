@@ -89,6 +89,7 @@ public class FragmentFingerprintWithdrawal extends Fragment implements FragmentF
                 @Override
                 public void onChanged(SweepInResponseDTO.DataDTO dataDTO) {
                     getTimeStamp();
+                    mSweepInFlow = false;
                 }
             });
         }
