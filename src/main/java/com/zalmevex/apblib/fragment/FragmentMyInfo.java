@@ -61,9 +61,10 @@ public class FragmentMyInfo extends Fragment {
                 // Only the Ledger page is told when it is selected. The instanceof check skips the
                 // call if index 1 ever holds another page type.
                 if (position == LEDGER_TAB) {
-                    Fragment fragment = adapter.getItem(position);
-                    if (fragment instanceof FragmentMyInfoLedger) {
-                        ((FragmentMyInfoLedger) fragment).onLegderSelect();
+                    for (Fragment fragment : getChildFragmentManager().getFragments()) {
+                        if (fragment instanceof FragmentMyInfoLedger) {
+                            ((FragmentMyInfoLedger) fragment).onLegderSelect();
+                        }
                     }
                 }
 
