@@ -103,7 +103,7 @@ public class FragmentRechargesHome extends Fragment implements ViewPager.OnPageC
      */
     @Override
     public void onPageSelected(int position) {
-        Fragment mCurrentFragment = mAdapter.getItem(position);
+        Fragment mCurrentFragment = (Fragment) mAdapter.instantiateItem(mViewPager, position);
 
         // Decided by type rather than index, so the call still reaches the DTH page if the tab
         // order changes.
