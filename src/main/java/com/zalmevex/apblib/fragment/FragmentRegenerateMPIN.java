@@ -46,6 +46,7 @@ public class FragmentRegenerateMPIN extends Fragment implements View.OnClickList
 
     private EditText dobEditText;
     private Calendar calendar;
+    private boolean mResetSucceeded;
     private View mView;
     /**
      * monthOfYear is zero-based, the same as Calendar.MONTH, so it is stored without adjustment.
@@ -202,11 +203,13 @@ public class FragmentRegenerateMPIN extends Fragment implements View.OnClickList
         ForgetmPinResponse mForgetmPinResponse = mForgetPinEvent.getResponse();
         ForgetmPinResponseDTO responseDto = mForgetmPinResponse.getResponseDTO();
         DialogGeneric mDialogGeneric = new DialogGeneric();
+        mResetSucceeded = false;
 
         // Any non-zero outer code falls through to the generic message, even if the response
         // carries its own message text.
         if (mForgetmPinResponse.getCode() == 0) {
             if (responseDto != null && responseDto.getCode().equalsIgnoreCase("0")) {
+                mResetSucceeded = true;
                 mDialogGeneric.config("mPIN Reset successful. New mPIN will be sent to registered number by SMS.\n Do you want to change this mPIN?", "Change", "Cancel", true, getActivity().getResources().getColor(R.color.normal_dialog_textcolor), getActivity().getResources().getColor(R.color.normal_dialog_bgcolor), this);
             } else {
                 // Uses the server's message text when it is present. A null message falls back to
@@ -228,24 +231,23 @@ public class FragmentRegenerateMPIN extends Fragment implements View.OnClickList
     }
 
     /**
-     * Opens FragmentChangeMPIN the same way as doChangeMPinTask, but without setting any "mPin"
-     * argument.
+     * Closes the dialog without navigating.
      */
     @Override
     public void onSecondButtonClick(DialogGeneric mDialogGeneric) {
         mDialogGeneric.dismiss();
-        FragmentChangeMPIN mpin = new FragmentChangeMPIN();
-        ((APBActivity) getActivity()).getSupportFragmentManager().popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
-        ((APBActivity) getActivity()).getSupportFragmentManager().beginTransaction().addToBackStack("Change mPIN").replace(R.id.frag_container, mpin).commit();
     }
 
     /**
-     * Takes the same path as the card link, so FragmentChangeMPIN receives "mPin" = 5.
+     * After a successful reset, takes the same path as the card link, so FragmentChangeMPIN
+     * receives "mPin" = 5. Otherwise it only closes the dialog.
      */
     @Override
     public void oneFirstButtonClick(DialogGeneric mDialogGeneric) {
         mDialogGeneric.dismiss();
-        doChangeMPinTask();
+        if (mResetSucceeded) {
+            doChangeMPinTask();
+        }
     }
 
     /**
