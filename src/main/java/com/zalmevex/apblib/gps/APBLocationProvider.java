@@ -158,9 +158,9 @@ public class APBLocationProvider implements GoogleApiClient.ConnectionCallbacks,
 
     public void onActivityResult(int paramInt1, int paramInt2) {
         if (paramInt1 == REQUEST_LOCATION) {
-            // -1 is Activity.RESULT_OK. Any other result from the settings screen is reported as
-            // location not enabled.
-            if (paramInt2 == -1) {
+            // The settings screen gives no useful result code, so the location state is read again
+            // on return. If it is still off, location is reported as not enabled.
+            if (Util.isLocationEnabled(mActivity)) {
                 fetchLocation();
             } else {
                 mLocSettingResultListener.onLocationNotEnabled();
