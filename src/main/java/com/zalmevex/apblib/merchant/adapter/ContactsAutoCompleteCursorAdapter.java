@@ -47,8 +47,8 @@ public class ContactsAutoCompleteCursorAdapter extends CursorAdapter {
     @Override
     public void bindView(View view, Context context, Cursor cursor) {
         Pair<String, String> contactNamePhoneNumberPair = getNameNumberPair(cursor);
-        ((TextView) view.findViewById(R.id.tv_item_phn_contact_number)).setText(contactNamePhoneNumberPair.first);
-        ((TextView) view.findViewById(R.id.tv_item_phn_contact_name)).setText(contactNamePhoneNumberPair.second);
+        ((TextView) view.findViewById(R.id.tv_item_phn_contact_number)).setText(contactNamePhoneNumberPair.second);
+        ((TextView) view.findViewById(R.id.tv_item_phn_contact_name)).setText(contactNamePhoneNumberPair.first);
     }
 
     /**
