@@ -99,6 +99,7 @@ public class DashBoardItemAdapter extends BaseAdapter implements Filterable {
         }
 
         if (position > 0) {
+            holder.viewTopLine.setVisibility(View.VISIBLE);
             if (dateTransaction.equals(previousData)) {
                 holder.llTransactionDate.setVisibility(View.GONE);
 
@@ -115,14 +116,11 @@ public class DashBoardItemAdapter extends BaseAdapter implements Filterable {
                 Calendar CalDate = Calendar.getInstance();
                 Calendar transDate = Calendar.getInstance();
                 transDate.setTime(TextUtils.getMyDate(dateTransaction, "dd MMM yyyy"));
-                // Age is the difference of day-of-year values, and the year is ignored. With today
-                // on day 45 and the transaction on day 20 the age is 25, so Refund shows. With
-                // today on day 5 and the transaction on day 360 the age is -355, which also counts
-                // as under 30.
-                int start = CalDate.get(Calendar.DAY_OF_YEAR);
-                int end = transDate.get(Calendar.DAY_OF_YEAR);
-                int day = start - end;
-                if (day < 30) {
+                // Age is counted in calendar days, including the year. Refund shows while today is
+                // less than 30 days after the transaction day, and a later transaction date also
+                // counts as under 30.
+                transDate.add(Calendar.DAY_OF_YEAR, 30);
+                if (CalDate.before(transDate)) {
                     holder.refund.setTextColor(mContext.getResources().getColor(R.color.dash_success));
                     holder.refund.setText("Refund");
                     holder.refund.setVisibility(View.VISIBLE);
@@ -144,7 +142,7 @@ public class DashBoardItemAdapter extends BaseAdapter implements Filterable {
             holder.refund.setText("Processed");
         } else if (status.equalsIgnoreCase("PENDING")) {
             holder.refund.setTextColor(mContext.getResources().getColor(R.color.dash_pending));
-            holder.refund.setText("Processed");
+            holder.refund.setText("Pending");
         } else if (status.equalsIgnoreCase("REFUND_PENDING")) {
             holder.refund.setTextColor(mContext.getResources().getColor(R.color.dash_refund_pending));
             holder.refund.setText("Refund pending");
