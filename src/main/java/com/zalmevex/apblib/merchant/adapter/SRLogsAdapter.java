@@ -84,6 +84,7 @@ public class SRLogsAdapter extends BaseAdapter {
         // The header is hidden when this row's day equals the previous row's day, so rows must
         // arrive grouped by day. The first row always shows the header.
         if (position > 0) {
+            holder.viewTopLine.setVisibility(View.VISIBLE);
             if (dateTransaction.equals(previousData)) {
                 holder.llTransactionDate.setVisibility(View.GONE);
 
