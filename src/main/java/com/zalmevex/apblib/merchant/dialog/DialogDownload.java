@@ -132,6 +132,7 @@ public class DialogDownload extends DialogFragment implements View.OnClickListen
             //Excel sheet name. 0 represents first sheet
 
             WritableSheet sheet = workbook.createSheet("TransactionHistory", 0);
+            boolean cellsAdded = true;
 
             // column and row
 
@@ -156,20 +157,32 @@ public class DialogDownload extends DialogFragment implements View.OnClickListen
             }
 
             catch (RowsExceededException e) {
+                cellsAdded = false;
                 Toast.makeText(getContext(),"Excel Not Saved",Toast.LENGTH_SHORT).show();
             }
 
             catch (WriteException e) {
+                cellsAdded = false;
                 Toast.makeText(getContext(),"Excel Not Saved",Toast.LENGTH_SHORT).show();
             }
 
-            // write comes before close; the success toast shows only if close does not throw.
-            workbook.write();
+            // write comes before close; the success toast shows only if every cell was added and
+            // close does not throw.
+            if (cellsAdded) {
+                try {
+                    workbook.write();
+                } catch (IOException e) {
+                    closeQuietly(workbook);
+                    throw e;
+                }
+            }
 
             try {
 
                 workbook.close();
-                Toast.makeText(getContext(),"Excel Saved at "+excelPath+File.separator+fileName,Toast.LENGTH_SHORT).show();
+                if (cellsAdded) {
+                    Toast.makeText(getContext(),"Excel Saved at "+excelPath+File.separator+fileName,Toast.LENGTH_SHORT).show();
+                }
             }
 
             catch (WriteException e) {
@@ -183,6 +196,14 @@ public class DialogDownload extends DialogFragment implements View.OnClickListen
         }
         // Also reached after any caught exception, so the loader closes on those paths.
         DialogUtil.dismissLoadingDialog();
+    }
+
+    private void closeQuietly(WritableWorkbook workbook) {
+        try {
+            workbook.close();
+        } catch (IOException | WriteException e) {
+            // nothing more can be released here
+        }
     }
 
     /**
