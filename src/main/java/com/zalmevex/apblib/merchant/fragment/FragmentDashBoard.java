@@ -275,7 +275,7 @@ public class FragmentDashBoard extends Fragment implements View.OnClickListener,
         requestDTO.setActorType("MER");
         requestDTO.setTxnType("OTPTXN");
         requestDTO.setTxnStatus("");
-        requestDTO.setMaxRecords(100);
+        requestDTO.setMaxRecords(20);
         // minRecordsCount is the paging offset. It starts at 0 and grows by 20 for each full page
         // received.
         requestDTO.setMinRecords(minRecordsCount);
