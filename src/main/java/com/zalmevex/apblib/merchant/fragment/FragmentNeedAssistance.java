@@ -33,6 +33,7 @@ import com.zalmevex.apblib.util.Util;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Locale;
 
 import com.squareup.otto.Subscribe;
 public class FragmentNeedAssistance extends Fragment implements View.OnClickListener {
@@ -202,7 +203,7 @@ public class FragmentNeedAssistance extends Fragment implements View.OnClickList
 
             Calendar now = Calendar.getInstance();
             // Only day, month name and year are sent, with no time of day.
-            SimpleDateFormat format = new SimpleDateFormat("dd-MMM-yyyy");
+            SimpleDateFormat format = new SimpleDateFormat("dd-MMM-yyyy", Locale.ENGLISH);
             dto.setEntryDateTime(format.format(now.getTime()));
 
             // SR Submit Task Here

@@ -35,6 +35,7 @@ import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Locale;
 
 import com.squareup.otto.Subscribe;
 public class FragmentRaiseSR extends Fragment implements View.OnClickListener {
@@ -162,7 +163,7 @@ public class FragmentRaiseSR extends Fragment implements View.OnClickListener {
         request.setFeSessionId(Util.sessionId());
 
         Calendar calendar = Calendar.getInstance();
-        DateFormat format1 = new SimpleDateFormat("dd-MMM-yyyy");
+        DateFormat format1 = new SimpleDateFormat("dd-MMM-yyyy", Locale.ENGLISH);
         String date1 = format1.format(calendar.getTime());
         request.setEntryDateTime(date1);
 
