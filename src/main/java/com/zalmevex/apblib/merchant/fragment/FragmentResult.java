@@ -1062,8 +1062,8 @@ public class FragmentResult extends FragmentAPBBase implements View.OnClickListe
     }
 
     /**
-     * Shows both success and error buttons on the error card. With which at 115, the success
-     * button only logs the click, and the error button finishes the activity.
+     * Shows both success and error buttons on the error card. With which at 115, both buttons
+     * finish the activity.
      */
     private void showNoDBTOnBoardingMsg() {
         ((TextView) mView.findViewById(R.id.tv_frag_result_title)).setText("Open an Account");
@@ -1173,7 +1173,7 @@ public class FragmentResult extends FragmentAPBBase implements View.OnClickListe
             requireActivity().getSupportFragmentManager().beginTransaction().addToBackStack("Raise Service Request").replace(R.id.frag_container, new FragmentRaiseSR()).commit();
         } else if (v.getId() == R.id.btn_result_miptx_success) {
             // NEW_PAYMENT is logged for every screen's success button, not only payments. Values
-            // with no branch below, such as 3003 and 115, only log the click.
+            // with no branch below only log the click.
             eventClick(FirebaseEventType.NEW_PAYMENT.name());
             // Screen 8 restarts the payment flow in the container instead of leaving.
             if (which == 8) {
@@ -1184,6 +1184,8 @@ public class FragmentResult extends FragmentAPBBase implements View.OnClickListe
                     || which == 5
                     || which == 20
                     || which == 3002
+                    || which == 3003
+                    || which == 115
                     || which == 21
                     || which == 99
                     || which == 13) {
