@@ -24,6 +24,7 @@ import com.zalmevex.apblib.util.ThreadUtils;
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
+import java.util.Locale;
 
 import com.squareup.otto.Subscribe;
 public class FragmentSRLogs extends Fragment {
@@ -78,7 +79,7 @@ public class FragmentSRLogs extends Fragment {
         SRListRequestDTO srListRequestDTO = new SRListRequestDTO();
 
         Calendar calendar = Calendar.getInstance();
-        DateFormat format1 = new SimpleDateFormat("dd-MMM-yy");
+        DateFormat format1 = new SimpleDateFormat("dd-MMM-yy", Locale.ENGLISH);
         String endDate = format1.format(calendar.getTime());
 
         // 30 days ago
