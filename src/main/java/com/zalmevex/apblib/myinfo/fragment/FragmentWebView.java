@@ -339,9 +339,14 @@ public class FragmentWebView extends FragmentAPBBase implements View.OnClickList
         public void onSubmitAnswersClicked(String jsonAnswers) {
             // A null payload is ignored. The string must parse as a JSON object.
             if (jsonAnswers != null) {
-                JsonObject answerObject = new JsonParser().parse(jsonAnswers).getAsJsonObject();
-                DialogUtil.showLoadingDialog(getActivity());
-                APBLibApp.getInstance().getTrainingNetworkProvider().submitAnswers(answerObject);
+                final JsonObject answerObject = new JsonParser().parse(jsonAnswers).getAsJsonObject();
+                webView.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        DialogUtil.showLoadingDialog(getActivity());
+                        APBLibApp.getInstance().getTrainingNetworkProvider().submitAnswers(answerObject);
+                    }
+                });
             }
         }
 

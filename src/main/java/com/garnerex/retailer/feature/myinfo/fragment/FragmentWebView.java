@@ -237,9 +237,14 @@ public class FragmentWebView extends FragmentAPBBase implements View.OnClickList
                 // A null payload is ignored. Malformed JSON, or JSON that is not an object, throws
                 // out of this callback. The loading dialog shown next is dismissed in
                 // onSubmitAnswersSuccess.
-                JsonObject jsonObject = new JsonParser().parse(requestJson).getAsJsonObject();
-                DialogUtil.showLoadingDialog(getActivity());
-                APBLibApp.getInstance().getTrainingNetworkProvider().submitAnswers(jsonObject);
+                final JsonObject jsonObject = new JsonParser().parse(requestJson).getAsJsonObject();
+                webView.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        DialogUtil.showLoadingDialog(getActivity());
+                        APBLibApp.getInstance().getTrainingNetworkProvider().submitAnswers(jsonObject);
+                    }
+                });
             }
         }
 
