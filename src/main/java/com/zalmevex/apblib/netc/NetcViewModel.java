@@ -67,4 +67,10 @@ public final class NetcViewModel extends ViewModel {
     public final MutableLiveData<NetcModel.DataModel> getNetcOptionsLiveData() {
         return netcOptionsLiveData;
     }
+
+    @Override
+    protected void onCleared() {
+        mCompositeDisposable.clear();
+        super.onCleared();
+    }
 }
