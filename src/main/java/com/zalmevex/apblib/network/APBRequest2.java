@@ -345,9 +345,13 @@ public class APBRequest2 extends Request<JSONObject> {
 				JSONObject dataObject = new JSONObject();
 				dataObject.put("data",jsonString);
 				jsonString = dataObject.toString();
+			} else if (jsonString.trim().startsWith("[")) {
+				JSONObject dataObject = new JSONObject();
+				dataObject.put("data", new JSONArray(jsonString));
+				jsonString = dataObject.toString();
 			}
-			// A top-level array passes the check unwrapped, so the object parse below throws and a
-			// ParseError is returned.
+			// A top-level array is wrapped as an array under data, so the object parse below
+			// succeeds.
 			LogUtils.debugLog(TAG,"parse Response = "+jsonString);
 			JSONObject data = null;
 			// If the code fails in the following line, it means the response is not a valid JSON
