@@ -41,7 +41,9 @@ public class APBMultipartRequest<T> extends APBGsonRequest<T> {
     public void addPart(String name, File file) {
         if (file == null || !file.exists())
             return;
-        mMultipartBuilder.addBinaryBody(name, file, ContentType.create(getFileMimeType(file)), file.getName());
+        String mimeType = getFileMimeType(file);
+        ContentType contentType = mimeType != null ? ContentType.create(mimeType) : ContentType.DEFAULT_BINARY;
+        mMultipartBuilder.addBinaryBody(name, file, contentType, file.getName());
     }
 
     /**
@@ -55,19 +57,19 @@ public class APBMultipartRequest<T> extends APBGsonRequest<T> {
         // Copies the entity's own Content-Type, which carries the multipart boundary, so the
         // header matches the bytes getBody writes.
         headerMap.put(mMultipartEntity.getContentType().getName(), mMultipartEntity.getContentType().getValue());
-        headerMap.put("Content-Encoding", "gzip");
         addHeaders(headerMap);
     }
 
     @Override
     public byte[] getBody() throws AuthFailureError {
         ByteArrayOutputStream bos = new ByteArrayOutputStream();
-        // On IOException the error is only logged, and whatever bytes were written so far are
-        // sent, possibly none.
+        // On IOException the error is logged and the request fails instead of sending a partial
+        // body.
         try {
             mMultipartEntity.writeTo(bos);
         } catch (IOException e) {
             VolleyLog.e("IOException writing to ByteArrayOutputStream");
+            throw new AuthFailureError("IOException writing multipart body", e);
         }
         return bos.toByteArray();
     }
