@@ -59,8 +59,6 @@ public class FragmentOnBrdDBT extends Fragment implements View.OnClickListener {
         fragmentTransaction.addToBackStack("backRestrictFragmentsTag");
         fragmentTransaction.replace(R.id.frag_container, fragmentDBTStatus, "backRestrictFragmentsTag");
         fragmentTransaction.commit();
-        requireActivity().getSupportFragmentManager().beginTransaction().addToBackStack("backRestrictFragmentsTag").replace(R.id.frag_container,
-                fragmentDBTStatus).commit();
     }
 
     @Override
