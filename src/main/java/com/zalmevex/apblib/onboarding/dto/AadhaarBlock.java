@@ -376,7 +376,7 @@ public class AadhaarBlock implements Parcelable {
 
     /** Keeps the gender picked from the list (R.array.gender) as its code: its first letter (M, F, T). */
     public void setGender(Context context, String genderLabel) {
-        gender = genderLabel == null || genderLabel.trim().isEmpty() ? null
+        gender = genderLabel == null || genderLabel.trim().isEmpty() ? ""
                 : genderLabel.trim().substring(0, 1).toUpperCase();
     }
 
