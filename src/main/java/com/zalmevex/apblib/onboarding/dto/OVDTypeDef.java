@@ -173,8 +173,8 @@ public class OVDTypeDef {
                 return false;
         }
         Pattern p = null;
-        // A null regex, as for DL, skips pattern matching entirely.
-        if (regex != null) {
+        // A null or empty regex, as for DL, skips pattern matching entirely.
+        if (regex != null && !regex.isEmpty()) {
             p = Pattern.compile(regex);
         }
         if (p == null || p.matcher(ovdNumber).matches()) {
