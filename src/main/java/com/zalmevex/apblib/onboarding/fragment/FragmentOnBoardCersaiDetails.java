@@ -883,7 +883,7 @@ public class FragmentOnBoardCersaiDetails extends FragmentAPBBase implements Vie
                             Util.setInputLayoutError(nomineeDOBLayout,getString(R.string.set_nominee_age));
 
                             relationSpinner.setAdapter(new ArrayAdapter<String>(getContext(), R.layout.spinner_item));
-                            guardianRelationSelect = -1;
+                            relationSelect = -1;
                             return;
                         }
                         relationSelect = position;
