@@ -97,11 +97,10 @@ public class FragmentOnBoardCustomerDetails extends FragmentOnBoardBase implemen
 
         // Care-of is optional: it is validated only when something was typed.
         if (!TextUtils.isEmpty(Util.getInputLayoutText(mCareOfLayout))) {
-            // The comparison uses aadhaarBlock.custName, which is only overwritten from the name
-            // field further down, so it holds the name the block arrived with.
+            // The comparison uses the name currently typed in the customer name field.
             if (!Util.isValidOnboardingNameAllRules(mCareOfLayout, "Enter the valid name", "Enter the name",
                     "Enter at least 3 characters in name",
-                    "Careof name and customer's name cannot be same", aadhaarBlock.custName)) {
+                    "Careof name and customer's name cannot be same", Util.getInputLayoutText(mCustNameLayout))) {
                 mScrollView.smoothScrollTo(0, mCareOfLayout.getTop());
                 return;
             }
@@ -552,6 +551,7 @@ public class FragmentOnBoardCustomerDetails extends FragmentOnBoardBase implemen
         // 18, any day after today's day and month 18 years back is rejected.
         now.set(Calendar.YEAR, now.get(Calendar.YEAR) - MIN_ONBOARDING_AGE);
         Calendar dobCal = Calendar.getInstance(defLocale);
+        dobCal.setTimeInMillis(now.getTimeInMillis());
         dobCal.set(year, month, dayOfMonth);
         // Calendar.compareTo returns 1 when dobCal is later than the cutoff. The picker month is
         // 0-based and is passed unchanged to both Calendar.set and the date string.
