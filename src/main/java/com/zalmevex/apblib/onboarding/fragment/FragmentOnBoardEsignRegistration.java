@@ -533,14 +533,15 @@ public class FragmentOnBoardEsignRegistration extends FragmentOnBoardBase implem
 
                 if (key1 != null && key2 != null) {
                     try {
-                        // If decryption throws, the exception is only printed and the scan does
-                        // not start.
+                        // If decryption throws, the exception is printed, an error is shown and
+                        // the scan does not start.
                         String decPassword = AESCBCEncryption.decrypt(encryptedPassword, key1, key2);
 
                         FingerCapture.Companion.getInstance().startFingerScan(requireContext(),false,this,decPassword);
                         startAnimation();
                     } catch (Exception e) {
                         e.printStackTrace();
+                        Util.showToastS(getString(R.string.something_wrong));
                     }
                 }
 
@@ -658,6 +659,7 @@ public class FragmentOnBoardEsignRegistration extends FragmentOnBoardBase implem
 
     @Subscribe
     public void onRegistrationSuccess(RegisterCustomerEvent registerCustomerEvent) {
+        DialogUtil.dismissLoadingDialog();
         RegisterCustomerResponse registerCustomerResponse = registerCustomerEvent.getResponse();
         if (registerCustomerResponse.isSuccessful() && registerCustomerResponse.getResponseDTO() != null) {
             deleteCutomerImage();
@@ -667,11 +669,14 @@ public class FragmentOnBoardEsignRegistration extends FragmentOnBoardBase implem
                 navigateToSuccess(registerCustomerResponse.getResponseDTO());
             }
         } else {
-            // SBA_5101, code 2 and SBA_5900 keep the user on this screen with only a toast, and
-            // the customer image is kept. Every other failure deletes the image and shows the
-            // error result screen.
+            // SBA_5101, code 2 and SBA_5900 keep the user on this screen with a toast and the
+            // form shown again, and the customer image is kept. Every other failure deletes the
+            // image and shows the error result screen.
             if (registerCustomerResponse.getErrorCode().equalsIgnoreCase("SBA_5101") || registerCustomerResponse.getCode() == 2 || registerCustomerResponse.getErrorCode().equalsIgnoreCase("SBA_5900")) {
                 Toast.makeText(getContext(), registerCustomerResponse.getMessageText(), Toast.LENGTH_SHORT).show();
+                progressLayout.setVisibility(View.GONE);
+                mainLayout.setVisibility(View.VISIBLE);
+                if (isAUADone) mView.findViewById(R.id.btn_onboard_esign_proceed).setVisibility(View.VISIBLE);
             } else {
                 deleteCutomerImage();
                 onFailRegistration(registerCustomerResponse.getMessageText());
