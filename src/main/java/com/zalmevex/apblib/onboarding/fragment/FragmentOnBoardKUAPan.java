@@ -414,15 +414,16 @@ public class FragmentOnBoardKUAPan extends FragmentOnBoardBase implements View.O
                     String keys1 = AESCBCEncryption.generatekey(timestamp,deviceSerialNumber);
                     String keys2=AESCBCEncryption.generatekey(deviceSerialNumber,timestamp);
                     if (keys1!=null && keys2!=null) {
-                        // If decryption fails, only the stack trace is printed. The loader is
-                        // already dismissed and no scan starts, so the user must tap again.
+                        // If decryption fails, the stack trace is printed and scanning still
+                        // starts with a null password, as it does when the fetch fails.
+                        String decPassword = null;
                         try {
-                            String decPassword= AESCBCEncryption.decrypt(filekey,keys1,keys2);
-                            FingerCapture.Companion.getInstance().startFingerScan(requireContext(), true, this, decPassword);
-                            startAnimation();
+                            decPassword= AESCBCEncryption.decrypt(filekey,keys1,keys2);
                         }catch (Exception e){
                             e.printStackTrace();
                         }
+                        FingerCapture.Companion.getInstance().startFingerScan(requireContext(), true, this, decPassword);
+                        startAnimation();
                     }
                 } else {
                     // An empty password means the device has no stored entry, so the user is asked
