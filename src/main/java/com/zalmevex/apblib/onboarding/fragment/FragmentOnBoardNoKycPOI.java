@@ -270,7 +270,7 @@ public class FragmentOnBoardNoKycPOI extends FragmentOnBoardBase implements View
         if (ovdBack != null) {
             backFile = new File(ovdBack);
             if (!backFile.exists()) {
-                alertDialog = Util.showErrorAlert(getContext(), getString(R.string.error_ovd_back_retake, mOVDTypeDef.getOvdId()));
+                alertDialog = Util.showErrorAlert(getContext(), getString(R.string.error_ovd_back_retake, mOVDTypeDef.getOvdTypeName()));
                 return;
             }
         }
