@@ -193,11 +193,11 @@ public class FragmentOnBoardNonAadhaar extends FragmentAPBBase implements View.O
      */
     private void setSelectionForMoneyTiles(boolean is100Selected, boolean is200Selected, boolean is500Selected, boolean is1000Selected, boolean isOtherSelected)
     {
-        mView.findViewById(R.id.btn_aadhaar4_100).setBackgroundResource(is100Selected ? R.drawable.tile_bg_selected : R.drawable.tile_bg_normal);
-        mView.findViewById(R.id.btn_aadhaar4_200).setBackgroundResource(is200Selected ? R.drawable.tile_bg_selected : R.drawable.tile_bg_normal);
-        mView.findViewById(R.id.btn_aadhaar4_500).setBackgroundResource(is500Selected ? R.drawable.tile_bg_selected : R.drawable.tile_bg_normal);
-        mView.findViewById(R.id.btn_aadhaar4_1000).setBackgroundResource(is1000Selected ? R.drawable.tile_bg_selected : R.drawable.tile_bg_normal);
-        mView.findViewById(R.id.btn_aadhaar4_other).setBackgroundResource(isOtherSelected ? R.drawable.tile_bg_selected : R.drawable.tile_bg_normal);
+        mView.findViewById(R.id.btn_nonaadhaar_100).setBackgroundResource(is100Selected ? R.drawable.tile_bg_selected : R.drawable.tile_bg_normal);
+        mView.findViewById(R.id.btn_nonaadhaar_200).setBackgroundResource(is200Selected ? R.drawable.tile_bg_selected : R.drawable.tile_bg_normal);
+        mView.findViewById(R.id.btn_nonaadhaar_500).setBackgroundResource(is500Selected ? R.drawable.tile_bg_selected : R.drawable.tile_bg_normal);
+        mView.findViewById(R.id.btn_nonaadhaar_1000).setBackgroundResource(is1000Selected ? R.drawable.tile_bg_selected : R.drawable.tile_bg_normal);
+        mView.findViewById(R.id.btn_nonaadhaar_other).setBackgroundResource(isOtherSelected ? R.drawable.tile_bg_selected : R.drawable.tile_bg_normal);
     }
 
     private void setTilesView(boolean is100Selected, boolean is200Selected, boolean is500Selected,
@@ -219,7 +219,7 @@ public class FragmentOnBoardNonAadhaar extends FragmentAPBBase implements View.O
     @Override
     public void onClick(View v)
     {
-        if(v.getId() == R.id.btn_frag_onboard_aadhaar4_next)
+        if(v.getId() == R.id.btn_frag_onboard_nonaadhaar_submit)
         {
             if (PermissionUtil.checkPermission(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION)
                     && Util.isLocationEnabled(getActivity()))
@@ -236,15 +236,15 @@ public class FragmentOnBoardNonAadhaar extends FragmentAPBBase implements View.O
         }
         else
         {
-            if(v.getId() == R.id.btn_aadhaar4_100)
+            if(v.getId() == R.id.btn_nonaadhaar_100)
                 setTilesView(true, false, false, false, false, "100");
-            else if(v.getId() == R.id.btn_aadhaar4_200)
+            else if(v.getId() == R.id.btn_nonaadhaar_200)
                 setTilesView(false, true, false, false, false, "200");
-            else if(v.getId() == R.id.btn_aadhaar4_500)
+            else if(v.getId() == R.id.btn_nonaadhaar_500)
                 setTilesView(false, false, true, false, false, "500");
-            else if(v.getId() == R.id.btn_aadhaar4_1000)
+            else if(v.getId() == R.id.btn_nonaadhaar_1000)
                 setTilesView(false, false, false, true, false, "1000");
-            else if(v.getId() == R.id.btn_aadhaar4_other)
+            else if(v.getId() == R.id.btn_nonaadhaar_other)
             {
                 setSelectionForMoneyTiles(false, false, false, false, true);
                 isOtherClicked = true;
