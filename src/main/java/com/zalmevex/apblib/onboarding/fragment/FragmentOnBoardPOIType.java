@@ -106,7 +106,12 @@ public final class FragmentOnBoardPOIType extends FragmentOnBoardBase
                 else
                 {
                     if(selectedBtn == R.id.radio_onboard_poi_card_other)
-                        mVM.makeOtherPoiSelectRequest();
+                    {
+                        if(mVM != null)
+                            mVM.makeOtherPoiSelectRequest();
+                        else
+                            Util.showToastS(getString(R.string.something_went_wrong));
+                    }
                     else
                         Util.showToastS(getString(R.string.apb_choose_poi_type));
                 }
