@@ -35,7 +35,7 @@ public final class AccountStatusTask extends BaseNetworkTask<OnBoardAccountStatu
 
         // A null id makes String.valueOf produce the literal string "null" as the URL.
         URL = String.valueOf(id == null ? null
-                : StringsKt.replace(SaveConsentTask.Companion.getURL(), "{id}", id, false));
+                : StringsKt.replace(APBLibApp.getBaseIP() + "api/v1/sba/customers/{id}/accounts/status", "{id}", id, false));
         super.setURL(URL);
     }
 
