@@ -73,9 +73,10 @@ public final class OnBoardAccountOfferVewModel extends ViewModel {
                 }
                 FirebaseUtil.INSTANCE.logEvent(FirebaseEventType.ONBRD_OFFER_API_FAIL);
                 // Joins the message and the code, e.g. "Invalid request" and "E01" give "Invalid
-                // request:E01". A null message becomes the text "null" here, so showMessage's
-                // fallback is not reached from this line.
-                showMessage(dataDtoAPBCommonResponse.getErrorMessage() + ":" + dataDtoAPBCommonResponse.getCode());
+                // request:E01". A null message is passed on as null so showMessage uses its
+                // fallback.
+                String errorMessage = dataDtoAPBCommonResponse.getErrorMessage();
+                showMessage(errorMessage != null ? errorMessage + ":" + dataDtoAPBCommonResponse.getCode() : null);
             }
 
             @Override
