@@ -85,7 +85,7 @@ public class CamManager {
                         return;
                     }
                     ImageView iv = view.findViewById(R.id.imageView);
-                    Glide.with(fragment).load(new File(pictureSaveFolderPath, Utils.INSTANCE.getViewName(view) + ".jpg")).apply(new RequestOptions().skipMemoryCache(false).diskCacheStrategy(DiskCacheStrategy.ALL)).into(iv);
+                    Glide.with(fragment).load(new File(pictureSaveFolderPath, Utils.INSTANCE.getViewName(view) + ".jpg")).apply(new RequestOptions().skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE)).into(iv);
                     if (uploadEnabled) {
                         // This path string must name the same file the watermark task wrote above.
                         singleUpload(new UploadImageWrapper(
