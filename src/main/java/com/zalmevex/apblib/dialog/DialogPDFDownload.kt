@@ -85,7 +85,7 @@ class DialogPDFDownload : AppCompatActivity() {
             // The loop ends on STATUS_SUCCESSFUL or STATUS_FAILED, or when the download's row no
             // longer exists. The block runs only while the activity is resumed.
             while (isInProgress) {
-                cursor = downloadManager.query(query)
+                cursor = withContext(Dispatchers.IO) { downloadManager.query(query) }
                 if (!cursor.moveToFirst()) {
                     cursor.close()
                     progressBar.visibility = View.GONE
