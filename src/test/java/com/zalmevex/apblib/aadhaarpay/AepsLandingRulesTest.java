@@ -1,6 +1,9 @@
 package com.zalmevex.apblib.aadhaarpay;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
 
 import android.view.View;
 import android.widget.CheckBox;
@@ -22,6 +25,7 @@ import com.zalmevex.apblib.util.Util;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.Predicate;
@@ -69,6 +73,22 @@ public class AepsLandingRulesTest {
                 && ((TextView) f.requireView().findViewById(R.id.tv_error_message)).length() > 0);
         assertEquals("Retailer not found",
                 ((TextView) refused.requireView().findViewById(R.id.tv_error_message)).getText().toString());
+    }
+
+    /** Retry on the landing asks the service about the retailer's Aadhaar again; it doesn't turn AEPS into merchant onboarding. */
+    @Test
+    public void retryOnTheAepsLandingAsksAboutTheRetailersAadhaarAgain() {
+        Fragment refused = openAeps("9812204423", "Shop#2047", f -> f instanceof FragmentAadhaarPayLanding
+                && f.requireView().findViewById(R.id.error_view).getVisibility() == View.VISIBLE
+                && ((TextView) f.requireView().findViewById(R.id.tv_error_message)).length() > 0);
+        APBActivity aeps = (APBActivity) refused.requireActivity();
+        Dialog before = ShadowDialog.getLatestDialog();
+        refused.requireView().findViewById(R.id.btn_retry).performClick();
+        ApbHome.until(() -> !(shown(aeps) instanceof FragmentAadhaarPayLanding)
+                || (ShadowDialog.getLatestDialog() != before && !ApbHome.isLoading()), "the answer to the retry");
+        assertTrue(shown(aeps) instanceof FragmentAadhaarPayLanding);
+        assertEquals("Retailer not found",
+                ((TextView) shown(aeps).requireView().findViewById(R.id.tv_error_message)).getText().toString());
     }
 
     private static Fragment shown(APBActivity activity) {
