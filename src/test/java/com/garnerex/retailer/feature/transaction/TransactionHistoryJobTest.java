@@ -115,6 +115,29 @@ public class TransactionHistoryJobTest {
                 + ((TextView) pension.itemView.findViewById(R.id.tv_mobile_no)).getText());
     }
 
+    /** The Pension tab, left for the first tab (which lets its list go) and opened again, lists the pensions again. */
+    @Test
+    public void thePensionsAreListedAgainWhenTheTabIsOpenedAgain() throws Exception {
+        APBFragment2 home = ApbHome.signedIn();
+        APBActivity history = ApbHome.tap(home, "Transaction history", APBActivity.class);
+        Fragment tabs = history.getSupportFragmentManager().findFragmentById(R.id.frag_container);
+        TabLayout bar = tabs.requireView().findViewById(R.id.tablayout_my_info);
+        bar.getTabAt(4).select();
+        ApbHome.until(() -> pensions(tabs) > 0, "the pensions sold");
+        int sold = pensions(tabs);
+        bar.getTabAt(0).select();
+        ApbHome.until(() -> pensions(tabs) == -1, "the first tab");
+        bar.getTabAt(4).select();
+        ApbHome.until(() -> pensions(tabs) == sold, "the pensions sold, listed again");
+    }
+
+    /** The rows that the Pension tab's list shows, or -1 while the tab has no view. */
+    private static int pensions(Fragment tabs) {
+        return tabs.getChildFragmentManager().getFragments().stream().filter(tab -> tab instanceof APBPensionTransHistoryFragment && tab.getView() != null)
+                .map(tab -> ((RecyclerView) tab.requireView().findViewById(R.id.rv_insurance_transx_history)).getAdapter())
+                .map(adapter -> adapter == null ? 0 : adapter.getItemCount()).findFirst().orElse(-1);
+    }
+
     /** The Utility tab's Search, on the dates the tab opens with, lists today's bill payments afresh. */
     @Test
     public void todaysBillPaymentsAreSearched() throws Exception {
