@@ -1,10 +1,17 @@
 package com.zalmevex.apblib.formbuilder;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
+import android.os.Parcel;
+
+import com.zalmevex.apblib.formbuilder.dto.FieldCheckBox2;
+import com.zalmevex.apblib.formbuilder.dto.FieldDropDown;
+import com.zalmevex.apblib.formbuilder.dto.Form;
 import com.zalmevex.apblib.formbuilder.utils.FormBuilderUtils;
 import com.zalmevex.apblib.formbuilder.utils.FormConstants;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -35,5 +42,25 @@ public class FormFieldRulesTest {
         assertEquals(FormConstants.FIELD_LAYOUT.LIST, FormBuilderUtils.getFieldLayout(null));
 
         assertEquals("Hello  World", FormBuilderUtils.toTitleCase("hELLO  wORLD"));
+    }
+
+    @Test
+    public void aFormHandedOnInAParcelKeepsEachFieldsKindAndValue() throws Exception {
+        Form form = new Form(new JSONObject("{\"meta\":{\"status\":0},\"formId\":\"55\",\"data\":["
+                + "{\"id\":\"biller\",\"type\":\"D\",\"label\":\"Biller\",\"postKey\":\"billerId\",\"orderId\":\"1\",\"value\":\"\"},"
+                + "{\"id\":\"amount\",\"type\":\"N\",\"label\":\"Amount\",\"postKey\":\"amount\",\"orderId\":\"2\",\"value\":\"500\"},"
+                + "{\"id\":\"consent\",\"type\":\"DECLARATION\",\"label\":\"I agree\",\"postKey\":\"consent\",\"orderId\":\"3\",\"isChecked\":true}]}"));
+        Parcel parcel = Parcel.obtain();
+        form.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Form copy = Form.CREATOR.createFromParcel(parcel);
+        parcel.recycle();
+
+        assertEquals("55", copy.getFormId());
+        assertTrue(copy.getFields().get(0) instanceof FieldDropDown);
+        assertEquals("amount", copy.getFields().get(1).getPostKey());
+        assertEquals("500", copy.getFields().get(1).getValue());
+        assertTrue(copy.getFields().get(2) instanceof FieldCheckBox2);
+        assertTrue(((FieldCheckBox2) copy.getFields().get(2)).isChecked());
     }
 }
