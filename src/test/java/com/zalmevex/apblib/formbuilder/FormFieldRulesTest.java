@@ -3,18 +3,32 @@ package com.zalmevex.apblib.formbuilder;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Application;
 import android.os.Parcel;
+import android.view.ContextThemeWrapper;
+import android.widget.FrameLayout;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.zalmevex.apblib.formbuilder.adapter.CheckBoxGroupAdapter;
 import com.zalmevex.apblib.formbuilder.dto.FieldCheckBox2;
+import com.zalmevex.apblib.formbuilder.dto.FieldCheckBoxGroup;
 import com.zalmevex.apblib.formbuilder.dto.FieldDropDown;
+import com.zalmevex.apblib.formbuilder.dto.FieldValidation;
 import com.zalmevex.apblib.formbuilder.dto.Form;
 import com.zalmevex.apblib.formbuilder.utils.FormBuilderUtils;
 import com.zalmevex.apblib.formbuilder.utils.FormConstants;
+import com.zalmevex.apblib.recylerview.interfaces.VHValueChangeListener;
+
+import java.util.List;
 
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * Jobs 51, 55 and 57 (form-builder insurance, debit mandate and CMS forms): the server describes
@@ -62,5 +76,40 @@ public class FormFieldRulesTest {
         assertEquals("500", copy.getFields().get(1).getValue());
         assertTrue(copy.getFields().get(2) instanceof FieldCheckBox2);
         assertTrue(((FieldCheckBox2) copy.getFields().get(2)).isChecked());
+    }
+
+    @Test
+    public void anAmountShownInOneRowOfAChoiceListStaysWithThatRow() {
+        String row = "[{\"formId\":\"covers\",\"orderId\":\"1\",\"value\":\"%s\",\"isChecked\":true},"
+                + "{\"formId\":\"covers\",\"orderId\":\"2\",\"value\":\"%s\",\"isEditable\":\"true\"}]";
+        FieldCheckBoxGroup group = new FieldCheckBoxGroup();
+        group.setCheckBoxGroupDataList(new Gson().fromJson("[" + String.format(row, "Health cover", "100") + ","
+                + String.format(row, "Life cover", "250") + "]", new TypeToken<List<List<FieldCheckBoxGroup.CheckBoxField>>>() {
+        }.getType()));
+        for (List<FieldCheckBoxGroup.CheckBoxField> choice : group.getCheckBoxGroupDataList()) {
+            choice.get(1).setValidation(new FieldValidation(new JSONObject()));
+        }
+        CheckBoxGroupAdapter adapter = new CheckBoxGroupAdapter(group, new VHValueChangeListener() {
+            @Override
+            public void valueChanged(String value) {
+            }
+
+            @Override
+            public void compareAmtClosureAmt(boolean withinClosureAmount) {
+            }
+
+            @Override
+            public void isAnotherButtonVisible(boolean visible) {
+            }
+        });
+        Application app = RuntimeEnvironment.getApplication();
+        ContextThemeWrapper context = new ContextThemeWrapper(app, app.getApplicationInfo().theme);
+        RecyclerView.ViewHolder holder = adapter.onCreateViewHolder(new FrameLayout(context), adapter.getItemViewType(0));
+        // the list scrolls: the same row view shows the first row, then the second
+        adapter.onBindViewHolder(holder, 0);
+        adapter.onBindViewHolder(holder, 1);
+
+        assertEquals("100", group.getCheckBoxGroupDataList().get(0).get(1).getRefFieldValue());
+        assertEquals("250", group.getCheckBoxGroupDataList().get(1).get(1).getRefFieldValue());
     }
 }
