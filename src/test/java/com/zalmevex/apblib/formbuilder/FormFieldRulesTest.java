@@ -4,23 +4,31 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.content.Context;
 import android.os.Parcel;
 import android.view.ContextThemeWrapper;
+import android.view.LayoutInflater;
+import android.widget.EditText;
 import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
+import com.zalmevex.apblib.R;
 import com.zalmevex.apblib.formbuilder.adapter.CheckBoxGroupAdapter;
 import com.zalmevex.apblib.formbuilder.dto.FieldCheckBox2;
 import com.zalmevex.apblib.formbuilder.dto.FieldCheckBoxGroup;
 import com.zalmevex.apblib.formbuilder.dto.FieldDropDown;
+import com.zalmevex.apblib.formbuilder.dto.FieldText;
 import com.zalmevex.apblib.formbuilder.dto.FieldValidation;
 import com.zalmevex.apblib.formbuilder.dto.Form;
 import com.zalmevex.apblib.formbuilder.utils.FormBuilderUtils;
 import com.zalmevex.apblib.formbuilder.utils.FormConstants;
+import com.zalmevex.apblib.formbuilder.viewholder.ItemVH;
+import com.zalmevex.apblib.recylerview.FeedItem;
 import com.zalmevex.apblib.recylerview.interfaces.VHValueChangeListener;
+import com.zalmevex.apblib.recylerview.util.ItemTypeHandler;
 
 import java.util.List;
 
@@ -111,5 +119,31 @@ public class FormFieldRulesTest {
 
         assertEquals("100", group.getCheckBoxGroupDataList().get(0).get(1).getRefFieldValue());
         assertEquals("250", group.getCheckBoxGroupDataList().get(1).get(1).getRefFieldValue());
+    }
+
+    /**
+     * A text row that scrolls off is reused for a later field: after a PIN code of at most six
+     * digits, the depositor's mobile number, which has a pattern but no length limit, takes all
+     * ten digits.
+     */
+    @Test
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public void aReusedTextRowTakesTheLengthLimitOfItsNewField() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        Context themed = new ContextThemeWrapper(app, app.getResources().getIdentifier(
+                "Theme.MaterialComponents.Light.NoActionBar", "style", app.getPackageName()));
+        Form form = new Form(new JSONObject("{\"formId\": \"1\", \"data\": ["
+                + "{\"id\": \"1_1\", \"formId\": \"1\", \"postKey\": \"pinCode\", \"label\": \"PIN CODE\", \"type\": \"N\","
+                + " \"orderId\": \"1\", \"isEditable\": \"true\", \"validation\": {\"max\": \"6\"}},"
+                + "{\"id\": \"1_2\", \"formId\": \"1\", \"postKey\": \"depositorNo\", \"label\": \"DEPOSITOR MOBILE NUMBER\", \"type\": \"N\","
+                + " \"orderId\": \"2\", \"isEditable\": \"true\", \"validation\": {\"regex\": \"[6-9][0-9]{9}\"}}]}"));
+        String type = ItemTypeHandler.ItemViewType.FORM_ITEM_EDIT_TEXT.name();
+        ItemVH row = ItemTypeHandler.CONTRACT.createHolder(LayoutInflater.from(themed), new FrameLayout(themed),
+                ItemTypeHandler.ItemViewType.FORM_ITEM_EDIT_TEXT.getId());
+        row.bindFeedItem(new FeedItem<>(type, form.getFields().get(0)));
+        row.bindFeedItem(new FeedItem<>(type, form.getFields().get(1)));
+
+        ((EditText) row.itemView.findViewById(R.id.item_form_input_text_editText)).setText("9876501234");
+        assertEquals("9876501234", ((FieldText) form.getFields().get(1)).getRefFieldValue());
     }
 }
