@@ -1,9 +1,13 @@
 package com.garnerex.retailer.feature.training;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
+import android.os.Looper;
 import android.webkit.WebView;
 
 import androidx.fragment.app.Fragment;
@@ -19,6 +23,9 @@ import com.zalmevex.apblib.activity.APBActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Method;
 
 /**
  * Job 60 (the retailer's training and certification): from the payments-bank home the training
@@ -43,5 +50,34 @@ public class MyTrainingJobTest {
         assertTrue(training instanceof FragmentWebView);
         WebView page = training.requireView().findViewById(R.id.webView);
         assertEquals(APBLibApp.getMyTrainingUrl(), shadowOf(page).getLastLoadedUrl());
+    }
+
+    /**
+     * A training module's page (code 28) hands its answers to the app through its "Android" bridge,
+     * which the WebView calls on its own thread: the answers go out under the loading dialog.
+     */
+    @Test
+    public void theTrainingPagesAnswersGoOutFromItsScriptThread() throws Exception {
+        APBActivity activity = ApbHome.tap(ApbHome.signedIn(), "My training", APBActivity.class);
+        activity.replaceFragment(FragmentWebView.newInstance(28, APBLibApp.getMyTrainingUrl()), null, "training_url", null);
+        ApbHome.until(() -> !ApbHome.isLoading(), "the training page");
+        Fragment page = activity.getSupportFragmentManager().findFragmentById(R.id.frag_container);
+        Object bridge = shadowOf((WebView) page.requireView().findViewById(R.id.webView)).getJavascriptInterface("Android");
+        Method submit = bridge.getClass().getMethod("onSubmitAnswersClicked", String.class);
+        submit.setAccessible(true);
+        Dialog before = ShadowDialog.getLatestDialog();
+        Throwable[] thrown = new Throwable[1];
+        Thread script = new Thread(() -> {
+            try {
+                submit.invoke(bridge, "{\"answers\":[]}");
+            } catch (Throwable t) {
+                thrown[0] = t;
+            }
+        });
+        script.start();
+        script.join();
+        assertNull(String.valueOf(thrown[0]), thrown[0]);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotSame(before, ShadowDialog.getLatestDialog());
     }
 }
