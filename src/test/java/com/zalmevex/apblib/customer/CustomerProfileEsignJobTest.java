@@ -8,6 +8,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.CheckBox;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -113,5 +114,27 @@ public class CustomerProfileEsignJobTest {
         ApbHome.until(() -> shown(ucp) instanceof FragmentResult, "the signed form taken");
         assertEquals("Profile of Asha Devi updated: father Ramesh Prasad, mother Kamla Devi, Married",
                 ((TextView) shown(ucp).requireView().findViewById(R.id.tv_result_line1)).getText().toString());
+    }
+
+    @Test
+    public void theSummaryShowsTheOccupationAndIncomeChosen() throws Exception {
+        APBFragment2 home = ApbHome.signedIn();
+        APBActivity ucp = ApbHome.tap(home, "Update customer profile", APBActivity.class);
+        View screen = shown(ucp).requireView();
+        ((TextInputLayout) screen.findViewById(R.id.input_layout_esign_mobile)).getEditText().setText("9876501234");
+        screen.findViewById(R.id.btn_esign_proceed).performClick();
+        ApbHome.until(() -> otpDialog() != null, "the customer's OTP");
+        Dialog otp = otpDialog();
+        ((TextInputLayout) otp.findViewById(R.id.input_layout_esign_otp)).getEditText().setText(BankSms.lastOtp("9876501234"));
+        otp.findViewById(R.id.btVerify).performClick();
+        ApbHome.until(() -> shown(ucp) instanceof FragmentEsignFinger, "the customer's profile");
+
+        View form = shown(ucp).requireView();
+        form.findViewById(R.id.rlIncomeDetail).performClick();
+        ((Spinner) form.findViewById(R.id.spOccupation)).setSelection(1);
+        ((Spinner) form.findViewById(R.id.spAnnualIncome)).setSelection(0);
+        form.findViewById(R.id.btIncomeProceed).performClick();
+        assertEquals("Salaried", ((TextView) form.findViewById(R.id.tvOccupation)).getText().toString());
+        assertEquals("Up to 2.5 lakh", ((TextView) form.findViewById(R.id.tvAnnualIncome)).getText().toString());
     }
 }
