@@ -372,6 +372,28 @@ public class SimswapJobTest {
         assertEquals(View.VISIBLE, shown(swap, SimswapPaymentDetailFragment.class).getViewBinding().qrcodeGroup.getVisibility());
     }
 
+    @Test
+    public void thePosDeclarationIsDoneOnlyAfterThePosFingerprint() throws Exception {
+        RdFingerprintReader.plugIn();
+        CartMainActivity home = AppStart.newJourney("LG203204", "Dsl#2032");
+        CartHomeTaps.catalogItem(home, "Customer Support", "SIM Swap");
+        SimswapActivity swap = AppStart.next(home, SimswapActivity.class);
+        SimswapTypeSelectionFragment type = shown(swap, SimswapTypeSelectionFragment.class);
+        type.getViewBinding().etMobileNumber.setText("9812345672");
+        type.getViewBinding().validateTv.performClick();
+        AppStart.waitFor(() -> SimswapTempData.INSTANCE.getJourneyCafNumber() != null, "the number's verification");
+        // the POS's declaration of an eKYC swap
+        swap.getSupportFragmentManager().beginTransaction().replace(R.id.containernew, new SimswapEKYCPosDeclarationFragment()).commitNow();
+        SimswapEKYCPosDeclarationFragment pos = shown(swap, SimswapEKYCPosDeclarationFragment.class);
+        // no CAF can be raised before the POS has declared by its fingerprint
+        assertFalse(pos.getViewBinding().doneBt.isEnabled());
+        pos.getViewBinding().ekyCustomerAuthView.setConsentChecked(true);
+        pos.getViewBinding().ekyCustomerAuthView.findViewById(ViewIds11.auth).performClick();
+        fingerOnReader(swap);
+        AppStart.waitFor(() -> pos.getViewBinding().ekyCustomerAuthView.isScanComplete(), "the POS's authentication");
+        assertTrue(pos.getViewBinding().doneBt.isEnabled());
+    }
+
     /** The lost SIM's charge is paid by the one instrument offered for it (the visible ones). */
     private static void payByTheOfferedInstrument(SimswapActivity swap) {
         SimswapPaymentInstrumentFragment pay = shown(swap, SimswapPaymentInstrumentFragment.class);
