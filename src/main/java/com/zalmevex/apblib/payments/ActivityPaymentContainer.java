@@ -88,7 +88,9 @@ public class ActivityPaymentContainer extends APBBaseActivity implements
         Bundle bundle = new Bundle();
         bundle.putString("payment_title", screenTitle == null ? "" : screenTitle);
         bundle.putString("paymentMode", paymentMode == null ? "" : paymentMode);
-        bundle.putParcelable("pay_option_data", paymentInitData == null ? new PaymentInitiationDto() : paymentInitData);
+        if (paymentInitData == null)
+            paymentInitData = new PaymentInitiationDto();
+        bundle.putParcelable("pay_option_data", paymentInitData);
         bundle.putString("payment_enquiry_url", enquiryUrl);
         bundle.putString("biometricConsent", consentStr);
 
@@ -130,11 +132,13 @@ public class ActivityPaymentContainer extends APBBaseActivity implements
         try {
             if (response != null) {
                 if (response.isSuccessful() && response.getData() != null) {
-                    ((DialogRetailerMpin) paymentListener).dismissAllowingStateLoss();
+                    if (paymentListener != null)
+                        ((DialogRetailerMpin) paymentListener).dismissAllowingStateLoss();
                     onPaymentSuccess(response);
                 } else if (response.isSuccessful() && paymentInitData.getPaymentMode().equalsIgnoreCase("FT")) {
 
-                    ((DialogRetailerMpin) paymentListener).dismissAllowingStateLoss();
+                    if (paymentListener != null)
+                        ((DialogRetailerMpin) paymentListener).dismissAllowingStateLoss();
                     onPaymentSuccess(response);
                 } else if (("INS_PLATFORM_051".equalsIgnoreCase(response.getCode())
                         || response.isLastMpinAttempt() || response.isMPINError())) {
@@ -182,7 +186,7 @@ public class ActivityPaymentContainer extends APBBaseActivity implements
 
 
         } catch (Exception e) {
-
+            showErrorScreen(null);
         }
 
 
@@ -193,7 +197,7 @@ public class ActivityPaymentContainer extends APBBaseActivity implements
         // biometricAttempts starts at 1, so the listener is told about attempts 1 and 2, and the
         // third failure shows the error screen. The counter only grows for the life of this
         // activity.
-        if (biometricAttempts < 3) {
+        if (biometricAttempts < 3 && biometricListener != null) {
             biometricListener.onCustomerPaymentBiometricError(mpResponse, biometricAttempts);
             biometricAttempts++;
         } else {
