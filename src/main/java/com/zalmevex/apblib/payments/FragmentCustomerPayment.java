@@ -216,6 +216,7 @@ public class FragmentCustomerPayment extends Fragment
                                 startAnimation();
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                Util.showToastS(getContext(),"Error!!");
                             }
                         }
                     }else {
@@ -256,6 +257,7 @@ public class FragmentCustomerPayment extends Fragment
                     try {
                         openMpinDialog(pidDataClass);
                     } catch (Exception e) {
+                        singleSuccess = false;
                         Util.showToastS(getContext(),"Error!!");
                     }
                 }
