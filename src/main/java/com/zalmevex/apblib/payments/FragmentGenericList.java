@@ -115,6 +115,7 @@ public class FragmentGenericList extends Fragment implements ClickCallback, Dial
                                 FingerCapture.Companion.getInstance().startFingerScan(requireContext(), false, this, decPassword);
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                Util.showToastS(APBLibApp.context, Resource.toString(R.string.message_fingerprint_error));
                             }
                         }
                     }else{
@@ -280,7 +281,7 @@ public class FragmentGenericList extends Fragment implements ClickCallback, Dial
                     captured = false;
                     Util.showToastS(APBLibApp.context, Resource.toString(R.string.message_fingerprint_error));
                 }
-                fingerPrintDataCaptured(captured, pidDataClass1);
+                fingerPrintDataCaptured(!captured, pidDataClass1);
             } else {
                 optionsAdapter.updateItems(itemList);
                 final String errorCode1 = errorCode;
