@@ -90,10 +90,8 @@ public class FragmentInsurancePaymentResult extends Fragment implements View.OnC
     private InsuranceUseCaseEnquiryRequestDto enquiryRequestDto;
 
     /**
-     * ENQUIRY_COUNTER is shared by every enquiry type and is never reset, so a follow-up enquiry
-     * only gets the attempts the earlier one left. Say a payment enquiry succeeds on its first
-     * run, leaving the counter at 1. The issuance enquiry that follows can then be scheduled only
-     * at delay indices 1 and 2 before the count reaches 3.
+     * ENQUIRY_COUNTER is shared by every enquiry type. It is reset when a payment enquiry moves on
+     * to its issuance enquiry, so the issuance enquiry gets all of its attempts.
      */
     private int ENQUIRY_COUNTER = 0, MAX_ENQUIRY_COUNTER = 3;
     private Handler handler = new Handler();
@@ -175,6 +173,7 @@ public class FragmentInsurancePaymentResult extends Fragment implements View.OnC
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        handler.removeCallbacksAndMessages(null);
         BusProvider.getInstance().unregister(this);
     }
 
@@ -495,6 +494,7 @@ public class FragmentInsurancePaymentResult extends Fragment implements View.OnC
                         // updateGroupPaymentData needs two entries; with fewer it throws and the
                         // catch shows an error instead.
                         updateGroupPaymentData(ftGroupPaymentData);
+                        ENQUIRY_COUNTER = 0;
                         requestGroupIssuanceEnquiry();
                     } else {
                         // After the loop the status detail belongs to the last entry, so this
@@ -573,6 +573,7 @@ public class FragmentInsurancePaymentResult extends Fragment implements View.OnC
                             ftPaymentData.getTransactionStatusDetails().get(0);
                     if (transactionStatusDetails.getErrorCode()
                             .equalsIgnoreCase("INS_PLATFORM_034")) {
+                        ENQUIRY_COUNTER = 0;
                         requestIssuanceEnquiry();
                     } else {
                         if ("INS_PLATFORM_035".equalsIgnoreCase(
@@ -667,7 +668,7 @@ public class FragmentInsurancePaymentResult extends Fragment implements View.OnC
                                 isPolicyAwaited = true;
                             } else {
                                 if (ENQUIRY_COUNTER < MAX_ENQUIRY_COUNTER) {
-                                    requestIssuanceEnquiry();
+                                    requestGroupIssuanceEnquiry();
                                 } else {
                                     isPolicyAwaited = true;
                                 }
@@ -675,7 +676,7 @@ public class FragmentInsurancePaymentResult extends Fragment implements View.OnC
                         }
                     }
 
-                    // If both entries ask for a retry, removeCallbacks in requestIssuanceEnquiry
+                    // If both entries ask for a retry, removeCallbacks in requestGroupIssuanceEnquiry
                     // leaves a single scheduled run.
                     for (FTIssuanceEnquiryResponseDto.DataBean.ContentBean listViewBean : secondRequestList) {
                         if ("Policy Status".equalsIgnoreCase(listViewBean.getField())) {
@@ -684,7 +685,7 @@ public class FragmentInsurancePaymentResult extends Fragment implements View.OnC
                                 isPolicyAwaited = true;
                             } else {
                                 if (ENQUIRY_COUNTER < MAX_ENQUIRY_COUNTER) {
-                                    requestIssuanceEnquiry();
+                                    requestGroupIssuanceEnquiry();
                                 } else {
                                     isPolicyAwaited = true;
                                 }
