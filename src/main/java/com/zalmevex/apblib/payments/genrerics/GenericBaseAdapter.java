@@ -40,7 +40,7 @@ public abstract class GenericBaseAdapter<T extends BaseModel, U extends BaseView
      * Throws IllegalArgumentException on null. Otherwise it appends and notifies only the new last
      * position, e.g. position 3 for a list that held 3 items.
      */
-    public void add(T response) {
+    public synchronized void add(T response) {
         if (null == response) {
             throw new IllegalArgumentException("Cannot add null item to the Recycler adapter");
         }
@@ -48,7 +48,7 @@ public abstract class GenericBaseAdapter<T extends BaseModel, U extends BaseView
         notifyItemInserted(itemList.size() - 1);
     }
 
-    public void clear() {
+    public synchronized void clear() {
         this.itemList.clear();
         notifyDataSetChanged();
     }
@@ -99,12 +99,14 @@ public abstract class GenericBaseAdapter<T extends BaseModel, U extends BaseView
      * Replaces the contents of the current itemList in place rather than swapping the reference.
      * Throws IllegalArgumentException on null and notifies only when notify is true.
      */
-    public void setItems(List<T> items, boolean notify) throws IllegalArgumentException {
+    public synchronized void setItems(List<T> items, boolean notify) throws IllegalArgumentException {
         if (null == items) {
             throw new IllegalArgumentException("Cannot set `null` item to the Recycler adapter");
         }
+        List<T> newItems = new ArrayList<>(items);
         this.itemList.clear();
-        this.itemList.addAll(items);
+        this.itemList.addAll(newItems);
+        this.origList = this.itemList;
         if (notify) {
             notifyDataSetChanged();
         }
@@ -132,15 +134,19 @@ public abstract class GenericBaseAdapter<T extends BaseModel, U extends BaseView
 
             final FilterResults results = new FilterResults();
             final ArrayList<T> filterList = new ArrayList<>();
+            final List<T> source;
             // origList is rebuilt from the visible items only when it has been set to null.
-            if (origList == null) {
-                origList = new ArrayList<>(itemList);
+            synchronized (GenericBaseAdapter.this) {
+                if (origList == null) {
+                    origList = new ArrayList<>(itemList);
+                }
+                source = new ArrayList<>(origList);
             }
             // Matching is a case-insensitive substring test on getAttributeToSearch. A null or
             // empty constraint returns every original item.
             if (constraint != null && constraint.length() > 0) {
-                if (origList != null && origList.size() > 0) {
-                    for (T mdl : origList) {
+                if (source != null && source.size() > 0) {
+                    for (T mdl : source) {
                         if (mdl.getAttributeToSearch().toLowerCase().contains(constraint.toString().toLowerCase()))
                             filterList.add(mdl);
                     }
@@ -148,8 +154,8 @@ public abstract class GenericBaseAdapter<T extends BaseModel, U extends BaseView
                 results.values = filterList;
                 results.count = filterList.size();
             } else {
-                results.values = origList;
-                results.count = origList.size();
+                results.values = source;
+                results.count = source.size();
             }
             return results;
         }
@@ -158,7 +164,7 @@ public abstract class GenericBaseAdapter<T extends BaseModel, U extends BaseView
         protected void publishResults(CharSequence constraint, FilterResults results) {
             // The results are copied, so later adds and clears act on the copy and not on the
             // filter result.
-            itemList = new ArrayList<>((ArrayList<T>) results.values);
+            itemList = new ArrayList<>((List<T>) results.values);
             notifyDataSetChanged();
         }
     }
