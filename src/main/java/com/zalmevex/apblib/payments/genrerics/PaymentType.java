@@ -29,12 +29,21 @@ public class PaymentType {
         }
 
         /**
-         * Matches the enum name case-insensitively by upper-casing, e.g. "ret_mcash" gives
+         * Matches the payment code or the enum name case-insensitively, e.g. "ret_mcash" gives
          * RETAILER_MCASH. Null, empty or unknown strings give NONE.
          */
         public static ItemViewType getItemViewType(String type) {
             if (TextUtils.isEmpty(type)) {
                 return NONE;
+            }
+            if (TYPE_CUSTOMER_SBA.equalsIgnoreCase(type)) {
+                return CUSTOMER_SBA;
+            }
+            if (TYPE_RETAILER_MCASH.equalsIgnoreCase(type)) {
+                return RETAILER_MCASH;
+            }
+            if (TYPE_RETAILER_CARD.equalsIgnoreCase(type)) {
+                return RETAILER_CARD;
             }
             ItemViewType viewType = NONE;
             try {
