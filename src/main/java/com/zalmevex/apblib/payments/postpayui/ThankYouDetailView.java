@@ -63,8 +63,7 @@ public class ThankYouDetailView extends FrameLayout {
 
     /**
      * Every constructor sets the same fallbacks before initView, because initAttributes reads them
-     * as defaults. With no attrs, titleColor, subTitleColor and anchorImage keep their field value
-     * of 0.
+     * as defaults. With no attrs, the colours and images take their default values.
      */
     public ThankYouDetailView(Context context) {
         super(context);
@@ -125,6 +124,13 @@ public class ThankYouDetailView extends FrameLayout {
      * read throws.
      */
     private void initAttributes(AttributeSet attrs) {
+        headerBackgroundColor = resolveColorByResourceId(defaultHeaderBackgroundColor);
+        titleColor = resolveColorByResourceId(defaultTitleColor);
+        subTitleColor = resolveColorByResourceId(defaultSubTitleColor);
+        anchorImage = defaultAnchorImage;
+        pendingImage = defaultPendingImage;
+        successImage = defaultSuccessImage;
+        failureImage = defaultFailureImage;
         if (null != attrs) {
             TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.TransactionEnquiryView);
             try {
@@ -253,19 +259,23 @@ public class ThankYouDetailView extends FrameLayout {
         stopX2 = width;
 
         // Line 1 - starting point
+        mPath.reset();
         mPath.moveTo(startX1, startY1);
         // Line 1 - with quad curve ending point
         mPath.quadTo(startX1, startY1, stopX1, stopY1);
 
         // The id and amount views are limited to the width where the left dashed segment ends, so
         // they stop before the notch.
+        boolean widthChanged = getTransactionIdParent().getLayoutParams().width != stopX1;
         getTransactionIdParent().getLayoutParams().width = stopX1;
         getAmountPaidParent().getLayoutParams().width = stopX1;
         getTransactionIdText().getLayoutParams().width = stopX1;
         getAmountPaidText().getLayoutParams().width = stopX1;
         // The changed widths take effect on the layout pass requested here.
-        getTransactionIdParent().requestLayout();
-        getAmountPaidParent().requestLayout();
+        if (widthChanged) {
+            getTransactionIdParent().requestLayout();
+            getAmountPaidParent().requestLayout();
+        }
     }
 
     /**
@@ -529,9 +539,10 @@ public class ThankYouDetailView extends FrameLayout {
             canvas.drawArc(rectFPath, 180, -180, false, mPaint);
 
             // Line 2 runs from the arc's right end to the full width, at line 1's y.
-            mPath.moveTo(startX2, startY2);
-            mPath.quadTo(startX2, startY2, stopX2, stopY1);
-            canvas.drawPath(mPath, mPaint);
+            Path line2Path = new Path();
+            line2Path.moveTo(startX2, startY2);
+            line2Path.quadTo(startX2, startY2, stopX2, stopY1);
+            canvas.drawPath(line2Path, mPaint);
         }
 
         @Override
