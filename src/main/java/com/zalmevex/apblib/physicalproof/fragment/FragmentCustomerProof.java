@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Paint;
 import android.graphics.Typeface;
 import android.net.Uri;
 import android.os.Build;
@@ -223,6 +224,7 @@ public final class FragmentCustomerProof extends FragmentAPBBase implements View
 		TextView viewFileText = getBinding().include.tvCustomerProofViewfile;
 		viewFileText.setTypeface(tfRegular);
 		viewFileText.setText(getViewFileTextUnderline());
+		viewFileText.setPaintFlags(viewFileText.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
 		TextView titleText = getBinding().tvCustomerProofTitle;
 		titleText.setTypeface(tfBold);
 		titleText.setText(getText(R.string.apb_proof_frag_title));
