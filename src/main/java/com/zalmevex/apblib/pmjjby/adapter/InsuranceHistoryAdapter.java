@@ -43,14 +43,16 @@ public class InsuranceHistoryAdapter extends RecyclerView.Adapter<InsuranceHisto
      */
     public void addItems(List<InsuranceHistoryListDto.InsuranceHistoryItem> insuranceHistoryItems) {
         if (insuranceHistoryItems != null) {
-            if (mInsuranceHistoryList == null) {
-                mInsuranceHistoryList = insuranceHistoryItems;
-                mInsuranceHistoryCompleteList = insuranceHistoryItems;
-            } else {
-                mInsuranceHistoryCompleteList.addAll(insuranceHistoryItems);
-                // both fields may point to the same list until a filter runs
-                if (mInsuranceHistoryList != mInsuranceHistoryCompleteList) {
-                    mInsuranceHistoryList.addAll(insuranceHistoryItems);
+            synchronized (this) {
+                if (mInsuranceHistoryList == null) {
+                    mInsuranceHistoryList = insuranceHistoryItems;
+                    mInsuranceHistoryCompleteList = insuranceHistoryItems;
+                } else {
+                    mInsuranceHistoryCompleteList.addAll(insuranceHistoryItems);
+                    // both fields may point to the same list until a filter runs
+                    if (mInsuranceHistoryList != mInsuranceHistoryCompleteList) {
+                        mInsuranceHistoryList.addAll(insuranceHistoryItems);
+                    }
                 }
             }
         }
@@ -68,20 +70,24 @@ public class InsuranceHistoryAdapter extends RecyclerView.Adapter<InsuranceHisto
                     }
                     FilterResults filterResults = new FilterResults();
                     List<InsuranceHistoryListDto.InsuranceHistoryItem> filteredList = new ArrayList<InsuranceHistoryListDto.InsuranceHistoryItem>();
+                    List<InsuranceHistoryListDto.InsuranceHistoryItem> completeList;
+                    synchronized (InsuranceHistoryAdapter.this) {
+                        completeList = new ArrayList<InsuranceHistoryListDto.InsuranceHistoryItem>(mInsuranceHistoryCompleteList);
+                    }
                     // A null query, or one that is empty after trimming, shows every item.
                     if (filterString != null && !filterString.equalsIgnoreCase("")) {
                         // Items with a null or empty mobile number never match a non-empty query.
-                        for (int i = 0; i < mInsuranceHistoryCompleteList.size(); i++) {
-                            if (!StringUtils.isEmptyOrNull(mInsuranceHistoryCompleteList.get(i).getMobileNo())) {
+                        for (int i = 0; i < completeList.size(); i++) {
+                            if (!StringUtils.isEmptyOrNull(completeList.get(i).getMobileNo())) {
                                 // Plain substring match on the stored number, so the query "987"
                                 // keeps "9876543210". Lowercasing does not change digits.
-                                if (mInsuranceHistoryCompleteList.get(i).getMobileNo().contains(filterString)) {
-                                    filteredList.add(mInsuranceHistoryCompleteList.get(i));
+                                if (completeList.get(i).getMobileNo().contains(filterString)) {
+                                    filteredList.add(completeList.get(i));
                                 }
                             }
                         }
                     } else {
-                        filteredList.addAll(mInsuranceHistoryCompleteList);
+                        filteredList.addAll(completeList);
                     }
                     filterResults.values = filteredList;
                     filterResults.count = filteredList.size();
