@@ -18,6 +18,8 @@ public class ValidateCustResponseDto {
     public void setNomineeDate() {
         if (data != null && data.getCustomerDetails() != null && data.getCustomerDetails().getNominee() != null) {
             this.nomineeDate = data.getCustomerDetails().getNominee().getNomineedateOfBirth();
+        } else {
+            this.nomineeDate = null;
         }
     }
 
