@@ -1,6 +1,7 @@
 package com.zalmevex.apblib.pmjjby.fragment;
 
 import androidx.lifecycle.viewmodel.CreationExtras;
+import android.app.Activity;
 import android.content.Context;
 import android.graphics.Typeface;
 import android.os.Bundle;
@@ -178,6 +179,7 @@ public class APBPaymentFragment extends Fragment implements
                         startAnimation();
                     } catch (Exception e1) {
                         e1.printStackTrace();
+                        Util.showToastS(getString(R.string.register_device));
                     }
                 }
             } else {
@@ -216,6 +218,7 @@ public class APBPaymentFragment extends Fragment implements
                             pdia.show(fm, "PaymentMPIN");
                             stopAnimation();
                         } catch (Exception e) {
+                            singleSuccess = false;
                             Util.showToastS(getContext(), "Error!!");
                         }
                     }
@@ -362,7 +365,11 @@ public class APBPaymentFragment extends Fragment implements
     @Override
     public void sendData(PIDDataClass arg, String responseCode, String msg, String errorSource) {
         // The capture result is handled on the UI thread because it updates views.
-        this.getActivity().runOnUiThread(new Runnable() {
+        final Activity activity = this.getActivity();
+        if (activity == null) {
+            return;
+        }
+        activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 ImageView imgScanStrength = mView
