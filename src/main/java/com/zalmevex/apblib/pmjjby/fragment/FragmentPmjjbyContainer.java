@@ -238,9 +238,11 @@ public class FragmentPmjjbyContainer extends BackHandeledFragment implements Fra
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        // The OTP step is added on every view creation.
-        addFragment(FragmentPMJJBYOtpGenVer.newInstance("PMJJBY")
-            , "OtpGen");
+        // The OTP step is added only when no child screen has been restored.
+        if (getChildFragmentManager().getBackStackEntryCount() == 0) {
+            addFragment(FragmentPMJJBYOtpGenVer.newInstance("PMJJBY")
+                , "OtpGen");
+        }
     }
 
     @Override
