@@ -499,7 +499,7 @@ public class FragmentRenewalSummary extends Fragment implements View.OnClickList
         } else if (generateOTPResponse.getResponseDTO() == null || generateOTPResponse.getCode() != 0) {
             // A non-empty server message is shown alone. Otherwise the fallback text is followed
             // by the error code.
-            Util.showToastS(getContext(), generateOTPResponse.getMessageText() != null && generateOTPResponse.getMessageText().length() > 0 ? generateOTPResponse.getMessageText() : getString(R.string.message_server_reponse_empty) + generateOTPResponse.getErrorCode() + " " + generateOTPResponse.getMessageText());
+            Util.showToastS(getContext(), generateOTPResponse.getMessageText() != null && generateOTPResponse.getMessageText().length() > 0 ? generateOTPResponse.getMessageText() : getString(R.string.message_server_reponse_empty) + generateOTPResponse.getErrorCode() + " " + (generateOTPResponse.getMessageText() != null ? generateOTPResponse.getMessageText() : ""));
         }
 
     }
