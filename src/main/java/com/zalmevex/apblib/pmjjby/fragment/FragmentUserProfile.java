@@ -549,12 +549,14 @@ public class FragmentUserProfile extends Fragment implements View.OnClickListene
             // The profile DOB arrives as yyyy-MM-dd and is shown as dd-MM-yyyy, for example
             // "1990-07-15" becomes "15-07-1990"; on a parse failure the field keeps its text.
             SimpleDateFormat input = new SimpleDateFormat("yyyy-MM-dd");
-            try {
-                Date date = input.parse(customerDetails.getDob());
-                SimpleDateFormat output = new SimpleDateFormat("dd-MM-yyyy");
-                tvCustomerDob.setText(Util.isValidData(customerDetails.getDob()) ? output.format(date) : "");
-            } catch (ParseException e) {
-                e.printStackTrace();
+            if (customerDetails.getDob() != null) {
+                try {
+                    Date date = input.parse(customerDetails.getDob());
+                    SimpleDateFormat output = new SimpleDateFormat("dd-MM-yyyy");
+                    tvCustomerDob.setText(Util.isValidData(customerDetails.getDob()) ? output.format(date) : "");
+                } catch (ParseException e) {
+                    e.printStackTrace();
+                }
             }
 
             // Address lines are joined with single spaces, and city, state, country and zip go on
@@ -761,7 +763,7 @@ public class FragmentUserProfile extends Fragment implements View.OnClickListene
                     inputLayout.setError(getResources().getString(R.string.message_error_valid_guardian_name));
                     requestFocus(inputLayout);
                     return false;
-                } else if (getCustomerFullName().replaceAll(" ", "").replaceAll(" ", "").equalsIgnoreCase(etGuardianName.getText().toString().replaceAll(" ", ""))) {
+                } else if (customerDetails != null && customerDetails.getName() != null && getCustomerFullName().replaceAll(" ", "").replaceAll(" ", "").equalsIgnoreCase(etGuardianName.getText().toString().replaceAll(" ", ""))) {
                     inputLayout.setError(getResources().getString(R.string.message_error_identical_guardian_customer_name));
                     requestFocus(inputLayout);
                     return false;
@@ -845,7 +847,7 @@ public class FragmentUserProfile extends Fragment implements View.OnClickListene
         // The customer-name check is skipped when the profile has no name, and no name is built in
         // that case.
         String customerFullName = "";
-        if (customerDetails.getName() != null) {
+        if (customerDetails != null && customerDetails.getName() != null) {
             customerFullName = getCustomerFullName().replaceAll(" ", "");
         }
         if (Util.isValidString(customerFullName)) {
