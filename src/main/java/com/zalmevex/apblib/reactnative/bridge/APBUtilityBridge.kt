@@ -112,8 +112,8 @@ class APBUtilityBridge(val mContext: ReactApplicationContext) : ReactContextBase
         bundle.putBoolean(Keys.companion.isBBPS, isBBps);
         bundle.putBoolean(Keys.companion.isTimeOut,false);
         bundle.putString(Keys.companion.billerName, billerName);
-        // customerMobileNo is written twice with the same value. The second write has no effect.
-        bundle.putString(Keys.companion.customerMobileNo, msisdn);
+        // customerId carries the customer ID from the purpose payload.
+        bundle.putString(Keys.companion.customerId, mobileNumber);
         return bundle
     }
 
