@@ -89,8 +89,7 @@ public final class NetworkBridge extends ReactContextBaseJavaModule {
                     WritableMap map = Arguments.createMap();
                     map.putBoolean("isSuccess", true);
                     // The response is round-tripped through Gson to get a JSONObject. If any step
-                    // here throws, the catch below drops the exception and the callback is not
-                    // called.
+                    // here throws, the catch below reports an error to the callback instead.
                     JSONObject resObj = new JSONObject(new Gson().toJson(response));
                     map.putMap("response", RnUtils.jsonToWritableMap(resObj));
                     // Success and error share one callback. JS tells them apart by the
@@ -98,6 +97,12 @@ public final class NetworkBridge extends ReactContextBaseJavaModule {
                     // callback may fire only once, and each path invokes it at most once.
                     callback.invoke(map);
                 } catch (Exception ignored) {
+                    WritableMap errorBody = Arguments.createMap();
+                    errorBody.putString("messageText", ErrorUtils.Companion.getDEFAULT_ERROR_MESSAGE());
+                    errorBody.putInt("code", 1);
+                    WritableMap errorMap = Arguments.createMap();
+                    errorMap.putMap("error", errorBody);
+                    callback.invoke(errorMap);
                 }
             }
 
