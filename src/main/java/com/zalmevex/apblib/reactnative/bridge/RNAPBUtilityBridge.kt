@@ -55,7 +55,6 @@ class RNAPBUtilityBridge(val mContext: ReactApplicationContext) : ReactContextBa
 
     }
 
-    @ReactMethod
     fun getFessionId() : String{
         return ""
     }
