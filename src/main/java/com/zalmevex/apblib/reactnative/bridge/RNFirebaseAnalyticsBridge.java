@@ -8,6 +8,7 @@ import com.facebook.react.bridge.ReactContextBaseJavaModule;
 import com.facebook.react.bridge.ReactMethod;
 import com.facebook.react.bridge.ReadableMap;
 import com.facebook.react.bridge.ReadableMapKeySetIterator;
+import com.facebook.react.bridge.ReadableType;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -32,9 +33,16 @@ public final class RNFirebaseAnalyticsBridge extends ReactContextBaseJavaModule 
         if (iterator != null) {
             while (iterator.hasNextKey()) {
                 String key = iterator.nextKey();
-                // Every value is read with getString, so JS must send only string values. Other
-                // types are not converted.
-                bundle.putString(key, eventData.getString(key));
+                // Numbers are stored as doubles and booleans as their string form; other values
+                // are read with getString.
+                ReadableType type = eventData.getType(key);
+                if (type == ReadableType.Number) {
+                    bundle.putDouble(key, eventData.getDouble(key));
+                } else if (type == ReadableType.Boolean) {
+                    bundle.putString(key, String.valueOf(eventData.getBoolean(key)));
+                } else {
+                    bundle.putString(key, eventData.getString(key));
+                }
             }
         }
 
