@@ -1,6 +1,7 @@
 package com.zalmevex.apblib.reactnative.bridge;
 
 import android.app.Activity;
+import android.content.pm.ApplicationInfo;
 
 import com.facebook.react.bridge.Callback;
 import com.facebook.react.bridge.ReactApplicationContext;
@@ -47,7 +48,7 @@ public final class RNUtilsBridgeMerchant extends ReactContextBaseJavaModule {
      */
     @ReactMethod(isBlockingSynchronousMethod = true)
     public final boolean isDebuggable() {
-        return StringsKt.equals("debug", "debug", true);
+        return (mContext.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
     }
 
     @ReactMethod
