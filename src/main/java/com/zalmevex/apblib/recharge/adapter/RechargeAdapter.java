@@ -29,6 +29,7 @@ public class RechargeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
      * lets repeated taps on the same category skip a new transaction.
      */
     int oldFragPosition = -1;
+    private Fragment lastFragment;
     private onItemClickListener itemClickListener;
     private FragmentManager fragmentManager;
 
@@ -46,6 +47,7 @@ public class RechargeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         fragmentTransaction.addToBackStack("Recharge Category");
         fragmentTransaction.replace(R.id.frag_container_recharge, fragment, "Recharge Category");
         fragmentTransaction.commit();
+        lastFragment = fragment;
     }
 
     @Override
@@ -123,7 +125,7 @@ public class RechargeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         public void onRechargeCategoryClick(int position) {
             // Positions 1 and 2 both open FragmentRechargeDthData. Any higher position only
             // records the position and opens nothing.
-            if (oldFragPosition != position) {
+            if (oldFragPosition != position || fragmentManager.findFragmentById(R.id.frag_container_recharge) != lastFragment) {
                 if (position == 0){
                     addFragment(new FragmentMobileRecharge());
                 }else if (position == 1){
