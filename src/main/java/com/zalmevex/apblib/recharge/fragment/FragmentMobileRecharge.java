@@ -583,14 +583,15 @@ public class FragmentMobileRecharge extends FragmentAPBBase implements View.OnCl
         // validating circle
         // validating amount
         // validating Retailer balance
-        if (!Util.isValidInputTextFieldValue(beneficiaryLayout, "Enter Recharge Mobile Number", "Enter 10 digits Beneficiary Mobile Number", 10))
+        TextInputLayout numberLayout = isSelf ? depositerLayout : beneficiaryLayout;
+        if (!Util.isValidInputTextFieldValue(numberLayout, "Enter Recharge Mobile Number", "Enter 10 digits Beneficiary Mobile Number", 10))
             return;
 
-        String beneficiaryMobileNumber = beneficiaryLayout.getEditText().getText().toString();
+        String beneficiaryMobileNumber = numberLayout.getEditText().getText().toString();
 
         // Only numbers starting with 6, 7, 8 or 9 pass; for example, "5987654321" is rejected.
         if (!beneficiaryMobileNumber.startsWith("6") && !beneficiaryMobileNumber.startsWith("7") && !beneficiaryMobileNumber.startsWith("8") && !beneficiaryMobileNumber.startsWith("9")) {
-            Util.setInputLayoutError(beneficiaryLayout, "invalid mobile number");
+            Util.setInputLayoutError(numberLayout, "invalid mobile number");
 
             return;
         }
