@@ -105,6 +105,8 @@ public class FragmentRechargeDthData extends FragmentAPBBase implements View.OnC
     public void onDestroyView() {
         super.onDestroyView();
         BusProvider.getInstance().unregister(this);
+        responseDto = null;
+        operatorSelect = -1;
     }
 
     /**
@@ -147,6 +149,7 @@ public class FragmentRechargeDthData extends FragmentAPBBase implements View.OnC
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // Changing the amount invalidates any fee shown for the previous amount, so the
                 // fee row and error are hidden and the fee text is cleared.
+                isCCFFetched = false;
                 ccfLayout.setVisibility(View.GONE);
                 mView.findViewById(R.id.tv_recharge_dth_error).setVisibility(View.GONE);
                 ((TextView) mView.findViewById(R.id.tv_recharge_dth_convenience_amount)).setText("");
@@ -317,6 +320,9 @@ public class FragmentRechargeDthData extends FragmentAPBBase implements View.OnC
                                                                       // adapter built from getBillerList() must therefore
                                                                       // keep the same order and length.
                                                                       biller = responseDto.getBillers().get(position);
+                                                                      if (idWatcher != null)
+                                                                          idLayout.getEditText().removeTextChangedListener(idWatcher);
+                                                                      idWatcher = null;
                                                                       if (biller != null && biller.isBbps()) {
                                                                           mView.findViewById(R.id.img_recharge_dth_bbps).setVisibility(View.VISIBLE);
                                                                           ((Button) mView.findViewById(R.id.btn_recharge_dth)).setText(R.string.fetch_fee);
@@ -347,7 +353,7 @@ public class FragmentRechargeDthData extends FragmentAPBBase implements View.OnC
                                                                           if (length > 0)
                                                                               idLayout.getEditText().setFilters(new InputFilter[]{new InputFilter.LengthFilter(length)});
 
-                                                                          idLayout.getEditText().addTextChangedListener(new TextWatcher() {
+                                                                          idLayout.getEditText().addTextChangedListener(idWatcher = new TextWatcher() {
                                                                               @Override
                                                                               public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -490,15 +496,15 @@ public class FragmentRechargeDthData extends FragmentAPBBase implements View.OnC
     public void onRechargeEnableResult(DTHRechargeEnableCheckEvent event) {
         DialogUtil.dismissLoadingDialog();
         APBCommonResponse response = event.getResponse();
-        // Status 0 shows the recharge layout. Status 1 also shows the server's message, and any
+        // Status 0 shows the recharge layout. Status 1 shows the server's message instead, and any
         // other or null status shows a not-connected message.
         if(null != response.getStatusCode() && response.getStatusCode() == 0) {
             setRechargeFeatureVisibility(true);
         } else if(null != response.getStatusCode() && response.getStatusCode() == 1) {
-            setRechargeFeatureVisibility(true);
+            setRechargeFeatureVisibility(false);
             mStatusText.setText(response.getErrorMessage());
         } else {
-            setRechargeFeatureVisibility(true);
+            setRechargeFeatureVisibility(false);
             mStatusText.setText(getString(R.string.you_are_not_connected_to));
         }
     }
@@ -517,6 +523,7 @@ public class FragmentRechargeDthData extends FragmentAPBBase implements View.OnC
     }
 
     private boolean isCCFFetched;
+    private TextWatcher idWatcher;
     private LinearLayout ccfLayout;
     /**
      * Asks for an OTP for the current block; the response arrives in onOtpGenerated.
