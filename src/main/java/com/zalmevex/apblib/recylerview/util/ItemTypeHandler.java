@@ -1,5 +1,7 @@
 package com.zalmevex.apblib.recylerview.util;
 
+import java.util.Locale;
+
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -66,7 +68,7 @@ public class ItemTypeHandler {
                 return NONE;
             ItemViewType itemViewType = NONE;
             try {
-                itemViewType = ItemViewType.valueOf(name.toUpperCase());
+                itemViewType = ItemViewType.valueOf(name.toUpperCase(Locale.ROOT));
             } catch (IllegalArgumentException ignore) {
 
             }
