@@ -51,7 +51,7 @@ public class Preconditions {
      */
     public static boolean checkCondition(boolean condition, String tag, String errorMessage) {
         if (!condition) {
-            LogUtils.errorLog(LOG_TAG, errorMessage);
+            LogUtils.errorLog(tag, errorMessage);
         }
         return condition;
     }
