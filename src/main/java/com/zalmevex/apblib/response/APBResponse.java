@@ -104,7 +104,7 @@ public class APBResponse {
      */
     public APBResponse(Exception exception) {
         mResponse = new JSONObject();
-        mSysErr = null;
+        mSysErr = exception;
         mCode = -1;
         mErrCode = "0";
         mMessage = getErrorMessage(exception);
