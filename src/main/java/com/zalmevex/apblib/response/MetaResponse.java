@@ -278,7 +278,7 @@ public class MetaResponse implements Parcelable {
 
         // Reads server status values, unlike isNetworkTimeout, which checks the local timeout
         // text.
-        return (mStatusCode == 2) || (mStatusCode == 1 && mErrorCode.equals("999001"));
+        return (mStatusCode == 2) || (mStatusCode == 1 && "999001".equals(mErrorCode));
 
     }
 
