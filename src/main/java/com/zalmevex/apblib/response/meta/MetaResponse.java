@@ -119,7 +119,7 @@ public class MetaResponse implements Parcelable {
                 case 500:
                 case 503:
                 case 504:
-                    return extractErrorMessage(new String(errorResponse.data));
+                    return DEFAULT_ERROR_MESSAGE;
 
                 default:
                     return ERR_UNKNOWN_STATUS_CODE;
