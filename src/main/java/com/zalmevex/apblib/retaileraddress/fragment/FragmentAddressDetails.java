@@ -99,11 +99,15 @@ public class FragmentAddressDetails extends Fragment implements View.OnClickList
     }
 
     /**
-     * Requires the fragment to still be attached, because getActivity() returns null otherwise.
+     * Does nothing if the fragment is no longer attached, because getActivity() returns null then.
      */
     private void giveResult() {
-        getActivity().setResult(Activity.RESULT_OK);
-        getActivity().finish();
+        Activity activity = getActivity();
+        if (activity == null) {
+            return;
+        }
+        activity.setResult(Activity.RESULT_OK);
+        activity.finish();
     }
 
     private void init(View view) {
@@ -385,6 +389,12 @@ public class FragmentAddressDetails extends Fragment implements View.OnClickList
         // Scoped to this fragment, so the view model outlives configuration changes.
         pinCodeLookUpViewModel = ViewModelProviders.of(this).get(PinCodeLookUpViewModel.class);
         observePinCodeLiveData();
+    }
+
+    @Override
+    public void onDestroy() {
+        mCompositeDisposable.clear();
+        super.onDestroy();
     }
 
     @Override
