@@ -63,14 +63,14 @@ public class RetDocsUseCase {
     }
 
     public Single<ForceUploadCheckItem> shouldForceUpload() {
-        // Unlike getRetailerDocs, an unsuccessful reply or missing data does not throw here. The
-        // lambda returns null instead.
+        // As in getRetailerDocs, an unsuccessful reply or missing data becomes a RuntimeException
+        // carrying the server's error message.
         return mRetDocsRepository.checkForceUpload().map((ForceUploadCheckModel forceUploadCheckModel) -> {
             if (forceUploadCheckModel.isSuccessful() && forceUploadCheckModel.getData() != null) {
                 return ForceUploadCheckItemConverter.convert(forceUploadCheckModel.getData());
             }
 
-            return null;
+            throw new RuntimeException(forceUploadCheckModel.getErrorMessage());
         });
     }
 
