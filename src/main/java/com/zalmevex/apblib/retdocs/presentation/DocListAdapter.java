@@ -39,10 +39,13 @@ public class DocListAdapter extends RecyclerView.Adapter<DocListAdapter.DocListV
     private List<RetDocDetailItem> mDocList = new ArrayList<>();
     private final DocItemClickHandler mDocClickhandler;
     /**
-     * Set on every tap in a row, before the permission check. The later result callbacks
-     * (updateUploadResult, updateThumbPreview) rely on it to find their row.
+     * Set on every tap in a row, before the permission check. The upload and attach actions copy
+     * it into mUploadPosition and mAttachPosition, which the later result callbacks
+     * (updateUploadResult, updateThumbPreview) rely on to find their row.
      */
     private int mClickedPosition = -1;
+    private int mUploadPosition = -1;
+    private int mAttachPosition = -1;
 
     public DocListAdapter(Activity context, DocItemClickHandler docItemClickHandler){
         this.mContext = context;
@@ -65,19 +68,19 @@ public class DocListAdapter extends RecyclerView.Adapter<DocListAdapter.DocListV
      * error text.
      */
     void updateUploadResult(UploadResultItem resultItem){
-        RetDocDetailItem docItem = mDocList.get(mClickedPosition);
+        RetDocDetailItem docItem = mDocList.get(mUploadPosition);
         if (resultItem.isSuccess()){
             docItem.setAllUploaded();
             docItem.setUploadedNow(true);
         }else{
             docItem.setErrorMessage(resultItem.getDescription());
         }
-        notifyItemChanged(mClickedPosition);
+        notifyItemChanged(mUploadPosition);
     }
 
     void updateThumbPreview(int clickedThumbIndex, Uri previewUri){
-        mDocList.get(mClickedPosition).setThumb(previewUri, clickedThumbIndex);
-        notifyItemChanged(mClickedPosition);
+        mDocList.get(mAttachPosition).setThumb(previewUri, clickedThumbIndex);
+        notifyItemChanged(mAttachPosition);
     }
 
     @Override
@@ -98,11 +101,19 @@ public class DocListAdapter extends RecyclerView.Adapter<DocListAdapter.DocListV
         holder.mDocTitle.setText(title);
         handleUploadStatusVisibility(holder.mDocStatus, docItem);
 
-        // Rows that are not pending hide the uploaded/remove group. Info, error, thumbs and
-        // buttons are bound only for pending rows.
+        // Rows that are not pending hide the uploaded/remove group and clear info, error, thumbs
+        // and buttons. Those are bound only for pending rows.
         if (!docItem.isPending()){
             holder.mGroupUploadedRemove.setVisibility(View.GONE);
+            holder.mDocInfo.setText("");
+            holder.mDocError.setText("");
+            holder.mDocThumb1.setVisibility(View.GONE);
+            holder.mDocThumb2.setVisibility(View.GONE);
+            holder.mDocThumb3.setVisibility(View.GONE);
+            holder.mDocUpload.setEnabled(false);
+            holder.mDocAdd.setEnabled(false);
         }else{
+            holder.mGroupUploadedRemove.setVisibility(View.VISIBLE);
             holder.mDocInfo.setText(docItem.getInfo());
             holder.mDocError.setText(docItem.getErrorMessage());
 
@@ -242,7 +253,11 @@ public class DocListAdapter extends RecyclerView.Adapter<DocListAdapter.DocListV
 
         @Override
         public void onClick(View v) {
-            mClickedPosition = getAdapterPosition();
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
+            mClickedPosition = position;
             // From API 33 image access needs READ_MEDIA_IMAGES. On API 30 to 32 it needs
             // READ_EXTERNAL_STORAGE. Below 30 it asks for WRITE_EXTERNAL_STORAGE, which also
             // grants read. If the permission is missing, the tap is not replayed after it is
@@ -291,6 +306,7 @@ public class DocListAdapter extends RecyclerView.Adapter<DocListAdapter.DocListV
                         || docTitle.equalsIgnoreCase("shop board")){
                     isSingleImageDoc = true;
                 }
+                mAttachPosition = mClickedPosition;
                 mDocClickhandler.onAttachClicked(isSingleImageDoc);
             }else{
                 Util.showToastS(mContext.getString(R.string.max_image_reached));
@@ -299,6 +315,7 @@ public class DocListAdapter extends RecyclerView.Adapter<DocListAdapter.DocListV
             List<File> files = getFilesToBeUploaded(clickedDoc);
             // Only files not yet uploaded and with a resolved path are sent, along with the
             // document id.
+            mUploadPosition = mClickedPosition;
             mDocClickhandler.onUploadClicked(files, clickedDoc.getDocID());
         }else if (v.getId() == R.id.iv_thumb_1){
             showMenuOptions(v, clickedDoc, 0);
