@@ -119,6 +119,10 @@ public class FragmentDocUpload extends FragmentAPBBase implements FragmentPendin
      * loading dialog opened by the skip click is dismissed by whichever observer fires.
      */
     private void handleSkipResult(final int skipCount) {
+        // The observers stay for the view's lifetime, so later taps reuse them.
+        if (mDocListVM.getSkipResultLive().hasObservers()) {
+            return;
+        }
         mDocListVM.getSkipResultLive().observe(getViewLifecycleOwner(), stringBaseResponse -> {
             DialogUtil.dismissLoadingDialog();
             requireActivity().finish();
