@@ -95,9 +95,9 @@ public class FragmentDocUploadBase extends FragmentAPBBase implements DocListAda
     }
 
     /**
-     * Nothing happens if no camera app resolves or the file can't be created. FileProvider throws
-     * when no provider with the authority "<package>.provider" covers the file; that exception is
-     * caught and only printed.
+     * Nothing happens if no camera app resolves. If the file can't be created, attach_not_possible
+     * is shown. FileProvider throws when no provider with the authority "<package>.provider" covers
+     * the file; that exception is caught and attach_not_possible is shown.
      */
     private void dispatchTakePictureIntent() {
         Intent i = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
@@ -106,6 +106,7 @@ public class FragmentDocUploadBase extends FragmentAPBBase implements DocListAda
             try {
                 photoFile = createImageFile();
             } catch (IOException e) {
+                Util.showToastS(getString(R.string.attach_not_possible));
             }
             if (photoFile != null) {
                 try {
@@ -119,6 +120,7 @@ public class FragmentDocUploadBase extends FragmentAPBBase implements DocListAda
                     startActivityForResult(i,TYPE_CAMERA);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    Util.showToastS(getString(R.string.attach_not_possible));
                 }
             }
         }
