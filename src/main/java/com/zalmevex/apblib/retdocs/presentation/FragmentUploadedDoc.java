@@ -38,6 +38,7 @@ public class FragmentUploadedDoc extends FragmentDocUploadBase {
                     mDocsListAdapter.updateList(RetDocModelConvertor.convertList(list));
                 }else{
                     mEmptyView.setVisibility(View.VISIBLE);
+                    mDocsListAdapter.updateList(RetDocModelConvertor.convertList(list));
                 }
             });
         }
