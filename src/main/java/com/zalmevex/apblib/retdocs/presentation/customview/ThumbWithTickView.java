@@ -42,7 +42,7 @@ public class ThumbWithTickView extends LinearLayout {
     private void initAttrs(Context context, AttributeSet attrs){
         if (attrs == null) return;
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.ThumbWithTickView);
-        int thumbRes = a.getInt(R.styleable.ThumbWithTickView_thumb_src, 0);
+        int thumbRes = a.getResourceId(R.styleable.ThumbWithTickView_thumb_src, 0);
         mIVThumb.setImageResource(thumbRes);
         a.recycle();
     }
