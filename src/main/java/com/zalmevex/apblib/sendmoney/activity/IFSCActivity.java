@@ -190,10 +190,9 @@ public class IFSCActivity extends APBBaseActivity implements View.OnClickListene
                     IFSCListAdapter.ViewHolderDefault viewHolder = (IFSCListAdapter.ViewHolderDefault) view
                             .getTag();
                     bankName = viewHolder.bankData.getBankName();
-                    // The account length limits are read from bankNameList at the tapped position,
-                    // while the name comes from the row's view holder.
-                    accMaxLength = bankNameList.get(position).getAccMaxLength();
-                    accMinLength = bankNameList.get(position).getAccMinLength();
+                    // The account length limits and the name come from the row's view holder.
+                    accMaxLength = viewHolder.bankData.getAccMaxLength();
+                    accMinLength = viewHolder.bankData.getAccMinLength();
                     mBankName.setText(bankName);
                     ifscView.setVisibility(View.VISIBLE);
                     mListView.setVisibility(View.GONE);
@@ -201,6 +200,9 @@ public class IFSCActivity extends APBBaseActivity implements View.OnClickListene
                     mCityName.setText("");
                     mBranchName.setText("");
                     mIfscCode.setText("");
+                    cityName = "";
+                    branchName = "";
+                    ifscCode = "";
                 } else if (action.equalsIgnoreCase(ACTION_CITY)) {
                     IFSCListAdapter.ViewHolderDefault viewHolder = (IFSCListAdapter.ViewHolderDefault) view
                             .getTag();
@@ -211,6 +213,8 @@ public class IFSCActivity extends APBBaseActivity implements View.OnClickListene
                     etSearchBox.setVisibility(View.GONE);
                     mBranchName.setText("");
                     mIfscCode.setText("");
+                    branchName = "";
+                    ifscCode = "";
                     branchLay.setVisibility(View.VISIBLE);
                 } else if (action.equalsIgnoreCase(ACTION_STATE)) {
                     ifscView.setVisibility(View.VISIBLE);
