@@ -123,11 +123,11 @@ public class IFSCListAdapter extends BaseAdapter implements Filterable {
             // widening a query work.
             if (constraint != null && constraint.length() != 0) {
 
-                mNames = mNamesAll;
+                List<FetchIFSCResponse.BankData> allNames = mNamesAll;
 
                 List<FetchIFSCResponse.BankData> nameMatchList = new ArrayList<>();
 
-                for (FetchIFSCResponse.BankData data : mNames) {
+                for (FetchIFSCResponse.BankData data : allNames) {
 
                     String prefixName = data.getBankName().toUpperCase();
 
