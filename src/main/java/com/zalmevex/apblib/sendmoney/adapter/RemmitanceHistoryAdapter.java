@@ -48,17 +48,21 @@ public class RemmitanceHistoryAdapter extends BaseAdapter implements Filterable 
      * Appends a page and points the display back at the full list, which drops any active filter.
      */
     public void addItems(List<RemmitanceHistoryResponseDTO.TxnRecord> items) {
-        mHistoryDetails.addAll(items);
+        synchronized (mHistoryDetails) {
+            mHistoryDetails.addAll(items);
+        }
         mtempItems=mHistoryDetails;
         notifyDataSetChanged();
     }
 
     /**
-     * Clears the loaded records. mtempItems is the same object only until a filter result is
-     * published, after which it keeps its own rows.
+     * Clears the loaded records and points the display back at the full list.
      */
     public void clearAdapter() {
-        mHistoryDetails.clear();
+        synchronized (mHistoryDetails) {
+            mHistoryDetails.clear();
+        }
+        mtempItems=mHistoryDetails;
         notifyDataSetChanged();
     }
 
@@ -170,8 +174,7 @@ public class RemmitanceHistoryAdapter extends BaseAdapter implements Filterable 
             // refund-pending record. Only REFUND_PENDING sets it again.
             holder.tvStatus.setOnClickListener(null);
             // Statuses are matched case-insensitively. Unknown values are shown raw in the failed
-            // colour. Any exception leaves the row partly bound, since the catch below does
-            // nothing.
+            // colour. Any exception hides the status in the catch below.
             if(record.getTxnStatus().equalsIgnoreCase("REFUND_PENDING")){
                 SpannableString spanString=new SpannableString(mContext.getString(R.string.status_refund_pending));
                 // Underlines characters 0 to 15 of the label, so the label must be at least 15
@@ -207,7 +210,8 @@ public class RemmitanceHistoryAdapter extends BaseAdapter implements Filterable 
 
 
         } catch (Exception ex) {
-
+            holder.tvStatus.setOnClickListener(null);
+            holder.tvStatus.setVisibility(View.GONE);
         }
 
         convertView.setTag(holder);
@@ -233,13 +237,16 @@ public class RemmitanceHistoryAdapter extends BaseAdapter implements Filterable 
             final String queryString = constraint.toString().toLowerCase();
             final FilterResults filterResults = new FilterResults();
             // Always filters all loaded records, not the previous result.
-            final List<RemmitanceHistoryResponseDTO.TxnRecord> tempList = mHistoryDetails;
+            final List<RemmitanceHistoryResponseDTO.TxnRecord> tempList;
+            synchronized (mHistoryDetails) {
+                tempList = new ArrayList<>(mHistoryDetails);
+            }
             final int count = tempList.size();
             final ArrayList<RemmitanceHistoryResponseDTO.TxnRecord> filterList = new ArrayList<>(count);
 
             // An empty query yields a copy of all records.
             if (queryString != null && queryString.equalsIgnoreCase("") ) {
-                filterList.addAll(mHistoryDetails);
+                filterList.addAll(tempList);
 
             } else {
 
