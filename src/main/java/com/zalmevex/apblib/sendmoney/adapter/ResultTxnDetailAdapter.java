@@ -11,6 +11,7 @@ import com.zalmevex.apblib.R;
 import com.zalmevex.apblib.sendmoney.dto.SplitTxnResponseDTO;
 import com.zalmevex.apblib.util.Util;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -70,9 +71,9 @@ public class ResultTxnDetailAdapter extends BaseAdapter {
             // The shown total is amount plus charge. For example, "100" and "5.5" give 105.5,
             // while a whole sum shows as "105.0". If either value is not a number, the row shows
             // "Error".
-            Float amount = Float.parseFloat(txnAmount);
-            Float charge = Float.parseFloat(txnCharge);
-            Float totalAmount = amount + charge;
+            BigDecimal amount = new BigDecimal(txnAmount.trim());
+            BigDecimal charge = new BigDecimal(txnCharge.trim());
+            double totalAmount = amount.add(charge).doubleValue();
             holder.mAmount.setText(mContext.getString(R.string.rupee_edit, "" + totalAmount));
 
 
