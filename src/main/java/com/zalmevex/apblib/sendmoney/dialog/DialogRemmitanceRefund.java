@@ -40,6 +40,8 @@ public class DialogRemmitanceRefund extends APBBaseDialogFragment implements Vie
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         mView = inflater.inflate(R.layout.dialog_refund, null);
+        if (item == null && savedInstanceState != null)
+            item = savedInstanceState.getParcelable("refundItem");
         getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         // Paired with the unregister in onDestroyView; a RefundEvent arriving after the view is
         // gone is not handled here.
@@ -154,6 +156,12 @@ public class DialogRemmitanceRefund extends APBBaseDialogFragment implements Vie
 
     }
 
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("refundItem", item);
+    }
 
     @Override
     public void onDestroyView() {
