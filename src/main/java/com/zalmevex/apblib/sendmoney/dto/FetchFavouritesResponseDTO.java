@@ -64,7 +64,7 @@ public class FetchFavouritesResponseDTO extends GenericResponseDTO {
      * One saved favourite. reference1 to reference5 are label/value objects, while reference16 is
      * a plain string.
      */
-    public class Favorite implements Parcelable {
+    public static class Favorite implements Parcelable {
         @SerializedName("biller")
         private String biller = "";
         @SerializedName("lastTranDate")
@@ -291,7 +291,7 @@ public class FetchFavouritesResponseDTO extends GenericResponseDTO {
             reference5 = in.readParcelable(Reference.class.getClassLoader());
         }
 
-        public final Creator<Favorite> CREATOR = new Creator<Favorite>() {
+        public static final Creator<Favorite> CREATOR = new Creator<Favorite>() {
             @Override
             public Favorite createFromParcel(Parcel in) {
                 return new Favorite(in);
@@ -339,7 +339,7 @@ public class FetchFavouritesResponseDTO extends GenericResponseDTO {
      * A label/value pair inside a Favorite. It is parcelled as value, then label, and read back in
      * the same order.
      */
-    public class Reference implements Parcelable {
+    public static class Reference implements Parcelable {
         @SerializedName("value")
         private String value = "";
         @SerializedName("label")
@@ -376,7 +376,7 @@ public class FetchFavouritesResponseDTO extends GenericResponseDTO {
             label = in.readString();
         }
 
-        public final Creator<Reference> CREATOR = new Creator<Reference>() {
+        public static final Creator<Reference> CREATOR = new Creator<Reference>() {
             @Override
             public Reference createFromParcel(Parcel in) {
                 return new Reference(in);
