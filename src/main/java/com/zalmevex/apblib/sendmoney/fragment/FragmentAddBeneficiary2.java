@@ -453,6 +453,8 @@ public class FragmentAddBeneficiary2 extends FragmentAPBBase implements View.OnC
                     etSearchBox.setVisibility(View.VISIBLE);
                     mListView.setVisibility(View.GONE);
                     etSearchBox.setVisibility(View.GONE);
+                    scroll_container.setVisibility(View.VISIBLE);
+                    changeToolbarColor();
                 } else {
                     // The adapter is built from the same response list kept in bankNameList.
                     mAdapter = new IFSCListAdapter(getActivity(),
