@@ -528,13 +528,13 @@ public class FragmentFavourites extends FragmentAPBBase
                 DialogUtil.dismissLoadingDialog();
                 fetchAvailableLimit();
                 Toast.makeText(getContext(),
-                        responseDTO.getMessageText() != null && responseDTO.getMessageText().length() > 0 ?
+                        responseDTO != null && responseDTO.getMessageText() != null && responseDTO.getMessageText().length() > 0 ?
                                 responseDTO.getMessageText() : "Something Went Wrong!!", Toast.LENGTH_SHORT).show();
             } else {
                 DialogUtil.dismissLoadingDialog();
                 fetchAvailableLimit();
                 Toast.makeText(getContext(),
-                        responseDTO.getMessageText() != null && responseDTO.getMessageText().length() > 0 ?
+                        responseDTO != null && responseDTO.getMessageText() != null && responseDTO.getMessageText().length() > 0 ?
                                 responseDTO.getMessageText() : "Something Went Wrong!!", Toast.LENGTH_SHORT).show();
             }
         }
@@ -1027,6 +1027,7 @@ public class FragmentFavourites extends FragmentAPBBase
         if (accountResponse.getCode() == 0 || accountResponse.getCode() == 2) {
             if (accountResponse.getResponseDTO().getEnquiryFlag().equalsIgnoreCase("Y")) {
                 voltTransId = accountResponse.getResponseDTO().getVoltTxnId();
+                timeOutCount = 0;
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
