@@ -134,6 +134,7 @@ public class FragmentKycPoiType extends FragmentAPBBase
                         startAnimation();
                     } catch (Exception e) {
                         e.printStackTrace();
+                        Util.showToastS(getString(R.string.register_device));
                     }
                 }
             } else {
