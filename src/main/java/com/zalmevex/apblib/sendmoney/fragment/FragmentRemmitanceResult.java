@@ -192,7 +192,6 @@ public class FragmentRemmitanceResult extends FragmentAPBBase implements View.On
                     ((TextView) mView.findViewById(R.id.tv_frag_utility_result_status)).setTextColor(getResources().getColor(R.color.error_dialog_textcolor));
                     setTexts(R.id.tv_frag_utility_result_status, this.getString(R.string.refund_fail));
                 }
-                ((TextView) mView.findViewById(R.id.tv_frag_utility_result_status)).setTextColor(getResources().getColor(R.color.error_dialog_textcolor));
                 mView.findViewById(R.id.img_utility_result).setVisibility(View.GONE);
                 mView.findViewById(R.id.tv_frag_utility_result_errMsg).setVisibility(View.VISIBLE);
                 setTexts(R.id.tv_frag_utility_result_errMsg, txnRecord.errMsg);
