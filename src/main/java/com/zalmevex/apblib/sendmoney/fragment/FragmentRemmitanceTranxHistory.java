@@ -768,7 +768,7 @@ public class FragmentRemmitanceTranxHistory extends TransactionHistoryParentFrag
                     }
                 }
 
-            } else if (responseDTO != null && (responseDTO.getTxnRecords() == null || responseDTO.getTxnRecords().getTxnRecord().size() == 0)) {
+            } else if (responseDTO != null && (responseDTO.getTxnRecords() == null || responseDTO.getTxnRecords().getTxnRecord() == null || responseDTO.getTxnRecords().getTxnRecord().size() == 0)) {
                 // With no records on a first load, an empty adapter is set so the empty view
                 // shows. On a later page only the footer is removed.
                 if (mAdapter == null) {
