@@ -182,13 +182,12 @@ public class FragmentSendMoneyDetailResult extends FragmentAPBBase implements Vi
                 String txnAmount = txn.getTxnAmount();
                 String txnCharge = txn.getTxnCharge();
                 Float txnAmt = Float.parseFloat(txnAmount);
-                Float txnTxnCharge = Float.parseFloat(txnCharge);
                 if (txn.getTxnStatus() == 0) {
-                    amtTransfered += txnAmt + txnTxnCharge;
+                    amtTransfered += txnAmt + Float.parseFloat(txnCharge);
                 } else {
                     amtNotTransferred = amtNotTransferred + txnAmt;
                 }
-            } catch (NumberFormatException e) {
+            } catch (NumberFormatException | NullPointerException e) {
                 // transactions with unparsable amounts are left out of the totals
             }
         }
