@@ -297,7 +297,7 @@ public class FragmentSendMoneyMpin extends FragmentAPBBase implements View.OnCli
             requestDTO.setIfsc(sendMoneyBlock.mFav.getBeneIfscCode());
         requestDTO.setBeneName("");
         requestDTO.setBankName("");
-        requestDTO.setAmount(sendMoneyBlock.txns.get(mCount).getTxnAmount().replace(".0", " "));
+        requestDTO.setAmount(sendMoneyBlock.txns.get(mCount).getTxnAmount().replaceAll("\\.0$", ""));
         // Load amount is this transaction's amount plus its charge in float arithmetic, for
         // example "100.0" and "5.0" give "105.0". Either string throws NumberFormatException if it
         // is not numeric.
