@@ -58,7 +58,7 @@ public class FragmentSendMoneySummary extends Fragment implements View.OnClickLi
 		Typeface tondoRegular = Util.getTondoRegularTypeFace(getContext());
 
 		((TextView)mView.findViewById(R.id.tv_frag_sendmoney_summary_title)).setTypeface(tondoBold);
-		((TextView)mView.findViewById(R.id.tv_frag_sendmoney_summary_title)).setText("Cas.h Remittance");
+		((TextView)mView.findViewById(R.id.tv_frag_sendmoney_summary_title)).setText("Cash Remittance");
 
 		((TextView)mView.findViewById(R.id.tv_send_money_summary_totalamount)).setTypeface(tondoBold);
 		((TextView)mView.findViewById(R.id.tv_send_money_summary_totalamount_value)).setTypeface(tondoBold);
