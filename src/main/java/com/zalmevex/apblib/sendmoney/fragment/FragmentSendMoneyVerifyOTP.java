@@ -236,7 +236,8 @@ public class FragmentSendMoneyVerifyOTP extends FragmentAPBBase implements View.
 
                 case 4:
                     getAddBeneData();
-                    // Copied once when the view is built. verifyIntraBeneficiary sends this field.
+                    // Copied when the view is built and refreshed when a new OTP is issued.
+                    // verifyIntraBeneficiary sends this field.
                     verificationToken = addBeneficiaryBlock.verificationToken;
                     break;
             }
@@ -640,6 +641,7 @@ public class FragmentSendMoneyVerifyOTP extends FragmentAPBBase implements View.
             // The token from a successful OTP request is kept on the block that is later passed to
             // the result screen.
             addBeneficiaryBlock.verificationToken = response.getData().getVerificationToken();
+            verificationToken = addBeneficiaryBlock.verificationToken;
             Toast.makeText(getContext(), response.getSuccessMessage(), Toast.LENGTH_SHORT).show();
         } else {
             Toast.makeText(
@@ -706,6 +708,7 @@ public class FragmentSendMoneyVerifyOTP extends FragmentAPBBase implements View.
             }
         }else if (response.getCode() == 1 && response.getResponseDTO().getErrorCode().equalsIgnoreCase("78045")) {
             // this error code leaves the screen as it is
+            DialogUtil.dismissLoadingDialog();
 
             } else {
             // Error code 4444 keeps the user on this screen with an error on the OTP field so they
@@ -1161,9 +1164,10 @@ public class FragmentSendMoneyVerifyOTP extends FragmentAPBBase implements View.
             // Pre-increment first moves to the next transaction, then marks the previous one
             // successful.
             makeSuccessfulTransactions(++mCount);
-            if (mCount < maxHit)
+            if (mCount < maxHit) {
                 doTransactions();
-            else {
+                return;
+            } else {
                 isShowing = false;
                 DialogUtil.dismissLoadingDialog();
                 openResultFragment("", responseDTO.getTxn_status());
