@@ -34,7 +34,7 @@ public class FetchIFSCResponse extends APBResponse {
     private void parseJsonResponse(JSONObject jsonObject) {
         // Nothing is parsed unless the base response reports success; actions match
         // case-insensitively.
-        if(isSuccessful()) {
+        if(isSuccessful() && action != null) {
                 // States, districts and cities arrive as plain string arrays
                 if (action.equalsIgnoreCase("STATES") || action.equalsIgnoreCase("DISTRICTS") || action.equalsIgnoreCase("CITIES")) {
                     JSONArray arr = jsonObject.optJSONArray("data");
