@@ -75,9 +75,9 @@ public class RefundRemmitanceTask implements Callable<Void> {
                 payload, mListener, mListener, true,false);
 
         int socketTimeout = 120000;
-        // With one retry, a timeout after 120 s resends this cash-out POST and waits up to 240 s,
-        // so the server can receive it twice.
-        DefaultRetryPolicy policy = new DefaultRetryPolicy(socketTimeout, 1, 1);
+        // With no retry, a timeout after 120 s is reported and this cash-out POST is not resent,
+        // so the server receives it once.
+        DefaultRetryPolicy policy = new DefaultRetryPolicy(socketTimeout, 0, 1);
 
         jsonRequest.setRetryPolicy(policy);
         APBLibApp.getInstance().addToRequestQueue(jsonRequest);
