@@ -68,11 +68,10 @@ public class SplitTxnTask implements Callable<Void> {
 		String data = new Gson().toJson(this.data);
 		String url = URL;
 		Request apbRequest = new APBRequest(Request.Method.POST, url, data, mListener, mListener, true, false);
-		// First timeout is 120 s, with one retry at 240 s (120000 + 120000 × 1), so the POST can
-		// be sent twice.
+		// Timeout is 120 s with no retry, so the POST is sent only once.
 		apbRequest.setRetryPolicy(
                 new DefaultRetryPolicy(120000,
-                        1,
+                        0,
                         1f));
 		APBLibApp.getInstance().addToRequestQueue(apbRequest);
 		return null;
