@@ -62,4 +62,10 @@ public final class AddBeneViewModel extends ViewModel {
     public final LiveData<Boolean> isBeneAddedData() {
         return mBeneAddStatusLiveData;
     }
+
+    @Override
+    protected void onCleared() {
+        mCompositeDisposable.dispose();
+        super.onCleared();
+    }
 }
