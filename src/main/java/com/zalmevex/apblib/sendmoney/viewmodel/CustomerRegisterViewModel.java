@@ -61,4 +61,10 @@ public final class CustomerRegisterViewModel extends ViewModel {
         });
     }
 
+    @Override
+    protected void onCleared() {
+        mCompositeDisposable.clear();
+        super.onCleared();
+    }
+
 }
