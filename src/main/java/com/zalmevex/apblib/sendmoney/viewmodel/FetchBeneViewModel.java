@@ -73,4 +73,10 @@ public final class FetchBeneViewModel extends ViewModel {
     public final LiveData<String> getErrorLiveData() {
         return mErrorData;
     }
+
+    @Override
+    protected void onCleared() {
+        mCompositeDisposable.clear();
+        super.onCleared();
+    }
 }
