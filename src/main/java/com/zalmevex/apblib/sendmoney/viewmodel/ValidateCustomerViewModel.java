@@ -64,4 +64,10 @@ public final class ValidateCustomerViewModel extends ViewModel {
             }
         });
     }
+
+    @Override
+    protected void onCleared() {
+        mCompositeDisposable.dispose();
+        super.onCleared();
+    }
 }
