@@ -23,14 +23,14 @@ import io.reactivex.SingleEmitter;
  */
 public final class SweepInRepository {
 
-    private SweepInRepository sSweepInRepository = null;
+    private static volatile SweepInRepository sSweepInRepository = null;
 
     /**
      * Creates the repository on the first call and returns that same object on later calls. The
      * lock is taken only while the field is still null.
      */
     @NotNull
-    public final SweepInRepository getInstance() {
+    public static SweepInRepository getInstance() {
         if (sSweepInRepository == null) {
             synchronized (SweepInRepository.class) {
                 if (sSweepInRepository == null) {
