@@ -79,4 +79,10 @@ public final class SweepInViewModel extends ViewModel {
         });
     }
 
+    @Override
+    protected void onCleared() {
+        mCompositeDisposable.clear();
+        super.onCleared();
+    }
+
 }
