@@ -34,6 +34,12 @@ public final class VerifyCustomerViewModel extends ViewModel {
         return mVerifyCustomerLiveData;
     }
 
+    @Override
+    protected void onCleared() {
+        mCompositeDisposable.dispose();
+        super.onCleared();
+    }
+
     /**
      * otpCode must be non-null. The request, session id and fixed fields are all built when this
      * method is called.
