@@ -117,7 +117,7 @@ public class VerifyInsOTPTask implements Callable<Void> {
 
 
         Gson gson = new Gson();
-        String requestBody = gson.toJson(insData);
+        String requestBody = insData != null ? insData.toString() : gson.toJson(data);
 
 
         Request<JSONObject> request = new APBRequest(Request.Method.POST, URL, requestBody,
