@@ -14,7 +14,8 @@ public class DateUtils {
     public static String changeDateFormat(String dateFromServer, String inputPattern, String outputPattern) {
         // Null or empty input gives an empty string. A parsed instant of exactly 0 ms also comes
         // back empty, through getDate's zero check.
-        return !android.text.TextUtils.isEmpty(dateFromServer) ? getDateFromMillis(getDateFromString(dateFromServer, inputPattern).getTime(), outputPattern) : "";
+        Date date = !android.text.TextUtils.isEmpty(dateFromServer) ? getDateFromString(dateFromServer, inputPattern) : null;
+        return date != null ? getDateFromMillis(date.getTime(), outputPattern) : "";
     }
 
     public static Calendar getCalendar(long timeInMillis) {
