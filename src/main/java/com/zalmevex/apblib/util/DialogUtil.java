@@ -550,7 +550,7 @@ public class DialogUtil {
 		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		dialog.setContentView(R.layout.dialog_aeps_banner);
 
-		Window window = activity.getWindow();
+		Window window = dialog.getWindow();
 		window.setLayout(WindowManager.LayoutParams.MATCH_PARENT,
 				WindowManager.LayoutParams.WRAP_CONTENT);
 		window.setGravity(Gravity.CENTER);
