@@ -84,11 +84,14 @@ public class ImageUtil {
 
     /**
      * Writes srcPath to dstPath as a JPEG at quality 40, with the longer side at most 1024 px. The
-     * source is deleted only after the write has finished. If decoding fails, compress throws
-     * inside the try, so the source is kept.
+     * source is deleted only after the write has finished. If decoding fails, nothing is
+     * written and the source is kept.
      */
     public static void decodeFile(String srcPath, String dstPath) {
         Bitmap bitmap = compressBitmap(srcPath, 1024);
+        if (null == bitmap) {
+            return;
+        }
         try {
             FileOutputStream out = new FileOutputStream(dstPath);
             bitmap.compress(Bitmap.CompressFormat.JPEG, 40, out);
@@ -200,9 +203,13 @@ public class ImageUtil {
                 ExifInterface exif = new ExifInterface(file.getAbsolutePath());
 
                 exif.setAttribute(ExifInterface.TAG_GPS_LATITUDE,
-                        String.valueOf(location.getLatitude()));
+                        toExifCoordinate(location.getLatitude()));
+                exif.setAttribute(ExifInterface.TAG_GPS_LATITUDE_REF,
+                        location.getLatitude() < 0 ? "S" : "N");
                 exif.setAttribute(ExifInterface.TAG_GPS_LONGITUDE,
-                        String.valueOf(location.getLongitude()));
+                        toExifCoordinate(location.getLongitude()));
+                exif.setAttribute(ExifInterface.TAG_GPS_LONGITUDE_REF,
+                        location.getLongitude() < 0 ? "W" : "E");
 
                 exif.saveAttributes();
             } catch (IOException ignore) {
@@ -210,6 +217,12 @@ public class ImageUtil {
         }
 
         return file;
+    }
+
+    private static String toExifCoordinate(double coordinate) {
+        long totalMillis = Math.round(Math.abs(coordinate) * 3600000);
+        return totalMillis / 3600000 + "/1," + (totalMillis / 60000) % 60 + "/1,"
+                + totalMillis % 60000 + "/1000";
     }
 
     public static File getOutputMediaDirectory() {
@@ -304,22 +317,26 @@ public class ImageUtil {
         }
 
         // Read bitmap from the byte array
-        WeakReference<Bitmap> weakBitmap = new WeakReference<Bitmap>(BitmapFactory.decodeByteArray(
-                bytes, 0, bytes.length));
+        Bitmap bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
+        WeakReference<Bitmap> weakBitmap = new WeakReference<Bitmap>(bitmap);
 
-        if (null == weakBitmap.get()) {
+        if (null == bitmap) {
             return null;
         }
 
-        // Scale down bitmap
-        weakBitmap = scaleDown(weakBitmap);
+        // Scale down bitmap, keeping strong references until it has been written
+        Bitmap reduced = null;
+        while (null == reduced) {
+            weakBitmap = scaleDown(new WeakReference<Bitmap>(bitmap));
+            reduced = weakBitmap.get();
+        }
 
-        if (null != weakBitmap && null != weakBitmap.get()) {
+        if (null != weakBitmap && null != reduced) {
             fileToUpload = getOutputMediaFile(MEDIA_TYPE_IMAGE, fileName);
-            OutputStream fos;
+            OutputStream fos = null;
             try {
                 fos = new FileOutputStream(fileToUpload);
-                weakBitmap.get().compress(Bitmap.CompressFormat.JPEG, quality, fos);
+                reduced.compress(Bitmap.CompressFormat.JPEG, quality, fos);
                 try {
                     fos.flush();
                     fos.close();
@@ -329,6 +346,12 @@ public class ImageUtil {
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
             } catch (NullPointerException e) {
+                if (null != fos) {
+                    try {
+                        fos.close();
+                    } catch (IOException ignored) {
+                    }
+                }
                 return null;
             }
         }
