@@ -132,7 +132,7 @@ class InternetConnectivityLiveData(val context: Context) :
                             // If any listed cipher is present, the network counts as secure. If no
                             // scan result matches the SSID, nothing is posted.
                             if (capabilities.contains("WPA2") || capabilities.contains("WPA3")
-                                || capabilities.contains("WPA") || capabilities.contains("WEP")
+                                || capabilities.contains("WPA")
                             ) {
                                 isSecureNetWork = true
                                 postValue(NetworkSecurity.SECURE)
