@@ -15,6 +15,10 @@ public final class StringExtensionKt {
 			}
 		}
 
+		if (startIndex < 0) {
+			return "";
+		}
+
 		for (int index = length - 1; index >= 0; index--) {
 			if (Character.isDigit(text.charAt(index))) {
 				endIndex = index;
@@ -36,11 +40,11 @@ public final class StringExtensionKt {
 	}
 
 	public static final double toNumeric(String text) throws IOException {
-		// Empty text yields 0.0 without calling getDigits. Any other text is expected to hold at
-		// least one digit.
-		if (text.length() == 0) {
+		// Empty text, or text holding no digit, yields 0.0.
+		String digits = getDigits(text);
+		if (digits.length() == 0) {
 			return Double.parseDouble("0");
 		}
-		return Double.parseDouble(getDigits(text));
+		return Double.parseDouble(digits);
 	}
 }
