@@ -890,7 +890,8 @@ public final class Util {
         Calendar a = getCalendar(from);
         Calendar b = getCalendar(to);
         int years = b.get(Calendar.YEAR) - a.get(Calendar.YEAR);
-        if (b.get(Calendar.DAY_OF_YEAR) < a.get(Calendar.DAY_OF_YEAR)) {
+        if (b.get(Calendar.MONTH) < a.get(Calendar.MONTH) || (b.get(Calendar.MONTH) == a.get(Calendar.MONTH)
+                && b.get(Calendar.DAY_OF_MONTH) < a.get(Calendar.DAY_OF_MONTH))) {
             years--;
         }
         return years;
@@ -903,12 +904,22 @@ public final class Util {
     /** The age for a date of birth written dd-MM-yyyy (or dd/MM/yyyy, or yyyy-MM-dd). */
     public static int getAge(String dob) {
         for (String pattern : new String[]{"dd-MM-yyyy", "dd/MM/yyyy", "yyyy-MM-dd"}) {
-            Date date = getFromDate(dob, pattern);
+            Date date = parseStrictDate(dob, pattern);
             if (date != null) {
                 return getAge(date);
             }
         }
         return 0;
+    }
+
+    private static Date parseStrictDate(String date, String pattern) {
+        SimpleDateFormat format = new SimpleDateFormat(pattern, Locale.ENGLISH);
+        format.setLenient(false);
+        try {
+            return format.parse(date);
+        } catch (ParseException | NullPointerException e) {
+            return null;
+        }
     }
 
     public static boolean isMinor(Date dob) {
@@ -1261,7 +1272,10 @@ public final class Util {
     /** Starts the camera to write a photo to fileUri; the result comes back with requestCode. */
     public static void captureImage(Activity activity, Uri fileUri, int requestCode) {
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-        intent.putExtra(MediaStore.EXTRA_OUTPUT, fileUri);
+        Uri output = "file".equals(fileUri.getScheme())
+                ? FileProvider.getUriForFile(activity, getAppAuthority(), new File(fileUri.getPath()))
+                : fileUri;
+        intent.putExtra(MediaStore.EXTRA_OUTPUT, output);
         intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
         activity.startActivityForResult(intent, requestCode);
     }
@@ -1334,7 +1348,7 @@ public final class Util {
         return setFileNameExtAndSaveInDownload(Base64.decode(data, Base64.DEFAULT), name, extension);
     }
 
-    /** Writes the base64 PDF into subFolder of the app's files and returns its path. */
+    /** Writes the base64 PDF into subFolder of the app's files and returns its path, or null when it could not be written. */
     public static String saveFileOnDevice(String subFolder, String fileName, String base64) {
         File dir = new File(getMitraAppFileDirectoryPath(), subFolder);
         if (!dir.exists()) {
@@ -1345,6 +1359,7 @@ public final class Util {
             out.write(Base64.decode(base64, Base64.DEFAULT));
         } catch (IOException | IllegalArgumentException e) {
             LogUtils.errorLog(TAG, "saveFileOnDevice", e);
+            return null;
         }
         return file.getAbsolutePath();
     }
