@@ -16,8 +16,8 @@ public final class ViewPagerExtensionKt {
         pager.setClipChildren(false);   // Allow child views to overflow
         // Keeps two pages on each side laid out so the neighbours stay drawn inside the padding.
         pager.setOffscreenPageLimit(2);
-        int pageMargin = dpToPx((int) pager.getResources().getDimension(R.dimen.dp15),pager.getResources().getDisplayMetrics());
-        int pageOffset = dpToPx((int) pager.getResources().getDimension(R.dimen.dp5),pager.getResources().getDisplayMetrics());
+        int pageMargin = pager.getResources().getDimensionPixelSize(R.dimen.dp15);
+        int pageOffset = pager.getResources().getDimensionPixelSize(R.dimen.dp5);
 
         // Right padding only, so the next page shows at the right edge.
         pager.setPadding(0,0,pageMargin,0);
