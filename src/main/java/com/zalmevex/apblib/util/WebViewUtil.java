@@ -30,7 +30,6 @@ public class WebViewUtil {
         // The address travels in the "loadUrl" extra of the intent.
         bundle.putString("loadUrl",url);
         intent.putExtras(bundle);
-        context.startActivity(intent);
         ActivityUtils.INSTANCE.startSecureActivity(APBLibApp.getActivity(), intent);
     }
 }
