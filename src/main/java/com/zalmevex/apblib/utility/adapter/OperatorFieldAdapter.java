@@ -82,7 +82,16 @@ public class OperatorFieldAdapter {
                 if(mFieldLineDto.getFieldDropdownValueDtoArrayList().size() == 0) {
                     mOnOperatorFieldAdapterListener.onOperatorFieldAdapterFetchFieldData(mFieldLineDto.getOrderId());
                 } else {
-                    mFieldLineDto.setFieldDropdownValueDtoSelect(mFieldLineDto.getFieldDropdownValueDtoArrayList().get(position));
+                    // position indexes the filtered suggestions, so match the picked label in the full list.
+                    FieldDropdownValueDto selected = mFieldLineDto.getFieldDropdownValueDtoArrayList().get(position);
+                    Object label = parent.getItemAtPosition(position);
+                    for (FieldDropdownValueDto dropdownValueDto : mFieldLineDto.getFieldDropdownValueDtoArrayList()) {
+                        if (dropdownValueDto.getLabel() != null && dropdownValueDto.getLabel().equals(label)) {
+                            selected = dropdownValueDto;
+                            break;
+                        }
+                    }
+                    mFieldLineDto.setFieldDropdownValueDtoSelect(selected);
                     mOnOperatorFieldAdapterListener.onOperatorFieldAdapterFieldSelected(mFieldLineDto.getOrderId());
                 }
             }
