@@ -121,6 +121,12 @@ public class UtilityBlock implements Parcelable {
         parcel.writeInt(!this.isNPCIBillerEnable ?1:0);
         // A plain int, carried as is with no encoding.
         parcel.writeInt(this.threeMonthsBiller);
+        parcel.writeString(this.customerId);
+        parcel.writeString(this.customerMobileNo);
+        parcel.writeString(this.feSessionId);
+        parcel.writeString(this.maxAdvanceAmount);
+        parcel.writeInt(!this.fromBBPS ?1:0);
+        parcel.writeInt(!this.isDecimalPaymentAllowed ?1:0);
         // The elements go in through Parcel.writeList, so FetchBillAmountDetail must be a type
         // that Parcel can write.
         parcel.writeList(this.billAmountDetailList);
@@ -173,6 +179,12 @@ public class UtilityBlock implements Parcelable {
         this.ref5ShownLevelValue = in.readString();
         this.isNPCIBillerEnable = in.readInt() == 0;
         this.threeMonthsBiller  =in.readInt();
+        this.customerId = in.readString();
+        this.customerMobileNo = in.readString();
+        this.feSessionId = in.readString();
+        this.maxAdvanceAmount = in.readString();
+        this.fromBBPS = in.readInt() == 0;
+        this.isDecimalPaymentAllowed = in.readInt() == 0;
         // The FetchBillAmountDetail class loader is needed to rebuild the list elements. A list
         // written as null comes back as null here.
         this.billAmountDetailList = in.readArrayList(FetchBillAmountDetail.class.getClassLoader());
