@@ -277,6 +277,7 @@ public class FragmentTabUtilityElectricity extends FragmentAPBBase implements Vi
                                 // finds "100.0" again and skips a second fee request.
                                 if (ccfMap.containsKey("" + amt)) {
                                     isCCFFetched = true;
+                                    utilityBlock.ccf = ccfMap.get("" + amt);
                                     ((Button) mView.findViewById(R.id.btn_utility_fields_fetch_bill)).setText(getString(R.string.btn_pay_bill));
                                     ((TextView) mView.findViewById(R.id.tv_utility_fields_Convenience_amount)).setText(getString(R.string.convenience_charge, "" + ccfMap.get("" + amt)));
                                 } else {
@@ -1118,11 +1119,11 @@ public class FragmentTabUtilityElectricity extends FragmentAPBBase implements Vi
                     }
                 }
 
-                // A matching config keeps laying out later references. No match shows a toast and
-                // stops, so the button stays hidden.
+                // A matching config stops here until its spinner gets a selection. No match shows
+                // a toast and stops, so the button stays hidden.
                 if (matchFound) {
                     flag = true;
-                    continue;
+                    break;
                 } else {
                     Toast.makeText(getContext(), "No Config Found for selected categories.", Toast.LENGTH_SHORT).show();
                     flag = true;
