@@ -119,9 +119,9 @@ public class FragmentTabUtilityGas extends FragmentAPBBase implements View.OnCli
 
         /**
          * Hides and resets the reference inputs from startIndex onwards, and always resets the
-         * fee, BBPS state and action button. Only the views are limited by startIndex. The
-         * utilityBlock reference fields are emptied from the last configured reference down to
-         * ref1. With no biller selected, only the common views are reset.
+         * fee, BBPS state and action button. The views and the utilityBlock reference fields are
+         * emptied from the last configured reference down to startIndex, so earlier choices stay.
+         * With no biller selected, only the common views are reset.
          */
         private void clearViews(int startIndex) {
                 if (currentBill != null) {
@@ -143,27 +143,32 @@ public class FragmentTabUtilityGas extends FragmentAPBBase implements View.OnCli
                         utilityBlock.bbpsStatus = "";
                         utilityBlock.ccf = "";
                         // The cases fall through on purpose, e.g. three references (position 2)
-                        // empty ref3, ref2 and ref1. With no references, position is -1 and
-                        // nothing matches.
+                        // empty ref3, ref2 and ref1 when startIndex is 0. Each case stops below
+                        // startIndex. With no references, position is -1 and nothing matches.
                         int position = configurables.size() - 1;
                         switch (position) {
                                 case 4:
+                                       if (startIndex > 4) break;
                                        utilityBlock.ref5Label = "";
                                        utilityBlock.ref5Value = "";
                                        utilityBlock.ref5ShownLevelValue = "";
                                 case 3:
+                                       if (startIndex > 3) break;
                                        utilityBlock.ref4Label = "";
                                        utilityBlock.ref4Value = "";
                                        utilityBlock.ref4ShownLevelValue = "";
                                 case 2:
+                                       if (startIndex > 2) break;
                                        utilityBlock.ref3Label = "";
                                        utilityBlock.ref3Value = "";
                                        utilityBlock.ref3ShownLevelValue = "";
                                 case 1:
+                                        if (startIndex > 1) break;
                                         utilityBlock.ref2Label = "";
                                        utilityBlock.ref2Value = "";
                                        utilityBlock.ref2ShownLevelValue = "";
                                 case 0:
+                                        if (startIndex > 0) break;
                                         utilityBlock.ref1Label = "";
                                        utilityBlock.ref1Value = "";
                                        utilityBlock.ref1ShownLevelValue = "";
@@ -776,9 +781,9 @@ public class FragmentTabUtilityGas extends FragmentAPBBase implements View.OnCli
                                                         spinnerView.setAdapter(new ArrayAdapter<String>(getContext(), R.layout.spinner_item, fixedLables));
                                                         final int position = i;
                                                         // A pick clears the later inputs before storing the
-                                                        // new value. clearViews also empties the
-                                                        // utilityBlock reference fields, so storing first
-                                                        // would lose the new value. setViews(position + 1)
+                                                        // new value. clearViews empties only the later
+                                                        // utilityBlock reference fields, so earlier choices
+                                                        // stay for the next key. setViews(position + 1)
                                                         // then shows the next level for the new choice.
                                                         spinnerView.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                                                                 @Override
