@@ -102,7 +102,7 @@ public class FragmentUtilityResult extends Fragment implements View.OnClickListe
             if (utilityBlock.isBBPS) {
                 mView.findViewById(R.id.rl_img_utility_bbps_result).setVisibility(View.VISIBLE);
             } else {
-                mView.findViewById(R.id.rl_img_utility_bbps_result).setVisibility(View.VISIBLE);
+                mView.findViewById(R.id.rl_img_utility_bbps_result).setVisibility(View.GONE);
             }
 
             if (utilityBlock.isSucess) {
@@ -197,7 +197,6 @@ public class FragmentUtilityResult extends Fragment implements View.OnClickListe
                     ((TextView) mView.findViewById(R.id.tv_frag_utility_result_status)).setTextColor(ContextCompat.getColor(requireActivity(), R.color.error_dialog_textcolor));
                     setTexts(R.id.tv_frag_utility_result_status, getString(R.string.refund_fail));
                 }
-                ((TextView) mView.findViewById(R.id.tv_frag_utility_result_status)).setTextColor(ContextCompat.getColor(requireActivity(), R.color.error_dialog_textcolor));
                 mView.findViewById(R.id.img_utility_result).setVisibility(View.GONE);
                 mView.findViewById(R.id.tv_frag_utility_result_errMsg).setVisibility(View.VISIBLE);
                 setTexts(R.id.tv_frag_utility_result_errMsg, txnRecord.errMsg);
@@ -275,7 +274,7 @@ public class FragmentUtilityResult extends Fragment implements View.OnClickListe
                 try {
                     // The host activity must match fromBBPS. Any exception here, including a
                     // failed cast, is caught and only reported with a toast.
-                    if (utilityBlock.fromBBPS) {
+                    if (utilityBlock != null && utilityBlock.fromBBPS) {
                         ((BBPSPaymentResultActivity) getActivity()).setToolBarBalance();
                     } else {
                         ((APBActivity) getActivity()).setToolBarBalance();
