@@ -224,10 +224,9 @@ public class FragmentUtilitySummary extends Fragment implements View.OnClickList
 
                     final float partialAmount = Util.getParseFloat(charSequence.toString());
 
-                    // This test uses the initial due amount and fee captured in init, not the
-                    // typed amount. Once the full bill exceeds the balance, every edit keeps Pay
-                    // hidden.
-                    if ((dueAmount + ccfAmount) > retAmt) {
+                    // This test uses the typed amount plus its cached fee, when one is known,
+                    // against the balance.
+                    if ((partialAmount + (ccfMap.containsKey(partialAmount + "") ? Util.getParseFloat(ccfMap.get(partialAmount + "")) : 0f)) > retAmt) {
                         mView.findViewById(R.id.tv_biller_summary_error).setVisibility(View.VISIBLE);
                         mView.findViewById(R.id.btn_utility_summary_pay).setVisibility(View.GONE);
                     } else {
