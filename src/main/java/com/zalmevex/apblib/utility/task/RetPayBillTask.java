@@ -173,11 +173,11 @@ public class RetPayBillTask implements Callable<Void> {
             case PAY_BILL_G:
             case PAY_BILL_W:
                 APBRequest2 req1 = new APBRequest2(APBRequest2.Method.POST, URL, request, mListener, mListener, APBLibApp.context);
-                // Payments use APBRequest2 with the app context. The first timeout is 120 s, and
-                // the one retry is doubled to 240 s, about 360 s worst case.
+                // Payments use APBRequest2 with the app context. The timeout is 120 s, and a
+                // payment is never resent.
                 req1.setRetryPolicy(new DefaultRetryPolicy(
                         120000,
-                        1,
+                        0,
                         1f)
 
                 );
