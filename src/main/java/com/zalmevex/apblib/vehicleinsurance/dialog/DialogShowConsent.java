@@ -41,6 +41,7 @@ public class DialogShowConsent extends APBBaseDialogFragment implements View.OnC
     private SaveAadharConsentRequestDto mSaveConsentRequestDto;
     private String mDescription, mContentType, mCustType;
     private int mFragInmsuranceWebView;
+    private Disposable mConsentDisposable;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -128,6 +129,7 @@ public class DialogShowConsent extends APBBaseDialogFragment implements View.OnC
 
             @Override
             public void onSubscribe(Disposable d) {
+                mConsentDisposable = d;
             }
 
         });
@@ -168,10 +170,14 @@ public class DialogShowConsent extends APBBaseDialogFragment implements View.OnC
 
     /**
      * This dialog never registers with the bus, so unlike the mPIN dialogs it has nothing to
-     * unregister.
+     * unregister. A consent request still running is disposed here.
      */
     @Override
     public void onDestroyView() {
+        if (mConsentDisposable != null && !mConsentDisposable.isDisposed()) {
+            mConsentDisposable.dispose();
+            DialogUtil.dismissLoadingDialog();
+        }
         super.onDestroyView();
     }
 }
