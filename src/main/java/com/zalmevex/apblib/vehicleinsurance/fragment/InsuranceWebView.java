@@ -183,6 +183,8 @@ public class InsuranceWebView extends BackHandeledFragment implements ReactIOBri
                 // permission is asked for again.
                 if (isFromTwoWheeler) {
                     openCameraView();
+                } else if (isFromMSP) {
+                    loadWebView(url);
                 } else {
                     loadZopperWebView(url);
                 }
@@ -516,7 +518,7 @@ public class InsuranceWebView extends BackHandeledFragment implements ReactIOBri
                         // Blob URLs exist only inside the page, so DownloadManager cannot fetch
                         // them. The page is asked to read the blob and hand it back through the
                         // bridge.
-                        if (url.contains("blob")) {
+                        if (url.startsWith("blob")) {
                             webView.loadUrl(getBase64StringFromBlobUrl(url));
                             Toast.makeText(getActivity().getApplicationContext(), getActivity().getResources().getString(R.string.posp_downloading_file_msg), Toast.LENGTH_LONG).show();
                         } else {
@@ -772,7 +774,7 @@ public class InsuranceWebView extends BackHandeledFragment implements ReactIOBri
         VehicleInsPrIdResponse response = event.getResponse();
         if (response != null && response.getStatus().intValue() == 0 && response.getData() != null) {
             showMPINDialog(response.getData());
-        } else {
+        } else if (response != null) {
             Util.showToastS(response.getErrorMessage());
         }
     }
@@ -938,14 +940,14 @@ public class InsuranceWebView extends BackHandeledFragment implements ReactIOBri
                     CropImageView.CropResult result = CropImage.getActivityResult(intent);
                     if (result.isSuccessful()) {
                         doScanOfPickedImage(result.getUri());
-                    } else if (resultCode == 204) {
-                        //Failed to Crop the Image.
-                        Toast.makeText(getActivity(), getString(R.string.unable_to_crop_images), Toast.LENGTH_LONG).show();
                     }
+                } else if (resultCode == 204) {
+                    //Failed to Crop the Image.
+                    Toast.makeText(getActivity(), getString(R.string.unable_to_crop_images), Toast.LENGTH_LONG).show();
                 }
             }
         }
-        if (isFromMSP) {
+        if (isFromMSP && requestCode != INPUT_FILE_REQUEST_CODE) {
             if (requestCode == REQUEST_CODE_CAMERA) {
 
                 try {
@@ -967,10 +969,10 @@ public class InsuranceWebView extends BackHandeledFragment implements ReactIOBri
                     CropImageView.CropResult result = CropImage.getActivityResult(intent);
                     if (result.isSuccessful()) {
                         getTextFromBitmap(result.getUri());
-                    } else if (resultCode == 204) {
-                        //Failed to Crop the Image.
-                        Toast.makeText(getActivity(), getString(R.string.unable_to_crop_images), Toast.LENGTH_LONG).show();
                     }
+                } else if (resultCode == 204) {
+                    //Failed to Crop the Image.
+                    Toast.makeText(getActivity(), getString(R.string.unable_to_crop_images), Toast.LENGTH_LONG).show();
                 }
             }
         } else {
@@ -1055,9 +1057,10 @@ public class InsuranceWebView extends BackHandeledFragment implements ReactIOBri
     public void onActivityCreated(final Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         if (savedInstanceState != null) {
-            Bundle bundle = new Bundle();
-            webView.saveState(bundle);
-            savedInstanceState.putBundle("webViewState", bundle);
+            Bundle bundle = savedInstanceState.getBundle("webViewState");
+            if (bundle != null) {
+                webView.restoreState(bundle);
+            }
         }
     }
 
@@ -1120,6 +1123,7 @@ public class InsuranceWebView extends BackHandeledFragment implements ReactIOBri
             TextRecognizer textScanner = new TextRecognizer.Builder(getActivity()).build();
             Frame imageData = new Frame.Builder().setBitmap(bitmap).build();
             SparseArray<TextBlock> textBlocks = textScanner.detect(imageData);
+            textScanner.release();
             // Each pass overwrites scannedValue, so only the text of the last block in key order
             // reaches the page. With no blocks the page receives ''.
             for (int i = 0; i < textBlocks.size(); i++) {
@@ -1320,7 +1324,7 @@ public class InsuranceWebView extends BackHandeledFragment implements ReactIOBri
         if (Util.isValidString(APBSharedPrefrenceUtil.getString("mobileNo", ""))) {
             retMobileNum = APBSharedPrefrenceUtil.getString("mobileNo", "");
         }
-        if (paymentInitiationDto.getPaymentMode().equalsIgnoreCase("FT")) {
+        if ("FT".equalsIgnoreCase(paymentInitiationDto.getPaymentMode())) {
             dialog = DialogRetailerMpin.newInstance(102);
         } else {
             dialog = DialogRetailerMpin.newInstance(100);
@@ -1385,7 +1389,13 @@ public class InsuranceWebView extends BackHandeledFragment implements ReactIOBri
             }
 
         } catch (Exception e) {
-
+            LogUtils.errorLog(LOG_TAG, e.getMessage());
+            if (dialog != null) {
+                dialog.dismissAllowingStateLoss();
+            }
+            if (getActivity() != null) {
+                showErrorScreen(null);
+            }
         }
     }
 
@@ -1483,7 +1493,7 @@ public class InsuranceWebView extends BackHandeledFragment implements ReactIOBri
             Fragment fragment = new FragmentShopInsPaymentResult();
             Bundle bundle = new Bundle();
             bundle.putString("code", "SK_INS_102");
-            bundle.putString("error_msg", response.getData().getNarration());
+            bundle.putString("error_msg", response.getData() != null ? response.getData().getNarration() : getString(R.string.apb_transaction_failed));
             fragment.setArguments(bundle);
             openPaymentStatusFragment(fragment,
                     FragmentShopInsPaymentResult.class.getSimpleName());
