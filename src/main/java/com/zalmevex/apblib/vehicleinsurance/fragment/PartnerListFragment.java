@@ -226,14 +226,14 @@ public class PartnerListFragment extends FragmentAPBBase implements DialogTraini
     }
 
     /**
-     * Bus subscriber for the partner list. A null event shows a server error toast. Matching items
-     * are appended to partnerItemArrayList without clearing it first. The empty view is only
-     * updated when the adapter is first created over that same list.
+     * Bus subscriber for the partner list. A null event or a failed call (no data) shows a server
+     * error toast. Matching items are appended to partnerItemArrayList without clearing it first.
+     * The empty view is only updated when the adapter is first created over that same list.
      */
     @Subscribe
     public void onPartnerListResponse(BusEvent<PartnerListResponse> event) {
         showProgressDialog(false);
-        if (event != null) {
+        if (event != null && event.getResponse().getData() != null) {
             for (PartnerListResponseDto.RetailerRoleItem roleItem : event.getResponse().getData().partnerItemArrayList) {
                 // getAccess must be non-null, since equalsIgnoreCase is called on it.
                 if (roleItem.getAccess().equalsIgnoreCase(SHOW_PRODUCT_WITH_ACCESS)) {

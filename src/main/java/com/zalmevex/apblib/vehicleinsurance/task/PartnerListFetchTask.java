@@ -33,7 +33,7 @@ public class PartnerListFetchTask extends ApyBaseNetworkTask {
 
             @Override
             public void onErrorResponse(VolleyError error) {
-                BusProvider.getInstance().post(new PartnerListResponse(error));
+                BusProvider.getInstance().post(new BusEvent<>(new PartnerListResponse(error)));
             }
         };
         setResponseListener(mListener);
