@@ -36,6 +36,7 @@ public class APBHorizontalStepBar extends LinearLayout {
         background = typedArray.getColor(R.styleable.APBHorizontalStepBar_step_background, 0);
         stepSpace = (int) typedArray.getDimension(R.styleable.APBHorizontalStepBar_step_space, 0.0F);
         currentStep = typedArray.getInteger(R.styleable.APBHorizontalStepBar_current_step, 0);
+        typedArray.recycle();
     }
 
     private void makeSteps() {
@@ -52,7 +53,7 @@ public class APBHorizontalStepBar extends LinearLayout {
                     view.setBackgroundColor(background);
 
                 ViewGroup.MarginLayoutParams params = new LinearLayout.LayoutParams(stepsWidth, LayoutParams.MATCH_PARENT);
-                if (i != 0)
+                if (i != 1)
                     params.setMargins(Util.getPixelValue(stepSpace,1), 0, 0, 0);
                 view.setLayoutParams(params);
 
@@ -80,11 +81,11 @@ public class APBHorizontalStepBar extends LinearLayout {
     }
 
     /**
-     * The value is always stored, but colours are repainted only when step is below sectionsCount.
+     * The value is always stored, but colours are repainted only when step is at most sectionsCount.
      */
     public void setCurrentStep(int step) {
         this.currentStep = step;
-        if (currentStep < sectionsCount) {
+        if (currentStep <= sectionsCount) {
             for (int i = 0; i < step; i++) {
                 getChildAt(i).setBackgroundColor(color_2);
             }
@@ -114,6 +115,7 @@ public class APBHorizontalStepBar extends LinearLayout {
         int paddingLeft = getPaddingLeft();
         int paddingRight = getPaddingRight();
         // Share the inner width between the steps after leaving room for the gaps between them
-        stepsWidth = ((parentWidth - paddingLeft - paddingRight) - (stepSpace * (sectionsCount - 1))) / sectionsCount;
+        if (sectionsCount > 0)
+            stepsWidth = ((parentWidth - paddingLeft - paddingRight) - (stepSpace * (sectionsCount - 1))) / sectionsCount;
     }
 }
