@@ -55,7 +55,11 @@ public class TouchImageView extends AppCompatImageView {
         if (getDrawable() == null) {
             return super.onTouchEvent(event);
         }
-        setScaleType(ScaleType.MATRIX);
+        if (getScaleType() != ScaleType.MATRIX) {
+            matrix.set(getImageMatrix());
+            setScaleType(ScaleType.MATRIX);
+            setImageMatrix(matrix);
+        }
         scaleDetector.onTouchEvent(event);
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
