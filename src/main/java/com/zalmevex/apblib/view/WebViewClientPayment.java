@@ -37,7 +37,7 @@ public class WebViewClientPayment extends WebViewClient {
     @Override
     public void onPageFinished(WebView view, String url) {
         super.onPageFinished(view, url);
-        if (progressDialog != null && progressDialog.isShowing() && activity != null && !activity.isFinishing()) {
+        if (progressDialog != null && progressDialog.isShowing() && !activity.isDestroyed()) {
             progressDialog.dismiss();
         }
     }
