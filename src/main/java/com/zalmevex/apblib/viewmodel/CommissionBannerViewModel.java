@@ -63,4 +63,10 @@ public final class CommissionBannerViewModel extends ViewModel {
         return mErrorData;
     }
 
+    @Override
+    protected void onCleared() {
+        mCompositeDisposable.clear();
+        super.onCleared();
+    }
+
 }
