@@ -304,8 +304,12 @@ public class ReactIOBridge {
     byte[] pdfAsBytes = Base64.decode(base64Data.replaceFirst("^data:application/pdf;base64,", ""), 0);
     FileOutputStream os;
     os = new FileOutputStream(pdfFile, false);
-    os.write(pdfAsBytes);
-    os.flush();
+    try {
+      os.write(pdfAsBytes);
+      os.flush();
+    } finally {
+      os.close();
+    }
     int notifyId = 1;
     if (pdfFile.exists()) {
       Intent intent = new Intent();
