@@ -6,6 +6,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
+import android.content.pm.ApplicationInfo
 import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Build
@@ -278,13 +279,23 @@ class CommonWebViewFragment : FragmentAPBBase(), CommonWebviewListener, SendData
         webView = view?.findViewById<View>(R.id.react_webView) as WebView
         setToolBarBalance()
 
-        webView!!.webViewClient = WebViewClient()
+        webView!!.webViewClient = object : WebViewClient() {
+            override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
+                if (SecurityUtil.isTrustedUrl(url)) {
+                    return false
+                }
+                url?.let { Util.openBrowser(it, activity) }
+                return true
+            }
+        }
         val url = arguments?.getString("url")
         if (url != null) {
             webView!!.loadUrl(url)
         }
         val settings = webView!!.settings
-        if (SecurityUtil.isTrustedUrl(url)) {
+        if (SecurityUtil.isTrustedUrl(url)
+            && (requireContext().applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0
+        ) {
             // The setting is static and applies to every WebView in the process, not just this
             // one.
             WebView.setWebContentsDebuggingEnabled(true)
@@ -321,8 +332,8 @@ class CommonWebViewFragment : FragmentAPBBase(), CommonWebviewListener, SendData
                 var key1: String? = null
                 var key2: String? = null
                 // Both keys come from the same two inputs in opposite order. If decrypt throws,
-                // the stack trace is printed and no scan starts; the loading dialog is already
-                // dismissed.
+                // the stack trace is printed, no scan starts and an error is sent to the page; the
+                // loading dialog is already dismissed.
                 key1 = AESCBCEncryption.generatekey(timeStamp, deviceSerialNumber)
                 key2 = AESCBCEncryption.generatekey(deviceSerialNumber, timeStamp)
                 var decPassword: String? = null
@@ -335,6 +346,11 @@ class CommonWebViewFragment : FragmentAPBBase(), CommonWebviewListener, SendData
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    stopTimer()
+                    sendPIDError(
+                        Resource.toString(R.string.please_reconnect_your_biometric_device_and_try_again),
+                        1
+                    )
                 }
             } else {
                 Util.showToastS(getString(R.string.register_device))
@@ -697,6 +713,7 @@ class CommonWebViewFragment : FragmentAPBBase(), CommonWebviewListener, SendData
      * A non-null mDelayHandler marks a capture as pending; mRunnable and sendData both check it.
      */
     private fun startTimer(delayTime: Long) {
+        mDelayHandler?.removeCallbacks(mRunnable)
         mDelayHandler = Handler()
         mDelayHandler?.postDelayed(mRunnable, delayTime)
     }
