@@ -13,7 +13,7 @@ sealed class ResponseResult<out R> {
         val error: ErrorResponse? = null,
     ) : ResponseResult<Nothing>()
 
-override fun toString(): String {
+final override fun toString(): String {
     /**
      * For Error, only error?.message is printed; code and message never appear. A null error or
      * message gives the generic retry text.
