@@ -111,6 +111,7 @@ class SignatoryDetailsBACustomView: LinearLayout {
         rootView.findViewById<TextInputLayout>(ViewIds.txtInpLay_ba_BTFLYEbillFlag).editText?.setText(
             it.betflyEbillFlag
         )
+        betflyEbillFlag = it.betflyEbillFlag ?: betflyEbillFlag
         val gn = it.gender
         // Null, empty or unrecognised gender values leave the radio group's current selection
         // unchanged.
@@ -138,6 +139,7 @@ class SignatoryDetailsBACustomView: LinearLayout {
         rootView.findViewById<TextInputLayout>(ViewIds.nationality_ba).editText?.setText(
             it.nationality
         )
+        nationality = it.nationality ?: nationality
     }
 
     fun getSavedData(): CompanyCoordinatorItem? {
