@@ -183,7 +183,7 @@ class CustomerCOCP : BaseActivity(), FeedbackDialogFragment.DismissListener, Bun
         // Overwrites the shared value on every launch, with null when the extra is absent.
         SharedState.getInstance().value = intent.getStringExtra("senderIds")
         id = getLeadIdExtra()
-        viewModelStore.clear()
+        if (savedInstanceState == null) viewModelStore.clear()
 
         val args = Bundle().apply {
             putString("journey", journey)
@@ -197,9 +197,12 @@ class CustomerCOCP : BaseActivity(), FeedbackDialogFragment.DismissListener, Bun
             putString("TASK_ID", taskId)
             putString("LEADID", id)
         }
-        // Route order matters: "cocp_ca" wins first, then "cocp_ba" is split by isFromCaScreen,
+        // Route order matters: a restored activity keeps its restored fragment, then "cocp_ca"
+        // wins, then "cocp_ba" is split by isFromCaScreen,
         // and every other journey, including null, gets CustomerInfoFragment with args.
-        if (journey?.equals("cocp_ca") == true) {
+        if (savedInstanceState != null) {
+            // The fragment manager has already restored the previous fragment.
+        } else if (journey?.equals("cocp_ca") == true) {
             val bundle = Bundle().apply {
                 putString("interactionId", getInteractionId())
                 putString("caId", bulkRequestId)
