@@ -189,7 +189,7 @@ class DeclarationCocpFragment : BaseFragment3(), DeclarationCustomView.PhotoList
                                 "2", ignoreCase = true
                             )
                         ) {
-                            resetPhotoView("CUSTOMER")
+                            resetPhotoView("RETAILER")
                         } else {
                             // The POS photo is validated against the POS onboarding interaction id
                             // from app config. posImageValidationResponse decides Next.
@@ -329,7 +329,7 @@ class DeclarationCocpFragment : BaseFragment3(), DeclarationCustomView.PhotoList
                 customerView?.setNextEnabled(true)
             } else {
                 customerView!!.setNextEnabled(false)
-                resetPhotoView("RETAILER")
+                resetPhotoView("CUSTOMER")
             }
         }
         baseviewModel.getGlobalStateLiveData2()
@@ -1164,6 +1164,7 @@ class DeclarationCocpFragment : BaseFragment3(), DeclarationCustomView.PhotoList
                 file, "1", customerBaseviewModel.getSelectedCafNumber(), location
             )
         )
+        baseviewModel.getWhiteBackgroundLiveData().removeObservers(this)
         baseviewModel.getWhiteBackgroundLiveData().observe(this) { response: UploadPhotoCocpModel ->
             dismissProgress()
             showToast(response.status.message)
@@ -1247,7 +1248,7 @@ class DeclarationCocpFragment : BaseFragment3(), DeclarationCustomView.PhotoList
                 }
             }).check()
         } else {
-            customerView!!.setTncText(retailerTnc, "")
+            customerView!!.setTncText(customerTnc, "")
             showProgress()
             customerOtp = otp
             this.declarationType = declarationType
