@@ -287,7 +287,7 @@ class DeclarationCustomView @JvmOverloads constructor(
             rootView.findViewById<TextView>(ViewIds.tvTncText).text =
                 Html.fromHtml(tncTemplate?.replace(
                     "%1s", mobileNumber
-                ))
+                ).orEmpty())
         }
         rootView.findViewById<TextView>(ViewIds.tvTncText).movementMethod = LinkMovementMethod.getInstance()
 
