@@ -89,7 +89,7 @@ public final class ValidateMNPFields {
          * message ending in "5".
          */
         private String checkMinLength(AutoCompleteTextView $this$checkMinLength, TextInputLayout textInputLayout, int minLength) {
-            if (!$this$checkMinLength.getText().toString().equals("") || !$this$checkMinLength.getText().toString().equals("Select")) {
+            if (!$this$checkMinLength.getText().toString().equals("") && !$this$checkMinLength.getText().toString().equals("Select")) {
                 EditText editText = textInputLayout.getEditText();
                 Editable text;
                 CharSequence trimmed;
@@ -276,6 +276,13 @@ public final class ValidateMNPFields {
             return "Please enter Valid Pincode";
         }
 
+        private String checkCity(String value) {
+            if (!value.equals("") && StringsKt.trim(value).toString().length() >= 2) {
+                return "";
+            }
+            return "Please enter Valid City";
+        }
+
         private String checkState(String value) {
             if (!value.equals("") && StringsKt.trim(value).toString().length() >= 2) {
                 return "";
@@ -314,7 +321,7 @@ public final class ValidateMNPFields {
                 case PINCODE:
                     return this.checkPincode(data);
                 case CITY:
-                    return this.checkPincode(data);
+                    return this.checkCity(data);
                 case STATE:
                     return this.checkState(data);
                 case BULK_EMPLYOEE:
