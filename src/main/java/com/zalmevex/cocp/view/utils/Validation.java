@@ -235,7 +235,7 @@ public final class Validation {
          * "6".
          */
         private String checkMinLength(AutoCompleteTextView $this$checkMinLength, TextInputLayout textInputLayout, int minLength) {
-            if (!$this$checkMinLength.getText().toString().equals("") || !$this$checkMinLength.getText().toString().equals("Select")) {
+            if (!$this$checkMinLength.getText().toString().equals("") && !$this$checkMinLength.getText().toString().equals("Select")) {
                 EditText editText = textInputLayout.getEditText();
                 Editable text;
                 CharSequence trimmed;
