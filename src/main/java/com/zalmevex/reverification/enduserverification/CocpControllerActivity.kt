@@ -73,6 +73,9 @@ class CocpControllerActivity : BaseActivity<EndUserKycViewModel>() {
         fetchLocationTask()
     }
 
+    private val locationStartHandler = Handler(Looper.getMainLooper())
+    private val startLocationRunnable = Runnable { startLocationUpdates() }
+
     /**
      * A null response sets every session field below to null before navigation still goes ahead.
      */
@@ -159,7 +162,13 @@ class CocpControllerActivity : BaseActivity<EndUserKycViewModel>() {
 
     override fun onPause() {
         super.onPause()
+        locationStartHandler.removeCallbacks(startLocationRunnable)
         stopLocationUpdates()
+    }
+
+    override fun onDestroy() {
+        handler?.removeCallbacks(fetchLocationRunnable)
+        super.onDestroy()
     }
 
     override fun onResume() {
@@ -421,9 +430,9 @@ class CocpControllerActivity : BaseActivity<EndUserKycViewModel>() {
     }
 
     private fun scheduleLocationStart() {
-        // A new Handler is made on each call and not kept, so cancelLocationTimeout does not
-        // cancel this 500 ms delayed start.
-        Handler(Looper.getMainLooper()).postDelayed({ this.startLocationUpdates() }, 500)
+        // Uses its own Handler, so cancelLocationTimeout does not cancel this 500 ms delayed
+        // start; onPause does.
+        locationStartHandler.postDelayed(startLocationRunnable, 500)
     }
 
     private fun startLocationUpdates() {
