@@ -234,8 +234,8 @@ class InboxMainFragment : BaseDialogFragment3<InboxViewModel2>(), CafListener {
         return InboxDataRequest().apply {
             // At most one of cafNumber and msisdn is set, since a CAF must contain a letter and an
             // MSISDN must be all digits. Empty or invalid text leaves both null.
-            cafNumber = binding.etCafSearch.text.toString().takeIf { isCafInputValid() }
-            msisdn = binding.etCafSearch.text.toString().takeIf { isMsisdnValid() }
+            cafNumber = binding.etCafSearch.text.toString().trim().takeIf { isCafInputValid() }
+            msisdn = binding.etCafSearch.text.toString().trim().takeIf { isMsisdnValid() }
         }
     }
 
