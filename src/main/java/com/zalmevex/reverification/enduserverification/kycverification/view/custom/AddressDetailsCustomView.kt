@@ -180,12 +180,14 @@ class AddressDetailsCustomView(context: Context, attrs: AttributeSet?) :
     }
 
     /**
-     * The item is cast without a check, so a non-CityState item throws. Only the city changes;
-     * district and state keep the first entry's values.
+     * The item is cast without a check, so a non-CityState item throws. City, district and
+     * state all come from the selected item.
      */
     private fun onCityStateSelected(item: Any?, position: Int, isSelected: Boolean) {
         val data = item as CityState
         binding.cityEt.setText(data.city)
+        binding.districtEt.setText(data.district)
+        binding.stateEt.setText(data.state)
         selectedCity = data.city
     }
 
@@ -250,7 +252,7 @@ class AddressDetailsCustomView(context: Context, attrs: AttributeSet?) :
 
     /**
      * The list must not be empty, because index 0 throws on an empty list. District and state
-     * always come from the first entry.
+     * come from the first entry until a city is picked.
      */
     fun setPinCodeDetails(pinCodeDetails: List<CityState>) {
         binding.districtEt.setText(pinCodeDetails[0].district)
@@ -268,9 +270,9 @@ class AddressDetailsCustomView(context: Context, attrs: AttributeSet?) :
         repushAddressResponse?.forEach {
             if (it != null && it.addressType.equals("CUSTOMER")) {
                 binding.streetNameEt.setText(it.streetName)
-                binding.districtEt.setText(it.district)
                 binding.landmarkEt.setText(it.landmark)
                 binding.pinCodeEt.setText(it.pinCode)
+                binding.districtEt.setText(it.district)
                 binding.cityEt.setText(it.cityName)
                 binding.stateEt.setText(it.stateName)
                 binding.houseNameEt.setText(it.houseNo)
