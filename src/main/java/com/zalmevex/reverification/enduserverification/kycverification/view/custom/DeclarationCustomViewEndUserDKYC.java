@@ -55,6 +55,7 @@ public final class DeclarationCustomViewEndUserDKYC extends ConstraintLayout
     private final Runnable resendEnableRunnable;
     private EndUserDeclarationBinding binding;
     private boolean isPosFlow;
+    private boolean isNumberPreset;
     private Function1<? super String, Unit> sendOtpCallback;
     private boolean isTncAccepted;
     private Function1<? super String, Unit> verifyOtpCallback;
@@ -128,6 +129,9 @@ public final class DeclarationCustomViewEndUserDKYC extends ConstraintLayout
         // the OTP field again in the POS flow outside SIT builds.
         AppUtils4.setEnabledRecursively(this.binding.getRoot(), true);
         resetSendOtpState();
+        if (this.isNumberPreset) {
+            this.binding.alternateNumberEditText.setEnabled(false);
+        }
     }
 
     private final void clearDeclarationPlaceholders() {
@@ -344,6 +348,7 @@ public final class DeclarationCustomViewEndUserDKYC extends ConstraintLayout
         Intrinsics.checkNotNullParameter(alternatePhoneNumber, "alternatePhoneNumber");
         this.binding.alternateNumberEditText.setText(alternatePhoneNumber);
         this.binding.alternateNumberEditText.setEnabled(false);
+        this.isNumberPreset = true;
     }
 
     public final void setData(boolean isPos, String tnc, Function1<? super String, Unit> sendOTPToUser, Function1<? super String, Unit> verifyOtp, Function1<? super String, Unit> resendOtp) {
@@ -387,6 +392,7 @@ public final class DeclarationCustomViewEndUserDKYC extends ConstraintLayout
     public final void setposMobile() {
         this.binding.alternateNumberEditText.setText(ReverificationSession.Companion.getLapuKey());
         this.binding.alternateNumberEditText.setEnabled(false);
+        this.isNumberPreset = true;
     }
 
     public final void showOtpSentState() {
