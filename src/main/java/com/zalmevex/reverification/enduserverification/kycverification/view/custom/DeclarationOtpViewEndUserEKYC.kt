@@ -155,7 +155,7 @@ class DeclarationOtpViewEndUserEKYC : RelativeLayout, View.OnClickListener, TapT
         lastAction = "RESEND_OTP"
         callback!!.showLoader("Re-sending OTP...")
         if (POS == declarationType) {
-            callback!!.viewModel().otpCommons(resendOtpRequest(mobileInputLayout!!.editText!!.text.toString().trim { it <= ' ' },OTP_TYPE.POS.name))
+            callback!!.viewModel().otpCommons(resendOtpRequest(ReverificationSession.deviceOs,OTP_TYPE.POS.name))
                 .observe(callback!!.fragment().viewLifecycleOwner
                 ) { r: Boolean? ->
                     callback!!.hideLoader()
