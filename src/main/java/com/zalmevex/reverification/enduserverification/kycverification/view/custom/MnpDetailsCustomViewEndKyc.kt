@@ -113,9 +113,9 @@ class MnpDetailsCustomViewEndKyc(context: Context, attrS: AttributeSet) : Linear
                         AppUtils4.getStringResource(StringResourceIds3.error_validation_mobile_number)
                     }
 
-                    // At exactly 10 characters, any 0 digit is rejected. Longer input falls
+                    // At exactly 10 characters, a leading 0 is rejected. Longer input falls
                     // through to "".
-                    mobileNumber.length == 10 && mobileNumber.contains("0") -> {
+                    mobileNumber.length == 10 && mobileNumber.startsWith("0") -> {
                         AppUtils4.getStringResource(StringResourceIds3.error_validation_mobile_number)
                     }
 
@@ -245,21 +245,22 @@ class MnpDetailsCustomViewEndKyc(context: Context, attrS: AttributeSet) : Linear
             circleCode = circleInfo.circleCode
             circleUpcPrefix = circleInfo.upcPrefix ?: ""
             // Expected UPC start is connection + operator + circle prefix. For example, Corporate
-            // "C", operator "A" and circle "B" give "CAB". This overwrites any typed code.
-            binding.etUpcCode.setText(connectionPrefix + operatorUpcPrefix + circleUpcPrefix)
+            // "C", operator "A" and circle "B" give "CAB". Unless prefilled, this overwrites any
+            // typed code.
+            if (!prefilled) binding.etUpcCode.setText(connectionPrefix + operatorUpcPrefix + circleUpcPrefix)
             val c = Calendar.getInstance()
             // `sysDate` is a number of days back, so 30 allows dates from 30 days before today.
-            // The date is cleared because it may fall outside the new range.
+            // Unless prefilled, the date is cleared because it may fall outside the new range.
             c.add(Calendar.DATE, -circleInfo.sysDate)
             binding.etUpcGeneratedDate.setMin(c.timeInMillis)
-            binding.etUpcGeneratedDate.setText("")
+            if (!prefilled) binding.etUpcGeneratedDate.setText("")
         }
 
         binding.etPreviousOperatorName.setOnItemSelectedListener { item, _, _ ->
             val operatorInfo = item as OperatorList
             previousOperatorId = operatorInfo.operatorId
             operatorUpcPrefix = operatorInfo.upcPrefix ?: ""
-            binding.etUpcCode.setText(connectionPrefix + operatorUpcPrefix + circleUpcPrefix)
+            if (!prefilled) binding.etUpcCode.setText(connectionPrefix + operatorUpcPrefix + circleUpcPrefix)
         }
 
         binding.upcCodeImage.setOnClickListener {
@@ -293,11 +294,6 @@ class MnpDetailsCustomViewEndKyc(context: Context, attrS: AttributeSet) : Linear
 
         binding.reverificationPrevious.setItems(listIntOperator)
 
-        // A single type is selected before this call's selection listener is attached.
-        if (listIntOperator.size == 1) {
-            binding.reverificationPrevious.selectItemAtIndex(0)
-        }
-
         binding.reverificationPrevious.setOnItemSelectedListener { selected, _, _ ->
 
             val item = selected as ClickToSelectStringItem
@@ -323,6 +319,11 @@ class MnpDetailsCustomViewEndKyc(context: Context, attrS: AttributeSet) : Linear
                 }
             }
 
+        }
+
+        // A single type is selected after this call's selection listener is attached.
+        if (listIntOperator.size == 1) {
+            binding.reverificationPrevious.selectItemAtIndex(0)
         }
     }
 
