@@ -72,6 +72,7 @@ class PWDCustomView(context: Context, attrS: AttributeSet) : CardView(context, a
         // The item is cast without a check, so a non-PwdDocListItem item throws.
         val obj = item as PwdDocListItem
         binding.pwdDocTypeEditText.setText(obj.name)
+        binding.docTypeLayout.error = null
         selectedPwdProof.value.setValue(obj)
     }
 
