@@ -182,7 +182,7 @@ class PersonalDetailsCustomView(
         binding.fatherNameEt.setText(fatherName)
         val fullName = StringBuilder().append("${values?.firstName ?: ""} ${values?.middleName ?: ""} ${values?.lastName ?: ""}").toString()
         binding.fullNameEt.setText(fullName)
-        binding.alternateNumberEt.setText("$phone")
+        binding.alternateNumberEt.setText(phone ?: "")
         binding.genderEt.setText(values?.gender)
 
     }
