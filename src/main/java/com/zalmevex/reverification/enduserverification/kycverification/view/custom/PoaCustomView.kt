@@ -150,10 +150,12 @@ class PoaCustomView(context: Context, attrS: AttributeSet) : CardView(context, a
         clearError(viewBinding.proofNumberTil)
         clearError(viewBinding.proofTypeTil)
         clearError(viewBinding.issueAuthorityTil)
+        clearError(viewBinding.expiryDateTil)
     }
 
     fun resetFields() {
         clearText(viewBinding.issueDateEt)
+        clearText(viewBinding.expiryDateEt)
         clearText(viewBinding.proofNumberEt)
         clearText(viewBinding.issuePlaceEt)
         clearText(viewBinding.issueAuthorityEt)
@@ -244,6 +246,7 @@ class PoaCustomView(context: Context, attrS: AttributeSet) : CardView(context, a
     }
 
     private fun onExpiryDateClicked(view: View) {
+        clearError(viewBinding.expiryDateTil)
         viewBinding.expiryDateEt.openDatePickerDialog()
     }
 
