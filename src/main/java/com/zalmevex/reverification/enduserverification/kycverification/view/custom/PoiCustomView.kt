@@ -191,7 +191,7 @@ class PoiCustomView(context: Context, attrS: AttributeSet) : CardView(context, a
         // All values are trimmed, matching the trimmed checks in validate.
         data.proofNumber = viewBinding.proofNumberEt.text.toString().trim()
         data.proofType = viewBinding.proofTypeEt.text.toString().trim()
-        data.proofExpiryDate = ""
+        data.proofExpiryDate = viewBinding.expiryDateEt.text.toString().trim()
         data.proofIssuedDate = viewBinding.issueDateEt.text.toString().trim()
         data.issuingAuthority = viewBinding.issueAuthorityEt.text.toString().trim()
         data.proofIssuedLocation = viewBinding.issuePlaceEt.text.toString().trim()
@@ -204,6 +204,7 @@ class PoiCustomView(context: Context, attrS: AttributeSet) : CardView(context, a
         viewBinding.proofNumberTil.clearError()
         viewBinding.proofTypeTil.clearError()
         viewBinding.issueAuthorityTil.clearError()
+        viewBinding.expiryDateTil.clearError()
     }
 
     /**
