@@ -97,7 +97,7 @@ class ChoseKycModeFragment : BaseDialogFragment3<EndUserKycViewModel>() {
         binding.journeySelectionView.selectDocumentAtIndex(0)
         binding.journeySelectionView.setCallback(object : ActivationJourneySelectionView.ActivationJourneyListener {
             override fun onDkycSelected() {
-                if (ReverificationSession.locationEnabled!!) {
+                if (true == ReverificationSession.locationEnabled) {
                     showBlockedMessage()
                 } else if (AppUtils4.isNotBlank(ReverificationSession.interactionId)) {
                     requestCaf("DKYC")
