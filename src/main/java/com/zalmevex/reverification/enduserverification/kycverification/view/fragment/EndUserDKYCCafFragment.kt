@@ -402,7 +402,7 @@ class EndUserDKYCCafFragment : BaseDialogFragment3<EndUserKycViewModel>(),
                     v as ProgressImageView,
                     "poi_front_image.jpg",
                     "poi_front_image",
-                    selectedPoa?.name ?: "",
+                    selectedPoi?.name ?: "",
                     TypeCard.OTHER
                 )
             } else if ("101" == cardId) {
@@ -410,7 +410,7 @@ class EndUserDKYCCafFragment : BaseDialogFragment3<EndUserKycViewModel>(),
                     v as ProgressImageView,
                     "poi_back_image.jpg",
                     "poi_back_image",
-                    selectedPoa?.name ?: "",
+                    selectedPoi?.name ?: "",
                     TypeCard.OTHER
                 )
             }
