@@ -59,6 +59,12 @@ class ReverificationControllerActivity :
      */
     private val timeoutRunnable = Runnable { onLocationFixed() }
 
+    private val locationCheckHandler = Handler(Looper.getMainLooper())
+
+    private val locationCheckRunnable = Runnable {
+        getLocationClient()?.requestLocationUpdates(locationResultCallback)
+    }
+
 
     /**
      * Location result callback when we get either success or failure from LocationHelper.
@@ -183,7 +189,14 @@ class ReverificationControllerActivity :
     override fun onPause() {
         super.onPause()
         // Detach location callback while paused
+        locationCheckHandler.removeCallbacks(locationCheckRunnable)
         stopLocationUpdates()
+    }
+
+    override fun onDestroy() {
+        timeoutHandler?.removeCallbacks(timeoutRunnable)
+        timeoutHandler = null
+        super.onDestroy()
     }
 
     override fun onResume() {
@@ -211,9 +224,7 @@ class ReverificationControllerActivity :
      */
     private fun scheduleLocationCheck() {
         // Registration of the location callback is delayed by 500 ms on the main thread.
-        Handler(Looper.getMainLooper()).postDelayed({
-            getLocationClient()?.requestLocationUpdates(locationResultCallback)
-        }, 500)
+        locationCheckHandler.postDelayed(locationCheckRunnable, 500)
     }
 
     private fun getLocationClient(): LocationHelper? {
