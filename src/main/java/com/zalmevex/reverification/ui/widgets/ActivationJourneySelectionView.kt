@@ -170,8 +170,7 @@ class ActivationJourneySelectionView : LinearLayout {
 
     fun clearRadioSelection() {
         modeSelectionGroup?.let {
-            it.findViewById<RadioButton>(ResourceIds3.ekyc)?.isChecked = false
-            it.findViewById<RadioButton>(ResourceIds3.dkyc)?.isChecked = false
+            it.clearCheck()
         }
     }
 
