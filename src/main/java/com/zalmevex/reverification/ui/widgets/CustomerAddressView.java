@@ -682,7 +682,7 @@ public class CustomerAddressView extends LinearLayout implements CompoundButton.
                 state.getEditText().setText(attributeObj.getValue());
                 state.setEnabled(attributeObj.getEditable());
             }
-            if (attributeObj.getName().equalsIgnoreCase(" PIN CODE") && attributeObj.getVisible()) {
+            if (attributeObj.getName().trim().equalsIgnoreCase("PIN CODE") && attributeObj.getVisible()) {
                 pinCodeWatchEnabled = false;
                 pinCode.getEditText().setText(attributeObj.getValue());
                 pinCode.setEnabled(attributeObj.getEditable());
