@@ -58,6 +58,7 @@ public class EkycAuthViewReverification extends RelativeLayout implements TapToS
     public EkycAuthViewReverification(Context context) {
         super(context);
         init(context);
+        onFinishInflate();
     }
 
     /**
