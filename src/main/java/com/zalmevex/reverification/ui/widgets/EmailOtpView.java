@@ -52,6 +52,7 @@ public class EmailOtpView extends LinearLayout implements View.OnClickListener {
                 Context.LAYOUT_INFLATER_SERVICE);
 
         inflater.inflate(LayoutIds3.email_otp_layout_reverification, this);
+        bindViews();
     }
 
     private void bindViews() {
@@ -112,15 +113,16 @@ public class EmailOtpView extends LinearLayout implements View.OnClickListener {
     }
 
     /**
-     * Every email edit revalidates. A valid address calls markOtpSent, which also hides the send
-     * button, so it stays hidden either way.
+     * Every email edit revalidates. A valid address shows and enables the send button; an invalid
+     * one hides it.
      */
     private final SimpleTextWatcher emailWatcher = new SimpleTextWatcher() {
         @Override
         public void afterTextChanged(Editable s) {
             boolean isValid = AppUtils4.validateEmailField(emailContainer);
             if (isValid) {
-                markOtpSent();
+                sendOtpView.setEnabled(true);
+                sendOtpView.setVisibility(VISIBLE);
             } else {
                 hideSendOtp();
             }
