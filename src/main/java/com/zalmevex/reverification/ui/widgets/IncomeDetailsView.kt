@@ -120,7 +120,9 @@ class IncomeDetailsView : LinearLayout {
             return false
         }
 
-        if (reasonForMultipleConnectionsEditText.text.toString().trim().isEmpty()) {
+        if (reasonForMultipleConnectionsLayout.visibility == View.VISIBLE &&
+            reasonForMultipleConnectionsEditText.text.toString().trim().isEmpty()
+        ) {
             reasonForMultipleConnectionsEditText.requestFocus()
             AppUtils4.showLongToast("Please enter reason for multiple connections")
             return false
