@@ -34,13 +34,14 @@ public class ProgressImageView extends FrameLayout {
 
     /**
      * The attributes are read and recycled before inflating. isEndKycLayout selects the layout and
-     * is not kept afterwards.
+     * is kept in endKycLayout.
      */
     private void applyAttributes(Context context, AttributeSet attrs) {
 
         TypedArray a = context.obtainStyledAttributes(attrs, StyleableIds.ProgressImageView);
         title = a.getString(StyleableIds.ProgressImageView_title);
         boolean isEndKycLayout = a.getBoolean(StyleableIds.ProgressImageView_isEndKycLayout, false);
+        endKycLayout = isEndKycLayout;
         a.recycle();
 
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(
