@@ -59,6 +59,7 @@ public class ProofDocumentView extends RelativeLayout implements CompoundButton.
     public ProofDocumentView(final Context context) {
         super(context);
         inflateLayout(context);
+        onFinishInflate();
     }
 
     public ProofDocumentView(final Context context, final AttributeSet attrs) {
