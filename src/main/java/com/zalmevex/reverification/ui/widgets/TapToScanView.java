@@ -273,7 +273,9 @@ public class TapToScanView extends LinearLayout implements BiometricResultCallba
 
     @Override
     public void onScanDismissed() {
-        scanListener.onScanCancelled();
+        if (scanListener != null) {
+            scanListener.onScanCancelled();
+        }
     }
 
     /**
