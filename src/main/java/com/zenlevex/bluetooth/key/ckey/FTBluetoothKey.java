@@ -213,10 +213,12 @@ public class FTBluetoothKey {
 	 */
 	public int ftBTKeyComm_CheckBtEnv(final Context ctx) {
 		FTBtKeyErrCode result;
-		// Missing BLE is reported only when the basic Bluetooth check passes. Otherwise location
-		// permission decides the result.
+		// A failed basic Bluetooth check is reported first, then missing BLE, then missing
+		// location permission.
 		ResultCode baseResult = BluetoothEnv.checkBluetooth();
-		if (baseResult == ResultCode.FT_SUCCESS && !BluetoothEnv.isBleSupported(ctx)) {
+		if (baseResult != ResultCode.FT_SUCCESS) {
+			result = FTBtKeyErrCode.mapErrorCode(baseResult.getCode());
+		} else if (!BluetoothEnv.isBleSupported(ctx)) {
 			result = FTBtKeyErrCode.mapErrorCode(ResultCode.FT_BLE_NOT_SUPPORT.getCode());
 		} else if (!LocationUtil.hasLocationPermission(ctx)) {
 			result = FTBtKeyErrCode.FT_BTkey_LOCATION_UNAUTHORIZE;
@@ -250,6 +252,7 @@ public class FTBluetoothKey {
 			result = FTBtKeyErrCode.FT_BTkey_PARA_ERR;
 		} else {
 			Log.e("线程ID", "ID:" + Thread.currentThread().getId());
+			connectResult = null;
 			baseException = baseDevice.connect(mContext, new ConnectionStateListener() {
 
 				@Override
@@ -325,8 +328,10 @@ public class FTBluetoothKey {
 				synchronized (FTBluetoothKey.this) {
 					try {
 						// Releases this monitor while waiting and is woken by notify in the
-						// listener.
-						wait();
+						// listener, until the listener has stored a result.
+						while (connectResult == null) {
+							wait();
+						}
 					} catch (InterruptedException e) {
 						BtLog.errorWithThrowable(TAG, e.toString(), e);
 						// An interrupted wait abandons the attempt and disconnects the device.
@@ -514,7 +519,7 @@ public class FTBluetoothKey {
 			byte[] pbyAnswerBuffer, int[] pnAnswerSize, int dwTimeoutMilliseconds) {
 		int timeout;
 		int result;
-		if ((connectedDevMap == null || !connectedDevMap.isEmpty()) && connectedDevMap.containsKey(nConnectionId)) {
+		if ((connectedDevMap != null && !connectedDevMap.isEmpty()) && connectedDevMap.containsKey(nConnectionId)) {
 			BaseDevice baseDevice = connectedDevMap.get(nConnectionId);
 			if (baseDevice != null) {
 				// A zero or negative timeout falls back to 2000 ms.
@@ -650,8 +655,8 @@ public class FTBluetoothKey {
 					FTBtKeyNativeApi.native_scanCallback(0, null, null);
 				}
 			});
-			// Returns the scanner's raw ResultCode value, not a mapped FTBtKeyErrCode.
-			return baseResult.getCode();
+			// The scanner's ResultCode is translated into the FTBtKeyErrCode space.
+			return FTBtKeyErrCode.mapErrorCode(baseResult.getCode()).getValue();
 		}
 		return result.getValue();
 	}
