@@ -43,6 +43,7 @@ public class APBControllerFragment extends Fragment implements View.OnClickListe
         fragmentView.findViewById(R.id.btn_savedraft).setVisibility(View.GONE);
 
         fragmentView.findViewById(R.id.btn_logout).setOnClickListener(this);
+        fragmentView.findViewById(R.id.btn_home).setOnClickListener(this);
 
     }
 
