@@ -85,7 +85,7 @@ class AbpPlansFragment(
         // method is still showing.
         dthPlansViewModel.fetchAbpData()
 
-        dthPlansViewModel.getLoadingState().observe(this) {
+        dthPlansViewModel.getLoadingState().observe(viewLifecycleOwner) {
             if (it) {
                 requireView().findViewById<ProgressBar>(R.id.searchLoader).showView()
             } else {
