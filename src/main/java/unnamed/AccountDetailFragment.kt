@@ -288,12 +288,17 @@ class AccountDetailFragment : BaseFragment6(), DocumentPickListener {
 
     private fun populatePinCode(fragment: AccountDetailFragment, bean: PinCodeCocpResponseBean) {
         fragment.hideProgress()
+        val pin = bean.successResponse?.pinCodeList?.firstOrNull()
+        if (pin == null) {
+            fragment.showToast("Pincode not found")
+            return
+        }
         fragment.txtInpLay_state.editText?.setText(
-            bean.successResponse?.pinCodeList!![0]?.stateName
+            pin.stateName
         )
 
         fragment.txtInpLay_city.editText?.setText(
-            bean.successResponse?.pinCodeList!![0]?.cityName
+            pin.cityName
         )
     }
 
