@@ -55,13 +55,13 @@ class AccountDetailViewModel(
             handleApiResult(companyAccountCocpRepo.saveCADetails(companyCADetailsRequest)) {
                 when (it) {
                     is ResponseResult.Success<CompanyCADetailsResponse> -> {
-                        if (companyAccountCOCPUseCase.isCaDetailsValid(it.data)) {
-                            try {
-                                _companyDetailsSaved.postValue(true)
-                            } catch (e: COCPApplicationException) {
-                                _companyDetailsSaved.postValue(false)
-                                postError(e.message)
-                            }
+                        try {
+                            _companyDetailsSaved.postValue(
+                                companyAccountCOCPUseCase.isCaDetailsValid(it.data)
+                            )
+                        } catch (e: COCPApplicationException) {
+                            _companyDetailsSaved.postValue(false)
+                            postError(e.message)
                         }
                     }
 
