@@ -78,9 +78,8 @@ class AddConnectionAdapter(
     ) {
         //add boosters to parent plan
         val subItem = subItems[position]
-        // This replaces the whole plan with one holding only these boosters, so earlier plan
-        // fields are dropped.
-        subItem.plan = PlanItem(boosters = boosterItems?.filterNotNull())
+        // Only the boosters of the plan are replaced, so earlier plan fields are kept.
+        PlanItemExtKt.getOrCreatePlan(subItem).boosters = boosterItems?.filterNotNull()
         //sendEvent
         itemModified()
     }
@@ -181,7 +180,11 @@ class AddConnectionAdapter(
         //bind view
         if (subItem.isCombined || !subItem.childCartSubItems.isNullOrEmpty()) {
             //show addon adapter
-            if (subItem.serviceName != ServiceType.BROADBAND.serviceType) {
+            if (subItem.serviceName?.equals(
+                    ServiceType.BROADBAND.serviceType,
+                    ignoreCase = true
+                ) != true
+            ) {
                 //set count to one and expand button text to add on lob connection
                 primaryItem.setAddOnCount(1)
                 primaryItem.setAddOnLabel(addOnLabel)
