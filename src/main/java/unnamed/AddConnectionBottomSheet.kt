@@ -187,8 +187,8 @@ open class AddConnectionBottomSheet(
     // ---------- Local state ----------
     private var primaryConnFocused = false
     /**
-     * Set only by itemSelectHandler from the list adapters; null means no existing connection is
-     * picked.
+     * Set by itemSelectHandler from the list adapters and cleared when another connection option
+     * is checked; null means no existing connection is picked.
      */
     protected var selectedSiData: Profile.SiData? = null
         private set
@@ -438,6 +438,7 @@ open class AddConnectionBottomSheet(
         // Each branch unchecks every other option, so only one stays checked. The unchecked
         // callbacks that causes end here.
         if (!isChecked) return
+        if (button.id != R.id.rb_primary_conn) selectedSiData = null
         when (button.id) {
             R.id.rb_primary_conn -> {
                 labelExisting.show()
