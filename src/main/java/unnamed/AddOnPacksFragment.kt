@@ -145,6 +145,7 @@ class AddOnPacksFragment : BaseFragment2() {
     }
 
     override fun onDestroyView() {
+        rv_add_on_packs.adapter = null
         super.onDestroyView()
     }
 
