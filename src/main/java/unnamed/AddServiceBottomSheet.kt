@@ -209,7 +209,7 @@ class AddServiceBottomSheet(
             .setBackgroundResource(R.drawable.bg_rounded_square_blue)
         // With maxCount at 1, plus only takes the quantity from 0 back to 1.
         if (quantity < maxCount) {
-            if (quantity == maxCount) {
+            if (quantity + 1 == maxCount) {
                 findViewById<AirtelTextView>(R.id.plusTv)!!
                     .setBackgroundResource(R.drawable.bg_round_square_grayish)
             }
