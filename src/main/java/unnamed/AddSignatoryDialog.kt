@@ -62,6 +62,9 @@ class AddSignatoryDialog(
     // true while an existing entry is being edited; the duplicate check is skipped then
     private var addInProgress: Boolean = false
 
+    // the row being edited while addInProgress is true
+    private var editingItem: CompanyCoordinatorItem? = null
+
     override fun onCreate(bundle: Bundle?) {
         var cords:Int?=null
         super.onCreate(bundle)
@@ -81,9 +84,11 @@ class AddSignatoryDialog(
         // that, then filled with the tapped row.
         adapter = CoordinatorAdapter(items) {
             addInProgress = true
+            editingItem = it
             presenter?.showDialog() ?: run {
                 presenter = SignatoryDetailsDialog2(context, type, interactionId, cocpData, successResponse)
                 presenter!!.setListener(this@AddSignatoryDialog)
+                presenter!!.showDialog()
             }
             presenter?.setCoordinatorData(it, type)
         }
@@ -189,6 +194,9 @@ class AddSignatoryDialog(
                 items.forEach {
                     it.primary = "false"
                 }
+            }
+            if (addInProgress) {
+                itemsByMobile.remove(editingItem?.mobileNumber)
             }
             itemsByMobile[companyDetails.mobileNumber] = companyDetails
             items = itemsByMobile.values.toList()
