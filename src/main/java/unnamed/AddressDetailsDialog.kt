@@ -71,6 +71,7 @@ class AddressDetailsDialog(
             } else {
                 addressPresenter =
                     AddressDetailsDialog2(context!!, type, interactionId!!, cocpData)
+                addressPresenter?.showDialog()
             }
             addressPresenter?.setActionListener(this)
             addressPresenter?.setAddressData(addressDetails)
@@ -108,9 +109,9 @@ class AddressDetailsDialog(
     }
 
     private fun onAddMoreClick(view: View) {
-        // Adding stops at two addresses; the button is hidden once the limit is hit.
-        if (addressDetailsBADetails?.size!! >= 2) {
-            context.showToast("Only 2 Address")
+        // Adding stops at three addresses; the button is hidden once the limit is hit.
+        if (addressDetailsBADetails?.size!! >= 3) {
+            context.showToast("Only 3 Address")
             findViewById<AppCompatButton>(R.id.add_more_authorized_signatory).visibility = View.GONE
         } else {
             addressPresenter =
