@@ -13,9 +13,9 @@ class AddressInfoBottomSheet(
     private lateinit var view: View
     private fun bindViews() {
         setupToolbar()
-        // The result group is made visible only when showResult is false; otherwise it keeps its
+        // The result group is made visible only when showResult is true; otherwise it keeps its
         // inflated visibility.
-        if (!showResult){
+        if (showResult){
             findViewById<Group>(ViewIds1.grpResult)!!.show()
         }
 
