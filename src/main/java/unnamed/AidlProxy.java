@@ -29,10 +29,10 @@ public class AidlProxy implements IInterface {
         return remote;
     }
 
-    // Always sends transaction 1 as a one-way call and recycles the parcel afterwards.
+    // Sends the given transaction code as a one-way call and recycles the parcel afterwards.
     protected final void transact(int code, Parcel parcel) throws RemoteException {
         try {
-            remote.transact(1, parcel, null, 1);
+            remote.transact(code, parcel, null, 1);
         } finally {
             parcel.recycle();
         }
