@@ -121,7 +121,7 @@ public final class ApiClientProvider2 {
             builder.addInterceptor(new ResponseDecryptInterceptor(appContext, appName2));
 
             TimeUnit timeUnit = TimeUnit.SECONDS;
-            // No write timeout is set on this client, so OkHttp's default applies to writes.
+            builder.writeTimeout(60L, timeUnit);
             builder.callTimeout(60L, timeUnit);
             builder.connectTimeout(60L, timeUnit);
             builder.readTimeout(60L, timeUnit);
