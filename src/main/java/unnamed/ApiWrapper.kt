@@ -8,10 +8,11 @@ import retrofit2.HttpException
 import retrofit2.Response
 import java.net.ConnectException
 import java.net.UnknownHostException
+import java.util.concurrent.CancellationException
 
 /**
  * Success and HTTP error responses both return from inside the try block. Only thrown Exceptions
- * fall through to the mapping below, and Errors still propagate.
+ * fall through to the mapping below; cancellation and Errors still propagate.
  */
 suspend fun <T : Any> parseResponse(modelClass: Class<T>? = null, call: suspend () -> Response<out Any>): ApiResult<T?> {
     val responseThrowable: Throwable = try {
@@ -39,6 +40,8 @@ suspend fun <T : Any> parseResponse(modelClass: Class<T>? = null, call: suspend 
                 )
             )
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (t: Exception) {
         t
     }
