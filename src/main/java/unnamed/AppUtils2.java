@@ -148,6 +148,7 @@ public class AppUtils2
 	public static boolean saveBitmapAsJpeg(Bitmap mutableBitmap, File file)
 	{
 		Bitmap new_bmp_full = null;
+		FileOutputStream out = null;
 		if (null == mutableBitmap)
 		{
 			return   false;
@@ -161,7 +162,7 @@ public class AppUtils2
 			//create a new bitmap
 			new_bmp_full = Bitmap.createScaledBitmap(mutableBitmap, (int) (AppUtils2.maxImageSize / (mutableBitmap.getHeight() / (float) mutableBitmap.getWidth())), (int) AppUtils2.maxImageSize, true);
 			// The scaled copy is written as JPEG at quality 70.
-			FileOutputStream out = new FileOutputStream(file);
+			out = new FileOutputStream(file);
 			//compress this bitmap
 			new_bmp_full.compress(Bitmap.CompressFormat.JPEG, 70, out);
 			out.flush();
@@ -171,6 +172,17 @@ public class AppUtils2
 		catch (Exception e)
 		{
 			e.printStackTrace();
+			if (out != null)
+			{
+				try
+				{
+					out.close();
+				}
+				catch (IOException ignored)
+				{
+				}
+			}
+			file.delete();
 			return   false;
 		}
 	}
@@ -851,6 +863,16 @@ public class AppUtils2
 		{
 			return null;
 		}
+		finally
+		{
+			try
+			{
+				in.close();
+			}
+			catch (IOException ignored)
+			{
+			}
+		}
 		return buf.toString();
 	}
 
@@ -1099,9 +1121,16 @@ public class AppUtils2
 				// A missing file and any read or deserialisation failure both return null, so
 				// callers cannot tell them apart.
 				FileInputStream fis = context.openFileInput(filename);
-				ObjectInputStream is = new ObjectInputStream(fis);
-				Object object = is.readObject();
-				return object;
+				try
+				{
+					ObjectInputStream is = new ObjectInputStream(fis);
+					Object object = is.readObject();
+					return object;
+				}
+				finally
+				{
+					fis.close();
+				}
 			}
 		}
 		catch (Exception e)
@@ -1453,7 +1482,7 @@ public class AppUtils2
 
 		File newfile = AppUtils2.createImageFile(context, appendString);
 
-		return Uri.fromFile(newfile);
+		return newfile == null ? null : Uri.fromFile(newfile);
 
 	}
 
