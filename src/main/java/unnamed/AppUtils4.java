@@ -169,11 +169,14 @@ public class AppUtils4 {
         try {
 
             FileOutputStream out = new FileOutputStream(compressedImageFile);
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 70, out);
-            logDebug("imageFile.getPath() " + compressedImageFile.getPath());
+            try {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 70, out);
+                logDebug("imageFile.getPath() " + compressedImageFile.getPath());
 
-            out.flush();
-            out.close();
+                out.flush();
+            } finally {
+                out.close();
+            }
             recycleBitmap(bitmap);
         } catch (Exception e) {
             System.gc();
@@ -314,9 +317,12 @@ public class AppUtils4 {
             if (file.exists())
                 return;
             FileWriter fileWriter = new FileWriter(file);
-            fileWriter.append("test");
-            fileWriter.flush();
-            fileWriter.close();
+            try {
+                fileWriter.append("test");
+                fileWriter.flush();
+            } finally {
+                fileWriter.close();
+            }
         } catch (IOException e) {
             e.printStackTrace();
         }
