@@ -28,7 +28,7 @@ public final class ArrayUtils3 {
                 for (int i = 0; i < length; i++) {
                     Object e1 = Array.get(array, i);
                     Object e2 = Array.get(o, i);
-                    if (e1 != e2 && e1 != null && !e1.equals(e2)) {
+                    if (e1 != e2 && (e1 == null || !e1.equals(e2))) {
                         return false;
                     }
                 }
