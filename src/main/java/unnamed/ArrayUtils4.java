@@ -12,7 +12,7 @@ public final class ArrayUtils4 {
      */
     public static <T> T[] concatArrays(T[]... arrays) {
         if (arrays.length == 0) {
-            return (T[]) Array.newInstance(arrays.getClass(), 0);
+            return (T[]) Array.newInstance(arrays.getClass().getComponentType().getComponentType(), 0);
         }
         // If the sum of lengths overflows int, the copy below fails with an exception.
         int totalLength = 0;
@@ -44,8 +44,8 @@ public final class ArrayUtils4 {
         if (toRemove == null || toRemove.length == 0) {
             return Arrays.copyOf(array, array.length);
         }
-        // The buffer takes its component type from the toRemove array, not from the source array.
-        Object[] kept = (Object[]) Array.newInstance(toRemove.getClass().getComponentType(), array.length);
+        // The buffer takes its component type from the source array, not from the toRemove array.
+        Object[] kept = (Object[]) Array.newInstance(array.getClass().getComponentType(), array.length);
         int count = 0;
         int index = 0;
         // With a single value to remove, it compares directly instead of scanning toRemove for
