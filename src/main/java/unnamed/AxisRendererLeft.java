@@ -84,7 +84,7 @@ public class AxisRendererLeft extends YAxisRenderer {
         int clipRestoreCount = c.save();
         zeroLineClipRect.set(viewPortHandler.getContentRect());
         zeroLineClipRect.inset(-yAxis.getZeroLineWidth(), 0.f);
-        c.clipRect(mLimitClipRect);
+        c.clipRect(zeroLineClipRect);
 
         MPPointD pos = transformer.getValuesByTouchPoint(0f, 0f);
 
