@@ -373,7 +373,7 @@ public final class AztecDetector {
   }
 
   private boolean isInBounds(int x, int y) {
-    return x >= 0 && x < image.getWidth() && y > 0 && y < image.getHeight();
+    return x >= 0 && x < image.getWidth() && y >= 0 && y < image.getHeight();
   }
 
   private boolean isValidPoint(ResultPoint point) {
