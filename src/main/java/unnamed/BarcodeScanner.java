@@ -17,7 +17,7 @@ import java.util.Hashtable;
 import java.util.List;
 
 /**
- * Tries ZXing first, then the Firebase detector. Every path reports through retryRunnable, passing
+ * Tries ZXing first, then the Firebase detector. Every path reports through postResult, passing
  * lastResult. That is an empty string until some valid code has been found, and it is never reset
  * afterwards.
  */
@@ -34,17 +34,6 @@ public class BarcodeScanner {
      */
     private final Handler handler = new Handler();
 
-    /**
-     * Recycles scanBitmap, then reports to whichever callback the latest decodeFrame stored.
-     */
-    private final Runnable retryRunnable = new Runnable() {
-        @Override
-        public void run() {
-            recycleBitmap(scanBitmap);
-            callback.onResult(lastResult);
-        }
-    };
-
     static {
         decodeHints.put(DecodeHintType.TRY_HARDER, Boolean.TRUE);
     }
@@ -55,6 +44,20 @@ public class BarcodeScanner {
         barcodeDetector = FirebaseVision.getInstance().getVisionBarcodeDetector(new FirebaseVisionBarcodeDetectorOptions.Builder().setBarcodeFormats(256).build());
     }
 
+
+    /**
+     * Recycles the given frame bitmap, then reports to whichever callback the latest decodeFrame
+     * stored.
+     */
+    private void postResult(final Bitmap bitmap, long delayMillis) {
+        handler.postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                recycleBitmap(bitmap);
+                callback.onResult(lastResult);
+            }
+        }, delayMillis);
+    }
 
     /**
      * Helper to recycle bitmap.
@@ -81,12 +84,12 @@ public class BarcodeScanner {
         // When decoding is off or the frame is unfocused, nothing is decoded, but the callback
         // still fires after delayMillis.
         if (!CameraLauncher.cropFlag) {
-            handler.postDelayed(retryRunnable, delayMillis);
+            postResult(null, delayMillis);
             return;
         }
 
         if (!isFocused) {
-            handler.postDelayed(retryRunnable, delayMillis);
+            postResult(null, delayMillis);
             return;
         }
         Bitmap cropped = cameraView.cropBitmap(bitmap, rotation);
@@ -94,19 +97,20 @@ public class BarcodeScanner {
         scanBitmap = cameraView.scaleBitmap(cropped, 4000.0F);
         // The incoming frame is recycled here, so callers must not use it after this call.
         recycleBitmap(bitmap);
-        new ZxingDecodeTask(scanBitmap, new ZxingDecodeTask.Callback() {
+        final Bitmap frameBitmap = scanBitmap;
+        new ZxingDecodeTask(frameBitmap, new ZxingDecodeTask.Callback() {
             @Override
             public void onDecoded(String s) {
                 Logger5.log("from Zxing: " + s);
                 if (Logger5.isValidCode(s)) {
                     lastResult = s;
-                    handler.postDelayed(retryRunnable, delayMillis);
+                    postResult(frameBitmap, delayMillis);
                     closeDetector();
                 } else {
                     // Firebase gets 3000 ms. The callback then fires with whatever lastResult
                     // holds, found or not.
-                    handler.postDelayed(retryRunnable, 3000);
-                    barcodeDetector.detectInImage(FirebaseVisionImage.fromBitmap(scanBitmap)).addOnSuccessListener(new OnSuccessListener<List<FirebaseVisionBarcode>>() {
+                    postResult(frameBitmap, 3000);
+                    barcodeDetector.detectInImage(FirebaseVisionImage.fromBitmap(frameBitmap)).addOnSuccessListener(new OnSuccessListener<List<FirebaseVisionBarcode>>() {
                         @Override
                         public void onSuccess(List<FirebaseVisionBarcode> list) {
                             Logger5.log("size: " + list.size());
