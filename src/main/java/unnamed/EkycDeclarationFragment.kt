@@ -625,10 +625,9 @@ internal class EkycDeclarationFragment : BaseDialogFragment3<EndUserKycViewModel
             ) {
                 addressBean.stateName = value
             }
-            // equals ignores case but not spaces, so the attribute name must carry the leading
-            // space to match.
-            if (name.equals(
-                    " PIN CODE",
+            // The name is trimmed, so it matches with or without a leading space.
+            if (name?.trim().equals(
+                    "PIN CODE",
                     ignoreCase = true
                 ) && isValid!!
             ) {
