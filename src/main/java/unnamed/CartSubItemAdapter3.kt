@@ -340,8 +340,8 @@ class CartSubItemAdapter3(
         position: Int,
         boosters: List<Booster>
     ) {
-        // Replaces the whole plan, so fields of any previous plan are dropped.
-        subItems[position].plan = PlanItem(boosters = boosters)
+        // Only the boosters of the plan are replaced, so earlier plan fields are kept.
+        PlanItemExtKt.getOrCreatePlan(subItems[position]).boosters = boosters
         itemModified(0, null)
 
     }
