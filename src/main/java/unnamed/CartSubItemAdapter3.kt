@@ -155,7 +155,7 @@ class CartSubItemAdapter3(
                 item.isCombined || !item.childCartSubItems.isNullOrEmpty() -> {
                     // The add-on row appears only for combined items or items with children, and
                     // never for broadband or TOC items.
-                    if (item.serviceName == ServiceType.BROADBAND.serviceType || item.subServiceName.equals(
+                    if (item.serviceName.equals(ServiceType.BROADBAND.serviceType, true) || item.subServiceName.equals(
                             ServiceSubType.TOC.serviceSubType,
                             true
                         )
