@@ -150,6 +150,7 @@ class DthPacksFragment : BaseFragment2() {
     override fun getGlobalStateLiveDatum() = globalStateData
 
     override fun onDestroyView() {
+        requireView().findViewById<RecyclerView>(ViewIds3.rv_packs).adapter = null
         super.onDestroyView()
     }
 }
