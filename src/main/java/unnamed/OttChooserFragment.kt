@@ -88,6 +88,7 @@ class OttChooserFragment : BaseFragment2() {
     }
 
     override fun onDestroyView() {
+        requireView().findViewById<RecyclerView>(ViewIds3.rv_ott).adapter = null
         super.onDestroyView()
     }
 }
