@@ -374,14 +374,19 @@ class DKYCCocpFragment : BaseFragment3(), DocumentPickListener, SignatoryDetails
 
 
         }
-        // Uses the first pincode entry. It throws if the list is null or empty.
+        // Uses the first pincode entry; a null or empty list is reported as an unknown pincode.
         baseviewModel.pinCodeLiveData.observe(this) { pinCodeCocpResponseBean: PinCodeCocpResponseBean ->
             dismissProgress()
+            val pin = pinCodeCocpResponseBean.successResponse?.pinCodeList?.firstOrNull()
+            if (pin == null) {
+                showToast("Pincode not found")
+                return@observe
+            }
             if (imagePresenter != null)
                 imagePresenter?.setAddressFields(
-                    pinCodeCocpResponseBean.successResponse?.pinCodeList!![0]?.cityName,
-                    pinCodeCocpResponseBean.successResponse?.pinCodeList!![0]?.stateName,
-                    pinCodeCocpResponseBean.successResponse?.pinCodeList!![0]?.district
+                    pin.cityName,
+                    pin.stateName,
+                    pin.district
                 )
 
         }
