@@ -798,7 +798,11 @@ class CustomerInfoFragment : BaseFragment3(), IPinCodeResponseBean,
             // code entry is used.
             val dialog = addressDialog
             if (dialog != null) {
-                val pinCodeList = pinCodeResponseBean.successResponse?.pinCodeList!!
+                val pinCodeList = pinCodeResponseBean.successResponse?.pinCodeList
+                if (pinCodeList.isNullOrEmpty()) {
+                    showToast("Pincode not found")
+                    return@observe
+                }
                 val circle = pinCodeList[0]?.cityName
                 val state = pinCodeList[0]?.stateName
                 val district = pinCodeList[0]?.district
