@@ -108,4 +108,15 @@ public class RetailerLoginJobTest {
         login.findViewById(R.id.btn_login_create).performClick();
         assertEquals(login.getString(R.string.error_password_mismatch_create), String.valueOf(password.getError()));
     }
+
+    /** The home's header button asks whether to resume the session or delete it. */
+    @Test
+    public void theHomeButtonAsksToResetTheSession() {
+        APBFragment2 home = ApbHome.open();
+        home.requireParentFragment().requireView().findViewById(com.zalmevex.agilelab.eactivation.R.id.btn_home).performClick();
+        android.app.Dialog asked = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(asked != null && asked.isShowing());
+        assertEquals(home.getString(com.zalmevex.agilelab.eactivation.R.string.reset_session_conf_msg),
+                String.valueOf(((TextView) asked.findViewById(android.R.id.message)).getText()));
+    }
 }
