@@ -44,7 +44,7 @@ public class BinderProxy implements IInterface {
             binder.transact(code, data, reply, 0);
             // Rethrows an exception the remote side wrote into the reply.
             reply.readException();
-        } catch (RuntimeException ex) {
+        } catch (RuntimeException | RemoteException ex) {
             // The reply is recycled here only on failure. On success the caller must recycle it.
             reply.recycle();
             throw ex;
