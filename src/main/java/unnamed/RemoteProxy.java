@@ -27,7 +27,7 @@ public class RemoteProxy implements IInterface{
     }
 
     /**
-     * The request is always recycled. The reply is recycled only on a RuntimeException, and
+     * The request is always recycled. The reply is recycled only on an exception, and
      * otherwise the caller owns it and must recycle it.
      */
     protected final Parcel transactAndReadReply(int protocol, Parcel in) throws RemoteException {
@@ -35,7 +35,7 @@ public class RemoteProxy implements IInterface{
         try {
             remote.transact(protocol,in,after,0);//to transfers data
             after.readException();//check if the remote throws an exception ad then relay it.
-        } catch (RuntimeException e) {
+        } catch (RuntimeException | RemoteException e) {
             after.recycle();//send to pool
             throw e;
         } finally {
