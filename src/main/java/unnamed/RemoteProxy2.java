@@ -11,7 +11,7 @@ public class RemoteProxy2 implements IInterface {
 
     /**
      * The caller owns the returned reply and must recycle it. The data parcel is always recycled
-     * here. The reply is recycled only when a RuntimeException escapes, including one that
+     * here. The reply is recycled only when an exception escapes, including one that
      * readException rethrows from the remote side.
      */
     protected final Parcel transactAndReadException(int code, Parcel data) throws RemoteException {
@@ -19,7 +19,7 @@ public class RemoteProxy2 implements IInterface {
         try {
             binder.transact(code, data, reply, 0);
             reply.readException();
-        } catch (RuntimeException exception) {
+        } catch (RuntimeException | RemoteException exception) {
             reply.recycle();
             throw exception;
         } finally {
