@@ -35,7 +35,7 @@ public class RemoteServiceProxy implements IInterface {
             remote.transact(2, data, reply, 0);
             // Rethrows an exception written into the reply by the remote side.
             reply.readException();
-        } catch (RuntimeException e) {
+        } catch (RuntimeException | RemoteException e) {
             reply.recycle();
             throw e;
         }
