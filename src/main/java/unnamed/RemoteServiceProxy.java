@@ -32,7 +32,7 @@ public class RemoteServiceProxy implements IInterface {
         // recycled here and must not be reused.
         Parcel reply = Parcel.obtain();
         try {
-            remote.transact(2, data, reply, 0);
+            remote.transact(code, data, reply, 0);
             // Rethrows an exception written into the reply by the remote side.
             reply.readException();
         } catch (RuntimeException | RemoteException e) {
@@ -67,7 +67,7 @@ public class RemoteServiceProxy implements IInterface {
     protected final void transactOneWay(int code, Parcel data) throws RemoteException {
         try {
             // One-way calls return without waiting, so no reply parcel is passed.
-            remote.transact(1, data, null /* reply */, IBinder.FLAG_ONEWAY);
+            remote.transact(code, data, null /* reply */, IBinder.FLAG_ONEWAY);
         } finally {
             data.recycle();
         }
