@@ -118,9 +118,12 @@ public class Utils {
             if (dummyFile.exists())
                 return;
             FileWriter fw = new FileWriter(dummyFile);
-            fw.append("test");
-            fw.flush();
-            fw.close();
+            try {
+                fw.append("test");
+                fw.flush();
+            } finally {
+                fw.close();
+            }
         } catch (IOException ex) {
             ex.printStackTrace();
         }
