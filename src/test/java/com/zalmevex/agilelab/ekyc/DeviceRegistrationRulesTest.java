@@ -2,6 +2,7 @@ package com.zalmevex.agilelab.ekyc;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertThrows;
 
 import android.app.Dialog;
 import android.widget.TextView;
@@ -12,6 +13,12 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.zalmevex.agilelab.eactivation.R;
 
+import java.util.concurrent.CancellationException;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.BuildersKt;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,6 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import standin.DeviceRegistrationRoutes;
+import unnamed.ApiWrapperKt;
 import unnamed.DeviceRegistrationSheet;
 
 /**
@@ -45,6 +53,15 @@ public class DeviceRegistrationRulesTest {
     public void anOpenDeviceNeedsNoRegistration() throws Exception {
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.bmd_no_need_to_register_msg),
                 eligibilityMessage("VT2024000777"));
+    }
+
+    @Test
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public void aCallCancelledWhenTheAgentLeavesStaysCancelled() {
+        // The registration's service calls go through parseResponse: a cancelled call is no "Unknown Error" result.
+        Function1 cancelled = continuation -> { throw new CancellationException(); };
+        assertThrows(CancellationException.class, () -> BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> ApiWrapperKt.parseResponse(null, cancelled, (kotlin.coroutines.Continuation) continuation)));
     }
 
     /** Starts the registration of the plugged-in scanner and returns the message the agent is shown after its eligibility check. */
