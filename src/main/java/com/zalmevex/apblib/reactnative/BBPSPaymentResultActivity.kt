@@ -45,8 +45,7 @@ class BBPSPaymentResultActivity : AppCompatActivity() {
         utilityBlock.ccf = if (Util.isValidString(bundle?.getString("ccf"))) bundle?.getString("ccf") else ""
         utilityBlock.dueAmount = if (Util.isValidString(bundle?.getString("billAmount"))) bundle?.getString("billAmount") else ""
         utilityBlock.customerName = if (Util.isValidString(bundle?.getString("customerName"))) bundle?.getString("customerName") else ""
-        // customerId and customerMobileNo are both read from the "customerMobileNo" extra.
-        utilityBlock.customerId = if (Util.isValidString(bundle?.getString("customerMobileNo"))) bundle?.getString("customerMobileNo") else ""
+        utilityBlock.customerId = if (Util.isValidString(bundle?.getString("customerId"))) bundle?.getString("customerId") else ""
         // This defaults to true only when there are no extras. A present bundle without the key
         // gives getBoolean's false.
         utilityBlock.isBBPS = bundle?.getBoolean("isBBPS") ?: true
