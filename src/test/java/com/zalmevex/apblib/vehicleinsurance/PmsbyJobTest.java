@@ -78,6 +78,18 @@ public class PmsbyJobTest {
         assertEquals(APBLibApp.getWebUrlPMSBY(), shadowOf(page).getLastLoadedUrl());
     }
 
+    /** PMJJBY's screen, left and come back to, still has its first step once. */
+    @Test
+    public void thePmjjbyFirstStepIsNotAddedAgainWhenItsScreenComesBack() {
+        APBActivity activity = ApbHome.tap(ApbHome.signedIn(), "PMJJBY", APBActivity.class);
+        Fragment container = activity.getSupportFragmentManager().findFragmentById(R.id.frag_container);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        activity.getSupportFragmentManager().beginTransaction().detach(container).commitNow();
+        activity.getSupportFragmentManager().beginTransaction().attach(container).commitNow();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(1, container.getChildFragmentManager().getBackStackEntryCount());
+    }
+
     @Test
     public void thePmjjbyCustomerIsCheckedByOtpAndProfiled() throws Exception {
         withRealSpinners(this::enrol);
