@@ -78,6 +78,26 @@ public class RechargesJobTest {
         assertTrue(text(recharges, R.id.tv_recharge_result_txnid).startsWith("RC"));
     }
 
+    @Test
+    public void inSelfModeTheRetailersOwnNumberIsRecharged() {
+        APBActivity recharges = ApbHome.tap(ApbHome.signedIn(), "Recharges", APBActivity.class);
+        View form = screen(recharges).getChildFragmentManager().getFragments().stream()
+                .filter(page -> page instanceof FragmentMobileRecharge).findFirst().get().requireView();
+        SpinnerView operator = form.findViewById(R.id.spinner_operator);
+        ApbHome.until(() -> !ApbHome.isLoading() && operator.getAdapter() != null, "the operators");
+        form.findViewById(R.id.radio_self).performClick();
+        ((EditText) form.findViewById(R.id.et_depositer_mobile_number)).setText("9876501234");
+        ApbHome.until(() -> !ApbHome.isLoading() && operator.isEnabled(), "the number's operator");
+        operator.setSelection(position(operator.getAdapter(), "Airtel Prepaid"));
+        SpinnerView circle = form.findViewById(R.id.spinner_circle);
+        ApbHome.until(() -> circle.getAdapter() != null && circle.getAdapter().getCount() == 2, "the operator's circles");
+        circle.setSelection(position(circle.getAdapter(), "Delhi"));
+        form.findViewById(R.id.btn_card_recharge).performClick();
+        // the own number passes, so the checks go on to the empty amount
+        TextInputLayout amount = form.findViewById(R.id.input_layout_recharge_amount_mobile);
+        assertEquals("Enter Amount", String.valueOf(amount.getError()));
+    }
+
     private static Fragment screen(APBActivity activity) {
         return activity.getSupportFragmentManager().findFragmentById(R.id.frag_container);
     }
