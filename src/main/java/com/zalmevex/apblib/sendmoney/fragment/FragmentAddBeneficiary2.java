@@ -225,8 +225,8 @@ public class FragmentAddBeneficiary2 extends FragmentAPBBase implements View.OnC
                     String bankName = (((IFSCListAdapter.ViewHolderDefault) view.getTag()).bankData.getBankName());
                     bankNameDefaultIfsc = (((IFSCListAdapter.ViewHolderDefault) view.getTag()).bankData.getDefaultIFSC());
                     FragmentAddBeneficiary2.this.bankName = bankName;
-                    accMaxLength = bankNameList.get(position).getAccMaxLength();
-                    accMinLength = bankNameList.get(position).getAccMinLength();
+                    accMaxLength = ((IFSCListAdapter.ViewHolderDefault) view.getTag()).bankData.getAccMaxLength();
+                    accMinLength = ((IFSCListAdapter.ViewHolderDefault) view.getTag()).bankData.getAccMinLength();
                     mBankName.setText(bankName);
 
                     // Filling the IFSC field fires textWatcher. If the default code has 11
