@@ -77,7 +77,7 @@ public class ResultTxnDetailAdapter extends BaseAdapter {
             holder.mAmount.setText(mContext.getString(R.string.rupee_edit, "" + totalAmount));
 
 
-        }catch (NumberFormatException ex){
+        }catch (NumberFormatException | NullPointerException ex){
             holder.mAmount.setText("Error");
         }
 
