@@ -47,11 +47,13 @@ import com.garnerex.retailer.feature.training.dto.FetchTrainingFlagResponseDto;
 
 import androidx.lifecycle.Observer;
 import com.squareup.otto.Subscribe;
+
+import java.math.BigDecimal;
 public class FragmentSendMoneyDetailResult extends FragmentAPBBase implements View.OnClickListener {
 
     private SendMoneyBlock sendMoneyBlock;
-    private float amtTransfered = 0.0f;
-    private float amtNotTransferred = 0.0f;
+    private BigDecimal amtTransfered = BigDecimal.ZERO;
+    private BigDecimal amtNotTransferred = BigDecimal.ZERO;
     private View mView;
     private TextView mTextview;
     private CardView mCvCommissionBanner;
@@ -122,15 +124,15 @@ public class FragmentSendMoneyDetailResult extends FragmentAPBBase implements Vi
         ((TextView) mView.findViewById(R.id.tv_send_money_resdel_amtnottxn)).setTypeface(font1);
         ((TextView) mView.findViewById(R.id.tv_send_money_resdel_amtnottxn_value)).setTypeface(font1);
         LinearLayout llAmtNotTxn = (LinearLayout) mView.findViewById(R.id.ll_send_money_resdel_amtnottxn);
-        // The total stays exactly 0.0f unless some transaction with a non-zero status parsed, so
+        // The total stays exactly zero unless some transaction with a non-zero status parsed, so
         // the not-transferred row shows only in that case.
-        if (amtNotTransferred == 0) {
+        if (amtNotTransferred.signum() == 0) {
             llAmtNotTxn.setVisibility(View.GONE);
         } else {
             llAmtNotTxn.setVisibility(View.VISIBLE);
             ((TextView)
                     mView.findViewById(R.id.tv_send_money_resdel_amtnottxn_value))
-                    .setText(getString(R.string.rupee_edit_minus, "" + amtNotTransferred));
+                    .setText(getString(R.string.rupee_edit_minus, "" + amtNotTransferred.doubleValue()));
             mView.findViewById(R.id.tv_send_money_resdel_error).setVisibility(View.VISIBLE);
             // Any non-empty code other than 1 shows the timeout text, code "1" hides the error
             // line, and an empty or missing code shows the error passed in the arguments.
@@ -147,7 +149,7 @@ public class FragmentSendMoneyDetailResult extends FragmentAPBBase implements Vi
         ((TextView) mView.findViewById(R.id.tv_send_money_resdel_totalamount)).setTypeface(font);
         ((TextView) mView.findViewById(R.id.tv_send_money_resdel_totalamount_value)).setTypeface(font);
         ((TextView) mView.findViewById(R.id.tv_send_money_resdel_totalamount_value))
-                .setText(getString(R.string.rupee_edit, "" + amtTransfered));
+                .setText(getString(R.string.rupee_edit, "" + amtTransfered.doubleValue()));
 
         ((TextView) mView.findViewById(R.id.tv_send_money_resdel_title)).setTypeface(font);
         ((TextView) mView.findViewById(R.id.tv_send_money_resdel_amountpaid)).setTypeface(font1);
@@ -181,11 +183,11 @@ public class FragmentSendMoneyDetailResult extends FragmentAPBBase implements Vi
             try {
                 String txnAmount = txn.getTxnAmount();
                 String txnCharge = txn.getTxnCharge();
-                Float txnAmt = Float.parseFloat(txnAmount);
+                BigDecimal txnAmt = new BigDecimal(txnAmount.trim());
                 if (txn.getTxnStatus() == 0) {
-                    amtTransfered += txnAmt + Float.parseFloat(txnCharge);
+                    amtTransfered = amtTransfered.add(txnAmt).add(new BigDecimal(txnCharge.trim()));
                 } else {
-                    amtNotTransferred = amtNotTransferred + txnAmt;
+                    amtNotTransferred = amtNotTransferred.add(txnAmt);
                 }
             } catch (NumberFormatException | NullPointerException e) {
                 // transactions with unparsable amounts are left out of the totals
