@@ -97,7 +97,7 @@ public class FragmentSendMoneyDetailResult extends FragmentAPBBase implements Vi
         Typeface font1 = Util.getTondoRegularTypeFace(getContext());
 
         ((TextView) mView.findViewById(R.id.tv_frag_sendmoney_resdel_title)).setTypeface(font);
-        ((TextView) mView.findViewById(R.id.tv_frag_sendmoney_resdel_title)).setText("Cas.h Remittance");
+        ((TextView) mView.findViewById(R.id.tv_frag_sendmoney_resdel_title)).setText("Cash Remittance");
 
         ((TextView) mView.findViewById(R.id.tv_send_money_resdel_error)).setTypeface(font1);
         mCvCommissionBanner = mView.findViewById(R.id.cv_banner_commission);
