@@ -182,7 +182,7 @@ public class FragmentSendMoneyMpin extends FragmentAPBBase implements View.OnCli
                 // Only flow 3 reads sendMoneyBlock, and every send-money path below needs it, so
                 // it must be present in the arguments for this flow.
                 sendMoneyBlock = (SendMoneyBlock) getArguments().getParcelable("sendMoneyBlock");
-                ((TextView) mView.findViewById(R.id.tv_frag_sendmoney_mpin_title)).setText("Cas.h Remittance");
+                ((TextView) mView.findViewById(R.id.tv_frag_sendmoney_mpin_title)).setText("Cash Remittance");
                 if (sendMoneyBlock.isAPBBene()) {
                     mView.findViewById(R.id.ll_frag_verify_mpin_check).setVisibility(View.GONE);
                 } else {
