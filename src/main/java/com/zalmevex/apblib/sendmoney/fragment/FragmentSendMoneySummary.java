@@ -22,6 +22,8 @@ import com.zalmevex.apblib.sendmoney.dto.SendMoneyBlock;
 import com.zalmevex.apblib.util.BusProvider;
 import com.zalmevex.apblib.util.Util;
 
+import java.math.BigDecimal;
+
 
 /**
  * Shows the transfer summary built from the "sendMoneyBlock" argument. Proceed passes the same
@@ -102,7 +104,7 @@ public class FragmentSendMoneySummary extends Fragment implements View.OnClickLi
 		/**
 		 * Calculating Total Amount to be paid
 		 */
-		float mTotalAmount = getTotalAmount();
+		double mTotalAmount = getTotalAmount();
 
 		((TextView)mView.findViewById(R.id.tv_send_money_summary_totalamount_value)).setText(getString(R.string.rupee_edit, ""+mTotalAmount));
 		((TextView)mView.findViewById(R.id.tv_send_money_summary_bene_value)).setText(sendMoneyBlock.mFav.getBeneName());
@@ -117,8 +119,8 @@ public class FragmentSendMoneySummary extends Fragment implements View.OnClickLi
 	 * is. For example, amount "1000" and charge " 1,250.50 " give 2250.5. A whole sum prints with
 	 * ".0", such as "1010.0". Non-numeric text throws NumberFormatException.
 	 */
-	private float getTotalAmount() {
-		return Float.parseFloat(sendMoneyBlock.amount) + Float.parseFloat(sendMoneyBlock.totalTxnCharge.trim().replaceAll(",", ""));
+	private double getTotalAmount() {
+		return new BigDecimal(sendMoneyBlock.amount).add(new BigDecimal(sendMoneyBlock.totalTxnCharge.trim().replaceAll(",", ""))).doubleValue();
 	}
 
 	@Override
