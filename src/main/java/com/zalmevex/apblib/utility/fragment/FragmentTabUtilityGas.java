@@ -490,6 +490,7 @@ public class FragmentTabUtilityGas extends FragmentAPBBase implements View.OnCli
                                                 mView.findViewById(R.id.ll_utility_fields_convenience).setVisibility(View.VISIBLE);
                                                 if (ccfMap.containsKey(value + "")) {
                                                         isCCFFetched = true;
+                                                        utilityBlock.ccf = ccfMap.get(value + "");
                                                         ((Button) mView.findViewById(R.id.btn_utility_fields_fetch_bill)).setText(getString(R.string.btn_pay_bill));
                                                         ((TextView) mView.findViewById(R.id.tv_utility_fields_Convenience_amount)).setText(getString(R.string.convenience_charge, ccfMap.get(value + "") + ""));
                                                 } else {
