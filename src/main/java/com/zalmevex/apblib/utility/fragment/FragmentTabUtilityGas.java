@@ -842,13 +842,14 @@ public class FragmentTabUtilityGas extends FragmentAPBBase implements View.OnCli
                                                 break;
                                         }
                                 }
-                                // No entry matched the chosen values. The walk stops and the
-                                // action button stays hidden.
+                                // A matching config stops the walk until its dropdown gets a
+                                // selection. No match shows a toast, and the action button
+                                // stays hidden.
                                 if (!flag) {
                                         Toast.makeText(getContext(), "No Config Found for selected categories.", Toast.LENGTH_LONG).show();
                                         isFilled = true;
-                                        break;
                                 }
+                                break;
                         } else {
                                 if (c.getValidation() != null) {
                                         final ValidationDto validationDto = c.getValidation();
