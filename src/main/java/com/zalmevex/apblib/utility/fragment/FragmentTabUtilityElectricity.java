@@ -351,25 +351,30 @@ public class FragmentTabUtilityElectricity extends FragmentAPBBase implements Vi
             utilityBlock.bbpsStatus = "";
             utilityBlock.ccf = "";
 
-            // falls through so that every reference up to the last one is reset
+            // falls through so that every reference from level up to the last one is reset
             switch (conf.size() - 1) {
                 case 4:
+                    if (level > 4) break;
                     utilityBlock.ref5Label = "";
                     utilityBlock.ref5Value = "";
                     utilityBlock.ref5ShownLevelValue = "";
                 case 3:
+                    if (level > 3) break;
                     utilityBlock.ref4Label = "";
                     utilityBlock.ref4Value = "";
                     utilityBlock.ref4ShownLevelValue = "";
                 case 2:
+                    if (level > 2) break;
                     utilityBlock.ref3Label = "";
                     utilityBlock.ref3Value = "";
                     utilityBlock.ref3ShownLevelValue = "";
                 case 1:
+                    if (level > 1) break;
                     utilityBlock.ref2Label = "";
                     utilityBlock.ref2Value = "";
                     utilityBlock.ref2ShownLevelValue = "";
                 case 0:
+                    if (level > 0) break;
                     utilityBlock.ref1Label = "";
                     utilityBlock.ref1Value = "";
                     utilityBlock.ref1ShownLevelValue = "";
