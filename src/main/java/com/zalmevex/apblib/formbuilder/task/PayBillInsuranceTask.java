@@ -126,9 +126,8 @@ public class PayBillInsuranceTask implements Callable<Void> {
                 (Request.Method.POST,
                         getUrl(), requestParam, mListener, mListener, APBLibApp.context);
 
-        // 120 s per attempt with one retry. A timed-out first attempt sends the same POST body a
-        // second time.
-        request.setRetryPolicy(new DefaultRetryPolicy(120000, 1, 1f));
+        // 120 s, and a payment is never resent.
+        request.setRetryPolicy(new DefaultRetryPolicy(120000, 0, 1f));
         APBLibApp.getInstance().addToRequestQueue(request);
 
         return null;
