@@ -11,7 +11,7 @@ sealed class ResponseResult<out R> {
         val isRetryable: Boolean? = null
     ) : ResponseResult<Nothing>()
 
-    override fun toString(): String {
+    final override fun toString(): String {
         return when (this) {
             is Success<*> -> "Success[data=$data]"
             is Error -> error?.message ?: "Something went wrong. Please try again."
