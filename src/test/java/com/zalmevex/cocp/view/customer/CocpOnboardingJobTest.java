@@ -28,10 +28,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.LinkedHashMap;
@@ -254,6 +256,17 @@ public class CocpOnboardingJobTest {
         AppStart.waitFor(cocp::isFinishing, "the order closed");
         JsonObject consent = CocpRoutes.ORDERS.get(caf).getAsJsonObject("customerPosConsent");
         assertEquals("9876501234 " + posNumber, consent.get("custNO").getAsString() + " " + consent.get("posNO").getAsString());
+    }
+
+    @Test
+    public void aTurnedPhoneKeepsTheOrdersStep() {
+        CustomerCOCP cocp = leadsOrder();
+        next(cocp, cocp.getSupportFragmentManager().findFragmentById(R.id.framelay).requireView().findViewById(R.id.btn_next_info),
+                ConnectionDetailsFragment.class, "the connection details");
+        // The phone turned: the screen is made again from its saved state.
+        CustomerCOCP turned = (CustomerCOCP) ((ActivityController<?>) ReflectionHelpers.getField(shadowOf(cocp), "controller")).recreate().get();
+        later();
+        assertTrue(turned.getSupportFragmentManager().findFragmentById(R.id.framelay) instanceof ConnectionDetailsFragment);
     }
 
     /** Takes the photo with the face detector's camera that the declaration started. */
