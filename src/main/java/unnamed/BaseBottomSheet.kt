@@ -47,8 +47,7 @@ abstract class BaseBottomSheet(
         setCancelable(isCancelable())
         if (isExpanded || isFullScreen()) {
             expandFullHeight()
-        } else {
-            behavior.isDraggable = isDraggable()
         }
+        behavior.isDraggable = isDraggable()
     }
 }
