@@ -24,6 +24,12 @@ abstract class BaseRepository2 {
      */
     lateinit var gson: Gson
 
+    private fun JsonElement.messageText(): String? = when {
+        isJsonNull -> null
+        isJsonPrimitive -> asString
+        else -> toString()
+    }
+
     /**
      *  Runs [block] on the IO dispatcher and wraps its outcome in a [ResponseResult],
      *  mapping network and HTTP failures to [ResponseResult.Error].
@@ -92,23 +98,23 @@ abstract class BaseRepository2 {
                             // errorResponse.description. If status or errorResponse lacks the
                             // nested field, message stays empty and the generic text applies.
                             if (jsonObject.has("message")) {
-                                // toString() gives the JSON form, so a string value keeps its
-                                // quotes, unlike asString below.
-                                message = jsonObject.get("message").toString();
+                                // A primitive value is taken as plain text; a JSON null gives no
+                                // message, and other values keep their JSON form.
+                                message = jsonObject.get("message").messageText();
                             } else if (jsonObject.has("exceptionMessage")) {
-                                message = jsonObject.get("exceptionMessage").toString();
+                                message = jsonObject.get("exceptionMessage").messageText();
                             } else if (jsonObject.has("status")) {
                                 val statusObject: JsonElement? = jsonObject.get("status")
                                 if (statusObject is JsonObject) {
                                     if (statusObject.has("message")) {
-                                        message = statusObject.get("message").asString
+                                        message = statusObject.get("message").messageText()
                                     }
                                 }
                             } else if (jsonObject.has("errorResponse")) {
                                 val errorObject: JsonElement? = jsonObject.get("errorResponse")
                                 if (errorObject is JsonObject) {
                                     if (errorObject.has("description")) {
-                                        message = errorObject.get("description").asString
+                                        message = errorObject.get("description").messageText()
                                     }
                                 }
                             } else {
