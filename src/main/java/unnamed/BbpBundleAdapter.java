@@ -47,7 +47,7 @@ public final class BbpBundleAdapter extends RecyclerView.Adapter<BbpBundleAdapte
         ((AirtelTextView) holder.itemView.findViewById(ViewIds3.bundleDescTv)).setText(data.getOfferDesc());
         ((AirtelTextView) holder.itemView.findViewById(ViewIds3.bundleDetailsTv))
                 .setText(UtilExtsKt.toPreINR(Integer.valueOf((int) data.getTariff().getPriceWithTax())) + " | "
-                + data.getTariff().getSdChannelCount() + " SD + " + data.getTariff().getSdChannelCount()
+                + data.getTariff().getSdChannelCount() + " SD + " + data.getTariff().getHdChannelCount()
                 + " HD channels");
         ((CheckBox) holder.itemView.findViewById(ViewIds3.bundleCb)).setChecked(data.isSelected());
     }
