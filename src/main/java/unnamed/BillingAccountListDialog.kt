@@ -221,7 +221,7 @@ class BillingAccountListDialog(
 
     private fun onCreateNewBaClicked(it: View) {
         // A position of -1 means no row is selected in the active list.
-        val selectedPosition = adapter.selectedPosition
+        val selectedPosition = if (::adapter.isInitialized) adapter.selectedPosition else -1
 
         if (selectedPosition != -1) {
             listener.onCreateNewBa(adapter.selectedCaId)
