@@ -240,9 +240,16 @@ class BillingFragment : BaseFragment3(), IImageCallBackV2, View.OnClickListener,
         var isValid = false
         for (i in 0 until size) {
             val recyclerViewItem =
-                requireView().findViewById<RecyclerView>(Id.doc_recycler_view).getChildAt(
-                    i
-                )
+                requireView().findViewById<RecyclerView>(Id.doc_recycler_view)
+                    .findViewHolderForAdapterPosition(i)?.itemView
+            if (recyclerViewItem == null) {
+                // A row that is not bound has no fields on screen; only its images are checked.
+                if (!isImageSelected(imageDetails!![i].imagesList, imageDetails!![i].category.toString())) {
+                    return isValid
+                }
+                isValid = true
+                continue
+            }
             if (!Validation.validator.validateWithType(
                     Validation.FIELD.PROOF_TYPE,
                     recyclerViewItem.findViewById(Id.poiType_kyc),
@@ -336,9 +343,8 @@ class BillingFragment : BaseFragment3(), IImageCallBackV2, View.OnClickListener,
 
             // Copy the row's current input into the item before acting on it
             val recyclerViewItem =
-                requireView().findViewById<RecyclerView>(Id.doc_recycler_view).getChildAt(
-                    position
-                )
+                requireView().findViewById<RecyclerView>(Id.doc_recycler_view)
+                    .findViewHolderForAdapterPosition(position)!!.itemView
             // These fields are copied into the item before acting, so the setData refreshes below
             // rebuild rows without losing typed text.
             poiPoaDetailKYC.issueAuthority = recyclerViewItem.findViewById<TextInputLayout>(
@@ -440,10 +446,13 @@ class BillingFragment : BaseFragment3(), IImageCallBackV2, View.OnClickListener,
             // submitDocumentList sends adapterViewKycDoc.list.
             for (i in 0 until size) {
                 kycDetails = adapterViewKycDoc.list!![i]
+                // A row that is not bound has no view to read, so its item is left as it is.
                 val recyclerViewItem =
-                    requireView().findViewById<RecyclerView>(Id.doc_recycler_view).getChildAt(
-                        i
-                    )
+                    requireView().findViewById<RecyclerView>(Id.doc_recycler_view)
+                        .findViewHolderForAdapterPosition(i)?.itemView ?: continue
+                kycDetails.issueAuthority = recyclerViewItem.findViewById<TextInputLayout>(
+                    Id.txtInpLay_issue_authority_kyc
+                ).editText?.text.toString()
                 kycDetails.expiryDate = recyclerViewItem.findViewById<TextInputLayout>(
                     Id.txtInpLay_expiry_Date_kyc
                 ).editText?.text.toString()
