@@ -140,10 +140,10 @@ public final class BiometricDeviceBottomSheet extends BottomSheetDialogFragment 
         toggleCaptureLayout(isFaceFlow);
         initListeners(view);
         observeErrorMessages();
-        if (isRetry) {
-            startDeviceCheck();
-        } else if (isFaceFlow) {
+        if (isFaceFlow) {
             launchFaceCapture();
+        } else if (isRetry) {
+            startDeviceCheck();
         } else {
             observeDeviceModel(view);
         }
