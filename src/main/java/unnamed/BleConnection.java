@@ -174,6 +174,8 @@ public class BleConnection {
         BtLog.info(tag, "setConnectionState enter");
 
         connectionState = newState;
+        final ConnectionState state = newState;
+        final ConnectStatus status = connectStatus;
 
         switch (newState) {
             case STATE_CONNECTING:
@@ -184,7 +186,9 @@ public class BleConnection {
                     public void run() {
                         BtLog.error(tag, "更新状态");
 
-                        listener.onStateChanged(connectionConfig, connectionState, connectStatus);
+                        if (listener != null) {
+                            listener.onStateChanged(connectionConfig, state, status);
+                        }
                     }
                 });
 
@@ -194,7 +198,9 @@ public class BleConnection {
                 callbackHandler.post(new Runnable() {
                     @Override
                     public void run() {
-                        listener.onStateChanged(connectionConfig, connectionState, null);
+                        if (listener != null) {
+                            listener.onStateChanged(connectionConfig, state, null);
+                        }
                     }
                 });
 
@@ -299,6 +305,9 @@ public class BleConnection {
 
         this.listener = listener;
 
+        if (gatt != null) {
+            gatt.close();
+        }
         gatt = config.getBluetoothDevice().connectGatt(context, false, gattCallback);
         if (gatt == null) {
             return ConnectResult.FT_FAILED;
@@ -430,6 +439,8 @@ public class BleConnection {
                     if (!writeSuccess) {
                         break;
                     }
+                } else {
+                    break;
                 }
             }
         }
@@ -453,7 +464,9 @@ public class BleConnection {
             descriptorLock.notify();
         }
 
-        connectionConfig.reset();
+        if (connectionConfig != null) {
+            connectionConfig.reset();
+        }
 
         synchronized (writeLock) {
             writeLock.notify();
