@@ -123,7 +123,7 @@ public final class BleScanner implements ScanController {
     }
 
     @Override
-    public ResultCode stopScan2() {
+    public synchronized ResultCode stopScan2() {
         BtLog.info(TAG, "stopBtScan enter");
         if (!scanning) {
             return ResultCode.FT_SUCCESS;
@@ -143,6 +143,9 @@ public final class BleScanner implements ScanController {
      * needs startScan2 again, which rebuilds the callback.
      */
     private synchronized void stopScanAndRelease() {
+        if (!scanning) {
+            return;
+        }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             if (bluetoothAdapter.getBluetoothLeScanner() != null) {
                 bluetoothAdapter.getBluetoothLeScanner().stopScan(scanCallback21);
@@ -173,6 +176,7 @@ public final class BleScanner implements ScanController {
                 @Override
                 public void onScanFailed(int errorCode) {
                     BtLog.error(TAG, "onScanFailed errorCode = " + errorCode);
+                    stopScan2();
                 }
 
                 @Override
@@ -187,6 +191,9 @@ public final class BleScanner implements ScanController {
                     int rssi = result.getRssi();
 
                     ScanRecord scanRecord = result.getScanRecord();
+                    if (scanRecord == null) {
+                        return;
+                    }
                     List<ParcelUuid> radioUuids = scanRecord.getServiceUuids();
                     Log.e(TAG, "radioUuids : " + radioUuids);
 
@@ -207,7 +214,7 @@ public final class BleScanner implements ScanController {
                             String filterDeviceNamePrefix = filter.getNamePrefix();
                             String filterDeviceAddress = filter.getAddress();
                             byte[] filterDeviceManufacturerData = filter.getManufacturerData();
-                            filter.getServiceUuids();
+                            List<ParcelUuid> filterDeviceServiceUuids = filter.getServiceUuids();
                             int filterDeviceMaxRssi = filter.getMaxRssi();
                             int filterDeviceMinRssi = filter.getMinRssi();
                             // A filter matches only when every criterion it sets holds. A null
@@ -223,6 +230,11 @@ public final class BleScanner implements ScanController {
                                                     manufacturerData)))
                                     || (rssi > filterDeviceMaxRssi)
                                     || (rssi < filterDeviceMinRssi)
+                                    || (filterDeviceServiceUuids != null
+                                            && !filterDeviceServiceUuids.isEmpty()
+                                            && (radioUuids == null
+                                                    || !radioUuids.containsAll(
+                                                            filterDeviceServiceUuids)))
                                     || (filterDeviceNamePrefix != null
                                             && (radioName == null
                                                     || !radioName.startsWith(filterDeviceNamePrefix)))) {
@@ -238,8 +250,9 @@ public final class BleScanner implements ScanController {
                             // After a stop the handler is null and the result is dropped. The
                             // listener is checked again inside because a stop can run between post
                             // and delivery.
-                            if (handler != null) {
-                                handler.post(new Runnable() {
+                            final Handler mainHandler = handler;
+                            if (mainHandler != null) {
+                                mainHandler.post(new Runnable() {
 
                                     @Override
                                     public void run() {
@@ -261,10 +274,11 @@ public final class BleScanner implements ScanController {
                                 bluetoothDevice)
                                         .setDeviceInfo(TransportType.BLUETOOTH_LE).setTimeout(rssi)
                                         .setDeviceConfig(parsedData).build();
-                        if (handler == null) {
+                        final Handler mainHandler = handler;
+                        if (mainHandler == null) {
                             return;
                         }
-                        handler.post(new Runnable() {
+                        mainHandler.post(new Runnable() {
 
                             @Override
                             public void run() {
@@ -330,8 +344,9 @@ public final class BleScanner implements ScanController {
                                             .setDeviceInfo(TransportType.BLUETOOTH_LE)
                                             .setTimeout(rssi).setDeviceConfig(parsedData)
                                             .build();
-                            if (handler != null) {
-                                handler.post(new Runnable() {
+                            final Handler mainHandler = handler;
+                            if (mainHandler != null) {
+                                mainHandler.post(new Runnable() {
 
                                     @Override
                                     public void run() {
@@ -350,10 +365,11 @@ public final class BleScanner implements ScanController {
                                 bluetoothDevice)
                                         .setDeviceInfo(TransportType.BLUETOOTH_LE).setTimeout(rssi)
                                         .setDeviceConfig(parsedData).build();
-                        if (handler == null) {
+                        final Handler mainHandler = handler;
+                        if (mainHandler == null) {
                             return;
                         }
-                        handler.post(new Runnable() {
+                        mainHandler.post(new Runnable() {
 
                             @Override
                             public void run() {
