@@ -3,13 +3,15 @@ package unnamed;
 import com.google.zxing.ChecksumException;
 import com.google.zxing.DecodeHintType;
 import com.google.zxing.FormatException;
+import com.google.zxing.common.reedsolomon.GenericGF;
+import com.google.zxing.common.reedsolomon.ReedSolomonDecoder;
 import com.google.zxing.common.reedsolomon.ReedSolomonException;
 
 import java.util.Map;
 
 public final class BlockDecoder {
   private final ReedSolomonDecoder reedSolomonDecoder =
-      new ReedSolomonDecoder(GaloisField2.DATA_MATRIX_FIELD);
+      new ReedSolomonDecoder(GenericGF.MAXICODE_FIELD_64);
 
   // Error-corrects one block in place; a non-zero blockFlag selects the odd (1) or even (2)
   // interleaved codewords of the block.
