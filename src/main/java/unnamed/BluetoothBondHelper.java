@@ -30,6 +30,8 @@ public class BluetoothBondHelper {
 
     private Listener listener;
 
+    private String targetMac;
+
     private BluetoothAdapter bluetoothAdapter;
     private BluetoothManager bluetoothManager;
 
@@ -55,6 +57,7 @@ public class BluetoothBondHelper {
      */
     public void bondDevice(String blMac) {
         BluetoothDevice blDevice = bluetoothAdapter.getRemoteDevice(blMac);
+        targetMac = blDevice.getAddress();
 
         if (!blDevice.createBond()) {
             listener.onBondFailed();
@@ -62,6 +65,9 @@ public class BluetoothBondHelper {
     }
 
     public void unregister() {
+        if (timer != null) {
+            timer.cancel();
+        }
         if (context != null && bondStateReceiver != null) {
             bondStateReceiver.setOrderedHint(false);
             context.unregisterReceiver(bondStateReceiver);
@@ -71,10 +77,15 @@ public class BluetoothBondHelper {
     private final BroadcastReceiver bondStateReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            // Broadcasts without a bond state are ignored. No device filter is applied, so any
-            // device's bond change reaches handleBondState.
+            // Broadcasts without a bond state are ignored. Bond changes of devices other than the
+            // one passed to bondDevice are ignored too.
             if (intent == null || !intent.hasExtra(BluetoothDevice.EXTRA_BOND_STATE)) {
                 Log.e("BluetoothBondEnable", "receiver is null or extra is empty");
+                return;
+            }
+
+            BluetoothDevice device = intent.getParcelableExtra(BluetoothDevice.EXTRA_DEVICE);
+            if (targetMac != null && (device == null || !TextUtils.equals(targetMac, device.getAddress()))) {
                 return;
             }
 
@@ -93,6 +104,9 @@ public class BluetoothBondHelper {
                         public void run() {
                             // Only onFinish matters: it reports failure if neither BONDED nor NONE
                             // arrived within timeoutMs.
+                            if (timer != null) {
+                                timer.cancel();
+                            }
                             timer = new CountDownTimer(timeoutMs, timeoutMs) {
                                 @Override
                                 public void onTick(long millisUntilFinished) {
