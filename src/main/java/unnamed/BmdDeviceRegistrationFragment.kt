@@ -92,7 +92,7 @@ class BmdDeviceRegistrationFragment : BaseVmFragment<DeviceRegistrationViewModel
             deviceDetail.deviceStatus = it.deviceStatus
             showDeviceDetails(deviceDetail)
         } else {
-            showConfirmDialog("Ok", "Success") {
+            showConfirmDialog(message = "Registration failed. Please try again") {
                 activity?.onBackPressed()
             }
         }
