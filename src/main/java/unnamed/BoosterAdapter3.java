@@ -100,7 +100,7 @@ public class BoosterAdapter3 extends RecyclerView.Adapter<BoosterAdapter3.Booste
             for (final MyPlanBoosterBean pairingBooster : boosters) {
                 if (!AppUtils5.isBlank(booster.getItemType())
                         && booster.getItemType().equalsIgnoreCase("SCH")
-                        && pairingBooster.getItemType().equalsIgnoreCase("VAS")
+                        && "VAS".equalsIgnoreCase(pairingBooster.getItemType())
                         && !AppUtils5.isBlank(booster.getMbcGroup())
                         && !AppUtils5.isBlank(pairingBooster.getMbcGroup())
                         && !AppUtils5.isBlank(pairingBooster.getMbcFlag())
