@@ -155,6 +155,7 @@ public class BoosterFragment extends Fragment implements View.OnClickListener, I
             }
         } catch (Exception e) {
             DebugLog.logError("AndroidUtils", "NewBoosterFrag >> handleBoostersResponse >> Exception: " + e, debugEnabled, e);
+            DialogUtils2.showAlert(BoosterFragment.this.getActivity(), "We are unable to serve your request. Please try again.");
         }
     }
 
@@ -223,6 +224,7 @@ public class BoosterFragment extends Fragment implements View.OnClickListener, I
     public void onWebServiceSuccess(RequestConfig requestConfig, Object response) {
         switch (requestConfig) {
             case BOOSTERS:
+                ProgressDialogUtils2.dismissProgressDialog(getActivity());
                 try {
                     // Any exception thrown while handling the response, a failed cast included,
                     // closes the progress dialog and shows a generic retry alert.
