@@ -89,8 +89,8 @@ public final class BoosterListAdapter extends RecyclerView.Adapter<SummaryViewHo
                 }
             }
         }
-        // If there is no Category attribute, StringBuilder writes the text null here.
-        sb.append(category);
+        // If there is no Category attribute, no category text is written here.
+        sb.append(category != null ? category : "");
         sb.append(" (");
         sb.append(schemeData2.getSelectedCount());
         // The description spans two lines to match the two prices in the rental view: the total
@@ -118,12 +118,11 @@ public final class BoosterListAdapter extends RecyclerView.Adapter<SummaryViewHo
 
     @Override  // androidx.recyclerview.widget.RecyclerView.Adapter
     public int getItemCount() {
-        // The count comes from the first non-null list, not the first non-empty one. An empty but
-        // non-null boosters list therefore gives zero rows, even if the other lists hold items.
+        // The count comes from the first non-empty list, matching the list that binding renders.
         List<?> list = this.boosters;
-        if (list == null) {
+        if (list == null || list.isEmpty()) {
             list = this.topUpDetails;
-            if (list == null) {
+            if (list == null || list.isEmpty()) {
                 List<SchemeData> schemeList = this.schemeDetails;
                 return schemeList != null ? schemeList.size() : 0;
             }
