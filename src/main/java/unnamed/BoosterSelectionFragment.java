@@ -308,6 +308,8 @@ public class BoosterSelectionFragment extends Fragment implements View.OnClickLi
         // On a request error the progress dialog is dismissed and the booster action is reported
         // with no arguments.
         ProgressDialogUtils.dismissProgressDialog(getActivity());
-        navigator.onChildFragmentInteraction(PlanFragments.MY_PLAN_BOOSTERS_FRAGMENT, null, null);
+        if (navigator != null) {
+            navigator.onChildFragmentInteraction(PlanFragments.MY_PLAN_BOOSTERS_FRAGMENT, null, null);
+        }
     }
 }
