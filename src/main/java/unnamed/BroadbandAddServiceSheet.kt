@@ -53,10 +53,10 @@ class BroadbandAddServiceSheet(
 
     private fun formatSpeed(speed: String?): String? {
         return speed?.let {
-            if (it.toDouble() < 1000) "Upto $it Kbps"
+            if (it.toDouble() < 1024) "Upto $it Kbps"
             else {
                 val speedInMbps = (it.toDouble() / 1024).toInt()
-                if (speedInMbps < 1000) {
+                if (speedInMbps < 1024) {
                     "Upto $speedInMbps Mbps"
                 } else {
                     "Upto ${(speedInMbps.toDouble() / 1024).toInt()} Gbps"
@@ -210,7 +210,7 @@ class BroadbandAddServiceSheet(
             // Quantity is capped at maxQuantity (10).
             if (quantity < maxQuantity) {
 
-                if (quantity == maxQuantity) {
+                if (quantity + 1 == maxQuantity) {
                     contentView.findViewById<AirtelTextView>(R.id.plusTv)
                         .setBackgroundResource(R.drawable.bg_round_square_grayish)
                 }
