@@ -155,7 +155,7 @@ public final class BusinessAccountDialog2 extends Dialog {
            }
            GstValidator.DateFormatter.disableInput(((TextInputLayout)findViewById(ViewIds.txtInpLay_ba_group_id)));
            // Must be set here, because save reads companyName, not the company name field.
-           this.companyName = this.successResponse != null && this.successResponse.getCompanyDetails() != null ? this.successResponse.getCompanyDetails().getGroupId() : null;
+           this.companyName = this.successResponse != null && this.successResponse.getCompanyDetails() != null ? this.successResponse.getCompanyDetails().getCompanyName() : null;
            // company group name
            TextInputLayout groupName = (((TextInputLayout)findViewById(ViewIds.txtInpLay_ba_company_detail)));
            EditText groupNameEdit = groupName.getEditText();
