@@ -213,7 +213,7 @@ class BusinessAccountFragment() : BaseFragment6(), DatePickerDialog.OnDateSetLis
                     it?.status = true
                 }
             }else if(it?.type.equals("Authorized Signatory Details")){
-                if(success.signatoryDetails!!["authorizedSignatory"]?.isNotEmpty()!!){
+                if(success.signatoryDetails?.get("authorizedSignatory")?.isNotEmpty() == true){
                     if(success.signatoryDetails!=null){
                         if(success.signatoryDetails!!["authorizedSignatory"]!=null) {
                             it?.status = true
@@ -222,7 +222,7 @@ class BusinessAccountFragment() : BaseFragment6(), DatePickerDialog.OnDateSetLis
                 }
             }
             else if(it?.type.equals("Company Coordinator Details")){
-                if(success.signatoryDetails!!["companyCoordinatorSignatory"]?.isNotEmpty()!!){
+                if(success.signatoryDetails?.get("companyCoordinatorSignatory")?.isNotEmpty() == true){
                     if(success.signatoryDetails!=null) {
                         if(success.signatoryDetails!!["companyCoordinatorSignatory"]!=null) {
                             it?.status = true
@@ -243,9 +243,9 @@ class BusinessAccountFragment() : BaseFragment6(), DatePickerDialog.OnDateSetLis
         // Proceed is shown only when all six sections are present, using the same checks as the
         // statuses above; otherwise it is hidden again.
         if(businessAccountResponse?.companyDetails!=null && businessAccountResponse?.companyBillingDetails!=null
-            && businessAccountResponse?.companyPaymentDetails!=null && businessAccountResponse?.signatoryDetails!!["authorizedSignatory"]?.isNotEmpty()!!
-            && businessAccountResponse?.signatoryDetails!!["companyCoordinatorSignatory"]?.isNotEmpty()!! &&
-                    businessAccountResponse?.addressDetails?.isNotEmpty()!!){
+            && businessAccountResponse?.companyPaymentDetails!=null && businessAccountResponse?.signatoryDetails?.get("authorizedSignatory")?.isNotEmpty() == true
+            && businessAccountResponse?.signatoryDetails?.get("companyCoordinatorSignatory")?.isNotEmpty() == true &&
+                    businessAccountResponse?.addressDetails?.isNotEmpty() == true){
             btn_Proceed_ba.visibility = View.VISIBLE
             btn_Proceed_ba.setOnClickListener {
                 openBillingFragment(it)
@@ -291,7 +291,7 @@ class BusinessAccountFragment() : BaseFragment6(), DatePickerDialog.OnDateSetLis
     override fun onFetchRequested(customerAccountNumber: String) {
         showProgress(this)
         baseviewModel.getCADetails(customerAccountNumber = customerAccountNumber,
-            interactionId = getCustomerData().interactionId)
+            interactionId = interactionId!!)
     }
 
     override fun submitRequest(companyBADetails: BussinessAccountCARequest) {
