@@ -57,11 +57,11 @@ class BusinessAccountPaymentDialog(
             ?.findViewById<TextInputLayout>(R.id.txtInpLay_ba_payment_mode)
             ?.editText as AutoCompleteTextView
 
-        // Any size other than one, including an empty list, shows the selector with the literal
-        // text "Select".
+        // Any size other than one, including an empty list, shows the selector with no mode
+        // chosen yet.
         if (CocpDataHolder.pinList.size != 1) {
             findViewById<LinearLayout>(R.id.lay_payment).visibility = View.VISIBLE
-            paymentModeDropDown.setText("Select")
+            paymentModeDropDown.setText("")
         } else {
             // Only one payment mode available: hide the selector and lock the fields
             findViewById<LinearLayout>(R.id.lay_payment).visibility = View.GONE
