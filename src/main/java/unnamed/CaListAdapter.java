@@ -67,10 +67,12 @@ public final class CaListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     /**
-     * Neither notifies the adapter nor resets selectedPosition.
+     * Notifies the adapter and resets selectedPosition.
      */
     public final void clearData() {
         this.caList.clear();
+        this.selectedPosition = -1;
+        notifyDataSetChanged();
     }
 
     public final String getSelectedCaId() {
