@@ -241,6 +241,10 @@ public class CafFragment extends Fragment implements ChildFragmentListener2,WebS
         tempDetails = TempDetailsBean.getInstance();
 		//User Image
 		BaseImageDetailsBean userImg = tempDetails.getImageDetailsMap().get("user_image");
+		if (userImg != null && !userImg.isSynced() && !userImg.isInitiated()) {
+			initiateImageSync("user_image");
+			userImg.setInitiated(true);
+		}
 
 		TransactionBean transactionBean = TransactionBean.getInstance();
 		// A null customer type throws here. The callers in this class run this method inside a
