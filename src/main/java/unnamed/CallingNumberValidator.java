@@ -25,7 +25,7 @@ public class CallingNumberValidator {
 
             // Checked in the order reference, reserve, alternate, and only the first match is
             // reported. Comparisons ignore case.
-            if (referenceNumber.equalsIgnoreCase(primaryNumberSelected)) {
+            if (!AppUtils2.isBlank(referenceNumber) && referenceNumber.equalsIgnoreCase(primaryNumberSelected)) {
                 return ResourceStrings.getString(R.string.reference_calling_number_match_msg);
             }
 
