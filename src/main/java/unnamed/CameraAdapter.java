@@ -145,6 +145,9 @@ public final class CameraAdapter extends RecyclerView.Adapter<CameraAdapter.Came
             ViewExtensionsKt.enable(minusTv);
             holder.getMinusTv().setBackgroundResource(DrawableIds4.bg_rounded_square_blue);
         } else if (this.xsafeCameraList.get(position).getServiceCount() > 0) {
+            TextView plusTv = holder.getPlusTv();
+            ViewExtensionsKt.enable(plusTv);
+            holder.getPlusTv().setBackgroundResource(DrawableIds4.bg_rounded_square_blue);
             holder.getLabelCamera().setCompoundDrawablesWithIntrinsicBounds(
                     DrawableIds4.ic_circle_green, 0, 0, 0);
             TextView minusTv = holder.getMinusTv();
@@ -303,9 +306,13 @@ public final class CameraAdapter extends RecyclerView.Adapter<CameraAdapter.Came
                     }
                 }
                 Function3 onMinusItemClicked = CameraAdapter.getOnMinusItemClicked(cameraAdapter);
-                // The callback receives the list item at the holder's current adapter position,
-                // while the count comes from the item captured at bind time.
-                XsafeData clickedItem = cameraAdapter.getXsafeCameraList().get(cameraViewHolder.getAdapterPosition());
+                // The callback receives the list item at the holder's current adapter position, or
+                // the bound item when that position is not valid, while the count comes from the
+                // item captured at bind time.
+                int adapterPosition = cameraViewHolder.getAdapterPosition();
+                XsafeData clickedItem = adapterPosition >= 0
+                        && adapterPosition < cameraAdapter.getXsafeCameraList().size()
+                        ? cameraAdapter.getXsafeCameraList().get(adapterPosition) : xsafeData;
                 int selectedCount = cameraAdapter.getSelectedCount();
                 int serviceCount = xsafeData.getServiceCount();
                 Integer selectedCountValue = Integer.valueOf(selectedCount);
@@ -370,7 +377,10 @@ public final class CameraAdapter extends RecyclerView.Adapter<CameraAdapter.Came
             // The callback fires on every press, even when the count was already at max and did
             // not change.
             Function3 onPlusItemClicked = CameraAdapter.getOnPlusItemClicked(cameraAdapter);
-            XsafeData clickedItem = cameraAdapter.getXsafeCameraList().get(cameraViewHolder.getAdapterPosition());
+            int adapterPosition = cameraViewHolder.getAdapterPosition();
+            XsafeData clickedItem = adapterPosition >= 0
+                    && adapterPosition < cameraAdapter.getXsafeCameraList().size()
+                    ? cameraAdapter.getXsafeCameraList().get(adapterPosition) : xsafeData;
             int selectedCount = cameraAdapter.getSelectedCount();
             int serviceCount = xsafeData.getServiceCount();
             Integer selectedCountValue = Integer.valueOf(selectedCount);
