@@ -210,10 +210,10 @@ public class CameraCapabilities {
         Range range = (Range) cameraCharacteristics.get(CameraCharacteristics.CONTROL_AE_COMPENSATION_RANGE);
         Rational rational = (Rational) cameraCharacteristics.get(CameraCharacteristics.CONTROL_AE_COMPENSATION_STEP);
         // When the range or step is missing, or the step is zero, both bounds stay 0. The zero
-        // check also keeps the division below from dividing by zero.
+        // check also applies before the multiplication below.
         if (!(range == null || rational == null || rational.floatValue() == 0.0f)) {
-            this.minExposureCompensation = ((Integer) range.getLower()).intValue() / rational.floatValue();
-            this.maxExposureCompensation = ((Integer) range.getUpper()).intValue() / rational.floatValue();
+            this.minExposureCompensation = ((Integer) range.getLower()).intValue() * rational.floatValue();
+            this.maxExposureCompensation = ((Integer) range.getUpper()).intValue() * rational.floatValue();
         }
         // Unlike the Camera1 path, both bounds must be nonzero to count as supported.
         this.exposureCompensationSupported = (this.minExposureCompensation == 0.0f || this.maxExposureCompensation == 0.0f) ? false : fallback;
