@@ -24,7 +24,7 @@ public final class CameraFrame {
             return false;
         } else {
             CameraFrame other_frame = (CameraFrame)other;
-            if (!Objects.equals(this.data, other_frame.data)) {
+            if (!Arrays.equals(this.data, other_frame.data)) {
                 return false;
             } else if (this.rotation != other_frame.rotation) {
                 return  false;
