@@ -88,7 +88,7 @@ public class CameraLauncher {
         CameraLauncher.cropFlag = cropFlag;
         // This is the only launch path that sets cropUri.
         cropUri = mCropUri;
-        modeFlag = modeFlag;
+        modeFlag = false;
         CameraLauncher.isTestMode = isTestMode;
         CameraLauncher.captureFlag = captureFlag;
         activity.startActivity(new Intent(activity, CameraViewNew.class));
