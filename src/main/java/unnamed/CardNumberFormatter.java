@@ -13,9 +13,9 @@ public class CardNumberFormatter {
             int part2Length = 4;
             String dashSeparator = String.valueOf(SEPARATOR);
 
-            String part1 = input.substring(0, part1Length);
-            String part2 = input.substring(part1Length, part1Length + part2Length);
-            String part3 = input.substring(part1Length + part2Length);
+            String part1 = input.substring(0, Math.min(part1Length, input.length()));
+            String part2 = input.substring(Math.min(part1Length, input.length()), Math.min(part1Length + part2Length, input.length()));
+            String part3 = input.substring(Math.min(part1Length + part2Length, input.length()));
 
             return part1 + dashSeparator + part2 + dashSeparator + part3;
         }
