@@ -12,12 +12,12 @@ class CartFetchCallback(private val cartViewModel: CartViewModel, private val re
                 // cart; anything else reports the server message or a fixed fallback text.
                 if (it.data.status == 200) {
                     cartViewModel.cartLiveData.postValue(it.data.fetchCartData)
-                    // Only the first sub-item of the first cart item is read. A null list gives
-                    // null, but an empty list makes get(0) throw.
+                    // Only the first sub-item of the first cart item is read. A null or empty list
+                    // gives null.
                     val existingPlan =
-                        it.data.fetchCartData?.cartItems?.get(0)?.cartSubItems?.get(0)?.existingPlan
+                        it.data.fetchCartData?.cartItems?.firstOrNull()?.cartSubItems?.firstOrNull()?.existingPlan
                     val subItem =
-                        it.data.fetchCartData?.cartItems?.get(0)?.cartSubItems?.get(0)
+                        it.data.fetchCartData?.cartItems?.firstOrNull()?.cartSubItems?.firstOrNull()
 
                     cartViewModel.applyTocAttributes(subItem)
 
