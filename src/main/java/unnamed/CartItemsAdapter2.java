@@ -71,9 +71,9 @@ public final class CartItemsAdapter2 extends RecyclerView.Adapter<RecyclerView.V
       // The untyped plan details are turned into typed plans through a JSON round trip
       CatalogHomePlans homePlans = (CatalogHomePlans)gson.fromJson(gson.toJson(catalogData.getPlanDetails()), CatalogHomePlans.class);
       String lobText = "";
-      // With more than one plan selected, the label carries a count, e.g. HOME(3). The threshold
-      // comes from the parsed plan details, but the number shown is the item's own selected count.
-      if (homePlans.getSelectedCount() > 1) {
+      // With more than one plan selected, the label carries a count, e.g. HOME(3). Both the
+      // threshold and the number shown use the item's own selected count.
+      if (catalogData.getSelectedCount() > 1) {
          if (Intrinsics.areEqual(catalogData.getServiceSubType(), ServiceSubType.SOFT_BUNDLE.getServiceSubType())) {
             String bundleName = ServiceSubType.SOFT_BUNDLE.getDisplayName().toUpperCase();
             Intrinsics.checkNotNullExpressionValue(bundleName, "this as java.lang.String).toUpperCase()");
