@@ -348,7 +348,7 @@ class CartListFragment : BaseFragment3(), EmailSendDialog.OnSendListener,
                     // Every number needs an end user image; some customer types also need an employment proof
                     for (num in msisdnAdapter?.getItems()!!){
                         if (num.imageUrl!=null && !num.imageUrl.equals("")){
-                            if (baseviewModel.getTypeOfCustomer().equals(PlaceholderLabels.getCode117()) && num.employmentProofImageUrl==null || num.employmentProofImageUrl.equals("")){
+                            if (baseviewModel.getTypeOfCustomer().equals(PlaceholderLabels.getCode117()) && (num.employmentProofImageUrl==null || num.employmentProofImageUrl.equals(""))){
                                 Toast.makeText(activity,"Please Upload Employment Proof for ${num.msisdn}",Toast.LENGTH_SHORT).show()
                                 return@setOnClickListener
                             }
