@@ -336,6 +336,7 @@ class CartSummaryAdapter(
         else {
             holder.itemView.findViewById<AirtelTextView>(ViewIds.hInstAddLabelTv).visible()
             holder.itemView.findViewById<AirtelTextView>(ViewIds.hInstAddTv).visible()
+            holder.itemView.findViewById<AirtelTextView>(ViewIds.hInstAddTv).text = ""
             holder.itemView.findViewById<AirtelTextView>(ViewIds.hPlanDescTv).text =
                 "New | $prodType" + " | " + item.planDescription
             // Only DTH installation-address tasks are read. If there are several, the last one
