@@ -50,7 +50,7 @@ abstract class CartSummaryViewHolder(itemView: View) : BaseCartViewHolder(itemVi
         var priceToDisplay = 0.0
         var totalPlanCost = 0.0
         var totalAddrentCost = 0.0
-        // Kept across items: only replaced when an item has an add-on map
+        // Reset for each DTH item and replaced when the item has an add-on map
         var addOnCost = 0.0
         // A null or empty child list leaves every total at zero, so the net price shows as zero.
         cartItem.childCartSubItems?.forEach { subCartItem ->
@@ -61,6 +61,7 @@ abstract class CartSummaryViewHolder(itemView: View) : BaseCartViewHolder(itemVi
                     // The plan details are converted to JSON and back so they can be read as a
                     // typed HomePlans.
                     val plan = gson.fromJson(gson.toJson(subCartItem.planDetails), HomePlans::class.java)
+                    addOnCost = 0.0
                     val mapAddOn = groupAddOnsByType(subCartItem, gson)
                     if (mapAddOn != null) {
                         // Only add-ons grouped under "BBP" count toward the plan cost.
@@ -156,10 +157,12 @@ abstract class CartSummaryViewHolder(itemView: View) : BaseCartViewHolder(itemVi
         } else {
             priceView.findViewById<AirtelTextView>(R.id.tvGrossUpFrontCost).gone()
             priceView.findViewById<AirtelTextView>(R.id.tvOnlineDiscount).gone()
+            priceView.findViewById<AirtelTextView>(R.id.labelOnlineDiscount).gone()
+            priceView.findViewById<View>(R.id.divider).gone()
         }
         priceView.findViewById<AirtelTextView>(R.id.labelNetUpFrontCost).visible()
         priceView.findViewById<AirtelTextView>(R.id.tvNetUpFrontCost).visible()
-        priceView.findViewById<AirtelTextView>(R.id.tvGrossUpFrontCost).visible()
+        if (totalDiscount > 0.0) priceView.findViewById<AirtelTextView>(R.id.tvGrossUpFrontCost).visible()
 
         priceView.findViewById<AirtelTextView>(R.id.tvNetUpFrontCost).text =
             (totalPayablePrice - totalDiscount).roundTo2Decimal(RoundingMode.CEILING).toPreINR()
@@ -167,8 +170,8 @@ abstract class CartSummaryViewHolder(itemView: View) : BaseCartViewHolder(itemVi
     }
 
     /**
-     * The deposit rows change only when the charges contain "securityDeposit". Otherwise the rows
-     * keep their current state.
+     * The deposit rows are shown only when the charges contain "securityDeposit". Otherwise the rows
+     * are hidden.
      */
     private fun bindSecurityDeposit(view: View, curItem: CartSubItem) {
         val securityFee = curItem.charges?.get("securityDeposit")
@@ -180,6 +183,9 @@ abstract class CartSummaryViewHolder(itemView: View) : BaseCartViewHolder(itemVi
             view.findViewById<AirtelTextView>(R.id.tvSecurityDepositPrice).text =
                 securityFee.toPreINR()
 
+        } else {
+            view.findViewById<AirtelTextView>(R.id.labelSecurityDeposit).gone()
+            view.findViewById<AirtelTextView>(R.id.tvSecurityDepositPrice).gone()
         }
     }
 
