@@ -508,11 +508,10 @@ fun CartSubItem.toCartItem(preselectedItemsForPreview: List<Boolean>? = null): C
  * @param benefits A list of Benefits objects containing discount and offer information
  */
 fun populateChangePlanBenefits(data: ChangePlanPreviewItemData, benefits: List<Benefits>?) {
-    // Each benefit gets a fresh response that is assigned after it is processed, so the field
-    // holds the result of the last benefit handled. A null or empty list leaves the field
-    // untouched.
+    // One response collects all benefits and is assigned after each one is processed. A null or
+    // empty list leaves the field untouched.
+    val respBuilder = lazy { BenefitsResponse() }
     benefits?.forEach { benefit ->
-        val respBuilder = lazy { BenefitsResponse() }
         when (benefit.change) {
             "ADD", "MOD" -> {
                 // The unit is read from newBenefit in both branches, so a benefit with no
@@ -527,19 +526,21 @@ fun populateChangePlanBenefits(data: ChangePlanPreviewItemData, benefits: List<B
                         respBuilder.value.offersAdded,
                         benefit.newBenefit?.description
                     )
+                        .filterNot { it.isNullOrEmpty() }
                         .joinToString(" | ")
                 }
             }
 
             "DEL" -> {
-                if (benefit.type == "DISCOUNT" && benefit.newBenefit?.benefitUnit == "ABSOLUTE") {
+                if (benefit.type == "DISCOUNT" && benefit.oldBenefit?.benefitUnit == "ABSOLUTE") {
                     // For deletions the discount shown is the old value, not a delta.
                     respBuilder.value.discountValue = benefit.oldBenefit?.value?.toString()
-                } else if (benefit.type == "DISCOUNT" && benefit.newBenefit?.benefitUnit == "PERCENT") {
+                } else if (benefit.type == "DISCOUNT" && benefit.oldBenefit?.benefitUnit == "PERCENT") {
                     respBuilder.value.discountValue = "${benefit.oldBenefit?.value}%"
                 } else if (benefit.type == "OFFER") {
                     respBuilder.value.offersRemoved =
-                        listOf(respBuilder.value.offersRemoved, benefit.newBenefit?.description)
+                        listOf(respBuilder.value.offersRemoved, benefit.oldBenefit?.description)
+                            .filterNot { it.isNullOrEmpty() }
                             .joinToString(" | ")
                 }
             }
@@ -558,13 +559,14 @@ fun populateChangePlanBenefits(data: ChangePlanPreviewItemData, benefits: List<B
  * @param benefits A list of Benefits objects containing offer information
  */
 fun populateRemovedOffers(changePlanPreviewItemData: ChangePlanPreviewItemData, benefits: List<Benefits>?) {
+    val respBuilder = lazy { BenefitsResponse() }
     benefits?.forEach { benefit ->
-        val respBuilder = lazy { BenefitsResponse() }
         when (benefit.change) {
             "DEL" -> {
                 if (benefit.type == "OFFER") {
                     respBuilder.value.offersRemoved =
-                        listOf(respBuilder.value.offersRemoved, benefit.newBenefit?.description)
+                        listOf(respBuilder.value.offersRemoved, benefit.oldBenefit?.description)
+                            .filterNot { it.isNullOrEmpty() }
                             .joinToString(" | ")
                 }
             }
