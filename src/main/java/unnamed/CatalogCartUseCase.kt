@@ -89,7 +89,7 @@ internal class CatalogCartUseCase(private val cartRepository: CartApiService) : 
                 return this
             }
 
-            var totalPrice = 0
+            var totalPrice = 0.0
             var totalCount = 0
             var isItemMatchingFound = false
             newPlans?.let { plans ->
@@ -136,13 +136,13 @@ internal class CatalogCartUseCase(private val cartRepository: CartApiService) : 
 
                     totalCount += data.selectedCount
                     totalPrice += ((data.unitPrice?.toDouble()
-                        ?: .0) * data.selectedCount.toDouble()).toInt()
+                        ?: .0) * data.selectedCount.toDouble())
                 }
 
                 if (!isItemMatchingFound) {
                     newPlans?.add(catData)
                     totalCount += catData.selectedCount
-                    totalPrice += ((catData.unitPrice?.toDouble() ?: .0) * catData.selectedCount).toInt()
+                    totalPrice += ((catData.unitPrice?.toDouble() ?: .0) * catData.selectedCount)
                 }
             }
 
