@@ -200,7 +200,14 @@ public final class CatalogHeaderAdapter extends RecyclerView.Adapter<CatalogHead
             Intrinsics.checkNotNullParameter(headerViewHolder, "this$1");
             // The position is read at click time, not at creation, so a recycled holder reports
             // the row it currently shows.
-            CatalogHeaderAdapter.toggleExpandedAt(catalogHeaderAdapter, headerViewHolder.getAdapterPosition());
+            int position = headerViewHolder.getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
+            CatalogHeaderAdapter.toggleExpandedAt(catalogHeaderAdapter, position);
+            if (catalogHeaderAdapter.headerClickListener != null) {
+                catalogHeaderAdapter.headerClickListener.invoke(position);
+            }
         }
 
         public HeaderViewHolder(View view) {
