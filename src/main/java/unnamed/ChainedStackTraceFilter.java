@@ -26,7 +26,7 @@ public class ChainedStackTraceFilter implements StackTraceFilter {
                     break;
                 }
 
-                filteredTrace = filter.filter(stackTrace);
+                filteredTrace = filter.filter(filteredTrace);
             }
 
             if (filteredTrace.length > this.maxDepth) {
