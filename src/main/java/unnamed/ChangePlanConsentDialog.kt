@@ -66,9 +66,10 @@ class ChangePlanConsentDialog(
 
     private fun onSendClicked(v: View) {
         // Without consent, the progress indicator stays up until onOtpResult hides it. The OTP
-        // request below is sent in both branches.
+        // request below is sent only without consent.
         if (consentGiven) {
             onConsentDone.invoke()
+            return
         } else {
             ProgressHelper.show(context)
         }
