@@ -254,6 +254,6 @@ public class ChartObject implements BiffWritable {
 
     @Override
     public boolean isFirst() {
-        return this.bounds.isFirst();
+        return this.bounds != null && this.bounds.isFirst();
     }
 }
