@@ -126,6 +126,20 @@ class CocpFeedbackFragment : BaseFragment3() {
             // The progress shown here is hidden either by the feedback observer below or by the
             // global state observer.
             showProgress(this)
+            // This is registered inside the click and replaces any earlier observer. A value already
+            // held when it is registered is skipped; each later one hides the progress and notifies
+            // the listener.
+            baseviewModel.getFeedbackLiveData()?.removeObservers(this)
+            var registering = true
+            baseviewModel.getFeedbackLiveData()?.observe(this
+            ) {
+                if (registering) return@observe
+                dismissProgress(this)
+                // If setFeedbackListener was never called, a successful submission notifies no
+                // one.
+                feedbackListener?.onFeedbackSubmitted()
+            }
+            registering = false
             baseviewModel.saveFeedback(
                 FeedbackRequest(
                     interactionId = (activity as CustomerCOCP).getInteractionId(),
@@ -136,15 +150,6 @@ class CocpFeedbackFragment : BaseFragment3() {
                     type = issueType
                 )
             )
-            // This is registered inside the click, so each tap adds another observer. Each one
-            // hides the progress and notifies the listener.
-            baseviewModel.getFeedbackLiveData()?.observe(this
-            ) {
-                dismissProgress(this)
-                // If setFeedbackListener was never called, a successful submission notifies no
-                // one.
-                feedbackListener?.onFeedbackSubmitted()
-            }
         }
     }
 
