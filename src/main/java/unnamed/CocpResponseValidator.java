@@ -62,7 +62,7 @@ public final class CocpResponseValidator {
             Intrinsics.g(cArepuseResponseData, "cArepuseResponseData");
             // Error responses are not inspected here, so every failure uses DEFAULT_ERROR_CODE
             // with the generic message.
-            if (cArepuseResponseData.getHttpStatusCode() != 200 || cArepuseResponseData.getSuccessResponse().getCaDetails() == null) {
+            if (cArepuseResponseData.getHttpStatusCode() != 200 || cArepuseResponseData.getSuccessResponse() == null || cArepuseResponseData.getSuccessResponse().getCaDetails() == null) {
                 throw new COCPApplicationException(this.DEFAULT_ERROR_CODE, this.invalidResponseMessage);
             }
             return cArepuseResponseData.getSuccessResponse().getCaDetails();
@@ -75,7 +75,7 @@ public final class CocpResponseValidator {
         try {
             Intrinsics.g(cabaDocLists, "cabaDocLists");
             // Only the POE list is returned, and an empty POE list counts as a failure.
-            if (cabaDocLists.getHttpStatusCode() == 200 && !cabaDocLists.getSuccessResponse().getDocList().getPOE().isEmpty()) {
+            if (cabaDocLists.getHttpStatusCode() == 200 && cabaDocLists.getSuccessResponse() != null && cabaDocLists.getSuccessResponse().getDocList() != null && cabaDocLists.getSuccessResponse().getDocList().getPOE() != null && !cabaDocLists.getSuccessResponse().getDocList().getPOE().isEmpty()) {
                 return cabaDocLists.getSuccessResponse().getDocList().getPOE();
             }
             throw new COCPApplicationException(this.DEFAULT_ERROR_CODE, "No other Document list found");
@@ -106,7 +106,7 @@ public final class CocpResponseValidator {
      */
     public final ArrayList<String> getGroupNames(GroupNameResponseBean groupNameResponseBean) throws COCPApplicationException {
         Intrinsics.g(groupNameResponseBean, "groupNameResponseBean");
-        if (groupNameResponseBean.getHttpStatusCode() == 200 && groupNameResponseBean.getSuccessResponse() != null && !groupNameResponseBean.getSuccessResponse().getData().isEmpty()) {
+        if (groupNameResponseBean.getHttpStatusCode() == 200 && groupNameResponseBean.getSuccessResponse() != null && groupNameResponseBean.getSuccessResponse().getData() != null && !groupNameResponseBean.getSuccessResponse().getData().isEmpty()) {
             ArrayList arrayList = new ArrayList();
             Iterator<DataItemGroup> it = groupNameResponseBean.getSuccessResponse().getData().iterator();
             while (it.hasNext()) {
