@@ -52,14 +52,12 @@ class CompanyAccountCOCPViewModel(
             handleApiResult(result) {
                 when (it) {
                     is ResponseResult.Success -> {
-                        // When isCaNotExists returns false, validFlag is not posted at all.
-                        if (companyAccountCOCPUseCase.isCaNotExists(it.data)) {
-                            try {
-                                validFlag.postValue(true)
-                            } catch (e: COCPApplicationException) {
-                                validFlag.postValue(false)
-                                postErrorMessage(e.message)
-                            }
+                        // When isCaNotExists returns false, validFlag is posted as false.
+                        try {
+                            validFlag.postValue(companyAccountCOCPUseCase.isCaNotExists(it.data))
+                        } catch (e: COCPApplicationException) {
+                            validFlag.postValue(false)
+                            postErrorMessage(e.message)
                         }
                     }
                     is ResponseResult.Error -> {
