@@ -401,13 +401,6 @@ class CompanyPremisesFragment : BaseFragment6(), DocumentCustomView.OnDocumentCl
                 request
             )
             showProgress()
-            // These observers are attached on each click with the fragment as owner.
-            baseviewModel.appPremisesResponseLiveData.observe(this) {
-                onEmailSentResponse(it)
-            }
-            baseviewModel.secondaryGlobalState.observe(this) {
-                showStateMessage(it)
-            }
 
         } else {
             showToast("Please enter valid email id")
@@ -746,8 +739,8 @@ class CompanyPremisesFragment : BaseFragment6(), DocumentCustomView.OnDocumentCl
 
         customerInfoViewModel.apply {
             if (customerInfoViewModel.getSignatoryDetails() != null) {
+                signatoryDetails["Authorized Signatory"] = getSignatoryDetails()!!
                 if (customerInfoViewModel.getSecondarySignatory() != null) {
-                    signatoryDetails["Authorized Signatory"] = getSignatoryDetails()!!
                     signatoryDetails["Company Coordinator"] = getSecondarySignatory()!!
                 }
             }
@@ -771,10 +764,10 @@ class CompanyPremisesFragment : BaseFragment6(), DocumentCustomView.OnDocumentCl
             val apkDetails = APKDetailsRequest(getCustomerData().appVersionCode, getCustomerData().appVersionName)
 
             // Submit Order Request Body
-            showProgress()
 
             // The order request is built and submitted only in the BA journey.
             if ((activity as CustomerCOCP).isBaJourney()) {
+                showProgress()
                 val orderKonnectId = (activity as CustomerCOCP).getOrderKonnectId()
 
                 val request = baseviewModel.buildOrderRequest(
@@ -809,9 +802,6 @@ class CompanyPremisesFragment : BaseFragment6(), DocumentCustomView.OnDocumentCl
                 )
                 baseviewModel.submitCompanyPremisesData(request)
             }
-        }
-        baseviewModel.companyPremisesLiveData.observe(this) {
-            onHoldResponse(it)
         }
 
     }
@@ -883,6 +873,15 @@ class CompanyPremisesFragment : BaseFragment6(), DocumentCustomView.OnDocumentCl
 
         baseviewModel.bulkResponseLiveData.observe(this) {
             onBulkPremisesLoaded(it)
+        }
+        baseviewModel.appPremisesResponseLiveData.observe(this) {
+            onEmailSentResponse(it)
+        }
+        baseviewModel.secondaryGlobalState.observe(this) {
+            showStateMessage(it)
+        }
+        baseviewModel.companyPremisesLiveData.observe(this) {
+            onHoldResponse(it)
         }
 
     }
