@@ -307,7 +307,10 @@ fun buildOrderRequest(
         poiRepo.uploadPhoto(imageBean.file, imageBean,
             object : PhotoUploader.UploadCallback {
                 override fun onUploaded(uploadPhotoCocpModel: UploadPhotoCocpModel?) {
-                    if (uploadPhotoCocpModel == null) stringStore.postValue("Unable to upload image")
+                    if (uploadPhotoCocpModel == null) {
+                        stringStore.postValue("Unable to upload image")
+                        return
+                    }
                     // An upload counts as successful only for one of these three status codes,
                     // matched case-insensitively. Any other code falls into the error branches
                     // below.
