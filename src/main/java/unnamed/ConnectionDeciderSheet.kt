@@ -247,6 +247,7 @@ internal class ConnectionDeciderSheet(
           val acct = accountDetailsData!!.customerAccounts!!.values.last()
           selectedAccountId = acct.accountId
           useNewAccount = acct.services.isNullOrEmpty()
+          PIN = acct.pin ?: pinCode
         }
       } else {
         context.showToast("Please select an option.")
