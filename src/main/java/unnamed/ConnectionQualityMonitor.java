@@ -31,6 +31,10 @@ public class ConnectionQualityMonitor {
         return instance;
     }
 
+    public synchronized void setListener(ConnectionQualityListener listener) {
+        this.listener = listener;
+    }
+
     public void recordTransfer(long bytes, long durationMs) {
         synchronized (this) {
             // Transfers shorter than 20000 bytes or with zero duration are ignored.
