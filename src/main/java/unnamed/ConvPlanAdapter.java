@@ -92,6 +92,7 @@ public class ConvPlanAdapter extends RecyclerView.Adapter<ConvPlanAdapter.PlanVi
      */
     public void selectPosition(int pos) {
 
+        notifyItemChanged(selectedPosition);
         notifyItemChanged(pos);
         selectedPosition = pos;
     }
