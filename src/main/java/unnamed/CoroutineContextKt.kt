@@ -85,6 +85,6 @@ internal fun Continuation<*>.updateThreadContext(context: CoroutineContext, oldV
     // Only runs when the context holds an element under the EmptyContext key.
     if (context[EmptyContext] == null) return null
     val coroutine: ThreadContextCoroutine<*>? = findCoroutineStackFrame(this)
-    coroutine?.restoreThreadContext(context, oldValue)
+    coroutine?.saveThreadContext(context, oldValue)
     return coroutine
 }
