@@ -12,6 +12,7 @@ import com.cyvobex.ui_components.AirtelTextEditText
 import com.cyvobex.ui_components.AirtelTextInputLayout
 import com.cyvobex.ui_components.CyvoBexToolbar
 import com.cyvobex.utility.isMobileNumber
+import androidx.lifecycle.Observer
 
 class CreateLeadBottomSheet(
     context: Context,
@@ -29,6 +30,13 @@ class CreateLeadBottomSheet(
     private var customerNameEdit: AirtelTextEditText? = null
     private var mobileNumberEdit: AirtelTextEditText? = null
     private var pinCodeEdit: AirtelTextEditText? = null
+    private var awaitingLeadResult = false
+    private val leadResultObserver = Observer<CreateLeadResponse?> {
+        if (awaitingLeadResult) {
+            awaitingLeadResult = false
+            handleLeadResponse(it)
+        }
+    }
 
     private fun bindViews() {
         toolbar = getRootView().findViewById(R.id.toolbar)
@@ -64,16 +72,15 @@ class CreateLeadBottomSheet(
     private fun onSubmitClicked(view: View) {
         if (validateInputs()) {
             val createLeadRequest = buildCreateLeadRequest()
+            awaitingLeadResult = true
             viewModel.createLeadData(createLeadRequest)
         }
     }
 
     private fun observeLeadResult() {
-        // This observer is not tied to a lifecycle, so it runs for every value the view model
-        // posts, not only those after this submit.
-        viewModel.getCreateLead().observeForever {
-            handleLeadResponse(it)
-        }
+        // This observer is registered while the sheet is started and only handles values
+        // after a submit from this sheet.
+        viewModel.getCreateLead().observeForever(leadResultObserver)
     }
 
     /**
@@ -95,6 +102,16 @@ class CreateLeadBottomSheet(
         }?: listener?.onLeadCreationFailed()
     }
 
+    override fun onStart() {
+        super.onStart()
+        observeLeadResult()
+    }
+
+    override fun onStop() {
+        super.onStop()
+        viewModel.getCreateLead().removeObserver(leadResultObserver)
+    }
+
     override fun isCancelable(): Boolean {
         return cancelable
     }
@@ -102,7 +119,6 @@ class CreateLeadBottomSheet(
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         bindViews()
-        observeLeadResult()
         toolbar?.hideLogo()
 
         toolbar?.setTitle("New lead creation")
