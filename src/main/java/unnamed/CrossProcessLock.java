@@ -50,6 +50,13 @@ public class CrossProcessLock {
                 this.lockChannel = new FileOutputStream(this.lockFile).getChannel();
                 this.lockChannel.lock();
             } catch (IOException e) {
+                if (this.lockChannel != null) {
+                    try {
+                        this.lockChannel.close();
+                    } catch (IOException ignored) {
+                    }
+                }
+                this.threadLock.unlock();
                 throw new IllegalStateException("Unable to grab copy lock.", e);
             }
         }
