@@ -90,6 +90,7 @@ public class CtInboxFragment extends Fragment implements View.OnClickListener,
     public void onClick(View view) {
         try {
             switch (view.getId()) {
+                case R.id.btn_search:
                 case R.id.fetchBtn:
                     if (fromCalendar != null && toCalendar != null) {
                         // Both values are epoch milliseconds. Equal dates pass, so a range of a
@@ -162,6 +163,7 @@ public class CtInboxFragment extends Fragment implements View.OnClickListener,
 
     @Override
     public void onWebServiceFailed(RequestConfig requestConfig, Object data, String errorMsg, String errorCode) {
+        ProgressDialogUtils.dismissProgressDialog(getActivity());
         try {
             switch (requestConfig) {
                 case INBOX_CREATE_TABLE:
@@ -485,7 +487,8 @@ public class CtInboxFragment extends Fragment implements View.OnClickListener,
 
         String txnId;
         StringBuilder inboxTransactionId = new StringBuilder();
-        txnId = String.valueOf(response.getId());
+        Object id = response.getId();
+        txnId = id == null ? "" : String.valueOf(id);
         if (AppUtils.isBlank(txnId)) {
           txnId = "NA";
         } else
@@ -568,7 +571,7 @@ public class CtInboxFragment extends Fragment implements View.OnClickListener,
       String msg = response.getErrorResponse().getDescription();
       DialogUtils5.showErrorDialog(getActivity(), msg, null);
     } else {
-      String msg = response.getErrorResponse().getDescription();
+      String msg = response.getErrorResponse() != null ? response.getErrorResponse().getDescription() : "Invalid response from server";
       DialogUtils5.showErrorDialog(getActivity(), msg, null);
     }
   }
