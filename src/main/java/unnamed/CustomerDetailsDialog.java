@@ -6,6 +6,7 @@ import android.text.TextWatcher;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.lifecycle.Observer;
 
 import com.cyvobex.cart.data.models.CartCreationRequestModel;
 import com.cyvobex.cart.data.models.LeadData;
@@ -24,6 +25,7 @@ public final class CustomerDetailsDialog extends BaseBottomSheetDialog {
     public View layoutView;
     public CartViewModel cartViewModel;
     private boolean numberFocused;
+    private Observer<String> submitResultObserver;
 
     private static final void onCloseClicked(final CustomerDetailsDialog dialog, View view) {
         Intrinsics.checkNotNullParameter(dialog, "this$0");
@@ -272,7 +274,24 @@ public final class CustomerDetailsDialog extends BaseBottomSheetDialog {
                 CustomerDetailsDialog.onNumberFocusChanged(CustomerDetailsDialog.this, view, hasFocus);
             }
         });
-        getCartViewModel().getSubmitResult().observeForever(result -> onSubmitResult(CustomerDetailsDialog.this, result));
+        // Registered in onStart, which show() runs after this, and removed in onStop.
+        submitResultObserver = result -> onSubmitResult(CustomerDetailsDialog.this, result);
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        if (submitResultObserver != null && this.cartViewModel != null) {
+            getCartViewModel().getSubmitResult().observeForever(submitResultObserver);
+        }
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        if (submitResultObserver != null && this.cartViewModel != null) {
+            getCartViewModel().getSubmitResult().removeObserver(submitResultObserver);
+        }
     }
 
     public static final boolean isNumberFocused(CustomerDetailsDialog dialog) {
