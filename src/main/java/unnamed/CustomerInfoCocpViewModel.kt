@@ -218,10 +218,9 @@ class CustomerInfoCocpViewModel(
     fun fetchBillAccountDetailsData(billAccountId:String,cafNumber: String?, journey: String?) {
         val jsonObject: MutableMap<String, Any?> = HashMap()
         jsonObject["billAccountId"] = billAccountId
-        // With Kotlin's toString on a nullable value, a null cafNumber or journey is sent as the
-        // text "null", not left out.
-        jsonObject["cafNumber"] = cafNumber.toString()
-        jsonObject["journey"] = journey.toString()
+        // A null cafNumber or journey is left out of the body.
+        jsonObject["cafNumber"] = cafNumber
+        jsonObject["journey"] = journey
 
         // The body is JSON built by Gson but sent with a text/plain media type.
         val req = RequestBody.create(
@@ -370,10 +369,10 @@ class CustomerInfoCocpViewModel(
         // reach globalState.
         cocpRepo.uploadImage(imageBean.file,imageBean,object :PhotoUploader.UploadCallback{
             override fun onUploaded(response: UploadPhotoCocpModel?) {
-                // A null response does not return here. It goes on to the status checks below,
-                // where every code comparison is false.
+                // A null response returns here, before the status checks below.
                 if(response == null){
                     primaryMessageLiveData.value.postValue("Unable to upload image")
+                    return
                 }
                 // Any of three status codes counts as success, compared without regard to case.
                 if (response?.status?.code.equals("Success", ignoreCase = true)
