@@ -1112,7 +1112,6 @@ class CustomerInfoFragment : BaseFragment3(), IPinCodeResponseBean,
 
         if (caffBoolean) {
             if (companyAddressView?.validateGstin()!!) {
-                showProgress(this)
                 // Blocks moving on when a requested generation produced no CAF number.
                 if (cafRequested!! && CommonUtils2.isBlankString(cafNumber)) {
                     showToast(this, "Caf Number is not generated.")
@@ -1212,10 +1211,16 @@ class CustomerInfoFragment : BaseFragment3(), IPinCodeResponseBean,
                             baseviewModel.isMcaVerified()
                         )
 
+                        val customerInfoLiveData = baseviewModel.getCustomerInfoLiveData()
+                        val staleResponse = customerInfoLiveData.value
+                        customerInfoLiveData.removeObservers(this)
+                        showProgress(this)
                         baseviewModel.customerInfoSubmit(customerInfoDetailRequest)
-                        baseviewModel.getCustomerInfoLiveData().observe(
+                        customerInfoLiveData.observe(
                             this
                         ) {
+                            if (it === staleResponse) return@observe
+                            customerInfoLiveData.removeObservers(this)
                             dismissProgress(this)
                             // On 200, the activity keeps the CAF number before the next fragment
                             // is added.
