@@ -98,6 +98,12 @@ class CustomerReverificationFragment : BaseInjectableFragment(),
         requestPermissions()
     }
 
+    override fun onDestroyView() {
+        mainHandler.removeCallbacksAndMessages(null)
+        locationHelper?.getLocationResultLiveData()?.removeObserver(locationObserver)
+        super.onDestroyView()
+    }
+
     private fun requestPermissions() {
         // With no host activity, nothing is requested and the location flow never starts.
         val activity = hostActivity ?: return
@@ -161,7 +167,7 @@ class CustomerReverificationFragment : BaseInjectableFragment(),
 
 
         // observeForever is not tied to any lifecycle, so the observer stays until
-        // stopLocationUpdates removes it. onLocationResult does that on the first result, whether
+        // stopLocationUpdates or onDestroyView removes it. onLocationResult does that on the first result, whether
         // or not it holds a location.
         locationHelper!!.getLocationResultLiveData().observeForever(locationObserver)
 
@@ -188,23 +194,23 @@ class CustomerReverificationFragment : BaseInjectableFragment(),
 
     private fun observeViewModel() {
         reverificationModel.apply {
-            imageUploadResult.observe(this@CustomerReverificationFragment, this@CustomerReverificationFragment::onImageUploaded)
+            imageUploadResult.observe(viewLifecycleOwner, this@CustomerReverificationFragment::onImageUploaded)
             staticResponse.observe(
-                this@CustomerReverificationFragment,
+                viewLifecycleOwner,
                 this@CustomerReverificationFragment::onStaticResponse
             )
             locationToggle
                 .observe(
-                    this@CustomerReverificationFragment,
+                    viewLifecycleOwner,
                     this@CustomerReverificationFragment::onLocationToggled
                 )
 
             submitResult.observe(
-                this@CustomerReverificationFragment,
+                viewLifecycleOwner,
                 this@CustomerReverificationFragment::onSubmitResult
             )
             dedupeImageTypes.observe(
-                this@CustomerReverificationFragment
+                viewLifecycleOwner
             ) { invalidList ->
                 invalidList?.let {
                     // An empty list means no image mismatched. Only then are the agent fields
@@ -234,15 +240,15 @@ class CustomerReverificationFragment : BaseInjectableFragment(),
                         }
 
                     } else {
-                        // Only the first mismatched entry is removed from the uploads and has its
-                        // view reset; later entries are only added to the message. Example:
+                        // Every mismatched entry is removed from the uploads and has its
+                        // view reset, and each is added to the message. Example:
                         // [poi_front_image, poi_back_image] gives "poi_front_image,
                         // poi_back_image".
                         var msg = ""
                         it.forEach { item ->
+                            reverificationModel.removeUploadedImage(item)
+                            resetImageView(item)
                             msg = if (msg.isEmpty()) {
-                                reverificationModel.removeUploadedImage(item)
-                                resetImageView(item)
                                 item
                             } else {
                                 "${msg}, $item"
