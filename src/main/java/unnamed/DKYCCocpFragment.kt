@@ -629,9 +629,9 @@ class DKYCCocpFragment : BaseFragment3(), DocumentPickListener, SignatoryDetails
                     )
                 )
             )
-        } else if (deliveryResponse?.poiPoaDetails!!["USER"] != null) {
+        } else if (deliveryResponse?.poiPoaDetails?.get("USER") != null) {
 
-            if (!deliveryResponse?.poiPoaDetails!!["USER"]?.waterMark!!) {
+            if (deliveryResponse?.poiPoaDetails?.get("USER")?.waterMark != true) {
 
                 if (deliveryResponse?.poiPoaDetails!!["USER"]?.imageList != null &&
                     deliveryResponse?.poiPoaDetails!!["USER"]?.imageList?.size!! > 0
@@ -836,14 +836,14 @@ class DKYCCocpFragment : BaseFragment3(), DocumentPickListener, SignatoryDetails
             ) {
 
                 // The image index is the part of the file name after '_'
-                val fileName = imagePath?.substring(imagePath!!.indexOf('/') + 1)!!
-                // Takes the text after the first '/' of the path, then everything after the first
-                // '_' in that text, as the image index. parseInt throws NumberFormatException
-                // unless that remainder is all digits.
+                val fileName = imagePath?.substring(imagePath!!.lastIndexOf('/') + 1)!!
+                // Takes the text after the last '/' of the path, then the text between the last
+                // '_' and the ".jpg" extension of that name ("<n><label>_<index>.jpg"), as the
+                // image index. parseInt throws NumberFormatException unless that is all digits.
                 imageCount = Integer.parseInt(
                     fileName.substring(
-                        fileName.indexOf('_') + 1
-                    )
+                        fileName.lastIndexOf('_') + 1
+                    ).substringBefore('.')
                 )
                 Log.e("this","count::$imageCount\tpath::$imagePath")
             }
