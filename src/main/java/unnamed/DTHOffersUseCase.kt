@@ -92,7 +92,7 @@ class DTHOffersUseCase(private val cartRepo: CartApiService) : BaseCartUseCase()
 
                 for (item in responseData.offers) {
                     // Only the first tariff of each offer is read; any later tariffs are ignored.
-                    val item1: Tariffs = item.tariffs.get(0)
+                    val item1: Tariffs = item.tariffs.firstOrNull() ?: continue
                     // A null displayValidity becomes 0, so every entry has a validity value.
                     val mTariffPackData = DTHOttData(
                         item.offerId, item1.tariffId, item1.offerDesc,
