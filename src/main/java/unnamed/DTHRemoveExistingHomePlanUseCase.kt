@@ -16,10 +16,16 @@ class DTHRemoveExistingHomePlanUseCase(private val cartRepo: CartApiService) : B
     suspend fun getDTHReplicaPlans(listOfrespones: DTHRemovePlanData): ResponseResult<DTHRemovePlanData> {
         listOfrespones.siList.forEach { replica ->
 
+            // An entry with no tarrifId is marked as failed and the remaining entries continue.
+            val tariffId = replica.tarrifId
+            if (tariffId == null) {
+                replica.unBundlingState = 0
+                return@forEach
+            }
+
             val offers = checkForCartError(cartRepo.getDthReplicaOffers(
                 HashMap<String, Any>().apply {
-                    // A null tarrifId throws here and skips the remaining entries.
-                    put("tariffIds", replica.tarrifId!!)
+                    put("tariffIds", tariffId)
                     put("si", replica.siNo)
                     put("isPrimary", replica.isPrimary)
                     put("isReplicaTariffDetailsRequired", true)
