@@ -76,14 +76,16 @@ public class DataValidationList {
             dv = (DataValidation) i.next();
 
             // Only the first validation covering exactly this one cell is removed. Ranges that
-            // merely include the cell are kept. validationTable must already exist, since write
-            // creates it.
+            // merely include the cell are kept. validationTable is only updated once write has
+            // created it.
             if (dv.getFirstRow() == row &&
                     dv.getLastRow() == row &&
                     dv.getFirstColumn() == col &&
                     dv.getLastColumn() == col) {
                 i.remove();
-                validationTable.validationRemoved();
+                if (validationTable != null) {
+                    validationTable.validationRemoved();
+                }
                 return;
             }
         }
