@@ -518,7 +518,7 @@ class DeclarationCocpViewModel(
                             if (result.data?.status?.message.isNullOrBlank())
                                 loadMessageLiveData().postValue("There is some issue facing while uploading image. Please clear and upload again")
                             else {
-                                loadMessageLiveData().postValue("There is some issue facing while uploading image. Please clear and upload agains")
+                                loadMessageLiveData().postValue(result.data?.status?.message)
                             }
                         }
                     }
