@@ -169,11 +169,19 @@ public abstract class DelegatingFragment<T extends LifecycleDelegate> {
     }
 
     public void onDestroyView() {
-        this.enqueueAction(null, new ProxyPriorityTask(this));
+        if (this.delegate != null) {
+            this.enqueueAction(null, new ProxyPriorityTask(this));
+        } else {
+            this.removeActionsAtLevel(2);
+        }
     }
 
     public void onDestroy() {
-        this.enqueueAction(null, new DestroyTask(this));
+        if (this.delegate != null) {
+            this.enqueueAction(null, new DestroyTask(this));
+        } else {
+            this.removeActionsAtLevel(1);
+        }
     }
 
     /**
