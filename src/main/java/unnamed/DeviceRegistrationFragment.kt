@@ -45,22 +45,23 @@ class DeviceRegistrationFragment : BaseVmFragment<DeviceRegistrationViewModel>()
                 // A status string that matches none of these branches does nothing.
                 when (it.deviceStatus) {
                     REGISTRATION_STATUS.OK.name, REGISTRATION_STATUS.NOT_REG.name -> {
+                        val alreadyAdvanced = (viewModel.progress.value ?: 0) > 0
                         if ("AIRTEL".equals(it.deviceClass, ignoreCase = true)) {
                             addPages(false)
                             // This moves the pager one page past the current one. From page 0 on
                             // the Airtel path, progress 1 shows page 2 of 2.
-                            viewModel.progress.value = requireView().findViewById<ViewPager2>(ViewIds.viewpager).currentItem + 1
+                            if (!alreadyAdvanced) viewModel.progress.value = requireView().findViewById<ViewPager2>(ViewIds.viewpager).currentItem + 1
                         } else if ("AIRTEL_VI".equals(it.deviceClass, ignoreCase = true)) {
                             addPages(true)
                             // From page 0 on the VI path, progress 1 shows page 2 of 5.
-                            viewModel.progress.value = requireView().findViewById<ViewPager2>(ViewIds.viewpager).currentItem + 1
+                            if (!alreadyAdvanced) viewModel.progress.value = requireView().findViewById<ViewPager2>(ViewIds.viewpager).currentItem + 1
                         } else {
                             showToast(context?.resources?.getString(StringResourceIds.bmd_airtel_verified_success))
                             // Returning here skips the second toast, so an unrecognised class gets
                             // one toast, no new pages and no step change.
                             return@observe
                         }
-                        showToast(context?.resources?.getString(StringResourceIds.bmd_airtel_verified_success))
+                        if (!alreadyAdvanced) showToast(context?.resources?.getString(StringResourceIds.bmd_airtel_verified_success))
                     }
                     REGISTRATION_STATUS.OPEN.name -> {
                         showErrorDialog(it.message ?: context?.resources?.getString(StringResourceIds.bmd_no_need_to_register_msg))
