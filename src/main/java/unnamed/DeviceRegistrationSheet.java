@@ -289,7 +289,7 @@ public final class DeviceRegistrationSheet extends BottomSheetDialogFragment {
         Context context = this.requireContext();
         final DeviceRegistrationSheet sheet = this;
         // the optional argument is left to its default
-        sdk.detectDevice(context, false).observe(this, model -> DeviceRegistrationSheet.onDeviceModelChanged(sheet, model));
+        sdk.detectDevice(context, false).observe(this.getViewLifecycleOwner(), model -> DeviceRegistrationSheet.onDeviceModelChanged(sheet, model));
     }
 
     @Override
