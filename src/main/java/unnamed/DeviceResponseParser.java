@@ -178,7 +178,7 @@ public final class DeviceResponseParser {
    public final DeviceResponse toResponse(HashMap<String, String> deviceResponse) {
       // A new SimpleDateFormat on each call, because one instance must not be shared between
       // threads.
-      DateFormat dfm = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+      DateFormat dfm = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH);
       long currentTimeMillis = System.currentTimeMillis();
       Date date = new Date(currentTimeMillis);
       String Skey = deviceResponse.get("Skey");
