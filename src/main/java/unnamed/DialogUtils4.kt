@@ -25,9 +25,9 @@ class DialogUtils4 {
             var day = day
             var month = month
             var year = year
-            // If any of day, month or year is 0, all three are replaced with today. Calendar.MONTH
-            // is zero-based, so a January date passed in (month 0) is also replaced.
-            if (day == 0 || month == 0 || year == 0) {
+            // If day or year is 0, all three are replaced with today. Calendar.MONTH is
+            // zero-based, so a January date passed in (month 0) is kept.
+            if (day == 0 || year == 0) {
                 day = Calendar.getInstance().get(Calendar.DAY_OF_MONTH)
                 month = Calendar.getInstance().get(Calendar.MONTH)
                 year = Calendar.getInstance().get(Calendar.YEAR)
@@ -63,9 +63,9 @@ class DialogUtils4 {
             var day = day
             var month = month
             var year = year
-            // Unlike showDatePicker, a positive year is kept when day or month is 0. Example: year
-            // 1990 with month 0 opens on today's day and month in 1990.
-            if (day == 0 || month == 0 || year == 0) {
+            // Unlike showDatePicker, a positive year is kept when day is 0. Example: year
+            // 1990 with day 0 opens on today's day and month in 1990.
+            if (day == 0 || year == 0) {
                 day = Calendar.getInstance().get(Calendar.DAY_OF_MONTH)
                 month = Calendar.getInstance().get(Calendar.MONTH)
 
@@ -183,8 +183,8 @@ class DialogUtils4 {
         }
 
         /**
-         * The title is passed to setView as a custom TextView, not to setTitle, so it sits in the
-         * content area above the message. The padding values are raw pixels.
+         * The title is passed to setCustomTitle as a custom TextView, not to setTitle, so it sits in
+         * the title area above the message. The padding values are raw pixels.
          */
         fun showAlertDialogWithTitleView(
             context: Context, title: String?, message: String?,
@@ -200,7 +200,7 @@ class DialogUtils4 {
                 titleView.setPadding(80, 30, 20, 0)
                 titleView.textSize = 18f
                 titleView.setTextColor(context.resources.getColor(R.color.color_ff003e))
-                alertDialogBuilder.setView(
+                alertDialogBuilder.setCustomTitle(
                     titleView
                 )
             }
