@@ -389,22 +389,22 @@ public final class DkycDocumentValidator {
                                     addressBean.getBuildingNumber() == null ||
                                     !(addressBean.getBuildingNumber().length() > 0) ||
                                     addressBean.getLandmark() == null ||
-                                    !(addressBean.getBuildingNumber().length() > 0) ||
+                                    !(addressBean.getLandmark().length() > 0) ||
                                     addressBean.getStreetAddress() == null ||
-                                    !(addressBean.getBuildingNumber().length() > 0) ||
+                                    !(addressBean.getStreetAddress().length() > 0) ||
                                     addressBean.getPincode() == null ||
-                                    !(addressBean.getBuildingNumber().length() > 0) ||
+                                    !(addressBean.getPincode().length() > 0) ||
                                     addressBean.getCity() == null ||
-                                    !(addressBean.getBuildingNumber().length() > 0) ||
+                                    !(addressBean.getCity().length() > 0) ||
                                     addressBean.getState() == null ||
-                                    !(addressBean.getBuildingNumber().length() > 0) ||
+                                    !(addressBean.getState().length() > 0) ||
                                     !(addressBean.getBuildingNumber().length() > 0)
                             ) {
                                 return false;
                             }
                         }
-                        // getDkycDetailItems sets gstWaiverSelected to true and never back to
-                        // false. Once a waiver list has been requested, every later call here
+                        // getDkycDetailItems sets gstWaiverSelected from the latest list it
+                        // returned. While a waiver list is in use, every call here
                         // requires a complete GST_WAIVER entry. That entry needs place of issue,
                         // issuing date, proof number, expiry date, at least one image and no
                         // watermark.
@@ -463,10 +463,11 @@ public final class DkycDocumentValidator {
         // and callers may change them without affecting later calls.
         Gson gson = new Gson();
         DKYCCocpDetailCOCPModel model;
+        gstWaiverSelected = gstWaiverFlow;
         if (signatoryFlow) {
             if (gstWaiverFlow) {
-                // The flag is set only on the waiver branches and is not cleared on the others. A
-                // later non-waiver call still leaves GST_WAIVER mandatory in areAllDocumentsValid.
+                // The flag follows gstWaiverFlow on every call, so a later non-waiver call makes
+                // GST_WAIVER no longer mandatory in areAllDocumentsValid.
                 gstWaiverSelected = true;
                 model = gson.fromJson(signatoryGstWaiverDkycJson, DKYCCocpDetailCOCPModel.class);
             } else {
@@ -565,7 +566,9 @@ public final class DkycDocumentValidator {
                         }
                     }
                 }
-                (successResponse.getPoiPoaDetails() != null ? successResponse.getPoiPoaDetails().get("SIGNATORY_POA") : null).setImageList(signImages);
+                if (successResponse.getPoiPoaDetails() != null && successResponse.getPoiPoaDetails().get("SIGNATORY_POA") != null) {
+                    successResponse.getPoiPoaDetails().get("SIGNATORY_POA").setImageList(signImages);
+                }
             }
 
             List poaImageList = (successResponse.getImagesDetails() != null ? (List) successResponse.getImagesDetails().get("poa_image".toUpperCase()) : null);
@@ -581,7 +584,9 @@ public final class DkycDocumentValidator {
                         }
                     }
                 }
-                (successResponse.getPoiPoaDetails() != null ? successResponse.getPoiPoaDetails().get("POA") : null).setImageList(poaImages);
+                if (successResponse.getPoiPoaDetails() != null && successResponse.getPoiPoaDetails().get("POA") != null) {
+                    successResponse.getPoiPoaDetails().get("POA").setImageList(poaImages);
+                }
             }
 
             List poiImageList = (successResponse.getImagesDetails() != null ? (List) successResponse.getImagesDetails().get("poi_image".toUpperCase()) : null);
@@ -615,7 +620,9 @@ public final class DkycDocumentValidator {
                     }
                 }
 
-                (successResponse.getPoiPoaDetails() != null ? successResponse.getPoiPoaDetails().get("POI") : null).setImageList(poiImages3);
+                if (successResponse.getPoiPoaDetails() != null && successResponse.getPoiPoaDetails().get("POI") != null) {
+                    successResponse.getPoiPoaDetails().get("POI").setImageList(poiImages3);
+                }
             }
 
             List poeImageList = (successResponse.getImagesDetails() != null ? (List) successResponse.getImagesDetails().get("poe_image".toUpperCase()) : null);
@@ -628,7 +635,9 @@ public final class DkycDocumentValidator {
                         poeImages.add(imageDetails6);
                     }
                 }
-                (successResponse.getPoiPoaDetails() != null ? successResponse.getPoiPoaDetails().get("POE") : null).setImageList(poeImages);
+                if (successResponse.getPoiPoaDetails() != null && successResponse.getPoiPoaDetails().get("POE") != null) {
+                    successResponse.getPoiPoaDetails().get("POE").setImageList(poeImages);
+                }
             }
 
             List loaImageList = (successResponse.getImagesDetails() != null ? (List) successResponse.getImagesDetails().get("loa_image".toUpperCase()) : null);
@@ -641,7 +650,9 @@ public final class DkycDocumentValidator {
                         loaImages.add(imageDetails7);
                     }
                 }
-                (successResponse.getPoiPoaDetails() != null ? successResponse.getPoiPoaDetails().get("LOA") : null).setImageList(loaImages);
+                if (successResponse.getPoiPoaDetails() != null && successResponse.getPoiPoaDetails().get("LOA") != null) {
+                    successResponse.getPoiPoaDetails().get("LOA").setImageList(loaImages);
+                }
             }
 
             List moaImageList = (successResponse.getImagesDetails() != null ? (List) successResponse.getImagesDetails().get("moa_image".toUpperCase()) : null);
@@ -654,7 +665,9 @@ public final class DkycDocumentValidator {
                         moaImages.add(imageDetails8);
                     }
                 }
-                (successResponse.getPoiPoaDetails() != null ? successResponse.getPoiPoaDetails().get("MOA") : null).setImageList(moaImages);
+                if (successResponse.getPoiPoaDetails() != null && successResponse.getPoiPoaDetails().get("MOA") != null) {
+                    successResponse.getPoiPoaDetails().get("MOA").setImageList(moaImages);
+                }
             }
 
             List gstOpImageList = (successResponse.getImagesDetails() != null ? (List) successResponse.getImagesDetails().get("GST_OP_IMAGE".toUpperCase()) : null);
@@ -667,7 +680,9 @@ public final class DkycDocumentValidator {
                         gstOpImages.add(imageDetails9);
                     }
                 }
-                (successResponse.getPoiPoaDetails() != null ? successResponse.getPoiPoaDetails().get("GST_DOC") : null).setImageList(gstOpImages);
+                if (successResponse.getPoiPoaDetails() != null && successResponse.getPoiPoaDetails().get("GST_DOC") != null) {
+                    successResponse.getPoiPoaDetails().get("GST_DOC").setImageList(gstOpImages);
+                }
             }
 
             List poImageList = (successResponse.getImagesDetails() != null ? (List) successResponse.getImagesDetails().get("po_image".toUpperCase()) : null);
@@ -680,7 +695,9 @@ public final class DkycDocumentValidator {
                         poImages.add(imageDetails10);
                     }
                 }
-                (successResponse.getPoiPoaDetails() != null ? successResponse.getPoiPoaDetails().get("PO") : null).setImageList(poImages);
+                if (successResponse.getPoiPoaDetails() != null && successResponse.getPoiPoaDetails().get("PO") != null) {
+                    successResponse.getPoiPoaDetails().get("PO").setImageList(poImages);
+                }
             }
 
             List userImageList = (successResponse.getImagesDetails() != null ? (List) successResponse.getImagesDetails().get("user_image".toUpperCase()) : null);
@@ -693,7 +710,9 @@ public final class DkycDocumentValidator {
                         userImages.add(imageDetails11);
                     }
                 }
-                (successResponse.getPoiPoaDetails() != null ? successResponse.getPoiPoaDetails().get("USER") : null).setImageList(userImages);
+                if (successResponse.getPoiPoaDetails() != null && successResponse.getPoiPoaDetails().get("USER") != null) {
+                    successResponse.getPoiPoaDetails().get("USER").setImageList(userImages);
+                }
             }
         }
 
