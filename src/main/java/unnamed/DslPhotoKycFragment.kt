@@ -81,6 +81,7 @@ class DslPhotoKycFragment : BaseInjectableFragment(), IImageCallBackV2 {
     private var alertDialog: AlertDialog? = null
 
     private val globalStateLiveData: ArrayList<ObservableLiveData<GlobalState>> = ArrayList()
+    private var viewBound: Boolean = false
 
     private val locationObserver: Observer<LocationService.LocationResult?> =
         Observer { locationResult: LocationService.LocationResult? -> onLocationResult(locationResult) }
@@ -334,9 +335,10 @@ class DslPhotoKycFragment : BaseInjectableFragment(), IImageCallBackV2 {
         if (location != null) {
             kycViewModel.kycFormData.latitude = location.latitude
             kycViewModel.kycFormData.longitude = location.longitude
-            bindViewListeners()
+            if (!viewBound) bindViewListeners()
             showProgress()
-            observeViewModel()
+            if (!viewBound) observeViewModel()
+            viewBound = true
             // This config fetch is what eventually fires contentReady, which reveals the content
             // hidden in afterViewCreated.
             kycViewModel.handleViewEvent(ViewEvent.ConfigFetchEvent(true))
@@ -351,7 +353,7 @@ class DslPhotoKycFragment : BaseInjectableFragment(), IImageCallBackV2 {
     }
 
     /**
-     * observeForever is not tied to a lifecycle, so the observer has to be removed by hand.
+     * The observer is removed by hand as soon as a result arrives.
      */
     private fun removeLocationObserver() {
         locationService!!.getLocationResultLiveData().removeObserver(locationObserver)
@@ -400,7 +402,7 @@ class DslPhotoKycFragment : BaseInjectableFragment(), IImageCallBackV2 {
                 .setMinAccuracy(500)
                 .build()
         }
-        locationService!!.getLocationResultLiveData().observeForever(locationObserver)
+        locationService!!.getLocationResultLiveData().observe(this, locationObserver)
         locationService!!.fetchCurrentLocation()
     }
 
@@ -764,9 +766,9 @@ class DslPhotoKycFragment : BaseInjectableFragment(), IImageCallBackV2 {
             }
             var keys = ""
             unmatched.forEach { imageType ->
+                kycViewModel.removeImage(imageType)
+                resetImageView(imageType)
                 keys = if (keys.isEmpty()) {
-                    kycViewModel.removeImage(imageType)
-                    resetImageView(imageType)
                     imageType
                 } else {
                     keys + ", " + imageType
