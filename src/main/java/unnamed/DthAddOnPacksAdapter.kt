@@ -89,7 +89,8 @@ class DthAddOnPacksAdapter(
             holder.itemView.findViewById<AirtelTextView>(CartViewIds.tv_pack_name).setOnClickListener {
                 // The position is read at click time rather than creation time, so it follows the
                 // row after list changes.
-                toggleExpanded(holder.adapterPosition)
+                val position = holder.adapterPosition
+                if (position != RecyclerView.NO_POSITION) toggleExpanded(position)
             }
             return holder
         } else {
