@@ -14,7 +14,7 @@ open class DthChannelsUseCase(private val cartRepo: CartApiService) : BaseCartUs
         return when (val result = checkForCartError(cartRepo.getDthChannels(payload))) {
             is ResponseResult.Success -> {
                 (result.data as DTHChannelsResponse).let {
-                    return ResponseResult.Success(mapChannels(it.offerChannels[0]))
+                    return ResponseResult.Success(mapChannels(it.offerChannels.firstOrNull()))
                 }
             }
             is ResponseResult.Error -> result
