@@ -20,7 +20,7 @@ class DthDetailsAdapter (listDthDetails: List<Map.Entry<String, Float>>) :
             // The key is converted to display text and the Float value is formatted with toPreINR.
             label1Tv.text = item.key.fromJavaIdentifierToDisplayableString()
             label2Tv.text = item.value.toPreINR()
-            if(position < items.size){
+            if(position < items.size - 1){
                 label1Tv.setFont("nunito_regular.ttf")
                 label2Tv.setFont("nunito_regular.ttf")
             }
