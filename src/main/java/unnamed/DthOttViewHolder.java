@@ -49,8 +49,8 @@ public final class DthOttViewHolder extends RecyclerView.ViewHolder {
         sb.append(" days | ");
         Double upfrontNRC = dthOttData.getUpfrontNRC();
         // The amount is divided by 100 before formatting; for example, 49900 is formatted as
-        // 499.0. A null amount appends the text "null".
-        sb.append(upfrontNRC != null ? UtilExtsKt.toPreINR(Double.valueOf(upfrontNRC.doubleValue() / ((double) 100))) : null);
+        // 499.0. A null amount appends nothing.
+        sb.append(upfrontNRC != null ? UtilExtsKt.toPreINR(Double.valueOf(upfrontNRC.doubleValue() / ((double) 100))) : "");
         tv_desc.setText(sb.toString());
     }
 }
