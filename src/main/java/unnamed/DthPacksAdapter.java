@@ -69,10 +69,15 @@ public final class DthPacksAdapter extends RecyclerView.Adapter<DthPlanViewHolde
     private final void expandPosition(int position) {
         // Both rows are rebound. When position equals selectedPosition the item ends expanded,
         // because the true write comes second.
-        this.packs.get(this.selectedPosition).setExpanded(false);
+        boolean previousInRange = this.selectedPosition < this.packs.size();
+        if (previousInRange) {
+            this.packs.get(this.selectedPosition).setExpanded(false);
+        }
         this.packs.get(position).setExpanded(true);
         notifyItemChanged(position);
-        notifyItemChanged(this.selectedPosition);
+        if (previousInRange) {
+            notifyItemChanged(this.selectedPosition);
+        }
         this.selectedPosition = position;
     }
 
@@ -83,8 +88,12 @@ public final class DthPacksAdapter extends RecyclerView.Adapter<DthPlanViewHolde
     private static final void onViewMoreClicked(DthPacksAdapter dthPacksAdapter, DthPlanViewHolder dthPlanViewHolder, View view) {
         Intrinsics.g(dthPacksAdapter, "this$0");
         Intrinsics.g(dthPlanViewHolder, "$this_apply");
-        dthPacksAdapter.packs.get(dthPlanViewHolder.getAdapterPosition()).setViewMoreClicked(!dthPacksAdapter.packs.get(dthPlanViewHolder.getAdapterPosition()).isViewMoreClicked());
-        dthPacksAdapter.notifyItemChanged(dthPlanViewHolder.getAdapterPosition());
+        int position = dthPlanViewHolder.getAdapterPosition();
+        if (position == RecyclerView.NO_POSITION) {
+            return;
+        }
+        dthPacksAdapter.packs.get(position).setViewMoreClicked(!dthPacksAdapter.packs.get(position).isViewMoreClicked());
+        dthPacksAdapter.notifyItemChanged(position);
     }
 
     @Override
