@@ -35,6 +35,7 @@ class DthPlanViewHolder(
 
     private var headers = ArrayList<DTHComparisonBSHeaderData>()
     private lateinit var headerAdapter: ComparisonHeaderAdapter
+    private lateinit var currentComparisonData: DTHComparisonData
 
     /**
      * A null pack leaves the previous description text in place. Only tax is divided by 100 here;
@@ -73,33 +74,34 @@ class DthPlanViewHolder(
 
     @SuppressLint("NotifyDataSetChanged")
     private fun bindComparisonHeaders(comparisonData: DTHComparisonData) {
-        // Headers and the adapter are built once per holder. Later binds only call
-        // notifyDataSetChanged, so the header titles and the captured comparisonData stay those of
-        // the first bind.
-        if (!::headerAdapter.isInitialized) {
-            // The order added here (COMMON, ADDITIONAL, MISSING) is the order the headers appear
-            // in.
-            headers.add(
-                DTHComparisonBSHeaderData(
-                    "COMMON",
-                    "Matched Channels(${comparisonData.compareProfile?.commonChannelData?.channels?.size})"
-                )
+        // The adapter is built once per holder. Headers and the comparisonData used on click are
+        // refreshed on every bind, and later binds call notifyDataSetChanged.
+        currentComparisonData = comparisonData
+        headers.clear()
+        // The order added here (COMMON, ADDITIONAL, MISSING) is the order the headers appear
+        // in.
+        headers.add(
+            DTHComparisonBSHeaderData(
+                "COMMON",
+                "Matched Channels(${comparisonData.compareProfile?.commonChannelData?.channels?.size})"
             )
-            headers?.add(
-                DTHComparisonBSHeaderData(
-                    "ADDITIONAL",
-                    "Additional Channels(${comparisonData.compareProfile?.draftChannelData?.channels?.size})"
-                )
+        )
+        headers?.add(
+            DTHComparisonBSHeaderData(
+                "ADDITIONAL",
+                "Additional Channels(${comparisonData.compareProfile?.draftChannelData?.channels?.size})"
             )
+        )
 
-            headers?.add(
-                DTHComparisonBSHeaderData(
-                    "MISSING",
-                    "Channels not available(${comparisonData.compareProfile?.activeChannelData?.channels?.size})"
-                )
+        headers?.add(
+            DTHComparisonBSHeaderData(
+                "MISSING",
+                "Channels not available(${comparisonData.compareProfile?.activeChannelData?.channels?.size})"
             )
+        )
+        if (!::headerAdapter.isInitialized) {
             headerAdapter = ComparisonHeaderAdapter(headers) { selected ->
-                onComparisonHeaderSelected.invoke(comparisonData, headers[selected].id)
+                onComparisonHeaderSelected.invoke(currentComparisonData, headers[selected].id)
             }
 
             // A wrapping row flexbox lets the headers flow onto several lines.
