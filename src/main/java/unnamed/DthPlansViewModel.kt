@@ -228,7 +228,7 @@ class DthPlansViewModel(
     /** Chooses a tariff of the plan at groupPosition and loads its channels for that plan. */
     fun selectTariff(offerType: String, tariffId: String, groupPosition: Int) {
         selectedPlans[offerType] = arrayListOf(tariffId)
-        abpPlans.getOrNull(groupPosition)?.let { selectedAbpPlan = it }
+        (abpSearchResults.value ?: abpPlans).getOrNull(groupPosition)?.let { selectedAbpPlan = it }
         startBackgroundJob(
             apiCall = { dthRepo.getDthChannels(tariffId) },
             onSuccess = {
