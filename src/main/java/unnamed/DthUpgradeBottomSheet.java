@@ -54,7 +54,7 @@ public final class DthUpgradeBottomSheet extends BaseBottomSheetDialog {
         sb.append("* ");
         Double engineerVisitFees2 = pricingDetails.getEngineerVisitFees();
         // The footnote formats the fee as a Double, without that truncation.
-        sb.append(engineerVisitFees2 != null ? UtilExtsKt.toPreINR(engineerVisitFees2) : null);
+        sb.append(UtilExtsKt.toPreINR(engineerVisitFees2 != null ? engineerVisitFees2 : 0.0));
         sb.append(" to be paid in cash to installation engineer for visit charges.");
         airtelTextView3.setText(sb.toString());
         findViewById(ViewIds3.closeIv).setOnClickListener(v -> onCloseClicked(DthUpgradeBottomSheet.this, v));
