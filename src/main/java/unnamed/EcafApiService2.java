@@ -53,15 +53,20 @@ public class EcafApiService2 extends BaseRequestHandler {
     }
 
     public void verifyOtp(RequestConfig requestConfig, String appVersion, VerifyOTPRequestBean verifyOTPRequestBean, WebServiceCallback callback) throws JSONException {
+        headers.clear();
         headers.put("appVersion", appVersion);
         headers.put("Content-Type", "application/json;charset=UTF-8");
         boolean disableEmpsSecurityFeatureUpdated = preferences.getBoolean("disable_security_v3_feature");
         String verifyOtpUrl = "https://api.telecom.example:9443/cms/otp/verifyOtp/v1";
+        if (disableEmpsSecurityFeatureUpdated) {
+            verifyOtpUrl = UrlEndpoints.baseUrl + "/otp/verifyOtp";
+        }
 
         sendRequest(requestConfig, WebServiceConnector.MethodType.POST, verifyOtpUrl, verifyOTPRequestBean, callback, ResponseGlobalBean.class);
     }
 
     public void fetchPosStaticData(RequestConfig requestConfig, String interactionId, WebServiceCallback callback) {
+        headers.clear();
         headers.put("auth", "");
         headers.put("interactionId", interactionId);
         headers.put("Content-Type", "application/json;charset=UTF-8");
@@ -102,7 +107,7 @@ public class EcafApiService2 extends BaseRequestHandler {
         if ((UrlEndpoints.tariffBaseUrl + "/api/v1/tariff/details").equals(url) || url.equalsIgnoreCase(UrlEndpoints.cynBaseUrl + "/cyn/searchNumber") ||
                 url.equalsIgnoreCase(UrlEndpoints.cynBaseUrl + "/cyn/searchPrebookedNumber") || url.equalsIgnoreCase(PostpaidApiPaths.checkEligibilityUrl) || url.startsWith("https://api.telecom.example:9443/cms")) {
             headers.put("x-access-token", preferences.getString("jwt_token"));
-        } else if (!(UrlEndpoints.baseUrl + "/getToken").equals(url) || !UrlEndpoints.getFallbackUrl().equals(url)) {
+        } else if (!(UrlEndpoints.baseUrl + "/getToken").equals(url) && !UrlEndpoints.getFallbackUrl().equals(url)) {
             headers.put("Authorization", "bearer " + preferences.getString("access_token"));
         }
         // Signed requests carry a fresh encrypted nonce
@@ -129,6 +134,7 @@ public class EcafApiService2 extends BaseRequestHandler {
     }
 
     public void submitLiveFaceProfile(RequestConfig requestConfig, String liveFaceMatch, String interactionId, String consent, JSONObject jsonObject, WebServiceCallback callback) {
+        headers.clear();
         headers.put("Content-Type", "application/json;charset=UTF-8");
         headers.put("x-access-token", preferences.getString("jwt_token"));
         try {
@@ -145,12 +151,14 @@ public class EcafApiService2 extends BaseRequestHandler {
     }
 
     public void fetchDynamicLob(RequestConfig requestConfig, String appName, WebServiceCallback callback) {
+        headers.clear();
         headers.put("appName", appName);
         String fetchRoleAppName = "https://api.telecom.example:9443/cms/v1/fetchRoles";
         sendRequest(requestConfig, WebServiceConnector.MethodType.GET, fetchRoleAppName, "", callback, DynamicLobResponse.class);
     }
 
     public void fetchAgentProfile(RequestConfig requestConfig, WebServiceCallback callback) {
+        headers.clear();
         headers.put("x-access-token", preferences.getString("jwt_token"));
 
         String fetchProfileUrl = "https://api.telecom.example:9443/cms/v1/agent/fetchProfile";
@@ -159,12 +167,14 @@ public class EcafApiService2 extends BaseRequestHandler {
 
 
     public void fetchInboxDetail(RequestConfig requestConfig, WebServiceCallback callback, CtInboxDetailRequestBean ctInboxDetailRequestBean) throws JSONException {
+        headers.clear();
         String fetchInboxDetailUrl = UrlEndpoints.baseUrl + "/client/create/getInboxDetail/v1";
         headers.put("Content-Type", "application/json;charset=UTF-8");
         sendRequest(requestConfig, WebServiceConnector.MethodType.POST, fetchInboxDetailUrl, ctInboxDetailRequestBean, callback, ResponseMyOpDetailsBean.class);
     }
 
     public void fetchCafList(RequestConfig requestConfig, WebServiceCallback callback, String fromDate, String toDate, String pageSize, String pageNumber, String inboxType, String storeId, String productType) throws JSONException {
+        headers.clear();
         if (!preferences.getBoolean("disable_security_v3_feature")) {
             String url = UrlEndpoints.baseUrl + "/client/caf/getCafOfAgent/v1";
             headers.put("Content-Type", "application/json;charset=UTF-8");
@@ -193,6 +203,7 @@ public class EcafApiService2 extends BaseRequestHandler {
     }
 
     public void fetchToken(RequestConfig requestConfig, String clientId, String clientSec, String appVersion, String isForced, WebServiceCallback callback) throws JSONException {
+        headers.clear();
         HashMap<String, String> parameters = new HashMap<>();
         JSONObject jsonObject = new JSONObject();
         jsonObject.put("grant_type", "client_credentials");
@@ -206,6 +217,7 @@ public class EcafApiService2 extends BaseRequestHandler {
     }
 
     public void validateStore(RequestConfig requestConfig, WebServiceCallback callback) throws JSONException {
+        headers.clear();
         headers.put("Content-Type", "application/json;charset=UTF-8");
         headers.put("x-access-token", preferences.getString("jwt_token"));
         headers.put("dotFlag", "true");
@@ -220,6 +232,7 @@ public class EcafApiService2 extends BaseRequestHandler {
     }
 
     public void submitAgentProfile(RequestConfig requestConfig, String agentName, String interactionId, String poiType, WebServiceCallback callback) {
+        headers.clear();
         headers.put("Content-Type", "application/json;charset=UTF-8");
         headers.put("x-access-token", preferences.getString("jwt_token"));
 
@@ -236,6 +249,7 @@ public class EcafApiService2 extends BaseRequestHandler {
     }
 
     public void requestReconnectionNumber(RequestConfig requestConfig, String msisdn, WebServiceCallback callback) {
+        headers.clear();
         headers.put("Content-Type", "application/json;charset=UTF-8");
 
         JSONObject jsonObject = new JSONObject();
@@ -253,6 +267,7 @@ public class EcafApiService2 extends BaseRequestHandler {
 
 
     public void sendOtp(RequestConfig requestConfig, String msisdn, WebServiceCallback callback) throws JSONException {
+        headers.clear();
         headers.put("Content-Type", "application/json;charset=UTF-8");
         JSONObject jsonObject = new JSONObject();
         jsonObject.put("msisdn", msisdn);
@@ -267,6 +282,7 @@ public class EcafApiService2 extends BaseRequestHandler {
 
 
     public void loginWithExternalApp(RequestConfig requestConfig, ParsedExternalAppResult jsonObjectStr, String appVersion, String appName, String isForced, WebServiceCallback callback, String loginUrl) throws JSONException {
+        headers.clear();
         jsonObjectStr.setCallerAppName(jsonObjectStr.getAppId());
         jsonObjectStr.setUserMsisdn(jsonObjectStr.getUserId());
         Gson obj = new Gson();
@@ -286,6 +302,7 @@ public class EcafApiService2 extends BaseRequestHandler {
     }
 
     public void sendEncryptedAppCredentials(RequestConfig requestConfig, ParsedExternalAppResult jsonObjectStr, String appVersion, String appName, WebServiceCallback callback, String getRefreshTokenUrl) throws JSONException {
+        headers.clear();
         Gson obj = new Gson();
         JSONObject jsonObject = new JSONObject();
 
@@ -304,6 +321,7 @@ public class EcafApiService2 extends BaseRequestHandler {
     }
 
     public void fetchTariffPlan(RequestConfig requestConfig, WebServiceCallback callback, String tariffPlanId) throws JSONException {
+        headers.clear();
         String url = UrlEndpoints.tariffBaseUrl + "/api/v1/tariff/details";
         headers.put("Content-Type", "application/json;charset=UTF-8");
         JSONObject jsonObject = new JSONObject();
