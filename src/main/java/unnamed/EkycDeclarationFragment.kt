@@ -402,8 +402,8 @@ internal class EkycDeclarationFragment : BaseDialogFragment3<EndUserKycViewModel
             context?.filesDir,
             AppUtils4.getViewResourceName(binding().declarationView.posImage) + ".jpg"
         ).delete()
-        File(filesDir, "pwd_back_image.jpg").delete()
-        File(filesDir, "pwd_front_image.jpg").delete()
+        File(context?.filesDir, "pwd_back_image.jpg").delete()
+        File(context?.filesDir, "pwd_front_image.jpg").delete()
     }
 
     /**
