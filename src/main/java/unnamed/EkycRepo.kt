@@ -187,7 +187,9 @@ object EkycRepo {
             } catch (e: Exception) {
 
 
-                languageCallback.onFail("There was an error please try again")
+                withContext(Dispatchers.Main) {
+                    languageCallback.onFail("There was an error please try again")
+                }
                 e.printStackTrace()
             }
         }
