@@ -27,6 +27,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.yield
 
 /**
  * Process-wide singleton reached through getInstance. It holds the last Context given to
@@ -86,7 +87,7 @@ class EkycSdk private constructor() {
     private fun checkUsbDevices() {
         val deviceList = usbManager?.deviceList
         val iterator = deviceList?.values?.iterator()
-        while (iterator?.hasNext()!!) {
+        while (iterator?.hasNext() == true) {
             val device = iterator.next() as UsbDevice
             device.identifyUsbVendor()
         }
@@ -252,7 +253,7 @@ class EkycSdk private constructor() {
         detectJob = CoroutineScope(Dispatchers.IO).launch {
             // Busy-wait until a vendor has been detected
             while (GlobalSetting.vendor == GlobalSetting.Vendor.NONE) {
-
+                yield()
             }
             if (GlobalSetting.vendor == GlobalSetting.Vendor.VALDATOR)
                 context.startActivity(
