@@ -25,6 +25,6 @@ public abstract class ElementKey<B extends ElementContext.Element2, E extends B>
     
     public final E castElement(final ElementContext.Element2 element2) {
         Intrinsics.g((Object)element2, "element");
-        return (E)this.safeCast.invoke((Object)element2);
+        return (E)this.safeCast.invoke(element2);
     }
 }
