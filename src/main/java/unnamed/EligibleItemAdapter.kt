@@ -19,11 +19,14 @@ class EligibleItemAdapter(
         private val onItemDataClicked: (Int) -> Unit
     ) : RecyclerView.Adapter<EligibleItemAdapter.PlanViewHolder>() {
 
+        private var suppressCheckedChange = false
+
         override fun onBindViewHolder(holder: PlanViewHolder, position: Int) {
             // getItemCount is 0 when items is null, so binding only happens with a non-null list.
             val item = items!![position]
             val text = "${item.serviceName} | ${item.itemPrice.toInt().toPreINR()}"
             val checkBox = holder.itemView.rbCheckBox.apply { this.text = text }
+            suppressCheckedChange = true
             // With several items, isSelected false shows checked and editable, and true shows
             // unchecked and disabled. A lone item is always checked and locked.
             if (items.size > 1) {
@@ -38,6 +41,7 @@ class EligibleItemAdapter(
                 checkBox.isChecked = true
                 checkBox.isEnabled = false
             }
+            suppressCheckedChange = false
         }
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PlanViewHolder {
@@ -45,11 +49,16 @@ class EligibleItemAdapter(
                 LayoutInflater.from(parent.context).inflate(R.layout.row_elegible_item, parent, false)
             ).apply {
                 itemView.rbCheckBox.setOnCheckedChangeListener { _, isChecked ->
+                    if (suppressCheckedChange) return@setOnCheckedChangeListener
                     val checkedItemsList = (items as ArrayList<EligibleItem>).filter { !it.isSelected }
                     val checkedItemsCount : Int = if (checkedItemsList.isNullOrEmpty()) 0 else checkedItemsList.size
                     Log.e("selectedCount", checkedItemsCount.toString())
                     // Unchecking the last checked box is reverted, so at least one stays checked.
-                    if (checkedItemsCount == 1 && !isChecked) itemView.rbCheckBox.isChecked = true
+                    if (checkedItemsCount == 1 && !isChecked) {
+                        suppressCheckedChange = true
+                        itemView.rbCheckBox.isChecked = true
+                        suppressCheckedChange = false
+                    }
                     else onItemDataClicked.invoke(adapterPosition)
                 }
             }
