@@ -134,15 +134,15 @@ public final class EncryptingInterceptor implements Interceptor {
     @Override
     public Response intercept(Chain chain) {
         try {
-            // Stays empty if reading or encrypting throws, and the request is then sent with an
-            // empty body.
+            // Holds the encrypted body. If reading or encrypting throws, the request is not
+            // sent.
             String string = "";
             Intrinsics.checkParameterNotNull(chain, "chain");
             Request request = chain.request();
             RequestBody body = request.body();
             MediaType MEDIA_TYPE = MediaType.Companion.parse("application/json; charset=utf-8");
-            // This is set before encryption runs. It keeps its value if encryption alone fails,
-            // and stays empty if reading or hashing fails.
+            // This is set before encryption runs. If reading, hashing or encryption fails, the
+            // request is not sent.
             String requestSignature = "";
             try {
                 String readBody = readBody(body);
@@ -156,6 +156,7 @@ public final class EncryptingInterceptor implements Interceptor {
                 string = encryptFromNative;
             } catch (Exception e2) {
                 e2.printStackTrace();
+                throw new IOException("Request encryption failed", e2);
             }
             // The new body is always typed as UTF-8 JSON, whatever the original content type was.
             RequestBody requestBody = RequestBody.Companion.create(string, MEDIA_TYPE);
