@@ -65,8 +65,7 @@ public final class EncryptionInterceptor implements Interceptor {
         Request request= chain.request();
         RequestBody requestBody = request.body();
         MediaType mediaType = MediaType.Companion.parse("application/json; charset=utf-8");
-        // If reading, hashing or encrypting throws, the values stay empty and the request still
-        // proceeds with an empty body.
+        // If reading, hashing or encrypting throws, the request fails with an IOException.
         try {
             String json = bodyToString(requestBody);
             // Signed over the plain JSON, before encryption, so the signature does not depend on
@@ -75,6 +74,7 @@ public final class EncryptionInterceptor implements Interceptor {
             encryptedBody = NativeEncryptionUtils.encryptFromNative(application.getApplicationContext(), json, appName);
         } catch (Exception ex) {
             ex.printStackTrace();
+            throw new IOException(ex);
         }
 
         // Always sent as UTF-8 JSON, whatever media type the original body had.
@@ -92,7 +92,10 @@ public final class EncryptionInterceptor implements Interceptor {
                 .header("securityField", buildSecurityField())
                 .header("request_signature", hashedRequestType)
                 .header("appVersion", companion.getInstance().getAppVersion())
-                .method(request.method(), requestBodyEncrypted)
+                .method(request.method(),
+                        "GET".equals(request.method()) || "HEAD".equals(request.method()) ?
+                                null :
+                                requestBodyEncrypted)
                 .build();
 
 
