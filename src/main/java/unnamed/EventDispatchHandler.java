@@ -59,6 +59,7 @@ final class EventDispatchHandler extends Handler {
                         // Check again, this time in synchronized
                         pending = queue.dequeue();
                         if (pending == null) {
+                            handlerActive = false;
                             break;
                         }
                     }
