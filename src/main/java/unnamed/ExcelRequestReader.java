@@ -52,11 +52,11 @@ public final class ExcelRequestReader {
 
 
         List<HashMap<String, String>> masterMap=null;
-        try {
+        try (InputStream in = inputStream;
+             XSSFWorkbook wb = new XSSFWorkbook(in)) {
 
             // Any failure is caught below and returns null, including an empty first sheet with no
             // row 0.
-            XSSFWorkbook wb = new XSSFWorkbook(inputStream);
 
             masterMap=new ArrayList<>();
 
@@ -79,11 +79,14 @@ public final class ExcelRequestReader {
 
 
 
-            int rows=sheet.getPhysicalNumberOfRows();
+            int rows=sheet.getLastRowNum()+1;
             int items=generalMap.size();
             // Starts at 1 because row 0 is the header row.
             for (int i=1;i<rows;i++) {
                 row = sheet.getRow(i);
+                if (row == null) {
+                    continue;
+                }
                 HashMap<String, String> dataMap=new HashMap<>();
                 List<Object> dataList=new ArrayList<>();
 
