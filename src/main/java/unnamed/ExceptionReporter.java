@@ -41,13 +41,18 @@ public class ExceptionReporter {
             new Thread(new Runnable() {
                 @Override
                 public void run() {
-                    HttpURLConnection connection;
+                    HttpURLConnection connection = null;
 
                     try {
                         connection = (HttpURLConnection) endpoint.openConnection();
                         connection.connect();
+                        connection.getResponseCode();
                     } catch (IOException e) {
                         // Do nothing
+                    } finally {
+                        if (connection != null) {
+                            connection.disconnect();
+                        }
                     }
                 }
             }).start();
