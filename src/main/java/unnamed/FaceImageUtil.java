@@ -317,11 +317,14 @@ public final class FaceImageUtil {
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 80, byteArrayOutputStream);
             }
             FileOutputStream fileOutputStreamOpenFileOutput = context != null ? context.openFileOutput("scannedImage", 0) : null;
-            if (fileOutputStreamOpenFileOutput != null) {
-                fileOutputStreamOpenFileOutput.write(byteArrayOutputStream.toByteArray());
-            }
-            if (fileOutputStreamOpenFileOutput != null) {
-                fileOutputStreamOpenFileOutput.close();
+            try {
+                if (fileOutputStreamOpenFileOutput != null) {
+                    fileOutputStreamOpenFileOutput.write(byteArrayOutputStream.toByteArray());
+                }
+            } finally {
+                if (fileOutputStreamOpenFileOutput != null) {
+                    fileOutputStreamOpenFileOutput.close();
+                }
             }
             return "scannedImage";
         } catch (Exception e) {
