@@ -104,8 +104,8 @@ public final class FamilyConnectionsAdapter extends RecyclerView.Adapter<FamilyC
         FamilyViewHolder holder = new FamilyViewHolder(inflate);
         // Listeners are attached once per holder and read the adapter position at click time. They
         // therefore follow whatever row the holder is later bound to.
-        holder.itemView.findViewById(ViewIds7.headerLabelTv).setOnClickListener(view -> this.toggleExpanded(holder.getAdapterPosition()));
-        holder.itemView.findViewById(ViewIds7.editBt).setOnClickListener(view -> this.onEditDetailsClicked.invoke(holder.getAdapterPosition()));
+        holder.itemView.findViewById(ViewIds7.headerLabelTv).setOnClickListener(view -> { if (holder.getAdapterPosition() != RecyclerView.NO_POSITION) this.toggleExpanded(holder.getAdapterPosition()); });
+        holder.itemView.findViewById(ViewIds7.editBt).setOnClickListener(view -> { if (holder.getAdapterPosition() != RecyclerView.NO_POSITION) this.onEditDetailsClicked.invoke(holder.getAdapterPosition()); });
 
         return holder;
     }
