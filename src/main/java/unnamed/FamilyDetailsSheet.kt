@@ -114,6 +114,11 @@ class FamilyDetailsSheet(
             val mobile = findViewById<AirtelTextEditText>(R.id.numberEt)?.text.toString()
             // The presenter's number is validated, since the field may hold masked text.
             if (mobile.isNotEmpty() && presenter?.currentMobileNumber()?.let { it.isMobileNumber() } == true) {
+                if (presenter?.currentMobileNumber() == presenter?.getPosDetails()?.posMobileNumber) {
+                    findViewById<AirtelTextInputLayout>(R.id.numberTil)?.error =
+                        "Mobile number should not be same as POS mobile number."
+                    return
+                }
                 if (alreadyEnteredNumbers.contains(presenter?.currentMobileNumber()!!)) {
                     findViewById<AirtelTextInputLayout>(R.id.numberTil)?.error =
                         "Already added details for this mobile number."
