@@ -46,6 +46,11 @@ class FeasibilityAddressSheet(
             view.findViewById<AirtelTextEditText>(R.id.cityEt).setText(data.city)
             view.findViewById<AirtelTextEditText>(R.id.districtEt)
                 .setText(data.district)
+            // Pin code, state and city come from the serviceability check and are not copied
+            // back, so they are shown read-only.
+            view.findViewById<AirtelTextEditText>(R.id.pinCodeEt).disableView()
+            view.findViewById<AirtelTextEditText>(R.id.stateEt).disableView()
+            view.findViewById<AirtelTextEditText>(R.id.cityEt).disableView()
             (contextf as? FeasibilityBaseActivity)?.let {
                 // Only street and locality that arrived non-blank are locked. Blank ones stay
                 // editable so the user can fill them in.
@@ -101,8 +106,8 @@ class FeasibilityAddressSheet(
                     dismiss()
                 } else {
                     // Only flat number, street, landmark, locality and district are copied back.
-                    // Pin code, state and city keep their original values. Null text is stored as
-                    // an empty string.
+                    // Pin code, state and city keep the values the serviceability check set (their
+                    // fields are locked above). Null text is stored as an empty string.
                     feasibilityData.flatNo =
                         view.findViewById<AirtelTextEditText>(R.id.hnEt).text?.toString()
                             .orEmpty()
