@@ -442,14 +442,19 @@ public abstract class FeasibilityEvent {
         protected GenericErrorEvent() {
             super(null);
         }
+        public GenericErrorEvent(String title, String message) {
+            super(null);
+            this.title = title;
+            this.message = message;
+        }
         public final String getMessage() { return this.message; }
         public final String getTitle() { return this.title; }
         public String toString() {
             return "GenericErrorEvent(title=" + this.title + ", message=" + this.message + ')';
         }
         public int hashCode() {
-            int result = this.title.hashCode();
-            result = result * 31 + this.message.hashCode();
+            int result = (this.title == null) ? 0 : this.title.hashCode();
+            result = result * 31 + ((this.message == null) ? 0 : this.message.hashCode());
             return result;
         }
         public boolean equals(Object other) {
