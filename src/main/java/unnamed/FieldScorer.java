@@ -51,10 +51,10 @@ class FieldScorer implements Scorer
 		{
 			Object value = values.get(field.getKey());
 
-			// A missing field that is required or nullable rejects the match at once with -1.
+			// A missing field that is required or not nullable rejects the match at once with -1.
 			if (value != null)
 				score++;
-			else if (field.isRequired() || field.isNullable())
+			else if (field.isRequired() || !field.isNullable())
 				return -1.0;
 		}
 
