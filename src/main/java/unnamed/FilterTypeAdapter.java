@@ -55,7 +55,7 @@ public final class FilterTypeAdapter extends RecyclerView.Adapter<FilterTypeAdap
 
         view.setBackgroundResource(ColorIds.white_xlabs);
         FilterViewHolder filterViewHolder2 = this.selected;
-        if (filterViewHolder2 != null && (view = filterViewHolder2.itemView) != null) {
+        if (filterViewHolder2 != null && filterViewHolder2 != filterViewHolder && (view = filterViewHolder2.itemView) != null) {
             view.setBackgroundResource(ColorIds.color_f8f8f8);
         }
         this.selected = filterViewHolder;
