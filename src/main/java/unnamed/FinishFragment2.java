@@ -58,7 +58,7 @@ public class FinishFragment2 extends Fragment implements View.OnClickListener {
 
         FlowManager.getInstance().setContinueJourney(true);
         FlowManager.getInstance().setMsisdn(msisdn);
-        if (!ValidationHelper.isNotBlank(parentAccountId)) {
+        if (ValidationHelper.isNotBlank(parentAccountId)) {
             FlowManager.getInstance().setParentAccountId(parentAccountId);
         }
         FlowManager.getInstance().setFlowType(resolveFlowId(flowType));
