@@ -156,7 +156,7 @@ public class FlowChecks {
 
     public static boolean isRegistrationCheckEligible() {
         return AppUtils2.isEsimButterflyEnabled()
-                && (FlowChecks.isCoipNewP2pOrMnpConnection() || FlowChecks.isRetailConnection() || !FlowChecks.isP2pConnection());
+                && (FlowChecks.isCoipNewP2pOrMnpConnection() || FlowChecks.isRetailConnection()) && !FlowChecks.isP2pConnection();
     }
 
     public static boolean isMnpConnection() {
