@@ -61,6 +61,7 @@ public class FrameMetricsAggregator {
          */
         Window.OnFrameMetricsAvailableListener mListener = new Window.OnFrameMetricsAvailableListener() {
             public void onFrameMetricsAvailable(Window activityWindow, FrameMetrics frameMetrics, int dropCountSinceLastInvocation) {
+                synchronized (Api24Impl.this) {
                 if ((Api24Impl.this.mMask & 1) != 0) {
                     Api24Impl.this.recordDuration(Api24Impl.this.mDurations[0], frameMetrics.getMetric(FrameMetrics.TOTAL_DURATION));
                 }
@@ -87,6 +88,7 @@ public class FrameMetricsAggregator {
                 }
                 if ((Api24Impl.this.mMask & 256) != 0) {
                     Api24Impl.this.recordDuration(Api24Impl.this.mDurations[8], frameMetrics.getMetric(FrameMetrics.ANIMATION_DURATION));
+                }
                 }
             }
         };
@@ -123,7 +125,7 @@ public class FrameMetricsAggregator {
         }
 
         @Override
-        public SparseIntArray[] takeMetrics() {
+        public synchronized SparseIntArray[] takeMetrics() {
             // Hands over the current histograms and starts a fresh array whose slots are all null.
             // Frames arriving before the next addActivity are dropped.
             SparseIntArray[] returnDurations = this.mDurations;
