@@ -110,8 +110,8 @@ public class FreebiesAdapter extends RecyclerView.Adapter<FreebiesAdapter.Freebi
             try {
                 AppLogger.debug("AndroidUtils", "FreebiesAdapter >> afterTextChanged >> " + "FreebiesCountWatcher: " + editable.toString().trim(), debugMode);
                 MyPlanFreebieBean freebie = freebies.get(position);
-                // Blank text counts as 0. Non-numeric text throws, and the catch below only logs
-                // it.
+                // Blank text counts as 0. Non-numeric text throws, and the catch below restores
+                // the stored count.
                 int newCnt = AppUtils5.isBlank(editable.toString()) ? 0 : Integer.parseInt(editable.toString());
 
                 int oldCnt = getCountFor(freebie);
@@ -136,6 +136,12 @@ public class FreebiesAdapter extends RecyclerView.Adapter<FreebiesAdapter.Freebi
                     holder.nameView.setTextColor(ContextCompat.getColor(activity, ColorIds.boulder_gray));
                 }
                 updateTotalLabel();
+            } catch (NumberFormatException e) {
+                AppLogger.error("AndroidUtils", "FreebiesAdapter >> onTextChanged >> Exception: " + e, debugMode, e);
+                holder.countField.removeTextChangedListener(this);
+                holder.countField.setText(String.valueOf(getCountFor(freebies.get(position))));
+                holder.countField.setSelection(holder.countField.getText().length());
+                holder.countField.addTextChangedListener(this);
             } catch (Exception e) {
                 AppLogger.error("AndroidUtils", "FreebiesAdapter >> onTextChanged >> Exception: " + e, debugMode, e);
             }
