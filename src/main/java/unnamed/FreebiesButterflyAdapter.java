@@ -184,7 +184,7 @@ public class FreebiesButterflyAdapter extends RecyclerView.Adapter<FreebiesButte
                     if ((freebie.getExclusionList() != null && freebie.getExclusionList().indexOf(freebieSEL.getGroup()) >= 0) || (freebie.getGroup() != null && freebie.getGroup().equals(freebieSEL.getGroup())))
                         canSelect = false;
                 } else {
-                    if ((freebie.getExclusionList().indexOf(freebieSEL.getPackType()) >= 0) || freebie.getPackType().equals(freebieSEL.getPackType()))
+                    if ((freebie.getExclusionList() != null && freebie.getExclusionList().indexOf(freebieSEL.getPackType()) >= 0) || (freebie.getPackType() != null && freebie.getPackType().equals(freebieSEL.getPackType())))
                         canSelect = false;
                 }
 
