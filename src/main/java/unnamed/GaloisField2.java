@@ -21,8 +21,8 @@ public final class GaloisField2 {
   public static final GaloisField2 FIELD_285 = new GaloisField2(0x11D, 256, 0); // x^8 + x^4 + x^3 + x^2 + 1
   public static final GaloisField2 FIELD_301 = new GaloisField2(0x12D, 256, 1); // x^8 + x^5 + x^3 + x^2 + 1
 
-  public static final GaloisField2 QR_CODE_FIELD = FIELD_301;
-  public static final GaloisField2 DATA_MATRIX_FIELD = FIELD_67;
+  public static final GaloisField2 QR_CODE_FIELD = FIELD_285;
+  public static final GaloisField2 DATA_MATRIX_FIELD = FIELD_301;
 
   private final int[] expTable;
   private final int[] logTable;
