@@ -201,14 +201,17 @@ class GstValidator {
                 val inputStream2 = FileInputStream(file)
                 val selectedBitmap = BitmapFactory.decodeStream(inputStream2, null, options2)
                 inputStream2.close()
+                if (selectedBitmap == null) return file
                 file.createNewFile()
                 // Overwrites the source file in place. Any exception returns the same File, so
                 // callers cannot tell whether compression happened.
                 val fileOutputStream = FileOutputStream(file)
-                if (getFileExtension(file.name) == "png" || getFileExtension(file.name) == "PNG")
-                    // PNG is lossless, so the quality value 80 only affects the JPEG branch.
-                    selectedBitmap!!.compress(Bitmap.CompressFormat.PNG, 80, fileOutputStream)
-                else selectedBitmap!!.compress(Bitmap.CompressFormat.JPEG, 80, fileOutputStream)
+                fileOutputStream.use {
+                    if (file.extension == "png" || file.extension == "PNG")
+                        // PNG is lossless, so the quality value 80 only affects the JPEG branch.
+                        selectedBitmap!!.compress(Bitmap.CompressFormat.PNG, 80, fileOutputStream)
+                    else selectedBitmap!!.compress(Bitmap.CompressFormat.JPEG, 80, fileOutputStream)
+                }
                 file
             } catch (e: Exception) {
                 file
