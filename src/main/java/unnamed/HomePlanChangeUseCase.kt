@@ -214,6 +214,7 @@ class HomePlanChangeUseCase(private val cartRepo: CartApiService) : BaseCartUseC
             val uiModelList = mutableListOf<HomePlanUIModel>()
             val catalogLou = mutableListOf<CatalogHomePlans>()
             forEach { item ->
+                if (item.bundlePricing == null) return@forEach
                 item.bundlePricing?.let {
                     uiModelList.add(
                         HomePlanUIModel(
@@ -239,7 +240,7 @@ class HomePlanChangeUseCase(private val cartRepo: CartApiService) : BaseCartUseC
                     this.serviceType = ServiceType.HOME.serviceType
                     this.serviceSubType = ServiceSubType.DEFAULT.displayName
                     this.uniquePlanId = uniquePlanId
-                    // Null when the item has no bundlePricing.
+                    // Items without bundlePricing are skipped above.
                     this.unitPrice = price
                     this.cPlanName = this.bundleId
                 }
