@@ -190,7 +190,8 @@ class HomePlanFragment : BaseFragment5() {
          * Once the profile is available the OTP sheet is no longer needed.
          */
         homePlanViewModel.getProfile().observe(viewLifecycleOwner) {
-            otpSheet.dismiss()
+            if (::otpSheet.isInitialized)
+                otpSheet.dismiss()
         }
 
         homePlanViewModel.getPlanUiData().observe(viewLifecycleOwner) {
