@@ -72,7 +72,7 @@ final class HttpWebServiceClient extends BaseWebServiceClient {
                 if (postParams != null) {
                     outputStream.writeBytes(encodeParams(postParams));
                 } else if (jsonRequest != null) {
-                    outputStream.writeBytes(jsonRequest);
+                    outputStream.write(jsonRequest.getBytes("UTF-8"));
                 }
                 outputStream.flush();
                 outputStream.close();
