@@ -133,7 +133,7 @@ public class ImageDocumentUploader extends BaseApiHandler {
     /**
      * A null body or any exception goes to notifyError with the generic message. Address responses
      * set only the address on lastResult. Other responses replace lastResult but carry its address
-     * over.
+     * and relative name over.
      */
     private void handleResponse(String docType, Response<OcrResponse> response) {
         try {
@@ -179,13 +179,19 @@ public class ImageDocumentUploader extends BaseApiHandler {
                         lastResult = body;
                     else {
                         OcrAddress address = lastResult.getAddress();
+                        String relativeName = lastResult.getRelativeName();
                         lastResult = body;
                         lastResult.setAddress(address);
+                        if (lastResult.getRelativeName() == null)
+                            lastResult.setRelativeName(relativeName);
                     }
 
                 }
 
-                notifySuccess(lastResult);
+                if (lastResult != null)
+                    notifySuccess(lastResult);
+                else
+                    notifyError("Something went wrong. Please try again later.");
             } else
                 notifyError(body.getError());
         } catch (Exception e) {
