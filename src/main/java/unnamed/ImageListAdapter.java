@@ -91,6 +91,8 @@ public class ImageListAdapter
             // Image loading is skipped for items that have no file yet.
             if (imageList.get(position).getFile() != null) {
                 loadImage(imageList.get(position).getFile(), imageHolder.image);
+            } else {
+                imageHolder.image.setImageDrawable(null);
             }
 
 
@@ -125,11 +127,14 @@ public class ImageListAdapter
      */
     private void loadImage(File file, ImageView imageView) {
         Uri myUri = Uri.fromFile(file);
+        final Object boundTag = imageView.getTag();
         ImageLoader.getInstance().loadImage(myUri.toString(), new SimpleImageLoadingListener() {
             @Override
             public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
                 super.onLoadingComplete(imageUri, view, loadedImage);
-                imageView.setImageBitmap(loadedImage);
+                if (boundTag != null && boundTag.equals(imageView.getTag())) {
+                    imageView.setImageBitmap(loadedImage);
+                }
             }
 
 
