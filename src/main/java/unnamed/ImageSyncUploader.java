@@ -49,7 +49,7 @@ public class ImageSyncUploader {
         boolean isRequestPending = false;
 
         for (int i = 0; i < imageRequests.size(); i++) {
-            if (!imageRequests.get(i).isSynced() && imageRequests.get(0).getFile() != null) {
+            if (!imageRequests.get(i).isSynced() && imageRequests.get(i).getFile() != null) {
                 isRequestPending = true;
                 currentRequest = imageRequests.get(i);
                 currentIndex = i;
@@ -112,6 +112,8 @@ public class ImageSyncUploader {
         // The "kdm" and "kdm_1" types use the upload-image endpoint.
         if (bean.getImageType() != null && (bean.getImageType().equalsIgnoreCase("kdm") || bean.getImageType().equalsIgnoreCase("kdm_1"))) {
             uploadUrl = ModuleInit.getInstance().getVersion() + "/api/v2/image/upload-image";
+        } else {
+            uploadUrl = ModuleInit.getInstance().getVersion() + "/api/v2/image/multipart-image";
         }
 
         String jsonBody = new Gson().toJson(bean);
@@ -316,7 +318,7 @@ public class ImageSyncUploader {
     private boolean isKdmRequest(DSLImageSyncResponseBean response, ImageRequestBean bean) {
         // Only "kdm", in any case, gets the liveness check; "kdm_1" shares the endpoint but skips
         // the check.
-        if(bean.getImageType().equalsIgnoreCase("kdm")){
+        if("kdm".equalsIgnoreCase(bean.getImageType())){
             return true;
         }
         return false;
