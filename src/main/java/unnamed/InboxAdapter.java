@@ -90,9 +90,13 @@ public class InboxAdapter extends RecyclerView.Adapter<InboxAdapter.ViewHolder> 
         // be non-blank.
         if(currentPersonalDetailsBean.getTxnId()!=null && StringUtils2.isNotBlankString(currentPersonalDetailsBean.getTxnId().getCafNum())) {
             mViewHolder.cafNumberText.setText(String.format("%s %s", "CAF NUMBER \n", currentPersonalDetailsBean.getTxnId().getCafNum()));
+        } else {
+            mViewHolder.cafNumberText.setText("");
         }
         if(currentPersonalDetailsBean.getTxnId()!=null) {
             mViewHolder.mobileNumberText.setText(currentPersonalDetailsBean.getTxnId().getSelectedMSISDN());
+        } else {
+            mViewHolder.mobileNumberText.setText("");
         }
         // A blank middle name gives "first last". A null first or last name prints as "null"
         // through String.format.
@@ -112,6 +116,9 @@ public class InboxAdapter extends RecyclerView.Adapter<InboxAdapter.ViewHolder> 
                 String underlinedText = "<u>" + currentPersonalDetailsBean.getTxnId().getStatus() + "</u>";
                 mViewHolder.statusText.setText(Html.fromHtml(underlinedText));
             }
+        } else {
+            mViewHolder.submissionDateText.setText("");
+            mViewHolder.statusText.setText("");
         }
 
         if(currentPersonalDetailsBean.getTxnId()!=null) {
