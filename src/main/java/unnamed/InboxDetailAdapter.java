@@ -36,12 +36,20 @@ public class InboxDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             InboxDetailViewHolder viewHolder = (InboxDetailViewHolder) holder;
             if (ValidationHelper.isNotBlank(item.getActType()))
                 viewHolder.activityType.setText(item.getActType());
+            else
+                viewHolder.activityType.setText("");
             if (ValidationHelper.isNotBlank(item.getStartDateTime()))
                 viewHolder.startDateTime.setText(item.getStartDateTime());
+            else
+                viewHolder.startDateTime.setText("");
             if (ValidationHelper.isNotBlank(item.getStatus()))
                 viewHolder.status.setText(item.getStatus());
+            else
+                viewHolder.status.setText("");
             if (ValidationHelper.isNotBlank(item.getSubStatus()))
                 viewHolder.subStatus.setText(item.getSubStatus());
+            else
+                viewHolder.subStatus.setText("");
 
         }
     }
