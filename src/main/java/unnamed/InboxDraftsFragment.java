@@ -105,7 +105,9 @@ public class InboxDraftsFragment extends Fragment implements OnClickListener, We
     private Uri saveImageToUri(byte[] base64Image, String imageType, int isPhoto) {
         FileOutputStream outputStream = null;
         if (isPhoto == 1) {
-            bitmap = BitmapFactory.decodeByteArray(base64Image, 0, base64Image.length);
+            decodeOptions.inBitmap = null;
+            decodeOptions.inMutable = true;
+            bitmap = BitmapFactory.decodeByteArray(base64Image, 0, base64Image.length, decodeOptions);
         } else {
             decodeOptions.inBitmap = bitmap;
             bitmap = BitmapFactory.decodeByteArray(base64Image, 0, base64Image.length, decodeOptions);
@@ -149,7 +151,7 @@ public class InboxDraftsFragment extends Fragment implements OnClickListener, We
                 rootView.findViewById(R.id.pagePreviousBtn).setAlpha((float) 0.5);
                 rootView.findViewById(R.id.pageNextBtn).setEnabled(true);
                 rootView.findViewById(R.id.pageNextBtn).setAlpha((float) 1);
-            } else if (Integer.valueOf(currentPage) == Integer.valueOf(totalPages)) {
+            } else if (Integer.parseInt(currentPage) == Integer.parseInt(totalPages)) {
                 rootView.findViewById(R.id.pagePreviousBtn).setEnabled(true);
                 rootView.findViewById(R.id.pagePreviousBtn).setAlpha((float) 1);
                 rootView.findViewById(R.id.pageNextBtn).setEnabled(false);
@@ -277,7 +279,7 @@ public class InboxDraftsFragment extends Fragment implements OnClickListener, We
                 if (!AppUtils.isBlank(inboxDetails.getLastName())) {
                     customerName.append(" ");
                     customerName.append(inboxDetails.getLastName());
-                    stringBuilder.append(" ");
+                    stringBuilder.append(AppUtils.isBlank(inboxDetails.getFirstName()) ? '/' : ' ');
                     stringBuilder.append(inboxDetails.getLastName());
                 }
 
@@ -384,6 +386,7 @@ public class InboxDraftsFragment extends Fragment implements OnClickListener, We
                 fetchDetails = responseFetchDetailsBean.getResult();
                 if (fetchDetails.getTransactionBean().getCustomerType().equalsIgnoreCase("OUT")) {
                     DialogUtils2.showMessage(getActivity(), getResources().getString(R.string.outstation_disabled));
+                    return;
                 } else {
                     organiseData();
                 }
@@ -794,6 +797,7 @@ public class InboxDraftsFragment extends Fragment implements OnClickListener, We
     @Override
     public void onWebServiceFailed(RequestConfig identifier, Object result, String errorCode, String errorMessage) {
         try {
+            ProgressDialogUtils.dismissProgressDialog(getActivity());
             switch (identifier) {
                 case INBOX_DRAFT:
                     handleDraftFailed();
