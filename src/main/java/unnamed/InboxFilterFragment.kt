@@ -15,6 +15,7 @@ import com.google.android.material.datepicker.MaterialDatePicker
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 
 /**
  * Filter screen. The start and end dates are copies that the pickers overwrite; Apply hands back
@@ -59,9 +60,10 @@ class InboxFilterFragment(
         // text.
         startDateMillis?.let {
             if (it > 0) {
-                // Shown as day/month/two-digit year in the device locale and time zone; for
-                // example, 5 March 2024 becomes 05/03/24.
+                // Shown as day/month/two-digit year in the device locale, in UTC like the
+                // picker's value; for example, 5 March 2024 becomes 05/03/24.
                 val sdf = SimpleDateFormat("dd/MM/yy", Locale.getDefault())
+                sdf.timeZone = TimeZone.getTimeZone("UTC")
                 requireView().findViewById<AirtelTextView>(R.id.tilStartDate).text = sdf.format(Date(it))
             }
         }
@@ -69,6 +71,7 @@ class InboxFilterFragment(
         endDateMillis?.let {
             if (it > 0) {
                 val sdf = SimpleDateFormat("dd/MM/yy", Locale.getDefault())
+                sdf.timeZone = TimeZone.getTimeZone("UTC")
                 requireView().findViewById<AirtelTextView>(R.id.tilEndDate).text = sdf.format(Date(it))
             }
         }
@@ -120,6 +123,7 @@ class InboxFilterFragment(
     private fun onStartDateSelected(selection: Long) {
         startDateMillis = selection
         val sdf = SimpleDateFormat("dd/MM/yy", Locale.getDefault())
+        sdf.timeZone = TimeZone.getTimeZone("UTC")
         val date = sdf.format(Date(selection))
         requireView().findViewById<AirtelTextView>(R.id.tilStartDate).text = date
     }
@@ -142,6 +146,7 @@ class InboxFilterFragment(
     private fun onEndDateSelected(selection: Long) {
         endDateMillis = selection
         val sdf = SimpleDateFormat("dd/MM/yy", Locale.getDefault())
+        sdf.timeZone = TimeZone.getTimeZone("UTC")
         val date = sdf.format(Date(selection))
         requireView().findViewById<AirtelTextView>(R.id.tilEndDate).text = date
     }
