@@ -39,18 +39,22 @@ class InboxOrderAdapter(
 
     /**
      * Converts the orderId entry to CartItemPair by serialising and re-parsing it with Gson.
-     * Returns "" when the item or entry is missing. A pair without a value gives the text "null".
+     * Returns "" when the item or entry is missing. A pair without a value also gives "".
      */
     private fun extractOrderId(content: InboxData.Content?): String {
         val orderIdValue = content?.cartProperties?.get("orderId") ?: return ""
         val orderIdPair = orderIdValue.let {
             Gson().fromJson(Gson().toJson(it), InboxData.CartItemPair::class.java)
         }
-        return orderIdPair?.value.toString()
+        return orderIdPair?.value ?: ""
     }
 
     override fun getItemViewType(position: Int): Int {
         return if (showLoader && position == itemCount - 1) loaderViewType else itemViewType
+    }
+
+    override fun getItemCount(): Int {
+        return super.getItemCount() + if (showLoader) 1 else 0
     }
 
     /**
@@ -109,7 +113,10 @@ class InboxOrderAdapter(
                         } else {
                             holder.paymentPendingButton.gone()
                         }
-                    } ?: holder.paymentStatusView.gone()
+                    } ?: run {
+                        holder.paymentStatusView.gone()
+                        holder.paymentPendingButton.gone()
+                    }
 
                     // Name
                     holder.nameView.text = name ?: ""
@@ -148,6 +155,9 @@ class InboxOrderAdapter(
 
                             }
 
+                        } else {
+                            finalCartId = cartId ?: ""
+                            holder.cartIdView.text = "Cart ID: " + (cartId ?: "")
                         }
                     } else if (cartProperties?.get("ccId") != null) {
                         showCCIdCartId = true
@@ -197,7 +207,7 @@ class InboxOrderAdapter(
                             false
                         )
 
-                    holder.lobRecyclerView.addItemDecoration(
+                    if (holder.lobRecyclerView.itemDecorationCount == 0) holder.lobRecyclerView.addItemDecoration(
                         DividerItemDecoration(
                             holder.lobRecyclerView.context,
                             LinearLayoutManager.VERTICAL
@@ -279,6 +289,7 @@ class InboxOrderAdapter(
 
                 // Proceed
                 proceedButton.setOnClickListener {
+                    if (adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                     val item = getItem(adapterPosition)
                     // An OPEN payment (any case) always sends PaymentPending. Reaching the call
                     // requires a non-null paymentStatus, so the !! cannot throw.
@@ -305,6 +316,7 @@ class InboxOrderAdapter(
 
                 // payment pending button
                 paymentPendingButton.setOnClickListener {
+                    if (adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                     val item = getItem(adapterPosition)
                     proceedClickListener(
                         item?.cartId ?: "",
@@ -329,6 +341,7 @@ class InboxOrderAdapter(
 
                 // Sync order
                 syncOrderButton.setOnClickListener {
+                    if (adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                     val item = getItem(adapterPosition)
                     // Marks the item before calling out. The button only shows it as disabled
                     // after the next bind.
@@ -350,7 +363,7 @@ class InboxOrderAdapter(
      */
     fun setShowLoader(show: Boolean) {
         if (showLoader != show) {
-            if (showLoader) notifyItemRemoved(itemCount)
+            if (showLoader) notifyItemRemoved(itemCount - 1)
             else notifyItemInserted(itemCount)
             showLoader = show
         }
