@@ -29,7 +29,7 @@ public final class InboxOrderAdapter2 extends RecyclerView.Adapter<RecyclerView.
 
     @Override
     public int getItemCount() {
-        return this.items.size();
+        return this.items.size() + (this.loading ? 1 : 0);
     }
 
     @Override
@@ -78,7 +78,8 @@ public final class InboxOrderAdapter2 extends RecyclerView.Adapter<RecyclerView.
 
             // Bold label followed by the reason, rendered as HTML.
             String failureReason = new StringBuilder().append("<b>Failure Reason: </b>")
-                    .append(item != null ? item.getFailureReasonOrDefault() : null).toString();
+                    .append(item != null && item.getFailureReasonOrDefault() != null
+                            ? item.getFailureReasonOrDefault() : "NA").toString();
             transactionHolder.getDataReason().setText(Html.fromHtml(failureReason == null ? "NA" : failureReason));
 
             String status = item != null ? item.getStatus() : null;
@@ -143,9 +144,9 @@ public final class InboxOrderAdapter2 extends RecyclerView.Adapter<RecyclerView.
         // nothing.
         if (this.loading != loading) {
             if (this.loading) {
-                this.notifyItemRemoved(this.getItemCount());
+                this.notifyItemRemoved(this.items.size());
             } else {
-                this.notifyItemInserted(this.getItemCount());
+                this.notifyItemInserted(this.items.size());
             }
 
             this.loading = loading;

@@ -39,7 +39,8 @@ public class SimSwapInboxJobTest {
         SimSwapInboxActivity inbox = AppStart.next(home, SimSwapInboxActivity.class);
 
         RecyclerView list = inbox.findViewById(ViewIds3.rvSimswapInboxList);
-        AppStart.waitFor(() -> list.getAdapter().getItemCount() > 0, "the agent's SIM swaps");
+        // while the first page loads, the list holds only its progress row
+        AppStart.waitFor(() -> list.getAdapter().getItemCount() == 2, "the agent's SIM swaps");
         assertEquals(2, list.getAdapter().getItemCount());
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
