@@ -464,10 +464,15 @@ public class InboxPresenter implements WebServiceCallback, WebServiceListener2 {
                 TransactionBean.setTransactionInstance(transactionBean);
                 List<AddressBean> addressBeanList = result.getAddressBeanList();
                 if (addressBeanList != null && addressBeanList.size() > 0) {
-                    // The address fields are instance fields and are assigned only when a type
-                    // matches. A type missing from this response keeps the value from an earlier
-                    // call. If a type appears twice, the later entry wins. "permanent" goes to
+                    // The address fields are instance fields, cleared here and assigned only when
+                    // a type matches. A type missing from this response stays null. If a type
+                    // appears twice, the later entry wins. "permanent" goes to
                     // firstAddress and "local" to secondAddress.
+                    firstAddress = null;
+                    secondAddress = null;
+                    correspondenceAddress = null;
+                    referenceAddress = null;
+                    officeAddress = null;
                     for (AddressBean addressBean : addressBeanList) {
                         if (addressBean.getId().getAddressType().equalsIgnoreCase("correspondence")) {
                             correspondenceAddress = addressBean;
@@ -652,8 +657,10 @@ public class InboxPresenter implements WebServiceCallback, WebServiceListener2 {
             TransactionEcafButterflyBean.getInstance().setInstance(transactionBean);
             com.android.postpaid_jk.beans.TransactionBean.getInstance().setInstance(transactionBean.copy(poaBean,poiBean));
             com.android.postpaid_jk.beans.TransactionBean.getInstance().setNonAadhaarBean(repushResponseBean.getNonAadhaarBean());
-            com.android.postpaid_jk.beans.TransactionBean.getInstance().getNonAadhaarBean().setCountry(repushResponseBean.getNonAadhaarBean().getCountry());
-            com.android.postpaid_jk.beans.TransactionBean.getInstance().getNonAadhaarBean().setNationality(repushResponseBean.getNonAadhaarBean().getNationality());
+            if (repushResponseBean.getNonAadhaarBean() != null) {
+                com.android.postpaid_jk.beans.TransactionBean.getInstance().getNonAadhaarBean().setCountry(repushResponseBean.getNonAadhaarBean().getCountry());
+                com.android.postpaid_jk.beans.TransactionBean.getInstance().getNonAadhaarBean().setNationality(repushResponseBean.getNonAadhaarBean().getNationality());
+            }
             com.android.postpaid_jk.beans.TransactionBean.getInstance().setFamilyConsent(repushResponseBean.getTransactionBean().getFamilyConsent());
             com.android.postpaid_jk.beans.TransactionBean.getInstance().setHasMultipleConnection(repushResponseBean.getTransactionBean().getHasMultipleConnection());
             com.android.postpaid_jk.beans.TransactionBean.getInstance().setFamilyDetailBeans(repushResponseBean.getFamilyDetailBeanList());
