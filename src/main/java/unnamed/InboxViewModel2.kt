@@ -63,6 +63,7 @@ class InboxViewModel2(val repository: InboxRepository2) : BaseViewModel() {
                 loading.value = false
             }, { error ->
                 postError(error.message)
+                loading.value = false
             })
         }
         return inboxResponse
