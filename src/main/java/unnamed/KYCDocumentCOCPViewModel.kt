@@ -44,7 +44,7 @@ class KYCDocumentCOCPViewModel(
                 when{
                     it is ResponseResult.Success -> {
                         try {
-                            Log.e("this","DATA:::"+Gson().toJson(it.data))
+                            Log.d("this","Document list response received")
                             // Parse failures go to messageData through postError, not to
                             // errorLiveData.
                             documentListLiveData?.postValue(kycUseCase.extractDocumentListResponse(it.data as KYCDocumentListResponseBean))
@@ -88,6 +88,7 @@ class KYCDocumentCOCPViewModel(
                 override fun onUploaded(model: UploadPhotoCocpModel?) {
                     if (model == null) {
                         errorLiveData.postValue("Unable to upload images")
+                        return
                     }
                     // Kotlin's nullable equals returns false for a null receiver, so a null model
                     // or null status code takes the failure branch. Any of the three codes counts
