@@ -101,6 +101,8 @@ list!![position].category + " Number *"
                                 android.R.layout.simple_list_item_1,
                                 proofList
                         ))
+            } else {
+                autoCompleteTextView.setAdapter(null as ArrayAdapter<String>?)
             }
         }
 
@@ -179,7 +181,7 @@ list?.get(position)?.proofNumberEditable != false
         // row's category. Otherwise it is hidden so a recycled row shows no earlier images.
         if(list!![position].imagesList != null && list[position].imagesList?.size!! > 0 && list[position].imagesList?.get(
         list[position].category
-)?.isNotEmpty()!!){
+)?.isNotEmpty() == true){
 
             if (list[position].imagesList?.get(list[position].category) != null) {
                 itemView.findViewById<RecyclerView>(ViewIds.recyler_view_images).visibility =
