@@ -6,6 +6,7 @@ import android.widget.CompoundButton
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Group
 import androidx.core.widget.NestedScrollView
+import androidx.lifecycle.Observer
 import com.zalmevex.agilelab.ekyc.deviceregistration.bean.BMDDeviceDetail
 import com.zalmevex.agilelab.ekyc.deviceregistration.bean.DEVICE_JOURNEY
 import com.zalmevex.agilelab.ekyc.repo.model.EKycInputData
@@ -126,10 +127,12 @@ class KycFormFragment : KycFormFragment2(), EkycAuthenticationView.KycScanListen
         }
     }
 
+    private val watermarkObserver = Observer<String?> { ekycWatermarkResult ->
+        onWatermarkReceived(ekycWatermarkResult)
+    }
+
     private fun observeWatermarkResult() {
-        kycViewModel.ekycWatermarkResult.observe(this) { ekycWatermarkResult ->
-            onWatermarkReceived(ekycWatermarkResult)
-        }
+        kycViewModel.ekycWatermarkResult.observe(this, watermarkObserver)
     }
 
     private fun onWatermarkReceived(ekycWatermarkResult: String?) {
