@@ -42,9 +42,9 @@ class KycRepositoryImpl(
         json: JsonObject,
         useCommonPoa: Boolean
     ): ResponseResult<KycConfigurationData> {
-        // Only the useCommonPoa branch is wrapped neither in fetchData nor in a mapper that has a
-        // default, so whatever B() does on a failed call reaches the caller unchanged.
-        return if (useCommonPoa) {
+        // Both branches run inside fetchData, so a failed call in either one is returned as an
+        // Error result.
+        return if (useCommonPoa) fetchData {
             // Fetches the common POA/POI proofs first, then attaches them to the postpaid configuration
             val commonPoaPoiResponse = encryptedKycApiService.fetchCommonKycProofs().await()
             // The common proofs must already be fetched here, because they are attached to this
@@ -52,7 +52,7 @@ class KycRepositoryImpl(
             val response = encryptedKycApiService.fetchPostpaidLovs(json).await()
             response.commonPoaPoiResponse = commonPoaPoiResponse
             // Passes true to the mapper, marking that common POA/POI data was attached.
-            ResponseResult.Success(response.toPostpaidKycConfiguration(true))
+            response.toPostpaidKycConfiguration(true)
         } else {
             fetchData {
                 encryptedKycApiService.fetchPostpaidConfigurationData(json)
@@ -62,7 +62,7 @@ class KycRepositoryImpl(
     }
 
     /**
-     * Makes two sequential calls outside fetchData. When it returns, the result is always Success.
+     * Makes two sequential calls inside fetchData. A failed call is returned as an Error result.
      */
     override suspend fun fetchConfigurationData(json: JsonObject): ResponseResult<KycConfigurationData> {
         // This method fixes both flags. The POI/POA list is always fetched as a non-repush request
@@ -71,12 +71,14 @@ class KycRepositoryImpl(
             addProperty("repushFlag", false)
             addProperty("customerType", "INDIVIDUAL")
         }
-        val poaPoiResponse = encryptedDslKycApiService.submitPoiPoa(poiPoaRequest).await()
-        val response = encryptedDslKycApiService.fetchConfiguration().await()
-        // Only the result field of the POI/POA response is kept, and it is merged into the
-        // configuration before mapping.
-        response.poaPoiData = poaPoiResponse.result
-        return ResponseResult.Success(response.toKycConfigurationData())
+        return fetchData {
+            val poaPoiResponse = encryptedDslKycApiService.submitPoiPoa(poiPoaRequest).await()
+            val response = encryptedDslKycApiService.fetchConfiguration().await()
+            // Only the result field of the POI/POA response is kept, and it is merged into the
+            // configuration before mapping.
+            response.poaPoiData = poaPoiResponse.result
+            response.toKycConfigurationData()
+        }
     }
 
     override suspend fun fetchCustomerData(
