@@ -431,7 +431,7 @@ open class KycSummaryFragment : BaseInjectableFragment() {
      */
     open fun observeViewModel() {
         kycViewModel.otpResult.observe(
-            this@KycSummaryFragment, Observer { b: OtpResult ->
+            viewLifecycleOwner, Observer { b: OtpResult ->
                 dismissProgress()
                 if (b.status == "200") {
                     when (b.otpRequestModel?.operationType) {
@@ -514,7 +514,7 @@ open class KycSummaryFragment : BaseInjectableFragment() {
         // A submission succeeds only with a non-null result whose canSubmit is true. A non-empty
         // submit message switches to the custom dialog, which also offers eSIM setup.
         kycViewModel.submitKycResult.observe(
-            this@KycSummaryFragment, Observer { it: SubmitKycResponseData? ->
+            viewLifecycleOwner, Observer { it: SubmitKycResponseData? ->
                 dismissProgress()
                 if (it != null && it.canSubmit) {
                     if (!submitMessage.isNullOrEmpty()) {
@@ -555,7 +555,7 @@ open class KycSummaryFragment : BaseInjectableFragment() {
         // the next step, so the indicator stays up across the photo chain. Only pos_image results
         // that carry a path are acted on here.
         kycViewModel.imageUploadResponse.observe(
-            this@KycSummaryFragment, Observer { result: ImageUploadResult ->
+            viewLifecycleOwner, Observer { result: ImageUploadResult ->
                 dismissProgress()
                 if (result.imageType == "pos_image" && result.imagePath != null) {
                     showProgress()
@@ -564,14 +564,14 @@ open class KycSummaryFragment : BaseInjectableFragment() {
             }
         )
         kycViewModel.posPhotoPath.observe(
-            this@KycSummaryFragment, Observer { s: String ->
+            viewLifecycleOwner, Observer { s: String ->
                 applyWaterMark(s)
             }
         )
         // A null result means watermarking failed. No upload is attempted and an error dialog is
         // shown instead.
         kycViewModel.waterMarkResult.observe(
-            this@KycSummaryFragment, Observer { s: String? ->
+            viewLifecycleOwner, Observer { s: String? ->
                 dismissProgress()
                 if (s != null) {
                     showProgress(
@@ -593,7 +593,7 @@ open class KycSummaryFragment : BaseInjectableFragment() {
         )
         // A non-null path is shown as the captured POS photo in the POS view.
         kycViewModel.getNewImageAvailabilityStatus().observe(
-            this@KycSummaryFragment, Observer { s: String? ->
+            viewLifecycleOwner, Observer { s: String? ->
                 dismissProgress()
                 if (s != null) {
                     requireView().findViewById<PosConsentView>(R.id.posView)
@@ -723,7 +723,7 @@ open class KycSummaryFragment : BaseInjectableFragment() {
 
         val intentFilter =
             IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED")
-        activity?.registerReceiver(smsReceiver, intentFilter)
+        activity?.registerReceiver(smsReceiver, intentFilter, SmsRetriever.SEND_PERMISSION, null)
     }
 
     /**
