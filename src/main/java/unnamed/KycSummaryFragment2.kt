@@ -77,7 +77,7 @@ class KycSummaryFragment2 : BaseInjectableFragment() {
     }
 
     private fun observeSubmitResult() {
-        kycViewModel.submitKycResult.observe(this) { onSubmitResult(it) }
+        kycViewModel.submitKycResult.observe(viewLifecycleOwner) { onSubmitResult(it) }
     }
 
     private fun onSubmitResult(response: SubmitKycResponseData?) {
@@ -147,8 +147,11 @@ class KycSummaryFragment2 : BaseInjectableFragment() {
         }
         view.findViewById<TextView>(R.id.tv_success_kyc).text = message
         view.findViewById<TextView>(R.id.configureEsim).setOnClickListener(::onConfigureEsimClicked)
-        view.findViewById<TextView>(R.id.doneBt).setOnClickListener { onDoneClicked(data, it) }
         val dialog = dialogBuilder.create()
+        view.findViewById<TextView>(R.id.doneBt).setOnClickListener {
+            dialog.dismiss()
+            onDoneClicked(data, it)
+        }
         dialog.show()
     }
 
