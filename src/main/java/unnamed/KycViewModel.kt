@@ -655,7 +655,8 @@ class KycViewModel(
     }
 
     fun loadPosPhotoFromFile(file: File?): Boolean {
-        val posPhotoDir = File(if (file != null) buildPosPhotoPath(file) else null)
+        if (file == null) return false
+        val posPhotoDir = File(buildPosPhotoPath(file))
         // The first entry listed is used. File.listFiles does not guarantee an order.
         return if (posPhotoDir.exists() && posPhotoDir.listFiles()?.firstOrNull()?.exists() == true) {
             runBlocking {
