@@ -6,7 +6,7 @@ final class LazyValueSupplier implements ValueSupplier {
 
    LazyValueSupplier(String key, boolean flag) {
       this.key = key;
-      this.enabled = false;
+      this.enabled = flag;
    }
 
    /**
