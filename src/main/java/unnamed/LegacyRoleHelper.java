@@ -62,6 +62,9 @@ public class LegacyRoleHelper {
         ArrayList<LevelBean> reconnectionList = new ArrayList<>();
         ArrayList<LevelBean> bookyournumberList = new ArrayList<>();
 
+        if (dynamicLobResponse == null) {
+            return new ArrayList<>();
+        }
         roleList = dynamicLobResponse.getDynamicLobData();
         for(DynamicLobData data : roleList) {
             // Only records whose profile is "Legacy", ignoring case, take part.
@@ -286,6 +289,9 @@ public class LegacyRoleHelper {
         if (preToPostEntry != null) preToPostEntry.setCategories(preToPostList);
         if (TOCEntry != null) TOCEntry.setCategories(tocList);
         if (DTHEntry != null) DTHEntry.setCategories(DTHList);
+        if (simDeliveryCocpEntry != null) simDeliveryCocpEntry.setCategories(simDeliveryCocpList);
+        if (reconnectionEntry != null) reconnectionEntry.setCategories(reconnectionList);
+        if (bookyournumberEntry != null) bookyournumberEntry.setCategories(bookyournumberList);
 
 
         // The output order is fixed by this sequence, not by the order of records in the stored
