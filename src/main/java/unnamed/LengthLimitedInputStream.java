@@ -10,7 +10,7 @@ import java.io.InputStream;
  */
 public final class LengthLimitedInputStream extends FilterInputStream {
     private final long expectedLength;
-    private int bytesRead;
+    private long bytesRead;
 
     private LengthLimitedInputStream(InputStream in, long expectedLength) {
         super(in);
@@ -60,6 +60,9 @@ public final class LengthLimitedInputStream extends FilterInputStream {
 
     @Override
     public synchronized int available() throws IOException {
-        return (int) Math.max(expectedLength - bytesRead, in.available());
+        // The remaining expected bytes cap the estimate; once none remain (or the length is
+        // unknown), the underlying stream's estimate stands, so the result is never negative.
+        long remaining = expectedLength - bytesRead;
+        return remaining > 0 ? (int) Math.min(remaining, in.available()) : in.available();
     }
 }
