@@ -85,7 +85,7 @@ public class LinearArrayMap<K, V> extends AbstractMap<K, V> implements Cloneable
                 nextIndex--;
                 canRemove = true;
             } else {
-                throw new IllegalArgumentException();
+                throw new IllegalStateException();
             }
         }
     }
