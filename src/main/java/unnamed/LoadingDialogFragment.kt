@@ -47,6 +47,7 @@ class LoadingDialogFragment : DialogFragment() {
             // Called after setCanceledOnTouchOutside so the dialog stays non-cancelable. Back
             // presses go to the key listener set in onResume.
             dialog.setCancelable(false)
+            this.isCancelable = false
 
             dialog.window?.apply {
                 setGravity(Gravity.CENTER)
