@@ -100,8 +100,8 @@ class LocationRequester(
         if (fragment?.context == null) {
             return
         }
-        // The dialog appears only when the system says a rationale should be shown; otherwise this
-        // call does nothing.
+        // The dialog appears only when the system says a rationale should be shown; otherwise the
+        // permissions are requested directly.
         if (fragment.shouldShowRequestPermissionRationale(
                 Manifest.permission.ACCESS_COARSE_LOCATION
             )
@@ -120,6 +120,8 @@ class LocationRequester(
                 setCanceledOnTouchOutside(false)
                 show()
             }
+        } else {
+            requestPermissions()
         }
     }
 
@@ -157,8 +159,8 @@ class LocationRequester(
 
     private fun requestLocationUpdates(locationUpdateListener: LocationCallback) {
         val activity = fragment?.activity ?: return
-        // Both fine and coarse must be granted; otherwise no request is made.
-        if (ContextCompat.checkSelfPermission(fragment.requireContext(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED &&
+        // Either fine or coarse must be granted; otherwise no request is made.
+        if (ContextCompat.checkSelfPermission(fragment.requireContext(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED ||
             ContextCompat.checkSelfPermission(fragment.requireContext(), Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             // The client is reused until removeLocationUpdates clears it.
             locationClient = locationClient ?: LocationServices.getFusedLocationProviderClient(activity)
@@ -206,7 +208,7 @@ class LocationRequester(
          */
         private val launcher: ActivityResultLauncher<Array<String>> =
             registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { permissionsMap ->
-                val allPermissionsGranted = permissionsMap.all { it.value }
+                val allPermissionsGranted = permissionsMap[Manifest.permission.ACCESS_COARSE_LOCATION] == true
                 requester.removeFragment(this.javaClass.name)
                 if (allPermissionsGranted) {
                     requester.checkLocationEnabled()
