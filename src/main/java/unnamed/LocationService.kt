@@ -71,12 +71,12 @@ internal class LocationService(builder: LocationServiceBuilder) : LocationListen
                 )
             )
         } ?: readLocationFromPrefs()?.also {
-            // Example: saved at 1_000_000 with durationMillis 300_000 and now 1_200_000 gives
-            // 1_300_000 >= 1_200_000, so it counts as too recent.
-            val isTooRecent =
+            // Example: saved at 1_000_000 with durationMillis 300_000 and now 1_400_000 gives
+            // 1_300_000 < 1_400_000, so it counts as too old.
+            val isTooOld =
                 lastKnownLocationTime != LastKnownLocationTime.DEFAULT
-                        && it.time + lastKnownLocationTime.durationMillis >= System.currentTimeMillis()
-            if (isTooRecent) {
+                        && it.time + lastKnownLocationTime.durationMillis < System.currentTimeMillis()
+            if (isTooOld) {
                 postResult(
                     LocationResult(
                         message = "Location is not found. Please ensure location services are on high accuracy and " + "try again."
@@ -234,6 +234,7 @@ internal class LocationService(builder: LocationServiceBuilder) : LocationListen
         } else {
             // Calling again before a result schedules a second timeout. removeCallbacks in
             // postResult clears every pending copy.
+            lastLocation = null
             requestLocationUpdates()
             handler.postDelayed(timeoutRunnable, locationTimeoutMillis)
         }
@@ -241,14 +242,14 @@ internal class LocationService(builder: LocationServiceBuilder) : LocationListen
 
     fun getLastKnownLocation(): Location? {
         val location = readLocationFromPrefs()
-        // The saved location is returned when no window is set, when it is older than the window,
+        // The saved location is returned when no window is set, when it is within the window,
         // or when its accuracy is below minAccuracy. Example: duration 300_000, saved at 1_000_000
-        // and now 1_400_000 means it is older, so it is returned.
+        // and now 1_200_000 means it is within the window, so it is returned.
         return if (
             location != null
             && (lastKnownLocationTime == LastKnownLocationTime.DEFAULT
                     || (location.time + lastKnownLocationTime.durationMillis
-                    < System.currentTimeMillis())
+                    >= System.currentTimeMillis())
                     || (location.accuracy < minAccuracy))
         ) location else null
     }
