@@ -43,12 +43,13 @@ class LocationSettingsChecker(private val context: Context) {
         setFastestInterval(2000L.toLong())
     }
 
-    // The "always show" flag is set on the builder only after the request has been built.
+    // The "always show" flag is set on the builder before the request is built.
     private val settingsRequest = LocationSettingsRequest.Builder().run {
         // Initializers run top to bottom, so locationRequest must stay declared above this
         // property or it is still null here.
         addLocationRequest(locationRequest)
-        build().also { setAlwaysShow(true) }
+        setAlwaysShow(true)
+        build()
     }
 
     fun isGpsEnabled() = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)
@@ -79,6 +80,8 @@ class LocationSettingsChecker(private val context: Context) {
                 }
 
                 LocationSettingsStatusCodes.SETTINGS_CHANGE_UNAVAILABLE -> callback?.invoke(false, true)
+
+                else -> callback?.invoke(false, true)
             }
         }
     }
