@@ -80,10 +80,10 @@ public abstract class Logger2 {
 			// Logs only when level is 6 or below, and attaches t[0] when any throwable is given.
 			if (this.level <= 6) {
 				if (t != null && t.length >= 1) {
-					Log.e(workerDescription, message, t[0]);
+					Log.w(workerDescription, message, t[0]);
 				}
 				else {
-					Log.e(workerDescription, message);
+					Log.w(workerDescription, message);
 				}
 			}
 
