@@ -61,7 +61,9 @@ public final class Logger5 {
 
     /** A debug line of the camera and scanner screens. */
     public static void log(String message) {
-        println(3, null, message);
+        if (debugEnabled) {
+            println(3, null, message);
+        }
     }
 
     public static void showToast(android.content.Context context, String message) {
