@@ -52,6 +52,9 @@ public class MasterLovCache {
             }
         }
         // The database copy is passed first because it takes priority over the bundled copy.
+        if (!ensureLov()) {
+            return null;
+        }
         copyPoaSiebelLovs(loadLovFromDb(), loadLovFromCache());
         return lov.getSiebelMasterLOvs().get(SiebelMasterLovEnum.POA.getCode());
     }
@@ -62,6 +65,9 @@ public class MasterLovCache {
             if (lov.getSiebelMasterLOvs().get(SiebelMasterLovEnum.POI.getCode()) != null) {
                 return lov.getSiebelMasterLOvs().get(SiebelMasterLovEnum.POI.getCode());
             }
+        }
+        if (!ensureLov()) {
+            return null;
         }
         copyPoiSiebelLovs(loadLovFromDb(), loadLovFromCache());
         return lov.getSiebelMasterLOvs().get(SiebelMasterLovEnum.POI.getCode());
@@ -103,6 +109,9 @@ public class MasterLovCache {
                 return lov.getSiebelMasterLOvs().get(SiebelMasterLovEnum.PROFESSION.getCode());
             }
         }
+        if (!ensureLov()) {
+            return null;
+        }
         copyProfessionSiebelLovs(loadLovFromDb(), loadLovFromCache());
         return lov.getSiebelMasterLOvs().get(SiebelMasterLovEnum.PROFESSION.getCode());
     }
@@ -127,6 +136,9 @@ public class MasterLovCache {
                 return lov.getSiebelMasterLOvs().get(SiebelMasterLovEnum.AVEXEMPTBEAN.getCode());
             }
         }
+        if (!ensureLov()) {
+            return null;
+        }
         copyAvExemptBeans(loadLovFromDb(), loadLovFromCache());
         return lov.getSiebelMasterLOvs().get(SiebelMasterLovEnum.AVEXEMPTBEAN.getCode());
     }
@@ -136,6 +148,9 @@ public class MasterLovCache {
             if(lov.getSiebelMasterLOvs().get(SiebelMasterLovEnum.BILL_TYPE.getCode()) != null){
                 return lov.getSiebelMasterLOvs().get(SiebelMasterLovEnum.BILL_TYPE.getCode());
             }
+        }
+        if (!ensureLov()) {
+            return null;
         }
         copyBillTypes(loadLovFromDb(), loadLovFromCache());
         return lov.getSiebelMasterLOvs().get(SiebelMasterLovEnum.BILL_TYPE.getCode());
@@ -177,6 +192,9 @@ public class MasterLovCache {
         }
         MasterLov dbLov = loadLovFromDb();
         MasterLov cacheLOv = loadLovFromCache();
+        if (!ensureLov()) {
+            return null;
+        }
         copyAlternateNumberRelationTypes(dbLov, cacheLOv);
         return lov.getAlternateNumberRelationTypes();
     }
@@ -202,6 +220,9 @@ public class MasterLovCache {
         }
         MasterLov dbLov = loadLovFromDb();
         MasterLov cacheLOv = loadLovFromCache();
+        if (!ensureLov()) {
+            return null;
+        }
         copyCircleLov(dbLov, cacheLOv);
         return lov.getCircleLov();
     }
@@ -223,6 +244,9 @@ public class MasterLovCache {
         }
         MasterLov dbLov = loadLovFromDb();
         MasterLov cacheLOv = loadLovFromCache();
+        if (!ensureLov()) {
+            return null;
+        }
         copyCountryDetailsMap(dbLov, cacheLOv);
         return lov.getCountryDetailsMap();
     }
@@ -291,6 +315,9 @@ public class MasterLovCache {
         MasterLov dbLov = loadLovFromDb();
         MasterLov cacheLOv = loadLovFromCache();
 
+        if (!ensureLov()) {
+            return null;
+        }
         copyTncDeclarations(dbLov, cacheLOv, masterParamName);
         return lov.getTncDeclarations().get(masterParamName);
     }
@@ -313,6 +340,9 @@ public class MasterLovCache {
         }
         MasterLov dbLov = loadLovFromDb();
         MasterLov cacheLOv = loadLovFromCache();
+        if (!ensureLov()) {
+            return null;
+        }
         copyOperatorLov(dbLov, cacheLOv);
         return lov.getOperatorLov();
     }
@@ -334,6 +364,9 @@ public class MasterLovCache {
         }
         MasterLov dbLov = loadLovFromDb();
         MasterLov cacheLOv = loadLovFromCache();
+        if (!ensureLov()) {
+            return null;
+        }
         copyVisaList(dbLov, cacheLOv);
         return lov.getVisaList();
     }
@@ -347,6 +380,13 @@ public class MasterLovCache {
         } else if (cacheLOv != null) {
             lov.setVisaList(cacheLOv.getVisaList());
         }
+    }
+
+    private boolean ensureLov() {
+        if (lov == null) {
+            refreshLov();
+        }
+        return lov != null;
     }
 
     // loads the master LOV from the database, falling back to the bundled list
