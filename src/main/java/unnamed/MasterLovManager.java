@@ -178,6 +178,7 @@ public class MasterLovManager implements WebServiceCallback {
       String errorCode,
       String errorMessage) {
 
+    ProgressDialogUtils2.dismissProgressDialog(activity);
     Log.e("this", "" + errorMessage);
 
     if (listener != null) {
