@@ -210,14 +210,15 @@ public class MenuFragment extends Fragment implements View.OnClickListener, Frag
     }
 
     private void showFlowFragment(String flowType) {
-        // Places a NormalMenuFragment with this fragment's arguments in the container. The home
-        // button is shown and the fastlane button is hidden.
+        // Places a NormalMenuFragment with this fragment's arguments in the container. In the
+        // fastlane flow the home button is shown; otherwise the fastlane button is shown.
+        boolean isFastlane = "fastlane".equalsIgnoreCase(flowType);
         NormalMenuFragment menuFragment = new NormalMenuFragment();
         menuFragment.setChildListener(this);
         menuFragment.setArguments(getArguments());
         childFragmentManager.beginTransaction().replace(containerId, menuFragment).commit();
-        rootView.findViewById(com.zalmevex.agilelab.eactivation.R.id.btn_home).setVisibility(View.VISIBLE);
-        rootView.findViewById(com.zalmevex.agilelab.eactivation.R.id.btn_fastlane).setVisibility(View.GONE);
+        rootView.findViewById(com.zalmevex.agilelab.eactivation.R.id.btn_home).setVisibility(isFastlane ? View.VISIBLE : View.GONE);
+        rootView.findViewById(com.zalmevex.agilelab.eactivation.R.id.btn_fastlane).setVisibility(isFastlane ? View.GONE : View.VISIBLE);
     }
 
     /**
@@ -453,8 +454,8 @@ public class MenuFragment extends Fragment implements View.OnClickListener, Frag
 
         ExceptionReporter.logDebug("eCaf", logTag + " >> onViewCreated", debugLogging);
         try {
-            // For end channel ECAF_OR or ECAF_AES (case-insensitive), the home button is shown;
-            // for any other channel both buttons stay hidden.
+            // For end channel ECAF_OR or ECAF_AES (case-insensitive), the button for the other
+            // flow is shown; for any other channel both buttons stay hidden.
             if ("ECAF_OR".equalsIgnoreCase(prefs.getString("end_channel")) || "ECAF_AES".equalsIgnoreCase(prefs.getString("end_channel"))) {
 
                 showFlowFragment(prefs.getString("flow_type"));
