@@ -39,7 +39,7 @@ class MeshUpsFragment: BaseFragment2() {
         (activity as CartActivity?)?.setToolbarTitle("Mesh")
         // Must be added before observeViewModel, which observes only the entries present at that
         // point.
-        globalStateLiveData.add(meshUpsViewModel.globalStateData)
+        if (!globalStateLiveData.contains(meshUpsViewModel.globalStateData)) globalStateLiveData.add(meshUpsViewModel.globalStateData)
         setupViews()
         observeViewModel()
 
