@@ -23,10 +23,10 @@ public class MeteredNetworkController extends BaseConstraintController<NetworkSt
 
   @Override
   boolean isConstrained(NetworkStatus networkState) {
-    // From API 26, roaming also counts as constrained. Below API 26, only a lost connection does,
+    // From API 26, an unmetered network also counts as constrained. Below API 26, only a lost connection does,
     // and every call logs an error.
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-      return !networkState.isConnected() || !networkState.isNotRoaming();
+      return !networkState.isConnected() || !networkState.isMetered();
     } else {
       Logger2.getLogger().error(TAG, "Metered network constraint is not supported before API 26, only checking for "
           + "connected state.");
