@@ -70,7 +70,8 @@ class GpsSettingsChecker(private val context: Context) {
         e: Exception
     ) {
         val apiException = e as ApiException
-        // Status codes other than the two handled below leave the callback uncalled.
+        // Status codes other than the two handled below report location off, like
+        // SETTINGS_CHANGE_UNAVAILABLE.
         when (apiException.statusCode) {
             CommonStatusCodes.RESOLUTION_REQUIRED -> {
                 try {
@@ -87,6 +88,7 @@ class GpsSettingsChecker(private val context: Context) {
             LocationSettingsStatusCodes.SETTINGS_CHANGE_UNAVAILABLE -> {
                 callback?.invoke(false, true)
             }
+            else -> callback?.invoke(false, true)
         }
     }
 
