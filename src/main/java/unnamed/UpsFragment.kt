@@ -42,7 +42,7 @@ class UpsFragment : BaseFragment2() {
         (activity as CartActivity?)?.setToolbarTitle(ServiceSubType.UPS.displayName)
         // This must be filled before observeViewModel runs, because that method only observes what
         // this list already holds.
-        globalStateLiveDatum.add(meshUpsViewModel.globalStateData)
+        if (!globalStateLiveDatum.contains(meshUpsViewModel.globalStateData)) globalStateLiveDatum.add(meshUpsViewModel.globalStateData)
 
         setupClickListeners()
         // Listeners and observers are attached before the fetch event below, so the first cart
