@@ -197,7 +197,7 @@ class CAViewModel(
                                 errorMessageLiveData.postValue(applicationException.message)
                             }
                         } else if (!data.status?.message.isNullOrBlank()) {
-                            errorMessageLiveData.postValue("There is some issue facing while uploading image. Please clear and upload again")
+                            errorMessageLiveData.postValue(data.status?.message)
                         } else {
                             errorMessageLiveData.postValue("There is some issue facing while uploading image. Please clear and upload agains")
                         }
