@@ -62,15 +62,19 @@ public final class DthAddOnPacksAdapter2 extends RecyclerView.Adapter<DthAddOnPa
     Intrinsics.g(this$0, "this$0");
     Intrinsics.g($this_apply, "$this_apply");
     // getAdapterPosition returns RecyclerView.NO_POSITION (-1) while layout is pending or after
-    // the item is removed. The callbacks receive that value unchanged.
-    this$0.onViewChannelsClicked.invoke($this_apply.getAdapterPosition());
+    // the item is removed. The callbacks are not called then.
+    if ($this_apply.getAdapterPosition() != RecyclerView.NO_POSITION) {
+      this$0.onViewChannelsClicked.invoke($this_apply.getAdapterPosition());
+    }
   }
 
   private static final void onPackSelectedClick(DthAddOnPacksAdapter2 this$0,
       DthAddOnPackViewHolder $this_apply, View view) {
     Intrinsics.g(this$0, "this$0");
     Intrinsics.g($this_apply, "$this_apply");
-    this$0.onPackSelected.invoke($this_apply.getAdapterPosition());
+    if ($this_apply.getAdapterPosition() != RecyclerView.NO_POSITION) {
+      this$0.onPackSelected.invoke($this_apply.getAdapterPosition());
+    }
   }
 
   public void onBindViewHolder(@NotNull DthAddOnPackViewHolder holder, int position) {
