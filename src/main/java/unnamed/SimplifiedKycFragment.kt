@@ -78,6 +78,7 @@ class SimplifiedKycFragment : BaseInjectableFragment(), IImageCallBackV2 {
     private val smsConsentRequestCode = 5555
 
     private val globalStateList = arrayListOf<ObservableLiveData<GlobalState>>()
+    private var viewBound: Boolean = false
     private val locationObserver = Observer { result: LocationService.LocationResult? ->
         onLocationResult(result)
     }
@@ -191,7 +192,7 @@ class SimplifiedKycFragment : BaseInjectableFragment(), IImageCallBackV2 {
     }
 
     /**
-     * The location observer is attached with observeForever, so it is removed before anything
+     * The location observer is removed before anything
      * else; each requestLocation call attaches it again. All form setup (listeners, view model
      * observers, config fetch) runs only after a location is known. Without a location the screen
      * never becomes usable and the activity is closed.
@@ -203,9 +204,10 @@ class SimplifiedKycFragment : BaseInjectableFragment(), IImageCallBackV2 {
         if (location != null) {
             kycViewModel.kycFormData.setLatitude(location.latitude)
             kycViewModel.kycFormData.setLongitude(location.longitude)
-            setUpViewListeners()
+            if (!viewBound) setUpViewListeners()
             showProgress(this@SimplifiedKycFragment)
-            observeViewModel()
+            if (!viewBound) observeViewModel()
+            viewBound = true
             kycViewModel.handleViewEvent(ViewEvent.ConfigFetchEvent(true))
             updateUi()
             locationClient!!.getLocationResultLiveData().removeObservers(this@SimplifiedKycFragment)
@@ -531,9 +533,9 @@ class SimplifiedKycFragment : BaseInjectableFragment(), IImageCallBackV2 {
             } else {
                 var finalString = ""
                 for (path in mismatchImages) {
+                    kycViewModel.removeImage(path)
+                    resetImageView(path)
                     if (finalString.isEmpty()) {
-                        kycViewModel.removeImage(path)
-                        resetImageView(path)
                         finalString = path
                     } else {
                         finalString = "$finalString, $path"
@@ -1033,7 +1035,7 @@ class SimplifiedKycFragment : BaseInjectableFragment(), IImageCallBackV2 {
         val nestedScrollView = requireView().findViewById<NestedScrollView>(R.id.contentNsv)
         // The content view is hidden until form data loads, so visibility tells whether the first
         // load finished. Before that, only a message is shown. After it, RETRY requests location
-        // again, which reruns the whole setup in onLocationResult, and EXIT finishes the activity.
+        // again, which fetches the config again in onLocationResult, and EXIT finishes the activity.
         if (nestedScrollView.visibility != View.VISIBLE) {
             showFragmentDialogSimple(this, message = globalState.message)
         } else {
@@ -1283,9 +1285,8 @@ class SimplifiedKycFragment : BaseInjectableFragment(), IImageCallBackV2 {
                 LocationService.LocationServiceBuilder(activity).setLoggingEnabled(true).setTimeoutMillis(30000)
                     .setMinAccuracy(500).build()
         }
-        // observeForever is not tied to the fragment lifecycle, so removeLocationObserver in
-        // onLocationResult is the only thing that detaches it.
-        locationClient!!.getLocationResultLiveData().observeForever(locationObserver)
+        // removeLocationObserver in onLocationResult detaches it as soon as a result arrives.
+        locationClient!!.getLocationResultLiveData().observe(this, locationObserver)
         locationClient!!.fetchCurrentLocation()
     }
 
