@@ -61,6 +61,7 @@ open class KycFormFragment2: BaseInjectableFragment(), IImageCallBackV2 {
      * getGlobalStateLiveDatum.
      */
     private val globalStateList = arrayListOf<ObservableLiveData<GlobalState>>()
+    private var viewBound: Boolean = false
     lateinit var kycHelper: DocumentResultHandler
     private lateinit var faceAuth: ShowPreviewDialogFaceAuth
     /**
@@ -349,11 +350,12 @@ open class KycFormFragment2: BaseInjectableFragment(), IImageCallBackV2 {
             // later reads the form's location data.
             kycViewModel.kycFormData.latitude = location.latitude
             kycViewModel.kycFormData.longitude = location.longitude
-            setUpViews()
+            if (!viewBound) setUpViews()
             showProgress()
             // View-model observers are registered before the config fetch is triggered, so
             // configFetchResult has an observer when the result arrives.
-            observeLocationResults()
+            if (!viewBound) observeLocationResults()
+            viewBound = true
             kycViewModel.handleViewEvent(ViewEvent.ConfigFetchEvent(true))
             updateUi()
             // Also drops any observers on the location stream that are bound to this fragment as
@@ -369,7 +371,7 @@ open class KycFormFragment2: BaseInjectableFragment(), IImageCallBackV2 {
     /**
      * The fetch is posted 100 ms later on the main looper. The client is built once, with a 30000
      * ms timeout and setMinAccuracy(500), and then reused. Adding the same observer instance again
-     * with observeForever is a no-op in LiveData, so a retry does not deliver each result twice.
+     * with the same owner is a no-op in LiveData, so a retry does not deliver each result twice.
      */
     internal fun fetchLocationDelayed(activity: Activity) {
         handlerLazy.value.postDelayed({
@@ -377,7 +379,7 @@ open class KycFormFragment2: BaseInjectableFragment(), IImageCallBackV2 {
             if (locationClient == null) {
                 locationClient = LocationService.LocationServiceBuilder(activity).setLoggingEnabled(true).setTimeoutMillis(30000L).setMinAccuracy(500).build()
             }
-            locationClient!!.getLocationResultLiveData().observeForever(locationObserver)
+            locationClient!!.getLocationResultLiveData().observe(this, locationObserver)
             locationClient!!.fetchCurrentLocation()
         }, 100)
     }
@@ -1471,8 +1473,8 @@ open class KycFormFragment2: BaseInjectableFragment(), IImageCallBackV2 {
 
     /**
      * A null list does nothing, and an empty list means all faces matched, so the journey moves to
-     * the completed screen. For a non-empty list, only the first name is removed from the view
-     * model and its view reset. All names appear in the message.
+     * the completed screen. For a non-empty list, every name is removed from the view model and
+     * its view reset. All names appear in the message.
      */
     private fun handleMismatchedImages(it: ArrayList<String>?) {
         if(it != null) {
@@ -1481,10 +1483,10 @@ open class KycFormFragment2: BaseInjectableFragment(), IImageCallBackV2 {
             } else {
                 var namesofImages = ""
                 it.forEach {
+                    kycViewModel.removeImage(it)
+                    resetImageView(it)
                     if(namesofImages.isEmpty()){
                         namesofImages = it
-                        kycViewModel.removeImage(it)
-                        resetImageView(it)
                     } else {
                         namesofImages = "$namesofImages, $it"
                     }
