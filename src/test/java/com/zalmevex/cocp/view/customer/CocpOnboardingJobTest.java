@@ -269,6 +269,21 @@ public class CocpOnboardingJobTest {
         assertTrue(turned.getSupportFragmentManager().findFragmentById(R.id.framelay) instanceof ConnectionDetailsFragment);
     }
 
+    @Test
+    public void anOperatorCountLeftEmptyIsMarkedAndTheStepStaysUsable() {
+        CustomerCOCP cocp = leadsOrder();
+        Fragment step = cocp.getSupportFragmentManager().findFragmentById(R.id.framelay);
+        // The count of Jio connections left empty: Next marks it, and no progress indicator
+        // covers the step while the agent fills it in.
+        EditText jio = ((TextInputLayout) step.requireView().findViewById(R.id.text_jio_no)).getEditText();
+        jio.setText("");
+        step.requireView().findViewById(R.id.btn_next_info).performClick();
+        later();
+        assertEquals("This Field is Mandatory", String.valueOf(jio.getError()));
+        assertTrue("the step is covered by a progress indicator",
+                ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
+    }
+
     /** Takes the photo with the face detector's camera that the declaration started. */
     private static void photo(CustomerCOCP cocp) {
         AppStart.waitFor(() -> shadowOf(cocp).peekNextStartedActivityForResult() != null, "the face capture");
