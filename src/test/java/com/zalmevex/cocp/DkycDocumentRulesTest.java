@@ -1,14 +1,18 @@
 package com.zalmevex.cocp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.zalmevex.agilelab.eactivation.other.activities.AppStart;
+import com.zalmevex.cocp.data.model.FetchBulkIdResponseBean;
+import com.zalmevex.cocp.data.model.SimDeliverySuccessResponse;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,6 +23,7 @@ import java.util.Map;
 
 import standin.CocpRoutes;
 import unnamed.DKYCCocpFragment;
+import unnamed.DkycDocumentValidator;
 import unnamed.R;
 
 /**
@@ -47,6 +52,18 @@ public class DkycDocumentRulesTest {
         assertEquals(false, missing.get("Proof of Identity"));
         assertTrue(missing.get("Proof of Address"));
         assertEquals(View.GONE, submitVisibility);
+    }
+
+    @Test
+    public void aProofPhotographedButNotSavedIsStillToBeGiven() {
+        // The CAF's saved draft: the proof of address photographed (its image uploaded) but its
+        // details not saved yet.
+        FetchBulkIdResponseBean.FetchResponse draft = new Gson().fromJson("{\"cafNumber\": \"CB90000020\", \"isFetchBulkUpload\": false,"
+                + " \"poiPoaDetails\": {}, \"imagesDetails\": {\"POA_IMAGE\": [{\"imageUrl\": \"https://portal.example/images/EB-778812_0\", \"count\": \"0\"}]}}",
+                FetchBulkIdResponseBean.FetchResponse.class);
+        SimDeliverySuccessResponse documents = new DkycDocumentValidator().fromFetchResponse(draft);
+        assertEquals("CB90000020", documents.getCafNumber());
+        assertNull(documents.getPoiPoaDetails().get("POA"));
     }
 
     private int submitVisibility;
