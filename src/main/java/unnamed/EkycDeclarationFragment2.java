@@ -600,9 +600,9 @@ public class EkycDeclarationFragment2 extends ReverificationFormFragment impleme
           if (imagesMatched) {
             if (!"LOC".equalsIgnoreCase(customerType)) {
               String mobNo = refereeMobileLayout.getEditText().getText().toString();
-              // With a device-bound session, the referee number is taken from the OTP view,
-              // matching the number validated in isReferreDataValid.
-              if (ReverificationSession.companion.getDeviceBound()) mobNo = refereeOtpView.getEditText().getText().toString();
+              // With a device-bound session and OTP required, the referee number is taken from the
+              // OTP view, matching the number validated in isReferreDataValid.
+              if (ReverificationSession.companion.getDeviceBound() && selectedCountry.isRtvOtpRequired()) mobNo = refereeOtpView.getEditText().getText().toString();
               posDeclarationView.setTnCData(refereeNameLayout.getEditText().getText().toString(), mobNo, callingPartyLayout.getEditText().getText().toString(), refereeOtpView.getSentTime(), refereeOtpView.getVerifyTime(), alternateRelationLayout.getEditText().getText().toString());
             }
 
