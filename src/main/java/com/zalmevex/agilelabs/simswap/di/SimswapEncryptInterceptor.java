@@ -133,21 +133,16 @@ public final class SimswapEncryptInterceptor implements Interceptor {
         MediaType parse = MediaType.Companion.parse("application/json; charset=utf-8");
         String str2 = "";
         String str3 = str2;
-        // If reading or signing fails, the signature header goes out as "". If only native
-        // encryption fails, the signature is kept but the body sent is "".
+        // If reading, signing or native encryption fails, the request is not sent.
         try {
             String requestBodyToString = requestBodyToString(body);
             str = requestSignature(requestBodyToString);
-            try {
-                String encryptFromNative = NativeEncryptionUtils.encryptFromNative(this.application, requestBodyToString, getAppType());
-                Intrinsics.checkNotNullExpressionValue(encryptFromNative, "encryptFromNative(\n     \u2026etAppType()\n            )");
-                str3 = encryptFromNative;
-            } catch (Exception e) {
-                e.printStackTrace();
-            }
+            String encryptFromNative = NativeEncryptionUtils.encryptFromNative(this.application, requestBodyToString, getAppType());
+            Intrinsics.checkNotNullExpressionValue(encryptFromNative, "encryptFromNative(\n     \u2026etAppType()\n            )");
+            str3 = encryptFromNative;
         } catch (Exception e2) {
             e2.printStackTrace();
-            str = str2;
+            throw new IOException("Request encryption failed", e2);
         }
         RequestBody.Companion companion = RequestBody.Companion;
         // The replacement body is always typed as UTF-8 JSON, whatever the original content type
