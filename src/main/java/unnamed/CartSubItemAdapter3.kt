@@ -342,7 +342,7 @@ class CartSubItemAdapter3(
     ) {
         // Only the boosters of the plan are replaced, so earlier plan fields are kept.
         PlanItemExtKt.getOrCreatePlan(subItems[position]).boosters = boosters
-        itemModified(0, null)
+        itemModified(position, null)
 
     }
 
