@@ -67,4 +67,17 @@ public class CartSelectionRulesTest {
         assertEquals(598.0, cart.getTotalRental(), 0.0);
         assertEquals(Boolean.TRUE, cart.isFromPostpaidAddonJourney());
     }
+
+    /** A price with paise keeps them in the rental once the cart holds more than one plan. */
+    @Test
+    public void aFractionalPriceKeepsItsPaiseInTheRental() {
+        CartApiService api = (CartApiService) Proxy.newProxyInstance(CartApiService.class.getClassLoader(),
+                new Class<?>[] {CartApiService.class}, (proxy, method, args) -> null);
+        CatalogCartUseCase useCase = new CatalogCartUseCase(api);
+        CartCreationRequestModel cart = new CartCreationRequestModel();
+
+        useCase.mergeCatalogDataIntoRequest(cart, plan("P199", 199.5, 1, null), false);
+        useCase.mergeCatalogDataIntoRequest(cart, plan("P99", 99.5, 1, null), false);
+        assertEquals(299.0, cart.getTotalRental(), 0.0);
+    }
 }
