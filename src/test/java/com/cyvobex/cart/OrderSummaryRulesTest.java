@@ -97,6 +97,17 @@ public class OrderSummaryRulesTest {
         assertTrue(text(row, "tvOnlineDiscount"), text(row, "tvOnlineDiscount").contains("26"));
     }
 
+    /** Two DTH connections, only the first with a BBP add-on: that add-on counts once, not again for the second. */
+    @Test
+    public void aDthAddOnCountsOnlyForTheConnectionThatHasIt() {
+        String dth = "{\"cartSubItemId\":\"D-%d\",\"serviceName\":\"DTH\",\"planDetails\":{\"plan\":{\"cost\":{\"value\":\"%d\"}}}%s}";
+        String addOn = ",\"cartSubItemAttributes\":{\"AddOnComponents:HD\":{\"code\":\"HD\",\"type\":\"BBP\",\"price\":50.0}}";
+        View row = bind(GSON.fromJson("{\"cartSubItemId\":\"SB-2\",\"serviceName\":\"HOME\",\"subServiceName\":\"SOFT_BUNDLE\",\"childCartSubItems\":["
+                + String.format(dth, 1, 300, addOn) + "," + String.format(dth, 2, 200, "") + "]}", CartSubItem.class));
+        String net = text(row, "tvNetUpFrontCost");
+        assertTrue(net, net.contains("550") && !net.contains("600"));
+    }
+
     /** A broadband connection of the soft bundle with two UPS: their prices add once to its upfront cost. */
     @Test
     public void theUpsOfABroadbandConnectionAddTheirPricesOnceToItsUpfrontCost() {
