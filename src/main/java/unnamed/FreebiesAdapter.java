@@ -218,10 +218,10 @@ public class FreebiesAdapter extends RecyclerView.Adapter<FreebiesAdapter.Freebi
             boolean canSelect = true;
 
             for (MyPlanFreebieBean selectedFreebie : selectionCounts.keySet()) {
-                boolean isExcluded =
-                        freebie.getExclusionList().indexOf(selectedFreebie.getPackType()) >= 0;
-                boolean isSame =
-                        freebie.getPackType().equals(selectedFreebie.getPackType());
+                boolean isExcluded = freebie.getExclusionList() != null
+                        && freebie.getExclusionList().indexOf(selectedFreebie.getPackType()) >= 0;
+                boolean isSame = freebie.getPackType() != null
+                        && freebie.getPackType().equals(selectedFreebie.getPackType());
 
                 if (isExcluded || isSame) {
                     canSelect = false;
