@@ -362,9 +362,15 @@ public class FreebiesButterflyAdapter extends RecyclerView.Adapter<FreebiesButte
                 }
 
                 updateTotalLabel();
+            } catch (NumberFormatException exception) {
+                // A count that does not parse is replaced by the stored one.
+                DebugLog.logError("eCaf", adapterTag + " >> onTextChanged >> Exception: " + exception, debugEnabled, exception);
+                holder.countEdit.removeTextChangedListener(this);
+                holder.countEdit.setText(String.valueOf(getSelectedCount(freebies.get(this.position))));
+                holder.countEdit.setSelection(holder.countEdit.getText().length());
+                holder.countEdit.addTextChangedListener(this);
             } catch (Exception exception) {
-                // Any failure is logged and dropped. A non-numeric entry fails at parsing, before
-                // the map or label changes.
+                // Any other failure is logged and dropped.
                 DebugLog.logError("eCaf", adapterTag + " >> onTextChanged >> Exception: " + exception, debugEnabled, exception);
             }
         }
