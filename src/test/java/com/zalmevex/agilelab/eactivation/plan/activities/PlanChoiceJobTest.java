@@ -106,6 +106,24 @@ public class PlanChoiceJobTest {
     }
 
     @Test
+    public void aFreebieCountTooLongForANumberIsPutBackAndPlusStillAdds() {
+        PlanActivity plans = plansOfTheForm(1, 2);
+        RecyclerView list = plans.findViewById(R.id.rv_my_plans);
+        AppStart.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 1, "the MyPlans");
+        row(list, 1).performClick();
+        AppStart.waitFor(() -> rows(plans, NewFreebiesFragment2.class, ViewIds.rv_freebies) != null, "the freebies");
+        View freebie = row(rows(plans, NewFreebiesFragment2.class, ViewIds.rv_freebies), 0);
+
+        // the agent types a count longer than a number holds: the stored count comes back
+        EditText count = freebie.findViewById(ViewIds.et_freebie_count);
+        count.setText("99999999999");
+        assertEquals("0", count.getText().toString());
+        freebie.findViewById(ViewIds.btn_add_freebie).performClick();
+        assertEquals("1/1", ((TextView) find(plans, NewFreebiesFragment2.class).requireView()
+                .findViewById(ViewIds.tv_total_freebies)).getText().toString());
+    }
+
+    @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aButterflyAgentsMyPlanGoesIntoTheCafWithItsBooster() throws Exception {
         // the Butterfly agent's Postpaid MyPlan (1 -> 2): the Butterfly form; its plan button lists the
