@@ -41,8 +41,8 @@ public class ImageUploadManager {
     public ImageUploadManager(BaseDialogFragment3 baseDialogFragment3, ReverificationImageController.ReverificationHost reverificationHost) {
         this.fragment = baseDialogFragment3;
         this.host = reverificationHost;
-        // Starts from the session's pending state instead of false.
-        setPosValidated(ReverificationSession.companion.getFaceCaptured());
+        // Starts as false until the host confirms a POS image.
+        setPosValidated(false);
     }
 
     private void upload(UploadImageWrapper uploadImageWrapper, String str, BaseDialogFragment3.UploadListener<UploadImageResponse> uploadListener) {
@@ -374,6 +374,7 @@ public class ImageUploadManager {
             if (body.getStatus().getCode().equalsIgnoreCase("image-success001") || body.getStatus().getCode().equalsIgnoreCase("200")) {
                 Pair<Boolean, ImageParseResult> parseFaceAuthResponse = this.manager.parseFaceAuthResponse(body, this.wrapper);
                 if (!parseFaceAuthResponse.first.booleanValue()) {
+                    this.wrapper.setStatus(UploadImageWrapper.STATUS.NON_STARTED);
                     this.manager.fragment.showAlert(parseFaceAuthResponse.second.getMessage());
                     this.manager.fragment.hideLoader();
                     return;
