@@ -2,6 +2,7 @@ package unnamed
 
 import android.os.Bundle
 import android.view.View
+import androidx.lifecycle.Observer
 import com.zalmevex.agilelab.ekyc.deviceregistration.bean.BMDDeviceDetail
 import com.zalmevex.agilelab.ekyc.deviceregistration.bean.DEVICE_JOURNEY
 import com.zalmevex.agilelab.ekyc.repo.model.EKycInputData
@@ -85,8 +86,10 @@ class CustomerKycFragment : OcrKycFragment(), EkycAuthenticationView.KycScanList
         kycViewModel.isUserAuth.observe(this, ::onCustomerAuthChanged)
     }
 
+    private val watermarkObserver = Observer<String?> { onWatermarkResult(it) }
+
     private fun observeWatermarkResult() {
-        kycViewModel.ekycWatermarkResult.observe(this, ::onWatermarkResult)
+        kycViewModel.ekycWatermarkResult.observe(this, watermarkObserver)
     }
 
     // A null result means watermarking failed. The error dialog is shown and no upload is
