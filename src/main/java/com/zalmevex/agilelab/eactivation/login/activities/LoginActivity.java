@@ -655,7 +655,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
 			});
 		}
 		IntentFilter intentFilter = new IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED");
-		registerReceiver(smsReceiver, intentFilter);
+		registerReceiver(smsReceiver, intentFilter, SmsRetriever.SEND_PERMISSION, null);
 	}
 
 	private void openPrivacyPolicy() {
