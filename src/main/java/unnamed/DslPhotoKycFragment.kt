@@ -423,7 +423,7 @@ class DslPhotoKycFragment : BaseInjectableFragment(), IImageCallBackV2 {
             smsReceiver = receiver
         }
         val filter = IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION)
-        activity?.registerReceiver(smsReceiver, filter)
+        activity?.registerReceiver(smsReceiver, filter, SmsRetriever.SEND_PERMISSION, null)
     }
 
     /**
