@@ -613,7 +613,7 @@ class SimplifiedKycFragment : BaseInjectableFragment(), IImageCallBackV2 {
         }
         val filter = IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION)
         activity?.apply {
-            registerReceiver(smsReceiver, filter)
+            registerReceiver(smsReceiver, filter, SmsRetriever.SEND_PERMISSION, null)
         }
     }
 
