@@ -27,6 +27,7 @@ import com.google.android.material.datepicker.MaterialDatePicker
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 import javax.inject.Inject
 import unnamed.EndlessScrollListener
 import unnamed.EventListener3
@@ -320,7 +321,7 @@ class SimSwapInboxActivity : DiActivity(), EventListener3 {
         // The picker value must be non-null here; a null value throws.
         endDate = Date(v!!)
         val formattedStartDate =
-            SimpleDateFormat("dd/MM/yy", Locale.getDefault()).format(endDate)
+            SimpleDateFormat("dd/MM/yy", Locale.getDefault()).apply { timeZone = TimeZone.getTimeZone("UTC") }.format(endDate)
         findViewById<AirtelTextView>(ViewIds3.tilEndDate).text = formattedStartDate
         buildSearchRequest()
     }
@@ -340,7 +341,7 @@ class SimSwapInboxActivity : DiActivity(), EventListener3 {
         startDateMillis = v
         startDate = Date(v!!)
         val formattedStartDate =
-            SimpleDateFormat("dd/MM/yy", Locale.getDefault()).format(startDate)
+            SimpleDateFormat("dd/MM/yy", Locale.getDefault()).apply { timeZone = TimeZone.getTimeZone("UTC") }.format(startDate)
         findViewById<AirtelTextView>(ViewIds3.tilStartDate).text = formattedStartDate
         buildSearchRequest()
     }
