@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import unnamed.InboxOrderAdapter2;
 import unnamed.TransactionViewHolder;
 import unnamed.ViewIds3;
 
@@ -67,6 +68,22 @@ public class SimSwapInboxJobTest {
         assertEquals("UPI", screen.paymentModeTv.getText().toString());
         assertEquals("SS0012345678", screen.cafNumberTv.getText().toString());
         assertTrue(screen.refreshPaymentButton.getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void theLastSwapStaysShownWhileAFurtherPageLoads() {
+        CartMainActivity home = AppStart.newJourney();
+        CartHomeTaps.feature(home, "SimSwap Inbox");
+        SimSwapInboxActivity inbox = AppStart.next(home, SimSwapInboxActivity.class);
+        RecyclerView list = inbox.findViewById(ViewIds3.rvSimswapInboxList);
+        AppStart.waitFor(() -> list.getAdapter().getItemCount() == 2, "the agent's SIM swaps");
+
+        // a further page starts loading: its progress row comes after both swaps
+        ((InboxOrderAdapter2) list.getAdapter()).setLoading(true);
+        assertEquals(3, list.getAdapter().getItemCount());
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        assertEquals("DKYC", text(list.findViewHolderForAdapterPosition(1), ViewIds3.tv_type));
     }
 
     private static String text(RecyclerView.ViewHolder row, int id) {
