@@ -109,10 +109,10 @@ class OrderDetailsCocpViewModel(private val orderInfoCocpUseCase: OrderInfoCocpU
         mCocpRepo.uploadImage(imageBean.file, imageBean, object : PhotoUploader.UploadCallback {
             override fun onUploaded(model: UploadPhotoCocpModel?) {
 
-                // This does not return, so a null model goes on to the status check below and
-                // stops there.
+                // A null model returns here, before the status check below.
                 if (model == null) {
                     errorLiveData.postValue("Unable to upload image")
+                    return
                 }
 
                 // Only the codes "Success", "200" and "image-success001" count as accepted,
