@@ -651,7 +651,7 @@ public class CtInboxFragment extends Fragment implements View.OnClickListener,
       String msg = response.getErrorResponse().getDescription();
       DialogUtils5.showErrorDialog(getActivity(), msg, null);
     } else {
-      String msg = response.getErrorResponse().getDescription();
+      String msg = response.getErrorResponse() != null ? response.getErrorResponse().getDescription() : "Invalid response from server";
       DialogUtils5.showErrorDialog(getActivity(), msg, null);
     }
   }
