@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.os.Looper;
 import android.view.View;
@@ -44,6 +45,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.Calendar;
 import java.util.function.Supplier;
 
 import standin.ClassicCafRoutes;
@@ -109,6 +111,27 @@ public class CtInboxJobTest {
         assertEquals("MyPlan 499", plan.getBillPlan().getPlanName());
         assertEquals(1, plan.getFreebies().size());
         assertEquals("9899911111", ((PersonalDetailsBean) form.getArguments().getSerializable("personaldetails")).getAlternateNumber());
+    }
+
+    @Test
+    public void theCtInboxSearchesItsEntriesByAlternateNumber() throws Exception {
+        HomeActivity home = AppStart.oldJourney();
+        ((CustomSpinner) home.findViewById(R.id.spinner_inbox)).setSelection(1);
+        Fragment inbox = waitFor(() -> home.getSupportFragmentManager().findFragmentById(R.id.container) instanceof CtInboxFragment
+                ? home.getSupportFragmentManager().findFragmentById(R.id.container) : null);
+        View root = inbox.requireView();
+        TableLayout table = root.findViewById(R.id.inboxTl);
+        assertTrue(waitFor(() -> table.getChildCount() == 3));
+        // the entries are of 1 January 2026: from the day before, to today
+        root.findViewById(R.id.fromField).performClick();
+        DatePickerDialog from = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        from.updateDate(2025, Calendar.DECEMBER, 31);
+        from.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((EditText) root.findViewById(R.id.et_search)).setText("9899911111");
+        root.findViewById(R.id.btn_search).performClick();
+        assertTrue("Search did not narrow the inbox to that number", waitFor(() -> table.getChildCount() == 2));
+        assertEquals("CT-88015", text(table.getChildAt(1), R.id.txnIdTv));
     }
 
     @Test
