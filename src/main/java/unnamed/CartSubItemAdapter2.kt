@@ -45,8 +45,8 @@ class CartSubItemAdapter2(
             return ""
         }
         return when {
-            speed.toDouble() < 1000 -> "Upto $speed Kbps"
-            (speed.toDouble() / 1024).toInt() < 1000 -> "Upto ${(speed.toDouble() / 1024).toInt()} Mbps"
+            speed.toDouble() < 1024 -> "Upto $speed Kbps"
+            (speed.toDouble() / 1024).toInt() < 1024 -> "Upto ${(speed.toDouble() / 1024).toInt()} Mbps"
             else -> "Upto ${(speed.toDouble() / 1024).toInt() / 1024} Gbps"
         }
     }
