@@ -399,8 +399,8 @@ public final class CartItemsAdapter2 extends RecyclerView.Adapter<RecyclerView.V
    }
 
    /**
-    * Speed is a numeric string in Kbps. Below 1000 it stays in Kbps. Otherwise it is divided by
-    * 1024 and truncated to Mbps, then divided again into Gbps at 1000 Mbps or more. For example,
+    * Speed is a numeric string in Kbps. Below 1024 it stays in Kbps. Otherwise it is divided by
+    * 1024 and truncated to Mbps, then divided again into Gbps at 1024 Mbps or more. For example,
     * 102400 gives "Upto 100 Mbps" and 1048576 gives "Upto 1 Gbps". Null returns null, and a
     * non-numeric string makes parseDouble throw NumberFormatException.
     */
@@ -408,14 +408,14 @@ public final class CartItemsAdapter2 extends RecyclerView.Adapter<RecyclerView.V
       String formatted;
       if (speed != null) {
          String label;
-         if (Double.parseDouble(speed) < (double)1000) {
+         if (Double.parseDouble(speed) < (double)1024) {
             label = "Upto " + speed + " Kbps";
          } else {
             double rawSpeed = Double.parseDouble(speed);
             double divisor = (double)1024;
             Double.isNaN(divisor);
             int speedMbps = (int)(rawSpeed / divisor);
-            if (speedMbps < 1000) {
+            if (speedMbps < 1024) {
                label = "Upto " + speedMbps + " Mbps";
             } else {
                double mbps = (double)speedMbps;
