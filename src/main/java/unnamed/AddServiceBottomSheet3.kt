@@ -151,7 +151,7 @@ class AddServiceBottomSheet3(
                 .setBackgroundResource(R.drawable.bg_rounded_square_blue)
             // The count never goes above maxQuantity.
             if (quantity < maxQuantity) {
-                if (quantity == maxQuantity)
+                if (quantity + 1 == maxQuantity)
                     view.findViewById<AirtelTextView>(R.id.plusTv)
                         .setBackgroundResource(R.drawable.bg_round_square_grayish)
                 quantity++
