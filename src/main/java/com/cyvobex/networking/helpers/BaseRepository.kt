@@ -2,6 +2,7 @@ package com.cyvobex.networking.helpers
 
 import android.util.Log
 import com.google.gson.Gson
+import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import java.net.ConnectException
 import java.net.SocketTimeoutException
@@ -13,6 +14,9 @@ import kotlinx.coroutines.withContext
 import retrofit2.HttpException
 
 abstract class BaseRepository(val gson: Gson) {
+
+    private fun JsonElement.text(): String =
+        if (isJsonPrimitive) asString else if (isJsonNull) "" else toString()
 
     protected val dispatcher: CoroutineDispatcher by lazy {
         Dispatchers.IO
@@ -52,14 +56,14 @@ abstract class BaseRepository(val gson: Gson) {
                             // Keys are checked in this order and the first present one wins. A
                             // body with both "message" and "error" uses "message".
                             if (errorBody.has("message")) {
-                                result = errorBody["message"].let { if (it.isJsonPrimitive) it.asString else it.toString() }
+                                result = errorBody["message"].text()
                             } else if (errorBody.has("exceptionMessage")) {
-                                result = errorBody["exceptionMessage"].let { if (it.isJsonPrimitive) it.asString else it.toString() }
+                                result = errorBody["exceptionMessage"].text()
                             } else if (errorBody.has("status")) {
                                 val errorObject = errorBody["status"]
                                 if (errorObject is JsonObject) {
                                     if (errorObject.has("message")) {
-                                        result = errorObject["message"].asString
+                                        result = errorObject["message"].text()
                                     }
                                 }
                             } else if (errorBody.has("errorResponse")) {
@@ -70,9 +74,9 @@ abstract class BaseRepository(val gson: Gson) {
                                         // server's code with its description.
                                         errorResponse = if (errorObject.has("code")) ErrorResponse(
                                             errorObject["code"].asInt,
-                                            errorObject["description"].asString
+                                            errorObject["description"].text()
                                         ) else null
-                                        result = errorObject["description"].asString
+                                        result = errorObject["description"].text()
                                     }
                                 }
                             }else if(errorBody.has("error")){
