@@ -85,7 +85,7 @@ abstract class BaseRepository(val gson: Gson) {
                         errorJson.has("status") -> when (val status = errorJson.get("status")) {
                             is JsonObject -> {
                                 if (status.has("message"))
-                                    errorMessage = status.get("message").asString
+                                    errorMessage = status.get("message").text()
                             }
                         }
                         errorJson.has("errorResponse") -> when (val error =
@@ -95,10 +95,10 @@ abstract class BaseRepository(val gson: Gson) {
                                     val code = runCatching { error.get("code").asInt }.getOrNull()
                                     if (code != null) errorResponse = ErrorResponse(
                                         code,
-                                        error.get("description").asString,
+                                        error.get("description").text(),
                                         null
                                     )
-                                    errorMessage = error.get("description").asString
+                                    errorMessage = error.get("description").text()
                                 }
                             }
                         }
