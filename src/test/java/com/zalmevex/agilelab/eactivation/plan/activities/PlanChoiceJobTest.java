@@ -1,9 +1,11 @@
 package com.zalmevex.agilelab.eactivation.plan.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.ProgressDialog;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -29,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.MyPlanRoutes;
@@ -89,6 +92,8 @@ public class PlanChoiceJobTest {
         // a booster of the freebie's pack type is refused; another one is added
         AppStart.waitFor(() -> rows(plans, BoosterFragment.class, ViewIds.rv_boosters) != null, "the boosters");
         RecyclerView boosters = rows(plans, BoosterFragment.class, ViewIds.rv_boosters);
+        // the spinner of the boosters' request is gone once they show
+        assertFalse(ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof ProgressDialog && d.isShowing()));
         row(boosters, 1).performClick();
         assertEquals("You have already selected a similar myPack or myBooster", ShadowToast.getTextOfLatestToast());
         row(boosters, 0).performClick();
