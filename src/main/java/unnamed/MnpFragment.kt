@@ -81,6 +81,7 @@ class MnpFragment(private val activityComponent: ActivityComponent2, private val
 
     private var permissionHelper: GpsSettingsChecker? = null
     private val mainHandler: Handler by lazy { Handler(Looper.getMainLooper()) }
+    private var viewsSetUp = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -141,6 +142,7 @@ class MnpFragment(private val activityComponent: ActivityComponent2, private val
 
     override fun onDestroyView() {
         super.onDestroyView()
+        viewsSetUp = false
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -863,7 +865,10 @@ class MnpFragment(private val activityComponent: ActivityComponent2, private val
         result?.let {
             val location = it.location
             if (location != null) {
-                setupViews()
+                if (!viewsSetUp) {
+                    setupViews()
+                    viewsSetUp = true
+                }
                 viewModel.latitude = location.latitude.toString()
                 viewModel.longitude = location.longitude.toString()
                 locationClient?.getLocationResultLiveData()?.let { liveData ->
