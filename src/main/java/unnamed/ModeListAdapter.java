@@ -59,6 +59,10 @@ public final class ModeListAdapter extends SingleChoiceAdapter<PaymentMode, Mode
     private CountDownTimer countDownTimer;
     private CountDownTimer sendTimer;
     private String selectedModeName;
+    /**
+     * Holder currently bound to the QR row, or null when no holder shows it.
+     */
+    private ModeViewHolder qrViewHolder;
 
 
     public ModeListAdapter(Context context, List<PaymentMode> listModes,
@@ -124,6 +128,11 @@ public final class ModeListAdapter extends SingleChoiceAdapter<PaymentMode, Mode
         Intrinsics.g(viewHolder, "viewHolder");
         Intrinsics.g(item, "item");
         viewHolder.getRadioButton().setText(item.getName());
+        if (Intrinsics.c(item.getName(), "Payment via QR code")) {
+            this.qrViewHolder = viewHolder;
+        } else if (this.qrViewHolder == viewHolder) {
+            this.qrViewHolder = null;
+        }
 
         RadioButton radioBtn = (RadioButton) viewHolder.getItemView().findViewById(R.id.itemRadio);
 
@@ -231,7 +240,10 @@ public final class ModeListAdapter extends SingleChoiceAdapter<PaymentMode, Mode
                 Intrinsics.f(hours, "format(format, *args)");
                 String minutes = String.format("%02d", Arrays.copyOf(new Object[]{Integer.valueOf(countdownSeconds % 60)}, 1));
                 Intrinsics.f(minutes, "format(format, *args)");
-                viewHolder.getExpireLabel().setText(hours + ":" + minutes + " mins left");
+                ModeViewHolder holder = qrViewHolder;
+                if (holder != null) {
+                    holder.getExpireLabel().setText(hours + ":" + minutes + " mins left");
+                }
                 Log.e("", "Resent sendQRCount otp after " + countdownSeconds + " seconds");
             }
 
@@ -242,9 +254,10 @@ public final class ModeListAdapter extends SingleChoiceAdapter<PaymentMode, Mode
                 countdownSeconds = 0;
                 // The expired layout replaces the QR only if the QR mode is still the selected
                 // one.
-                if (selectedModeName != null && Intrinsics.c(selectedModeName, "Payment via QR code")) {
-                    AndroidExtsKt.visible(viewHolder.getExpireQrLayout());
-                    ViewExtensionsKt.hide(viewHolder.getQrLayout());
+                ModeViewHolder holder = qrViewHolder;
+                if (holder != null && selectedModeName != null && Intrinsics.c(selectedModeName, "Payment via QR code")) {
+                    AndroidExtsKt.visible(holder.getExpireQrLayout());
+                    ViewExtensionsKt.hide(holder.getQrLayout());
                 }
             }
         };
