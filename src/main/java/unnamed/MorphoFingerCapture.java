@@ -55,7 +55,7 @@ public class MorphoFingerCapture implements MorphoSmartLiteCallback {
 
         try {
             UsbManager usbManager = (UsbManager) context.getSystemService(Context.USB_SERVICE);
-            if (usbManager.hasPermission(FingerScannerState.usbDevice)) {
+            if (!usbManager.hasPermission(FingerScannerState.usbDevice)) {
                 permissionIntent = PendingIntent.getBroadcast(context, 0, new Intent(usbPermissionAction), 0);
                 usbManager.requestPermission(FingerScannerState.usbDevice, permissionIntent);
             }
@@ -87,7 +87,8 @@ public class MorphoFingerCapture implements MorphoSmartLiteCallback {
             device.isRegistered(callback, mcontext);
             LogUtil.logIfEnabled("fingerlibrary >>morphoavi", "After Morpho Capture",true);
         } catch (Exception e) {
-
+            LogUtil.logError("fingerlibrary >>morphoavi", e.getMessage(), true, e);
+            showToast(null,3,"Device registration check failed");
         }
     }
 
@@ -173,7 +174,8 @@ public class MorphoFingerCapture implements MorphoSmartLiteCallback {
             try {
                 device.register(callback, context, BuildFlags.getValue("AC3800B80A1FBA85B0C9DE4D97DC0E04D1A8CBB1D7922387D7318D1471F628A6D46612EAD07700ECC4FB22548EBEAAE5133BA13A4B203E23B5C1FD"));
             } catch (IOException e) {
-
+                LogUtil.logError("fingerlibrary >>morphoavi", e.getMessage(), true, e);
+                showToast(null,3,"Device Registration Failed");
             }
         }
     }
