@@ -44,13 +44,18 @@ public final class MsisdnListAdapter extends RecyclerView.Adapter<RecyclerView.V
         // A null list is ignored and triggers no refresh.
         if (list != null) {
             if (z) {
-                // Appending requires the current list to be an ArrayList. After a replace with
-                // another List type, this cast throws ClassCastException.
+                // Appending adds to the current list in place. A list of another List type is
+                // first copied into a new ArrayList.
                 List<? extends MsisdnList> list2 = this.items;
+                if (!(list2 instanceof ArrayList)) {
+                    list2 = new ArrayList<MsisdnList>(list2);
+                    this.items = list2;
+                }
                 ((ArrayList<MsisdnList>) list2).addAll(list);
             } else {
                 // Replace mode keeps the caller's list reference, so later changes the caller
-                // makes show up here. A later append would also write into that list.
+                // makes show up here. A later append would also write into that list if it is an
+                // ArrayList.
                 this.items = list;
             }
             // Refreshes every row because no range is reported.
