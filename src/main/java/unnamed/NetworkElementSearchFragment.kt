@@ -187,6 +187,7 @@ class NetworkElementSearchFragment(
     }
 
     private fun searchChange(query: String) {
+        if (!::commonItemNEList.isInitialized) return
         feasibilityByRSUViewModel.searchCommonItemList(query, commonItemNEList)
     }
 
