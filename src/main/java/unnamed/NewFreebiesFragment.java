@@ -69,7 +69,7 @@ public class NewFreebiesFragment extends Fragment implements View.OnClickListene
    private void handleFreebiesResponse(MyplanFreebiesResponse response) {
       if (!UiUtils.isNull(response)) {
          if (ResponseChecker.isValidResponse(response)) {
-            if (response != null && (response.getSuccessResponse() == null || response.getSuccessResponse().size() != 0)) {
+            if (response != null && response.getSuccessResponse() != null && response.getSuccessResponse().size() != 0) {
                this.findView(R.id.rl_freebies_main).setVisibility(0);
                this.populateFreebies(response.getSuccessResponse());
             } else {
