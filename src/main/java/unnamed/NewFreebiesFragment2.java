@@ -115,7 +115,7 @@ public class NewFreebiesFragment2 extends Fragment implements View.OnClickListen
                 handleFreebiesResult(mobileListResponse.getResult());
             } else {
 
-                if (null == mobileListResponse.getStatus() || mobileListResponse.getStatus().getMessage() == null) {
+                if (null == mobileListResponse || null == mobileListResponse.getStatus() || mobileListResponse.getStatus().getMessage() == null) {
                     DialogUtils2.showAlertDialog(getActivity(), getString(StringIds.parsing_err_msg),
                             dismissListener);
                 } else {
@@ -271,6 +271,7 @@ public class NewFreebiesFragment2 extends Fragment implements View.OnClickListen
         // Only FREEBIES is handled; results for other request types are ignored.
         switch (requestConfig) {
             case FREEBIES:
+                ProgressDialogUtils2.dismissProgressDialog(getActivity());
                 try {
                     handleFreebiesResponse((FreebiesResponse) result);
                 } catch (Exception e) {
