@@ -63,12 +63,13 @@ public class NewMyPlanFragment extends Fragment implements RequestResultListener
 
     private void openBoostersFragment(Bundle bundle) {
         // When booster selection is skipped, the plan is submitted at once with the incoming
-        // bundle, and any failure is only printed, so the parent is not notified.
+        // bundle, and any failure is printed and reported to the parent as a cancel.
         if (AppUtils3.skipBoosterSelection()) {
             try {
                 submitPlan(bundle);
             } catch (Exception e) {
                 e.printStackTrace();
+                sendCancelled();
             }
         } else {
             Bundle boostersBundle = new Bundle();
@@ -445,7 +446,9 @@ public class NewMyPlanFragment extends Fragment implements RequestResultListener
             MyPlanBean boosterToAdd = (MyPlanBean) selectedPlan.getBillPlan().clone();
             boosterToAdd.setPlanInventoryItemId("family");
             requestedPlan.setBillPlan(boosterToAdd);
-            requestedPlan.setBoosters(new ArrayList<>(selectedPlan.getBoosters().keySet()));
+            if (selectedPlan.getBoosters() != null) {
+                requestedPlan.setBoosters(new ArrayList<>(selectedPlan.getBoosters().keySet()));
+            }
         } else {
             requestedPlan.setBillPlan(selectedPlan.getBillPlan());
 
