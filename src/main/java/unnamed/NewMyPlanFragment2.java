@@ -325,6 +325,9 @@ public class NewMyPlanFragment2 extends Fragment implements PlanNavigator,
           try {
             submitPlan(args);
           } catch (Exception e) {
+            AppLogger.logError("AndroidUtils",
+                tag + " >> onChildFragmentInteraction >> MY_PLAN_BOOSTERS_FRAGMENT(next) >> Exception: "
+                    + e, debugMode, e);
           }
         } else {
           childFragmentManager.popBackStack();
@@ -348,8 +351,8 @@ public class NewMyPlanFragment2 extends Fragment implements PlanNavigator,
 
             // If the stored plan belongs to another parent, it is replaced by an empty one, so no
             // selections carry over between parents.
-            if ((!AppUtils5.isBlank(selectedPlan.getParentId()) && !parentId
-                .equalsIgnoreCase(selectedPlan.getParentId()))
+            if ((!AppUtils5.isBlank(selectedPlan.getParentId()) && !selectedPlan
+                .getParentId().equalsIgnoreCase(parentId))
                 || (!AppUtils5.isBlank(selectedPlan.getParentMsisdn()) && !parentMsisdn
                     .equalsIgnoreCase(selectedPlan.getParentMsisdn()))) {
               selectedPlan = new SelectedMyPlanBean(null, null, null);
@@ -395,6 +398,7 @@ public class NewMyPlanFragment2 extends Fragment implements PlanNavigator,
   @Override
   public void onWebServiceSuccess(RequestConfig requestConfig,
       Object responseObject) {
+    ProgressDialogUtils2.dismissProgressDialog(getActivity());
     try {
 
       switch (requestConfig) {
