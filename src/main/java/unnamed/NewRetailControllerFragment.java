@@ -230,8 +230,8 @@ public class NewRetailControllerFragment extends BaseFragment4 implements View.O
         foreignDetails = (ForeignNationalDetailsBean) AppUtils.loadObjectFromFile(getActivity(), "foreigndetailscache");
         firstAddress=(AddressBean)AppUtils.loadObjectFromFile(getActivity(),"firstaddrdetailscache");
         secondAddress=(AddressBean)AppUtils.loadObjectFromFile(getActivity(),"secondaddrdetailscache");
-        officeAddress=(AddressBean)AppUtils.loadObjectFromFile(getActivity(),"officeaddrdetailscache");
-        corporateDetails= (CorporateBean) AppUtils.loadObjectFromFile(getActivity(), "corporatedetailscache");
+        officeAddress=(AddressBean)AppUtils.loadObjectFromFile(getActivity(),"officeaddrdetails");
+        corporateDetails= (CorporateBean) AppUtils.loadObjectFromFile(getActivity(), "corporatedetails");
         HashMap imageDetailsMap = (HashMap) AppUtils.loadObjectFromFile(getActivity(), "imagedetailscache");
         // The image map replaces whatever TempDetailsBean held before, even when nothing was
         // loaded.
@@ -744,6 +744,11 @@ public class NewRetailControllerFragment extends BaseFragment4 implements View.O
     public void onDestroy() {
         super.onDestroy();
         DebugLog.log("eCaf", TAG + " >> onDestroy", debugMode);
+        try {
+            getActivity().unregisterReceiver(receiver);
+        } catch (IllegalArgumentException e) {
+            DebugLog.logError("eCaf", TAG + " >> onDestroy >> Exception: " + e, debugMode, e);
+        }
     }
 
     @Override
