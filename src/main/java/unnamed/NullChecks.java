@@ -63,7 +63,11 @@ public final class NullChecks {
 
     private static NullPointerException parameterIsNull(String paramName) {
         StackTraceElement[] trace = Thread.currentThread().getStackTrace();
-        String caller = trace.length > 4 ? trace[4].getClassName() + "." + trace[4].getMethodName() : "";
+        int i = 1;
+        while (i < trace.length && NullChecks.class.getName().equals(trace[i].getClassName())) {
+            i++;
+        }
+        String caller = i < trace.length ? trace[i].getClassName() + "." + trace[i].getMethodName() : "";
         return new NullPointerException("Parameter specified as non-null is null: method " + caller + ", parameter " + paramName);
     }
 }
