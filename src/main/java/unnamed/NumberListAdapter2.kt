@@ -66,6 +66,8 @@ class NumberListAdapter2(
             if (details?.firstName != null || details?.lastName != null) {
                 itemView.findViewById<TextView>(R.id.name).text =
                     "${details?.firstName} ${details?.lastName}"
+            } else {
+                itemView.findViewById<TextView>(R.id.name).text = ""
             }
             // SIM not delivered via KDM: hide edit/view and show the reverse message
             if (channel != "eCaf" && details?.simDeliveredKDM != null && !details.simDeliveredKDM!!) {
