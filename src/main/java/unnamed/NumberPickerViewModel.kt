@@ -330,6 +330,10 @@ class NumberPickerViewModel(
         // supplies both the task id and the clob.
         val filteredTasks =
             tasks.filter { it.type == TASK.NUMBER_SELECTION.code || it.type == TASK.NUMBER_SELECTION_V2.code }
+        if (filteredTasks.isEmpty()) {
+            handleError(RuntimeException("Invalid Task or Subitem"))
+            return
+        }
         taskId = filteredTasks[0].taskId
 
         val numberPickerClob = Gson().fromJson(filteredTasks[0].clob, NumberPickerClob::class.java)
