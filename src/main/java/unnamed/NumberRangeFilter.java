@@ -17,9 +17,12 @@ public class NumberRangeFilter implements InputFilter {
     @Override // android.text.InputFilter
     public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
         try {
-            // Parses the existing text followed by the new input. For example, "10" plus "5" gives
+            // Parses the text as it would read after the edit. For example, typing "5" after "10" gives
             // 105, which is rejected for a 1 to 100 range.
-            int input = Integer.parseInt(dest.toString() + source.toString());
+            String result = dest.subSequence(0, dstart).toString()
+                    + source.subSequence(start, end).toString()
+                    + dest.subSequence(dend, dest.length()).toString();
+            int input = Integer.parseInt(result);
             if (isInRange(this.minValue, this.maxValue, input)) {
                 return null;
             }
