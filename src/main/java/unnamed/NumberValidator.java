@@ -4,7 +4,7 @@ public class NumberValidator {
 
     public static boolean hasZeroBranchCode(String accountNo) {
         // Compares the three characters at indexes 4 to 6. For example, "1234000…" matches.
-        return !AppUtils2.isBlank(accountNo) && "000".equals(accountNo.substring(4, 7));
+        return !AppUtils2.isBlank(accountNo) && accountNo.length() >= 7 && "000".equals(accountNo.substring(4, 7));
     }
 
     public static boolean isAccountNumber(String accountNumber) {
