@@ -35,5 +35,9 @@ public final class ObjectUtils {
     }
 
     static final class IdentityFunction implements Function<Object, Object> {
+        @Override
+        public Object apply(Object o) {
+            return o;
+        }
     }
 }
