@@ -123,11 +123,14 @@ public final class ObserveOnOperator<T> extends SourceObservable<T, T> {
                 this.cancelled = true;
                 this.upstream.cancel();
                 this.worker.dispose();
-                // If no drain is running, the queue is cleared here. The increment also leaves the
-                // counter non-zero, so no drain is ever scheduled again. A running drain clears
-                // the queue itself through checkTerminated.
+                // If no drain is running and downstream does not poll the queue itself, the queue
+                // is cleared here. The increment also leaves the counter non-zero, so no drain is
+                // ever scheduled again. A running drain clears the queue itself through
+                // checkTerminated.
                 if (this.getAndIncrement() == 0) {
-                    this.queue.clear();
+                    if (!this.outputFused) {
+                        this.queue.clear();
+                    }
                 }
             }
 
