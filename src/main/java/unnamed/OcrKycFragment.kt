@@ -139,7 +139,7 @@ open class OcrKycFragment : KycFormFragment2() {
         // branch.
         if (selectedCountry.isIsOutstation) {
             requireView().findViewById<CustomerDetailsView>(ViewIds7.customerDetailsView)
-                .setCustomerType(CustomerType.FN)
+                .setCustomerType(CustomerType.OUT_STATION)
             requireView().findViewById<LocalAddressView>(ViewIds7.localAddressView)
                 .updateSameAsPoaState(false)
             val refereeDetailsView =
