@@ -64,7 +64,7 @@ public class OrderIdDialogFragment2 extends DialogFragment implements View.OnCli
             return false;
         }else if(AppUtils3.isBlank(taskIdField.getText().toString())){
             inputLayout = (TextInputLayout) rootView.findViewById(R.id.til_taskid);
-            inputLayout.setError("Please enter a valid Order ID");
+            inputLayout.setError("Please enter a valid Task ID");
             inputLayout.requestFocus();
             return false;
         }

@@ -103,7 +103,7 @@ public class OrderIdJobTest {
 
         ((EditText) dialog.getDialog().findViewById(R.id.et_lead_id)).setText("LEAD-5512");
         dialog.getDialog().findViewById(R.id.btn_orderid_submit).performClick();
-        assertEquals("Please enter a valid Order ID",
+        assertEquals("Please enter a valid Task ID",
                 ((TextInputLayout) dialog.getDialog().findViewById(R.id.til_taskid)).getError().toString());
         assertNull(shadowOf(home[0]).getNextStartedActivity());
 
