@@ -43,6 +43,7 @@ public class OrderManager {
 
         } catch (Exception ex) {
             ExceptionReporter.reportError("eCaf", tag + " >> parseEcafRequest >> Exception: " + ex, enabled, ex);
+            throw new RuntimeException(ex);
         }
     }
 
