@@ -123,9 +123,9 @@ class OrderSummaryFragment : BaseInjectableFragment(), AdvancePaymentOffersView.
             // associate keeps the last amount when a chargeType repeats. The same map instance is
             // then assigned to every sub-item of this cart item.
             val chargeMap = cartItem.charges?.associate { it?.chargeType to it?.amountAfterTax }
-            // This is reassigned on every cart item, so the total uses the advancedPaymentCharge
-            // of the last cart item only. A missing or non-numeric value gives 0.0.
-            advancePayment = chargeMap?.get("advancedPaymentCharge")?.toDoubleOrNull() ?: 0.0
+            // The advancedPaymentCharge of every cart item is added to the total. A missing or
+            // non-numeric value adds 0.0.
+            advancePayment += chargeMap?.get("advancedPaymentCharge")?.toDoubleOrNull() ?: 0.0
 
             cartItem.cartSubItems?.let { items ->
                 for(item in items){
