@@ -151,6 +151,10 @@ class OrganizationAddressDialog(
      * only once every address field passes.
      */
     private fun validateFields(): Boolean {
+        if (findViewById<TextInputLayout>(R.id.txtInpLay_organization_name).editText?.text.isNullOrBlank()) {
+            context.showToast("Enter organization name")
+            return false
+        }
         return Validation.validator.validateRequired(FIELD.COMPANY_ADDRESS, findViewById(R.id.tv_buldingno)) &&
                 Validation.validator.validateRequired(FIELD.COMPANY_ADDRESS, findViewById(R.id.tv_street_address)) &&
                 Validation.validator.validateRequired(FIELD.COMPANY_ADDRESS, findViewById(R.id.tv_area)) &&
