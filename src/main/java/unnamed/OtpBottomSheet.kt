@@ -90,8 +90,10 @@ class OtpBottomSheet(
                 attachNestedView(it)
                 setContentView(getWrapperView())
             }
-        } else
+        } else {
             edOtp.text.clear()
+            if (timerJob?.isActive != true && btnResendOtp.visibility != View.VISIBLE) resetTimer()
+        }
         show()
     }
 
