@@ -3,6 +3,7 @@ package unnamed
 import android.app.Activity
 import android.widget.ImageView
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Observer
 import com.cyvobex.kyc.data.models.OtpRequestModel
 import com.cyvobex.kyc.viewmodels.ViewEvent
 import com.cyvobex.ui_components.AirtelButton
@@ -68,9 +69,12 @@ class OtpDialogHelper(
             dismiss()
         }
         if (smsListening && activity is FragmentActivity) {
-            kycViewModel.autoReadOtp.observe(activity) { otp ->
+            val autoReadOtp = kycViewModel.autoReadOtp
+            val observer = Observer<String?> { otp ->
                 if (isShowing && !otp.isNullOrEmpty()) otpEt.setText(otp)
             }
+            autoReadOtp.observe(activity, observer)
+            setOnDismissListener { autoReadOtp.removeObserver(observer) }
         }
     }
 }
