@@ -180,8 +180,7 @@ public final class OtpService {
                         }
                     }
                 }
-                StringsKt.equals(messageOtpSuccessFormat, smsContent, true);
-                return TextUtils.isDigitsOnly(otpCorrect) ? otpCorrect : null;
+                return !StringsKt.equals(messageOtpSuccessFormat, smsContent, true) ? null : otpCorrect != null && TextUtils.isDigitsOnly(otpCorrect) ? otpCorrect : null;
             }
         }
         return null;
