@@ -46,6 +46,11 @@ class OtpViewModel constructor(
         countDownTimer = null
     }
 
+    override fun onCleared() {
+        cancelTimer()
+        super.onCleared()
+    }
+
     init {
         generateUniqueId = generateId()
     }
