@@ -59,7 +59,7 @@ class OttPlansFragment(private val dthPlansViewModel: DthPlansViewModel) : BaseF
 
     override fun handleError(globalState: GlobalState) {
         // Only "OTT_PLAN" errors offer Retry and Exit: Retry shows progress and calls
-        // fetchAbpData, Exit goes back. Other errors show the message alone.
+        // fetchOttData, Exit goes back. Other errors show the message alone.
         if (globalState.requestId == "OTT_PLAN") {
             showFragmentDialogSimple(
                 message = globalState.message,
@@ -68,7 +68,7 @@ class OttPlansFragment(private val dthPlansViewModel: DthPlansViewModel) : BaseF
             ) {
                 if (it) {
                     showProgress()
-                    dthPlansViewModel.fetchAbpData()
+                    dthPlansViewModel.fetchOttData()
                 } else {
                     activity?.onBackPressed()
                 }
