@@ -364,7 +364,7 @@ class P2pTransferFragment(
             onSafoTypeChanged(group, checkedId)
         }
 
-        viewModel.globalStateData.observe(this) {
+        viewModel.globalStateData.observe(viewLifecycleOwner) {
             when (it.state) {
                 // LOGOUT, ERROR and SESSION_EXPIRED all stop the progress indicator and close an
                 // open OTP sheet before showing the message dialog.
