@@ -84,9 +84,9 @@ class P2pTransferFragment2(
 
     private fun observeViewModel() {
         val vm = viewModel
-        // The other three observers are tied to viewLifecycleOwner, so they stop when the view is
-        // destroyed; this one is tied to the fragment itself.
-        vm.globalStateData.observe(this) { handleGlobalState(it) }
+        // All four observers are tied to viewLifecycleOwner, so they stop when the view is
+        // destroyed.
+        vm.globalStateData.observe(viewLifecycleOwner) { handleGlobalState(it) }
         vm.otpResponse.observe(viewLifecycleOwner) { handleOtpResponse(it) }
         vm.p2pDetails.observe(viewLifecycleOwner) { handleP2pDetails(it) }
         vm.validityTransfer.observe(viewLifecycleOwner) { handleP2pValidity(it) }
@@ -332,9 +332,8 @@ class P2pTransferFragment2(
         requireView().findViewById<AirtelButton>(R.id.btnRequestOtp).gone()
         otpSheet?.takeIf { it.isShowing }?.dismiss()
         p2pDetails = details
-        // Only a blank, non-null simNo asks for the old SIM; a null simNo goes straight to showing
-        // Done.
-        if (details.simNo?.isBlank() == true) {
+        // A null or blank simNo asks for the old SIM; otherwise Done is shown.
+        if (details.simNo.isNullOrBlank()) {
             requireView().findViewById<AirtelTextInputLayout>(R.id.tilOldSimNo).show()
         } else {
             requireView().findViewById<AirtelButton>(R.id.btnDone).show()
