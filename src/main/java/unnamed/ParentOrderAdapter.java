@@ -67,7 +67,12 @@ public class ParentOrderAdapter extends RecyclerView.Adapter<ParentOrderAdapter.
                     selectedPosition = -1;
                 } else {
                     // Otherwise select the clicked item and expand it
+                    int previousPosition = selectedPosition;
                     selectedPosition = holder.getAdapterPosition();
+                    // Redraw the previously expanded row so it shows collapsed.
+                    if (previousPosition != -1) {
+                        notifyItemChanged(previousPosition);
+                    }
                     // The rebind draws this row expanded, because selectedPosition now equals its
                     // position.
                     notifyItemChanged(selectedPosition);
