@@ -76,8 +76,7 @@ public class PaymentModeProvider {
         if (capturedImageFile.exists()) {
             capturedImageFile.delete();
         }
-        try {
-            FileOutputStream fos = new FileOutputStream(capturedImageFile);
+        try (FileOutputStream fos = new FileOutputStream(capturedImageFile)) {
             // Quality 70 on the 0–100 JPEG scale.
             captureBitmap.compress(Bitmap.CompressFormat.JPEG, 70, fos);
             fos.flush();
