@@ -130,6 +130,7 @@ class PhotoCaptureHelper(
                 }, false
             )
         } catch (e: Exception) {
+            listener.showError("Not able to open camera. Please try again")
         }
     }
 }
