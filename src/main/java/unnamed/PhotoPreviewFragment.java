@@ -21,13 +21,29 @@ import java.util.Map;
 
 /**
  * Dialog showing one image in a zoomable PhotoView. The source path or URL and the local flag are
- * held only in fields, set through the setters or newInstance.
+ * held in fields, set through the setters or newInstance, and kept across recreation in the saved state.
  */
 public final class PhotoPreviewFragment extends DialogFragment {
     public static final Companion Companion = new Companion(null);
     private String imageUrl;
     public Map<Integer, View> cachedViews = new LinkedHashMap<>();
     private Boolean isLocalFile = Boolean.FALSE;
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        if (bundle != null) {
+            this.imageUrl = bundle.getString("imageUrl");
+            this.isLocalFile = Boolean.valueOf(bundle.getBoolean("isLocalFile"));
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("imageUrl", this.imageUrl);
+        outState.putBoolean("isLocalFile", this.isLocalFile.booleanValue());
+    }
 
     @Override
     public void onStart() {
