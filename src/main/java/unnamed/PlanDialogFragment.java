@@ -179,7 +179,17 @@ public class PlanDialogFragment extends DialogFragment implements View.OnClickLi
       // matches neither validates nor navigates.
       if (R.id.btn_parent_next == id) {
 
-        if (isCoipNewP2pMnp(customerType)) {
+        if (isRetailNewP2pMnpCyn(customerType)) {
+          if (isFamilyChild(planCategory)) {
+            if (!validateParentMsisdn()) {
+              return;
+            }
+
+            selectedParentMsisdn = parentMsisdnField.getText().toString();
+            navigateWithParams(view);
+          }
+
+        } else if (isCoipNewP2pMnp(customerType)) {
           if (isMyPlanOrFamilyParent(planCategory)) {
             if (!validateParentId()) {
               return;
