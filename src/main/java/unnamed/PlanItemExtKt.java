@@ -76,7 +76,7 @@ public final class PlanItemExtKt {
         Intrinsics.checkNotNullParameter(pinCodeResponse, "pinCodeDetails");
         map.put("lcoFlag", pinCodeResponse.getLcoFlag());
         map.put("billingPortabilityFlag", pinCodeResponse.getBillingPortabilityFlag());
-        map.put("telemediaPlanSelected", pinCodeResponse.getPlanAllowed() != null ? (String)pinCodeResponse.getPlanAllowed().get(0) : null);
+        map.put("telemediaPlanSelected", pinCodeResponse.getPlanAllowed() != null && !pinCodeResponse.getPlanAllowed().isEmpty() ? (String)pinCodeResponse.getPlanAllowed().get(0) : null);
         map.put("planAllowed", pinCodeResponse.getPlanAllowed());
         map.put("telemediaPincode", pinCodeResponse.getPincode());
     }
