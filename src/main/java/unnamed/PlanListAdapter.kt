@@ -94,7 +94,8 @@ class PlanListAdapter(
 
                 itemView.findViewById<ConstraintLayout>(R.id.plan_container).setBackground(
                     activity?.resources?.getDrawable(
-                        R.drawable.plan_background
+                        if (planList.getNoOfFreebies() == -1) R.drawable.plan_background_selected
+                        else R.drawable.plan_background
                     )
                 )
                 // Outside showSelected, tapping a row flips its selection in place without a
