@@ -54,14 +54,14 @@ public final class PosPhotoManager {
         Intrinsics.checkNotNullExpressionValue(fireDir, "fireDir");
         String fileDirPath = buildPosDirPath(fireDir);
         File fileDir = new File(fileDirPath);
-        if (fileDir.exists() && fileDir.listFiles()[0].exists()) {
+        if (fileDir.exists() && fileDir.listFiles() != null && fileDir.listFiles().length > 0) {
             File posImage = fileDir.listFiles()[0];
             //check if hours is passed yet or user has local image but different id
             // if yes, delete whole file
             // if no, show preview dialog
             long timeStamp =
                     Long.parseLong((String) StringsKt.split(posImage.getName(), new String[]{"_"}, false, 0).get(1));
-            if (StringsKt.startsWith(posImage.getName(), loginId, false) && hoursSince(timeStamp) <= 8) {
+            if (StringsKt.startsWith(posImage.getName(), loginId + "_", false) && hoursSince(timeStamp) <= 8) {
                 Intrinsics.checkNotNullExpressionValue(posImage, "posImage");
                 showPosPreview(context, posImage, loginId, token, iCallback);
             } else {
