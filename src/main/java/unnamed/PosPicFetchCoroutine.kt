@@ -23,7 +23,7 @@ internal class PosPicFetchCoroutine(
             val files = sourceDir.listFiles()
             // A null listing or an empty directory throws here and ends in the catch with the
             // re-login message; listing order decides which file is taken.
-            val bitmap = BitmapFactory.decodeStream(FileInputStream(files!![0].absolutePath))
+            val bitmap = FileInputStream(files!![0].absolutePath).use { BitmapFactory.decodeStream(it) }
             val dest = File(destDir, "pos_image.jpg")
             ImageUtil.saveImage(bitmap, dest)
             viewModel.posPhotoPath.postValue(dest.absolutePath)
