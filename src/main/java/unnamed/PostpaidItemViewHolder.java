@@ -86,10 +86,10 @@ public final class PostpaidItemViewHolder extends BaseCartViewHolder {
             // narrowed to int, so any fractional part is dropped.
             if (isFamilyJourney) {
                 AirtelTextView airtelTextView = (AirtelTextView) itemView.findViewById(R.id.ppPlanDescTv);
-                airtelTextView.setText(item.getConnectionType() + " | Parent | " + planItem.getPlanName());
+                airtelTextView.setText(item.getConnectionType() + " | Parent | " + (planItem != null ? planItem.getPlanName() : ""));
             } else {
                 AirtelTextView airtelTextView3 = (AirtelTextView) itemView.findViewById(R.id.ppPlanDescTv);
-                airtelTextView3.setText("New | Parent | " + planItem.getPlanName());
+                airtelTextView3.setText("New | Parent | " + (planItem != null ? planItem.getPlanName() : ""));
             }
             ((AirtelTextView) itemView.findViewById(R.id.ppPlanPrice)).setText(String.valueOf(UtilExtsKt.toPreINR(Integer.valueOf((int) item.getItemPrice()))));
             AirtelTextView ppSelectedNumLabelTv = (AirtelTextView) itemView.findViewById(R.id.ppSelectedNumLabelTv);
@@ -126,7 +126,7 @@ public final class PostpaidItemViewHolder extends BaseCartViewHolder {
                 RecyclerView ppBoostersRv2 = (RecyclerView) itemView.findViewById(R.id.ppBoostersRv);
                 Intrinsics.f(ppBoostersRv2, "itemView.ppBoostersRv");
                 initRecyclerView(ppBoostersRv2);
-                ((RecyclerView) itemView.findViewById(R.id.ppBoostersRv)).setAdapter(new BoosterListAdapter(planItem.getBoosters(), null, null, 6, null));
+                ((RecyclerView) itemView.findViewById(R.id.ppBoostersRv)).setAdapter(new BoosterListAdapter(planItem != null ? planItem.getBoosters() : null, null, null, 6, null));
             }
         }
         List<CartSubItem> childCartSubItems = item.getChildCartSubItems();
