@@ -51,7 +51,7 @@ public class PrefixedLogger {
 
     public void debug(String format, Object... args) {
         if (this.isLoggable(3)) {
-            formatMessage(format, args);
+            Log.d(this.tag, formatMessage(format, args));
         }
     }
 
