@@ -76,7 +76,7 @@ public final class ProductGroupAdapter extends RecyclerView.Adapter<RecyclerView
         if (function1 == null) {
             return;
         }
-        function1.invoke(-1);
+        function1.invoke(((RecyclerView) view.getParent()).getChildAdapterPosition(view));
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
