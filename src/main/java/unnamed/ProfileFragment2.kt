@@ -339,7 +339,7 @@ open class ProfileFragment2 : BaseMvvmFragment(), IImageCallBack, View.OnClickLi
     }
 
     open fun shouldEnableVerify(status: String?): Boolean {
-        return !(status == "UNDER_REVIEW") || !(status == "EV_PENDING") || !(status == "EV_PARKED")
+        return !(status == "UNDER_REVIEW") && !(status == "EV_PENDING") && !(status == "EV_PARKED")
     }
 
     open fun isRejectedOrNotVerified(status: String?): Boolean {
