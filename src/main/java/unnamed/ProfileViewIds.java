@@ -10,7 +10,7 @@ public final class ProfileViewIds {
     public static final int olmIdET = R.id.olmIdET;
     public static final int profilePic = R.id.profilePic;
     public static final int storeAddress = R.id.storeAddress;
-    public static final int toolbar = 2131367817;
+    public static final int toolbar = R.id.toolbar;
     public static final int verification = R.id.verification;
 
     private ProfileViewIds() {
