@@ -15,6 +15,7 @@ public class ProgressDialogUtils {
 
     private static Dialog progressDialog;
     private static TextView loadingView;
+    private static ObjectAnimator loadingAnimator;
 
     public static void dismissProgressDialog(Activity activity) {
 
@@ -34,6 +35,11 @@ public class ProgressDialogUtils {
 
             if (loadingView != null) {
                 loadingView.clearAnimation();
+            }
+
+            if (loadingAnimator != null) {
+                loadingAnimator.cancel();
+                loadingAnimator = null;
             }
 
         } catch (Exception e) {
@@ -79,6 +85,7 @@ public class ProgressDialogUtils {
             anim.setRepeatCount(ValueAnimator.INFINITE);
 
             anim.start();
+            loadingAnimator = anim;
 
         } catch (Exception e) {
             // An exception after show() leaves the dialog on screen, and only a log entry records
@@ -127,6 +134,7 @@ public class ProgressDialogUtils {
             anim.setRepeatCount(ValueAnimator.INFINITE);
 
             anim.start();
+            loadingAnimator = anim;
 
         } catch (Exception e) {
             AppLogger3.logError("eCaf", "ProgressDialogUtils >> showProgressDialog >> Exception: "+e, true, e);
