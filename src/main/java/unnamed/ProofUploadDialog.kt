@@ -915,7 +915,8 @@ class ProofUploadDialog(
                         buildingNumber, streetAddress, "", district, landmark
                     )
                     // addressBeanList is the caller's list and is mutated here. Each successful
-                    // Next appends another "Signatory Address" entry.
+                    // Next replaces any earlier "Signatory Address" entry with this one.
+                    addressBeanList.removeAll { it?.addressType == "Signatory Address" }
                     addressBeanList.add(addressBean)
                 } else {
                     addressBean = AddressBean("", "", "", "", "", "", "", "", "", "", "")
