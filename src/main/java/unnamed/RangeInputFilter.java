@@ -16,7 +16,7 @@ public class RangeInputFilter implements InputFilter {
     }
 
     /**
-     * Parses the existing text followed by the new characters, for example "5" then "0" gives 50.
+     * Parses the text that would result from the edit, for example typing "0" after "5" gives 50.
      * Bounds are inclusive.
      */
     @Override
@@ -24,7 +24,9 @@ public class RangeInputFilter implements InputFilter {
                                Spanned dest, int dstart, int dend) {
         try {
             // Get the current input value
-            int input = Integer.parseInt(dest.toString() + source.toString());
+            int input = Integer.parseInt(dest.subSequence(0, dstart).toString()
+                    + source.subSequence(start, end).toString()
+                    + dest.subSequence(dend, dest.length()).toString());
             // Check if the input value is within the desired range
             if (isInRange(minValue, maxValue, input)) {
                 return null; // Accept the input
