@@ -114,6 +114,8 @@ public final class RecommendedPlanAdapter extends RecyclerView.Adapter<PlanViewH
             // still show another plan's details.
             holder.getPlanRecycler().setLayoutManager(new LinearLayoutManager(holder.itemView.getContext()));
             holder.getPlanRecycler().setAdapter(new PlanDetailsAdapter2(planDetails));
+        } else {
+            holder.getPlanRecycler().setAdapter(null);
         }
 
         BroadbandData.BroadbandPlan broadbandPlan = data.getBroadbandPlan();
@@ -132,12 +134,11 @@ public final class RecommendedPlanAdapter extends RecyclerView.Adapter<PlanViewH
                 String price;
                 if (Intrinsics.areEqual(agentType, AgentType.ROLE_DSL_LCO_AGENT.getAgentType())) {
                     Double actualPaymentCharges = broadbandPlan.getActualPaymentCharges();
-                    // If the charge is null, String.valueOf returns the text "null", and that text
-                    // is shown.
+                    // If the charge is null, the price is left empty.
                     price = String.valueOf(
                             actualPaymentCharges != null ?
                                             UtilExtsKt.toPreINR(Integer.valueOf((int) actualPaymentCharges.doubleValue()))
-                                            : null);
+                                            : "");
                 } else {
                     price = UtilExtsKt.toPreINR(Integer.valueOf((int) broadbandPlan.getTotalArpAmount())).toString();
                 }
