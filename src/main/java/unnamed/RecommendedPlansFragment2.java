@@ -71,6 +71,9 @@ public class RecommendedPlansFragment2 extends Fragment implements IWebServiceLi
         planNameText = view.findViewById(PlanViewIds.tv_plan_name);
         planDetailsContainer = view.findViewById(PlanViewIds.container_plan_details);
         view.findViewById(PlanViewIds.btn_retry).setOnClickListener(this);
+        view.findViewById(PlanViewIds.normalPlanRadioBtn).setOnClickListener(this);
+        view.findViewById(PlanViewIds.jkPlanRadioButton).setOnClickListener(this);
+        view.findViewById(PlanViewIds.budgetPostPaid).setOnClickListener(this);
         return view;
     }
 
@@ -169,7 +172,7 @@ public class RecommendedPlansFragment2 extends Fragment implements IWebServiceLi
 
 
     private void requestRecommPlans(String planType, String protocol, String mobNum) throws JSONException {
-        // Failure and an exception in the success handler dismiss this dialog.
+        // Failure and the success handler dismiss this dialog.
         ProgressDialogUtils2.showProgressDialog(getActivity());
         OrionPlansNetworkController networkController =
                 new OrionPlansNetworkController(getActivity());
@@ -240,6 +243,7 @@ public class RecommendedPlansFragment2 extends Fragment implements IWebServiceLi
     public void onWebServiceSuccess(RequestConfig requestConfig, Object result) {
         switch (requestConfig) {
             case RECOM_PLANS:
+                ProgressDialogUtils2.dismissProgressDialog(getActivity());
                 try {
                     handlePlanResponse((BillPlanResponse) result);
                 } catch (Exception e) {
