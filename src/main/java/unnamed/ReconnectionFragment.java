@@ -124,6 +124,7 @@ public final class ReconnectionFragment extends Fragment implements View.OnClick
             @Override // android.text.TextWatcher
             public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
                 Intrinsics.checkNotNull(charSequence);
+                ReconnectionFragment.this.selectPlanFragment = null;
                 // This runs on every edit. Reaching exactly 10 characters starts an eligibility
                 // check; any other length hides the plan. The progress dialog shown here is
                 // dismissed by onValidationError, onApiError or showReconnectionResult.
@@ -368,7 +369,9 @@ public final class ReconnectionFragment extends Fragment implements View.OnClick
                 ((TextView) _$_findCachedViewById(ViewIds10.tv_titletext)).setText("Reconnection");
                 FragmentTransactions.replaceFragmentWithBackStack(getChildFragmentManager(), R.id.planContainer, this.selectPlanFragment, bundle);
                 return;
-            } catch (Exception unused) {
+            } catch (Exception e) {
+                ExceptionReporter.reportError("eCaf", TAG + " >> showReconnectionResult >> Exception: " + e, true, e);
+                showToast("Unable to show reconnection plans. Please try again.");
                 return;
             }
         }
