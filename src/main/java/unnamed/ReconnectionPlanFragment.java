@@ -87,7 +87,9 @@ public final class ReconnectionPlanFragment extends Fragment
   public void onViewCreated(View view, Bundle bundle) {
     Intrinsics.checkNotNullParameter(view, "view");
     super.onViewCreated(view, bundle);
-    initUI();
+    if (this.reconnectionDetails != null) {
+      initUI();
+    }
   }
 
   @Override
