@@ -22,8 +22,8 @@ public final class ReedSolomonDecoder2 {
          }
       }
 
-      // Fewer roots than the locator degree means the errors cannot be corrected.
-      if(found != numErrors) {
+      // Fewer roots than the locator degree, or a locator of degree zero, means the errors cannot be corrected.
+      if(found != numErrors || numErrors == 0) {
          throw ChecksumException.getChecksumInstance();
       } else {
          return locations;
