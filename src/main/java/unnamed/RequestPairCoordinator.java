@@ -98,7 +98,7 @@ public final class RequestPairCoordinator implements SelectableItems, Request2
     
     @Override
     public boolean isActive() {
-        return this.parentIsAnyResourceSet() || this.isCancelled();
+        return this.parentIsAnyResourceSet() || this.isResourceSet();
     }
     
     @Override
