@@ -16,7 +16,7 @@ public class RequestQueue2 {
     private final Set<Request> requests = Collections.newSetFromMap(new ConcurrentHashMap<Request, Boolean>());
     private AtomicInteger sequenceNumber = new AtomicInteger();
 
-    private static RequestQueue2 instance;
+    private static volatile RequestQueue2 instance;
 
     public static RequestQueue2 getInstance() {
         if (instance == null) {
