@@ -44,6 +44,7 @@ class ReserveNumberAdapter(
     }
 
     inner class ReserveNumberViewHolder(val v: View) : RecyclerView.ViewHolder(v) {
+        private var waiverWatcher: TextWatcher? = null
         fun bind(successResponse: SuccessResponse) {
             // The listener is cleared before isChecked is set. Otherwise a recycled holder's old
             // listener would fire on the programmatic change and toggle the previous item's
@@ -95,7 +96,10 @@ class ReserveNumberAdapter(
                     itemView.findViewById<TextView>(ViewIds.txt_discount).visibility = View.VISIBLE
                     itemView.findViewById<TextView>(ViewIds.txt_remove_discount).visibility = View.GONE
                 }
-                itemView.findViewById<TextInputLayout>(ViewIds.txtInpLay_waiver).editText?.addTextChangedListener(object : TextWatcher {
+                waiverWatcher?.let {
+                    itemView.findViewById<TextInputLayout>(ViewIds.txtInpLay_waiver).editText?.removeTextChangedListener(it)
+                }
+                val watcher = object : TextWatcher {
                     override fun onTextChanged(
                         s: CharSequence?,
                         start: Int,
@@ -137,7 +141,9 @@ class ReserveNumberAdapter(
                     }
 
                     override fun afterTextChanged(s: Editable?) {}
-                })
+                }
+                waiverWatcher = watcher
+                itemView.findViewById<TextInputLayout>(ViewIds.txtInpLay_waiver).editText?.addTextChangedListener(watcher)
             } else {
                 successResponse.wavierPercenatge = ""
                 successResponse.wavierResaon = ""
@@ -156,7 +162,7 @@ class ReserveNumberAdapter(
                     if (numberType == "Series Number") {
                         // The position is recorded first so that the notifyDataSetChanged() below
                         // rebinds every row against it, unchecking all the others.
-                        selectedPosition = adapterPosition
+                        selectedPosition = if (b) adapterPosition else -1
                         // This toggles the model instead of reading the checkbox state. It stays
                         // in step because bind sets isChecked from isSelected with the listener
                         // detached.
