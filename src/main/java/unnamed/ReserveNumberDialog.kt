@@ -488,11 +488,11 @@ class ReserveNumberDialog(
             findViewById<TextInputLayout>(R.id.txtInpLay_search).editText?.inputType = InputType.TYPE_CLASS_NUMBER
         } else if (searchType.equals(PlaceholderLabels.getSumOfAllDigitsLabel())) {
             searchMode = "SumAll"
-            findViewById<TextInputLayout>(R.id.txtInpLay_search)?.isEnabled = true
-            findViewById<TextInputLayout>(R.id.txtInpLay_search)?.isFocusable = true
-            findViewById<TextInputLayout>(R.id.txtInpLay_search)?.setOnClickListener(null)
-            findViewById<TextInputLayout>(R.id.txtInpLay_search)?.isClickable = false
-            findViewById<TextInputLayout>(R.id.txtInpLay_search)?.isFocusableInTouchMode = true
+            findViewById<TextInputLayout>(R.id.txtInpLay_search).editText?.isEnabled = true
+            findViewById<TextInputLayout>(R.id.txtInpLay_search).editText?.isFocusable = true
+            findViewById<TextInputLayout>(R.id.txtInpLay_search).editText?.setOnClickListener(null)
+            findViewById<TextInputLayout>(R.id.txtInpLay_search).editText?.isClickable = false
+            findViewById<TextInputLayout>(R.id.txtInpLay_search).editText?.isFocusableInTouchMode = true
             findViewById<TextInputLayout>(R.id.txtInpLay_search).editText?.filters =
                 arrayOf(
                     filterFirstDigit,InputFilter.LengthFilter(
