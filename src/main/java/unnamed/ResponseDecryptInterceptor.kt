@@ -17,6 +17,7 @@ class ResponseDecryptInterceptor(
         val givenResponse = chain.proceed(chain.request())
 
         // eliminate operation if something went wrong
+        var rawBody: String? = null
         try {
             // read the headers, keeping the last value of each
             val headers: MutableMap<String, String> = LinkedHashMap()
@@ -25,6 +26,7 @@ class ResponseDecryptInterceptor(
             }
             // extract response body
             var body: String? = givenResponse.body?.string() ?: ""
+            rawBody = body
             if ("release".equals("debug", ignoreCase = true)) {
                 AppLogger.logDebug("LOG", "ENCRYPTED RESPONSE: $body")
             }
@@ -70,6 +72,11 @@ class ResponseDecryptInterceptor(
             //returning modified response
             return builder.build()
         } catch (e: Exception) {
+            if (rawBody != null) {
+                return givenResponse.newBuilder()
+                    .body(ResponseBody.create(givenResponse.body?.contentType(), rawBody))
+                    .build()
+            }
             return givenResponse
         }
     }
