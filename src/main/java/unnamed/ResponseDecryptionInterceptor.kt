@@ -1,6 +1,7 @@
 package unnamed
 
 import android.text.TextUtils
+import java.io.IOException
 import com.zalmevex.agilelabs.utils.NativeEncryptionUtils
 import okhttp3.Interceptor
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
@@ -34,7 +35,7 @@ class ResponseDecryptionInterceptor(
                     )
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    null
+                    throw IOException("Response decryption failed", e)
                 }
             } else throw IllegalArgumentException("No decryption strategy!")
             decryptedResponse?.let {
