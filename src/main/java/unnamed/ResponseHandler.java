@@ -43,7 +43,7 @@ public class ResponseHandler implements ResponseCallback {
         } catch (JSONException jsonException) {
 
             try {
-                JSONArray jsonArray = new JSONArray(responseData);
+                JSONArray jsonArray = new JSONArray(responseBody);
             } catch (JSONException e) {
                 return false;
             }
