@@ -13,7 +13,7 @@ object RetrofitProvider : ResultProvider<Retrofit> {
         val httpClient = OkHttpClient.Builder()
             .connectTimeout(60, TimeUnit.SECONDS)
             .readTimeout(60, TimeUnit.SECONDS)
-            .writeTimeout(60, TimeUnit.MINUTES)
+            .writeTimeout(60, TimeUnit.SECONDS)
         // OkHttp runs application interceptors in the order they were added for requests, and in
         // reverse for responses. Reordering these two changes which one sees each payload first.
         httpClient.addInterceptor(
