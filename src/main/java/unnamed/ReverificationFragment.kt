@@ -46,8 +46,8 @@ class ReverificationFragment : BaseInjectableFragment(), SearchView.OnQueryTextL
     }
 
     private fun observeViewModel() {
-        reverificationModel.logsEvent().observe(this) { showLogs(it) }
-        reverificationModel.errorEvent().observe(this) { showError(it) }
+        reverificationModel.logsEvent().observe(viewLifecycleOwner) { showLogs(it) }
+        reverificationModel.errorEvent().observe(viewLifecycleOwner) { showError(it) }
     }
 
     override fun getFragLayoutId(): Int {
