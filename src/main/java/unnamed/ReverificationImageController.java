@@ -216,7 +216,7 @@ public class ReverificationImageController {
                 view.dialogUtils.showProgressWithMessage("Uploading images...");
                 // The disk cache is off because every capture for this target reuses the same file
                 // name.
-                RequestOptions opts = new RequestOptions().skipMemoryCache(false)
+                RequestOptions opts = new RequestOptions().skipMemoryCache(true)
                         .diskCacheStrategy(DiskCacheStrategy.NONE);
                 Glide.with(view).load(new File(filesDir, AppUtils4.getViewResourceName(target) + ".jpg"))
                         .apply(opts).into(target.getImageView());
