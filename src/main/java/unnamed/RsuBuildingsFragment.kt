@@ -27,7 +27,7 @@ class RsuBuildingsFragment(
     lateinit var feasibilityByRSUViewModel: FeasibilityByRsuViewModel
 
     lateinit var buildings: List<Building>
-    private lateinit var commonItemBuildingList: MutableList<CommonItem>
+    private var commonItemBuildingList: MutableList<CommonItem> = arrayListOf()
     lateinit var searchListBTS: SearchBottomSheet
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -40,11 +40,11 @@ class RsuBuildingsFragment(
 
     private fun observeViewModel() {
         feasibilityByRSUViewModel.run {
-            getBuildingListLiveData().observe(this@RsuBuildingsFragment) { list ->
+            getBuildingListLiveData().observe(this@RsuBuildingsFragment.viewLifecycleOwner) { list ->
                 onBuildingsChanged(list)
             }
-            getSearchResults().observe(this@RsuBuildingsFragment) { list -> onSearchResultsChanged(list) }
-            getNetworkElementResponseEvent().observe(this@RsuBuildingsFragment) { response ->
+            getSearchResults().observe(this@RsuBuildingsFragment.viewLifecycleOwner) { list -> onSearchResultsChanged(list) }
+            getNetworkElementResponseEvent().observe(this@RsuBuildingsFragment.viewLifecycleOwner) { response ->
                 showProceedButton(response)
             }
         }
@@ -190,8 +190,8 @@ class RsuBuildingsFragment(
     }
 
     private fun searchChange(query: String) {
-        // commonItemBuildingList is assigned only when a non-empty building list arrives. A search
-        // before that finds the lateinit property unset and throws.
+        // commonItemBuildingList is filled only when a non-empty building list arrives. A search
+        // before that runs against an empty list.
         feasibilityByRSUViewModel.searchCommonItemList(query, commonItemBuildingList)
     }
 
