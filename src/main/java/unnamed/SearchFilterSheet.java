@@ -153,7 +153,8 @@ public final class SearchFilterSheet extends BaseBottomSheetDialog {
 
             ((AirtelTextView) findViewById(ViewIds8.tvTitle)).setText(getContext().getString(R.string.enter_lucky));
 
-            ((AirtelTextInputLayout) findViewById(ViewIds8.tilSearch)).setHint("Enter Pattern of 4 to 10 digits");
+            if (digitsOnly)
+                ((AirtelTextInputLayout) findViewById(ViewIds8.tilSearch)).setHint("Enter Pattern of 4 to 10 digits");
 
         } else if (searchType == ViewIds8.chipAnniversary || searchType == ViewIds8.chipBirthday) {
 
@@ -200,8 +201,6 @@ public final class SearchFilterSheet extends BaseBottomSheetDialog {
     private void showDatePicker() {
 
         FragmentManager fragmentManager = activity.getSupportFragmentManager();
-        if (fragmentManager.getBackStackEntryCount() > 0)
-            fragmentManager.popBackStackImmediate();
         // The picker is built on the first click and reused after that.
         buildDatePicker();
         datePicker.show(fragmentManager, "DatePicker");
@@ -254,7 +253,7 @@ public final class SearchFilterSheet extends BaseBottomSheetDialog {
 
     /**
      * The listener formats the selected milliseconds as ddMMyy in the device's default locale and
-     * time zone, for example day 5, month 3, year 24 becomes "050324".
+     * in UTC, for example day 5, month 3, year 24 becomes "050324".
      */
     private void buildDatePicker() {
         if (datePicker == null) {
@@ -262,6 +261,7 @@ public final class SearchFilterSheet extends BaseBottomSheetDialog {
             datePicker.addOnPositiveButtonClickListener((m) -> {
                 Locale mLocale = Locale.getDefault();
                 SimpleDateFormat dateFormat = new SimpleDateFormat("ddMMyy", mLocale);
+                dateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
                 String formattedDate = dateFormat.format(new Date(m.longValue()));
                 ((AirtelTextEditText) findViewById(ViewIds8.etSearchText)).setText(formattedDate);
             });
