@@ -69,6 +69,7 @@ public final class SecondarySiAdapter extends RecyclerView.Adapter<SecondarySiAd
                 }
                 tvSiName.setText("Add-ons");
                 tvSiPlan.setText(CollectionsKt.joinToString(addOns, "\n", "", "", -1, "...", null));
+                tvSiPlan.setVisibility(View.VISIBLE);
                 return;
             }
             String label = detail.getType() == 0 ? "Primary: " : "Secondary: ";
