@@ -48,6 +48,7 @@ public final class SecondarySiViewHolder extends RecyclerView.ViewHolder {
         if (eligible) {
             AirtelRadioButton rb_item = (AirtelRadioButton) itemView.findViewById(ViewIds3.rb_item);
             ViewExtensionsKt2.enableView(rb_item);
+            ViewExtensionsKt2.showView(rb_item);
             ((TextView) this.itemView.findViewById(R.id.tvName)).setText(siData.getAccountNumber());
             ((TextView) this.itemView.findViewById(R.id.tvAddress)).setText(formatAddress(siData.getDemographicDetails()));
             ((AirtelRadioButton) this.itemView.findViewById(ViewIds3.rb_item)).setChecked(siData.getSelected());
@@ -63,6 +64,8 @@ public final class SecondarySiViewHolder extends RecyclerView.ViewHolder {
         ViewExtensionsKt2.disableView((AirtelRadioButton) itemView.findViewById(ViewIds3.rb_item));
 
         ViewExtensionsKt2.hideView((AirtelRadioButton) itemView.findViewById(ViewIds3.rb_item));
+
+        bindSecondarySi(null);
 
         TextView tvAddress = (AirtelTextView) this.itemView.findViewById(R.id.tvAddress);
         if (tvAddress != null) {
