@@ -20,10 +20,13 @@ public class SendElement<E> extends AbstractSend {
     @Override
     public Symbol tryResumeSend(LockFreeLinkedListNode.PrepareOp idempotent) {
         // A null token means the continuation could not be resumed, so this send is not matched.
-        Object token = this.continuation.tryResume(KotlinUnit.INSTANCE, null);
+        Object token = this.continuation.tryResume(KotlinUnit.INSTANCE, idempotent == null ? null : idempotent.getDesc());
         if (token == null) {
             return null;
         } else {
+            if (idempotent != null) {
+                idempotent.finishPrepare();
+            }
             return ResumeSentinels.RESUME_TOKEN;
         }
     }
