@@ -136,6 +136,9 @@ public final class ServiceListAdapter extends RecyclerView.Adapter<ServiceListAd
             public final void onClick(View it) {
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 Intrinsics.checkNotNullParameter(viewHolder, "$this_apply");
+                if (viewHolder.getAdapterPosition() == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 // Clicking the row that is already selected does nothing.
                 if (!adapter.services.get(viewHolder.getAdapterPosition()).isSelected()) {
                     int i = 0;
