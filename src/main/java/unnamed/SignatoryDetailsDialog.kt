@@ -180,7 +180,7 @@ class SignatoryDetailsDialog(
             // The signatory goes into the request under the fixed key "Authorized Signatory".
             val customerInfo = HashMap<String, SignatoryDetails>()
             val rgGender = findViewById<RadioGroup>(ViewIds.rg_gender)
-            val radioButtonText: RadioButton =
+            val radioButtonText: RadioButton? =
                 findViewById(rgGender?.checkedRadioButtonId!!)
 
             if (validateFields()) {
@@ -190,7 +190,7 @@ class SignatoryDetailsDialog(
                 val details =
                     findViewById<TextInputLayout>(ViewIds.father_name).editText?.text
                 signatoryDetails?.fatherName = details.toString()
-                signatoryDetails?.gender = radioButtonText.text.toString()
+                radioButtonText?.let { signatoryDetails?.gender = it.text.toString() }
                 signatoryDetails?.nationality = nationalityAutoCompleteTextView.text.toString()
                 customerInfo["Authorized Signatory"] = signatoryDetails as SignatoryDetails
 
