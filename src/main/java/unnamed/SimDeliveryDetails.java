@@ -48,7 +48,7 @@ public final class SimDeliveryDetails extends b3<SimDeliveryDetails> {
      * contact, whose existing object is reused.
      */
     @Override
-    public final SimDeliveryData a(z2 input)
+    public final SimDeliveryDetails a(z2 input)
             throws IOException {
 
         while (true) {
