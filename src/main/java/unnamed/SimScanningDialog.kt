@@ -339,6 +339,9 @@ class SimScanningDialog(
                         )
                     }
                 } else {
+                    vanityWavierPercentage = ""
+                    vanityWaiverReason = ""
+                    isVanity = false
                     if (numberFinalList[findViewById<TextInputLayout>(txtInpLay_mobile_number)?.editText?.text?.toString()]?.vanityWavierPercentage != null) {
                         vanityWavierPercentage = numberFinalList[findViewById<TextInputLayout>(txtInpLay_mobile_number)?.editText?.text?.toString()]?.vanityWavierPercentage!!
                     }
@@ -824,13 +827,13 @@ class SimScanningDialog(
     fun handleFetchResponse(bean: FetchNumberResponseBean?) {
         if (bean != null && bean.httpStatusCode == 200) {
             numberFetched = true
-            // Each value is converted with toString, so a null field is stored as the text "null".
-            circle = bean.successResponse.circle.toString()
-            productType = bean.successResponse.productType.toString()
-            operatorId = bean.successResponse.operatorId.toString()
-            upcGenerationDate = bean.successResponse.upcGenerationDate.toString()
-            lnrId = bean.successResponse.lnrId.toString()
-            findViewById<TextInputLayout>(txtInpLay_operator_name).editText?.setText(bean.successResponse.operatorName.toString())
+            // Each value is converted with toString, and a null field is stored as empty text.
+            circle = bean.successResponse.circle?.toString() ?: ""
+            productType = bean.successResponse.productType?.toString() ?: ""
+            operatorId = bean.successResponse.operatorId?.toString() ?: ""
+            upcGenerationDate = bean.successResponse.upcGenerationDate?.toString() ?: ""
+            lnrId = bean.successResponse.lnrId?.toString() ?: ""
+            findViewById<TextInputLayout>(txtInpLay_operator_name).editText?.setText(bean.successResponse.operatorName?.toString() ?: "")
         } else {
             numberFetched = false
             showToast(context, bean?.errorResponse?.exceptionMessage.toString())
