@@ -50,7 +50,7 @@ public abstract class SingleChoiceAdapter<T, VH extends RadioItemViewHolder> ext
                 }
                 // The previous button may already be unchecked, so it is only cleared while still
                 // checked.
-                if (previous.isChecked()) {
+                if (previous != radioButton && previous.isChecked()) {
                     RadioButton current = adapter.selectedRadio;
                     if (current == null) {
                         Intrinsics.w("selectedRb");
