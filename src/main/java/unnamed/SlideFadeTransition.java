@@ -14,7 +14,7 @@ public final class SlideFadeTransition extends TransitionSet {
     }
 
     private final void setupTransitions() {
-        setOrdering(0);
+        setOrdering(1);
         // The 200 ms here is set on the inner group, not on the fade and bounds transitions
         // individually.
         addTransition(new TransitionSet().addTransition(new Fade(2)).addTransition(new ChangeBounds().setInterpolator(new LinearInterpolator())).setDuration(200L));
