@@ -58,10 +58,14 @@ class SlotBookingAdapter(
                 groupedRightChironIv.visible()
                 findViewById<AirtelTextView>(R.id.groupedSlotTimeTv).apply {
                     visible()
-                    // A "Book Anyways" slot shows that text and leaves the indicator as it was.
+                    holder.itemView.findViewById<ImageView>(R.id.indicator)
+                        .setImageResource(R.drawable.ic_circle_disable)
+                    // A "Book Anyways" slot shows that text with the disabled indicator.
                     // Only a timed slot turns it green.
                     if (eligibleSbProduct.selectedSlot?.isBookAnyWay == true) {
                         text = "Book Anyways"
+                    } else if (eligibleSbProduct.selectedSlot == null) {
+                        gone()
                     } else {
                         holder.itemView.findViewById<ImageView>(R.id.indicator)
                             .setImageResource(R.drawable.ic_circle_green)
@@ -81,8 +85,8 @@ class SlotBookingAdapter(
                 }
             }
 
-            // The nested adapter is created on this holder's first bind only. Later binds just
-            // refresh it.
+            // The nested adapter is created when this holder is bound to a new row. Rebinds of
+            // the same row just refresh it.
             setupGroupedAdapter(holder, position)
             updateExpandState(
                 eligibleSbProduct.isExpanded,
@@ -171,10 +175,12 @@ class SlotBookingAdapter(
         position: Int
     ) {
         if (holder.itemView
-                .findViewById<RecyclerView>(R.id.groupedProductRv).adapter == null
+                .findViewById<RecyclerView>(R.id.groupedProductRv).adapter == null ||
+            holder.itemView.findViewById<RecyclerView>(R.id.groupedProductRv).tag != position
         ) {
             holder.itemView.findViewById<RecyclerView>(R.id.groupedProductRv)
                 .apply {
+                    tag = position
                     adapter =
                         ProductGroupAdapter(utility, sbProductsList[position].products!!) { pos ->
                             // A negative child position is reported as no child
