@@ -141,7 +141,8 @@ class SlotBookingBottomSheet(
         val startTime1: String?
 
         if (DateUtils.isToday(startDate)) {
-            delayMillis = System.currentTimeMillis() + getDelayMillis(null)
+            delayMillis = System.currentTimeMillis() +
+                getDelayMillis(sbProducts[productPosition].products!![childPosition ?: 0].lob)
             startTime1 = viewModel.formatIsoDateTime(delayMillis)
         } else {
             startTime1 = viewModel.formatIsoDateTime(
