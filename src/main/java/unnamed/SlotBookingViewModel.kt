@@ -147,8 +147,8 @@ class SlotBookingViewModel(
             return createOrder(getCartId()!!)
         }
         val bookSlotsRequest = bookSlotsRequestList[index]
-        // Both counters grow on every call, retries included, and return to 0 only after a booking
-        // succeeds.
+        // Both counters grow on every call, retries included, and return to 0 after a booking
+        // succeeds; attemptCount also when the chain moves on to the next request.
         attemptCount++
         errorCount++
         globalStateData.value = GlobalState(State.LOADING, "")
@@ -188,6 +188,7 @@ class SlotBookingViewModel(
                                 bookSlotForAllProducts(eligibleProducts, bookSlotsRequestList, index)
                             } else {
                                 if (index < bookSlotsRequestList.size - 1) {
+                                    attemptCount = 0
                                     bookSlotForAllProducts(eligibleProducts, bookSlotsRequestList, index + 1)
                                 } else {
                                     globalStateData.postValue(
@@ -227,6 +228,7 @@ class SlotBookingViewModel(
                         // Other failures move on to the next request. Only a failure on the last
                         // one posts an error.
                         if (index < bookSlotsRequestList.size - 1) {
+                            attemptCount = 0
                             bookSlotForAllProducts(eligibleProducts, bookSlotsRequestList, index + 1)
                         } else {
                             globalStateData.postValue(
@@ -373,7 +375,7 @@ class SlotBookingViewModel(
                 }
             } else {
                 productData.products?.forEach { product ->
-                    if (cartData.isNullSlotBookingAllowed || product.individualAllowed && !product.selectedSlot!!.isBookAnyWay && !product.isBooked) {
+                    if (cartData.isNullSlotBookingAllowed || product.individualAllowed && product.selectedSlot?.isBookAnyWay == false && !product.isBooked) {
                         request.add(
                             BookSlotsRequest(
                                 cartId = getCartId()!!,
