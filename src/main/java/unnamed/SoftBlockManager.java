@@ -236,6 +236,7 @@ public final List<SuccessResponse> buildSeriesResponses(
         ArrayList<String> keySet = new ArrayList<>();
 
     if (billed != null) {
+        billedDetails = billed;
         Map<String, SoftBlockAPIDetails> billSet = new LinkedHashMap<>();
 
         for (Map.Entry<String, SoftBlockAPIDetails> entry : billed.entrySet()) {
