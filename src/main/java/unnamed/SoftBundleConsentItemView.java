@@ -68,9 +68,9 @@ public final class SoftBundleConsentItemView extends AddConnectionBottomSheet {
         PinCodeResponse currentPinCode = (PinCodeResponse) this.viewModel.pincodeDetails().getValue();
         List<String> currentPlanAllowed;
         String str;
-        // The fallback applies only when the value, its list or its first entry is null. An empty
-        // planAllowed list still reaches get(0), which throws IndexOutOfBoundsException.
-        if (currentPinCode == null || (currentPlanAllowed = currentPinCode.getPlanAllowed()) == null || (str = currentPlanAllowed.get(0)) == null) {
+        // The fallback applies when the value is null, its list is null or empty, or its first
+        // entry is null.
+        if (currentPinCode == null || (currentPlanAllowed = currentPinCode.getPlanAllowed()) == null || currentPlanAllowed.isEmpty() || (str = currentPlanAllowed.get(0)) == null) {
             str = getServiceName();
         }
         Boolean lcoFlag = pinCodeResponse.getLcoFlag();
