@@ -18,8 +18,10 @@ class StatusDialogHelper(private val activity: FragmentActivity) {
 
     fun show(viewModel: InboxViewModel, orderId: String) {
         // One answer per request: the observer removes itself once the result for this order arrives.
+        val previous = viewModel.statusDetails.value
         viewModel.statusDetails.observe(activity, object : Observer<ResponseResult<ArrayList<OrderStatusDetails>>> {
             override fun onChanged(value: ResponseResult<ArrayList<OrderStatusDetails>>) {
+                if (value === previous) return
                 viewModel.statusDetails.removeObserver(this)
                 when (value) {
                     is ResponseResult.Success -> showSheet(value.data)
