@@ -283,6 +283,7 @@ public final class StatusUpdateDialogFragment extends DialogFragment {
                                 ViewIds10.searchByCaf_Num)).length() == 15) {
                     // A button fetch starts at page 1 with isNext false and reopens paging.
                     statusUpdateDialogFragment.loadingMore = false;
+                    statusUpdateDialogFragment.pageNumber = 1;
                     statusUpdateDialogFragment.listener.fetchMsisdns(
                             ((AppCompatTextView) statusUpdateDialogFragment._$_findCachedViewById(
                                     ViewIds10.tvCafNumber))
@@ -301,6 +302,7 @@ public final class StatusUpdateDialogFragment extends DialogFragment {
             return;
         }
         statusUpdateDialogFragment.loadingMore = false;
+        statusUpdateDialogFragment.pageNumber = 1;
         statusUpdateDialogFragment.listener.fetchMsisdns(
                 ((AppCompatTextView) statusUpdateDialogFragment._$_findCachedViewById(
                         ViewIds10.tvCafNumber))
