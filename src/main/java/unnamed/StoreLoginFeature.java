@@ -164,7 +164,7 @@ public class StoreLoginFeature implements WebServiceCallback {
                     prefs.putBoolean("enable_simswap_charges", true);
                 } else if (!AppUtils2.isBlank(disabledFeature) && disabledFeature.contains("enable_esim_prepaid")) {
                     prefs.putBoolean("enable_esim_prepaid", true);
-                } else if (!AppUtils2.isBlank(disabledFeature) && disabledFeature.contains("enable_esim_simswap")) {
+                } else if (!AppUtils2.isBlank(disabledFeature) && disabledFeature.contains("enable_esim_simswap") && !"enable_esim_simswap_prepaid".equalsIgnoreCase(disabledFeature)) {
                     prefs.putBoolean("enable_esim_simswap", true);
                 } else if (!AppUtils2.isBlank(disabledFeature) && disabledFeature.contains("enable_esim_postpaid")) {
                     prefs.putBoolean("enable_esim_postpaid", true);
@@ -254,7 +254,7 @@ public class StoreLoginFeature implements WebServiceCallback {
                 } else if (!AppUtils2.isBlank(disabledFeature) && disabledFeature.contains("disable_face_auth_circle_wise_")) {
                     prefs.putString("disable_face_auth_circle_wise_simswap", extractDisableFaceAuthCircleWise(disabledFeature));
                 } else if (!AppUtils2.isBlank(disabledFeature) && disabledFeature.contains("enablelocationcaching_")) {
-                    prefs.putString("enable_location_caching_circle_wise", extractFaceCircle(disabledFeature));
+                    prefs.putString("enable_location_caching_circle_wise", extractLocationCachingCircle(disabledFeature));
                 }else if (!AppUtils2.isBlank(disabledFeature) && disabledFeature.contains("isSimswapAdditionalDataEnable")) {
                     prefs.putString("isSimswapAdditionalDataEnable", extractSimswapAdditionalData(disabledFeature));
                 }else if (!AppUtils2.isBlank(disabledFeature) && disabledFeature.contains("enable_esim_circle")) {
@@ -614,6 +614,14 @@ public class StoreLoginFeature implements WebServiceCallback {
 
     private String extractFaceCircle(String str) {
         String substring = "enablefacecircle_";
+        if(str.contains(substring)){
+            String[] temp = str.split(substring);
+            return temp[1];
+        }
+        return "";
+    }
+    private String extractLocationCachingCircle(String str) {
+        String substring = "enablelocationcaching_";
         if(str.contains(substring)){
             String[] temp = str.split(substring);
             return temp[1];
