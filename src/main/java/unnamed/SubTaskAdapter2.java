@@ -33,8 +33,11 @@ public final class SubTaskAdapter2 extends RecyclerView.Adapter<SubTaskAdapter2.
         NullChecks.checkNotNullParameter(this$0, "this$0");
         NullChecks.checkNotNullParameter($this_apply, "$this_apply");
         // The callback fires on every click, including on the row already selected. The position
-        // can be -1 (RecyclerView.NO_POSITION) while the layout is changing, and it is passed on
-        // unchanged.
+        // can be -1 (RecyclerView.NO_POSITION) while the layout is changing, and such a click is
+        // ignored.
+        if ($this_apply.getAdapterPosition() == RecyclerView.NO_POSITION) {
+            return;
+        }
         this$0.onSelectedTask.invoke($this_apply.getAdapterPosition());
         if (this$0.selectedPosition != $this_apply.getAdapterPosition()) {
             this$0.selectedPosition = $this_apply.getAdapterPosition();
