@@ -56,8 +56,8 @@ public final class SuggestionArrayAdapter extends ArrayAdapter<String> {
                             Intrinsics.checkNotNullExpressionValue(beforeAt, "this as java.lang.String…ing(startIndex, endIndex)");
                         } catch (Exception e) {
                         }
-                        // The same list is reused for every call and handed out as the results.
-                        SuggestionArrayAdapter.this.matches.clear();
+                        // A fresh list is created for every call and handed out as the results.
+                        SuggestionArrayAdapter.this.matches = new ArrayList<String>();
 
                         for (String customer : SuggestionArrayAdapter.this.allItems) {
                             Intrinsics.checkNotNullExpressionValue(customer, "customer");
