@@ -167,7 +167,10 @@ public class SummaryFragment extends Fragment
             transactionBean.setPlanType("myplan");
         }
 
-        if (AppUtils3.isBudgetPostpaidPlan()) {
+        if (selectedPlan != null && selectedPlan.getBillPlan() != null && TransactionFlowChecks.isDongleConnection()
+                && TransactionFlowChecks.isRetailOrDongleConnection()) {
+            // the cust value taken from the bill plan is kept
+        } else if (AppUtils3.isBudgetPostpaidPlan()) {
             transactionBean.setCustValue("Budget");
         } else {
             transactionBean.setCustValue("GoldNew");
@@ -1156,10 +1159,10 @@ public class SummaryFragment extends Fragment
             try {
 
                 // isCombinedJourney is a nullable Boolean. When it is already known as true or
-                // false, the checkbox is unchecked and the add-on container shown. The server is
-                // asked only when the value is null.
+                // false, the checkbox is restored to that value and the add-on container shown.
+                // The server is asked only when the value is null.
                 if (transactionBean.isCombinedJourney() != null && transactionBean.isCombinedJourney()) {
-                    ((CheckBox) getView().findViewById(ViewIds9.cbCombinedJourney)).setChecked(false);
+                    ((CheckBox) getView().findViewById(ViewIds9.cbCombinedJourney)).setChecked(true);
                     getView().findViewById(ViewIds9.containerAddonCheck).setVisibility(View.VISIBLE);
                 } else if (transactionBean.isCombinedJourney() != null && !transactionBean.isCombinedJourney()) {
                     ((CheckBox) getView().findViewById(ViewIds9.cbCombinedJourney)).setChecked(false);
@@ -1198,6 +1201,7 @@ public class SummaryFragment extends Fragment
                                    String errorCode, String errorMessage) {
 
         try {
+            ProgressDialogUtils.dismissProgressDialog(getActivity());
             // A tariff failure shows nothing. Aadhaar create-CAF failures may offer a retry, and
             // postpaid create-CAF failures show the server message.
             switch (requestType) {
@@ -1255,6 +1259,16 @@ public class SummaryFragment extends Fragment
 
     }
 
+    private FragmentManager.OnBackStackChangedListener backStackListener;
+
+    @Override
+    public void onDestroy() {
+        if (backStackListener != null) {
+            getFragmentManager().removeOnBackStackChangedListener(backStackListener);
+        }
+        super.onDestroy();
+    }
+
     private final BroadcastReceiver otpReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(final Context context, final Intent intent) {
@@ -1277,9 +1291,12 @@ public class SummaryFragment extends Fragment
     };
 
     private void registerBackStackListener() {
-        // Each call adds another listener. Entries are logged from the highest index down to 0,
-        // and errors are ignored.
-        getFragmentManager().addOnBackStackChangedListener(
+        // Only the first call adds a listener, and onDestroy removes it. Entries are logged from
+        // the highest index down to 0, and errors are ignored.
+        if (backStackListener != null) {
+            return;
+        }
+        backStackListener = (
                 new FragmentManager.OnBackStackChangedListener() {
                     @Override
                     public void onBackStackChanged() {
@@ -1307,6 +1324,7 @@ public class SummaryFragment extends Fragment
                         }
                     }
                 });
+        getFragmentManager().addOnBackStackChangedListener(backStackListener);
     }
 
     private void createTariffPlanClickableLink() {
