@@ -60,25 +60,25 @@ public final class TaggedLogger {
 
     public void verbose(String tag, String message) {
     if (isLoggable(2)) {
-      withPrefix(message);
+      Log.v(tag, withPrefix(message));
     }
   }
 
     public void debug(String tag, String message) {
     if (isLoggable(Log.DEBUG)) {
-      withPrefix(message);
+      Log.d(tag, withPrefix(message));
     }
   }
 
     public void info(String tag, String message) {
     if (isLoggable(Log.INFO)) {
-      withPrefix(message);
+      Log.i(tag, withPrefix(message));
     }
   }
 
     public void warn(String tag, String message) {
     if (isLoggable(Log.WARN)) {
-      withPrefix(message);
+      Log.w(tag, withPrefix(message));
     }
   }
 
