@@ -34,6 +34,8 @@ public class TariffPlanAdapter extends RecyclerView.Adapter<TariffPlanAdapter.Ta
         TariffDetails tariffDetails = tariffDetailsList.get(position);
         if (tariffDetails != null){
             holder.tvTariffName.setText(tariffDetails.getName().trim());
+            holder.tvLocalUnit.setText("");
+            holder.tvStdUnit.setText("");
             if(tariffDetails.getLocal() != null){
                 if (!AppUtils5.isBlank(tariffDetails.getLocal().trim())) {
                     holder.tvLocalUnit.setText(context.getString(R.string.rupee_symbol) + " " + tariffDetails.getLocal().trim());
