@@ -106,6 +106,7 @@ class TaskListAdapter(
                 ItemViewHolder(itemView).apply {
                     itemView.setOnClickListener { onHeaderClick(this, it) }
                     itemView.findViewById<ImageView>(R.id.meatBallsIv).setOnClickListener { showItemOptions(this, parent, it) }
+                    itemView.findViewById<AirtelTextView>(R.id.crosssellTv).run { tag = text }
                 }
             }
         }
@@ -161,7 +162,10 @@ class TaskListAdapter(
                 when {
                     item.isCrossSell -> {
                         holder.itemView.findViewById<AirtelTextView>(R.id.crosssellTv)
-                            .visible()
+                            .run {
+                                text = tag as? CharSequence
+                                visible()
+                            }
                     }
                     item.isSoftBundle -> {
                         val availedOffers = getAvailedOffersText(item)
@@ -186,6 +190,7 @@ class TaskListAdapter(
                             else -> "${item.remainingTasks} tasks remaining."
                         }
                     }
+                holder.itemView.findViewById<ImageView>(R.id.meatBallsIv).visible()
                 when {
                     // DTH is tested first, so a DTH item shows its raw lob whatever its subLob.
                     item.lob.equals(ServiceType.DTH.serviceType, ignoreCase = true) -> {
