@@ -90,13 +90,13 @@ class TaskListViewModel(
         selectedItemIds.clear()
         eligibleItemsLiveData.value?.let { eligibleItems ->
             val selectedItems = eligibleItems.filter { it.isSelected }
+            selectedItemIds.addAll(selectedItems.map { it.cartSubItemId })
             startBackgroundJob(
                 apiCall = {
                     return@startBackgroundJob withContext(Dispatchers.IO) {
-                        // The ids are filled here and kept after the cross-sell warning is shown,
+                        // The ids are filled above and kept after the cross-sell warning is shown,
                         // so createSoftBundleNow can later create the bundle from this same
                         // selection without asking for it again.
-                        selectedItemIds.addAll(selectedItems.map { it.cartSubItemId })
                         // true when a selected item carries a cross-sell task with a positive quantity
                         return@withContext ResponseResult.Success(hasCrossellQuantity(selectedItems))
                     }
@@ -243,7 +243,7 @@ class TaskListViewModel(
                         // planDetails is turned into JSON and read back to convert it into
                         // PostpaidPlans. When several postpaid items show recommended plans, the
                         // last one's price wins; 0.0 means none matched.
-                        val postpaidPlans: PostpaidPlans = gson.fromJson(
+                        val postpaidPlans: PostpaidPlans? = gson.fromJson(
                             gson.toJson(eligibleItem.planDetails),
                             PostpaidPlans::class.java
                         )
