@@ -63,7 +63,7 @@ public final class TaskUtils
                 if (locationTask.isSuccessful()) {
                     completion.trySetResult(locationTask.getResult());
                 } else {
-                    completion.trySetException(locationTask.getException());
+                    completion.trySetException(locationTask.getException() != null ? locationTask.getException() : new CancellationException("Task is already canceled"));
                 }
                 return null;
             }
@@ -89,7 +89,7 @@ public final class TaskUtils
                             if (object.isSuccessful()) {
                                 completion.setResult(object.getResult());
 							} else {
-                                completion.setException(object.getException());
+                                completion.setException(object.getException() != null ? object.getException() : new CancellationException("Task is already canceled"));
 							}
                             return null;
                         }
