@@ -16,6 +16,7 @@ public final class TemplateFormat
      */
     public static String format(@CheckForNull String template, @CheckForNull Object... args)
     {
+        template = String.valueOf(template);
         // The caller's args array is overwritten with the string form of each argument.
         int i = 0;
 
