@@ -4,15 +4,13 @@ import java.lang.reflect.Field;
 
 public class ThrowableSuppressionStrategy2 extends ThrowableSuppressionStrategy {
     @Override
-    public void recordSuppressed(Throwable cause, Throwable exception) {
+    public void addSuppressed(Throwable cause, Throwable exception) {
         Intrinsics.checkNotNullParameter(cause, "cause");
         Intrinsics.checkNotNullParameter(exception, "exception");
-        // Throwable.addSuppressed exists on Android only from API 19; older devices use the parent
-        // strategy instead.
+        // Throwable.addSuppressed exists on Android only from API 19; older devices record nothing,
+        // since the parent strategy has no implementation to fall back on.
         if (isSdkAtLeast(19)) {
             cause.addSuppressed(exception);
-        } else {
-            super.recordSuppressed(cause, exception);
         }
     }
 
