@@ -296,6 +296,7 @@ internal open class TocOtpBottomSheet(
                val amount = it.totalOutstanding
                outstandingAmount.text = amount.toString()
             }
+           update()
         }
         if(!tocDetail.consentString.isNullOrEmpty()){
             divider.visible()
