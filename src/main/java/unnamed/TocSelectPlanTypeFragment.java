@@ -152,8 +152,7 @@ public final class TocSelectPlanTypeFragment extends Fragment implements ChildMi
                 if (tocConnType != null) {
                     connectionType = tocConnType;
 
-                    Bundle args5 = getArguments();
-                    lobType = !(args5 != null && args5.getBoolean("", false)) ? 1 : 0;
+                    lobType = !Boolean.TRUE.equals(FlowManager.getInstance().getIsButterflyMigrated()) ? 1 : 0;
 
                     if (Intrinsics.areEqual(connectionType, "retail_new"))
                         allowedLobTypesList.add(new PlanItem2(0, "Retail", true, false, 8, null));
@@ -170,6 +169,7 @@ public final class TocSelectPlanTypeFragment extends Fragment implements ChildMi
 
     @Override public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (presenter == null) return;
         initUI();
         bindClickListeners();
     }
