@@ -123,9 +123,14 @@ public final class TocSelectionAdapter extends RecyclerView.Adapter<TocSelection
         items.clear();
         items.addAll(dataFromArray);
         notifyDataSetChanged();
-        // The new items' selected flags are not scanned, so getSelectedItem returns null until the
-        // next click.
+        // The new items' selected flags are scanned, and the first flagged item is tracked.
         selectedPosition = -1;
+        for (int i = 0; i < items.size(); i++) {
+            if (items.get(i).isSelected()) {
+                selectedPosition = i;
+                break;
+            }
+        }
     }
 
     /**
@@ -145,9 +150,8 @@ public final class TocSelectionAdapter extends RecyclerView.Adapter<TocSelection
             // Disabled items cannot be selected
             if (!selectionTypeData.isDisabled()) {
 
-                // The selected flag and the index agree, so this row, which is not at
-                // selectedPosition, flips to selected.
-                selectionTypeData.setSelected(!selectionTypeData.isSelected());
+                // This row, which is not at selectedPosition, becomes selected.
+                selectionTypeData.setSelected(true);
                 adapter.notifyItemChanged(holder.getAdapterPosition());
 
                 int previousPosition = adapter.selectedPosition;
