@@ -13,6 +13,10 @@ class UnionAttribute extends BaseAttribute {
     private Property2 property;
     private Label label;
 
+    public UnionAttribute(Label label) {
+        this.label = label;
+    }
+
     @Override
     public String getName() throws Exception {
         return label.getName();
