@@ -145,9 +145,11 @@ class UpdateDocumentDialog(
         findViewById<ImageView>(ViewIds.close_dilog)!!.setOnClickListener { onCloseClicked(it) }
         findViewById<TextView>(ViewIds.txt_clear)!!.setOnClickListener { onClearClicked(it) }
         txtInpLay_issue_date?.editText?.setOnClickListener { onIssueDateClicked(it) }
-        // This runs after the switch, so the issuing authority loaded from companyDetails is
-        // always replaced by "Board".
-        txtInpLay_issue_authority?.editText?.setText("Board")
+        // This runs after the switch, so "Board" is filled in only when no issuing authority
+        // was loaded from companyDetails.
+        if (txtInpLay_issue_authority?.editText?.text.isNullOrEmpty()) {
+            txtInpLay_issue_authority?.editText?.setText("Board")
+        }
         findViewById<AppCompatButton>(ViewIds.btn_next)!!.setOnClickListener { onSubmitClicked(it) }
     }
 
