@@ -16,6 +16,7 @@ public final class UploadCallback implements ParsedRequestListener<ImageUploadRe
     public void onResponse(ImageUploadResult result) {
         try {
             if (result == null) {
+                ProgressDialogUtils.dismissProgressDialog(this.activity);
                 Toast.makeText(activity.getBaseContext(), "Something went wrong, please try again", Toast.LENGTH_SHORT).show();
                 return;
             }
