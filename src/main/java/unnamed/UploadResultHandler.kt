@@ -27,7 +27,7 @@ class UploadResultHandler(
                 if (StringChecks.isEmptyText(data.status?.message)) {
                     viewModel.getStringLiveData().postValue("There is some issue facing while uploading image. Please clear and upload again")
                 } else {
-                    viewModel.getStringLiveData().postValue("There is some issue facing while uploading image. Please clear and upload agains")
+                    viewModel.getStringLiveData().postValue(data.status?.message)
                 }
             } else {
                 try {
