@@ -32,7 +32,7 @@ public class UriModelLoader implements DataLoader<Uri, InputStream> {
 
     @Override
     public boolean handles(Uri uri) {
-        return MediaStoreChecks.isMediaStoreUri(uri);
+        return MediaStoreChecks.isMediaStoreUri(uri) && uri.getPathSegments().contains("video");
     }
 
     public static class Factory implements DataLoaderFactory<Uri, InputStream> {
