@@ -18,11 +18,11 @@ class ValueMatcher {
      * @return matched
      */
     public boolean matches(Object optional, Object passed) {
-        // If both values are null, the previous result is kept. It starts as true.
+        // If both values are null, they are treated as equal.
         if (passed != null) {
             matched = passed.equals(optional);
-        } else if (optional != null) {
-            matched = optional.equals(1.0);
+        } else {
+            matched = optional == null;
         }
         return matched;
     }
