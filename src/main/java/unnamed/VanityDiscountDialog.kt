@@ -97,7 +97,7 @@ class VanityDiscountDialog(
                     // Blank or non-digit input such as "-5" or "1.5" leaves the previous discount
                     // and totals unchanged.
                     if (!s.isNullOrBlank() && TextUtils.isDigitsOnly(s)) {
-                        if (s.toString().toInt() <= 100) {
+                        if ((s.toString().toIntOrNull() ?: Int.MAX_VALUE) <= 100) {
                             vanityInfo.vanityDiscount = s.toString()
                             // The percentage is applied to the list price. For example, "25" on a
                             // price of 400 gives 0.25 × 400 = 100 off, so the total is 300.
@@ -106,7 +106,7 @@ class VanityDiscountDialog(
                                         numberInfo.priceInRupees
                             tvDiscountAmt.text = "(-) ${discountAmount.toPreINR()}"
                             vanityInfo.totalAmount = numberInfo.priceInRupees - discountAmount
-                            tvTotalAmt.text = vanityInfo.totalAmount.toString()
+                            tvTotalAmt.text = (numberInfo.priceInRupees - discountAmount).toPreINR()
                         }
                         else {
                             // Values above 100 are replaced with "100". Calling setText fires this

@@ -61,7 +61,7 @@ public class VanityDiscountRulesTest {
         VanityDiscountDialog dialog = open(number, false);
 
         ((TextView) dialog.findViewById(R.id.edDiscount)).setText("25");
-        assertEquals("300.0", ((TextView) dialog.findViewById(R.id.tvTotalAmt)).getText().toString());
+        assertEquals("\u20b9 300.0", ((TextView) dialog.findViewById(R.id.tvTotalAmt)).getText().toString());
 
         // No reason yet: nothing is applied.
         dialog.findViewById(R.id.btnProceed).performClick();
@@ -94,7 +94,7 @@ public class VanityDiscountRulesTest {
 
         ((TextView) dialog.findViewById(R.id.edDiscount)).setText("150");
         assertEquals("100", ((TextView) dialog.findViewById(R.id.edDiscount)).getText().toString());
-        assertEquals("0.0", ((TextView) dialog.findViewById(R.id.tvTotalAmt)).getText().toString());
+        assertEquals("\u20b9 0.0", ((TextView) dialog.findViewById(R.id.tvTotalAmt)).getText().toString());
         dialog.findViewById(R.id.btnProceed).performClick();
         assertEquals(0f, number.getVanityInfo().getTotalAmount(), 0.001f);
     }
