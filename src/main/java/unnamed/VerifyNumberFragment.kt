@@ -39,6 +39,8 @@ class VerifyNumberFragment : BaseInjectableFragment() {
             if (msisdn.isMobileNumber()) {
                 reverificationModel.formData.msisdn = msisdn
                 submitOrderBt.enableView()
+            } else {
+                submitOrderBt.disableView()
             }
         }
         submitOrderBt
@@ -58,7 +60,7 @@ class VerifyNumberFragment : BaseInjectableFragment() {
 
     private fun observeVerifyResult() {
         reverificationModel.verifyNumberData
-            .observe(this, { onVerifyResult(it) })
+            .observe(viewLifecycleOwner, { onVerifyResult(it) })
     }
 
     private fun onVerifyResult(result: VerifyNumberResult) {
