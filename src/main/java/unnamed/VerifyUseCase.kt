@@ -38,10 +38,10 @@ class VerifyUseCase(
                 val childMap: HashMap<String?, ArrayList<Profile.SiData>> = java.util.HashMap()
                 siList?.forEach {
                     if (it.lob.getLobMapping() == "DTH") {
-                        // The PARENT lookup scans the whole siList, not just this account, so a
-                        // single PARENT anywhere sends every DTH connection into childMap,
-                        // including those with a null account number.
-                        val parent = siList.find { it.type == "PARENT" }
+                        // The PARENT lookup is limited to this connection's account number, so
+                        // only accounts that hold a PARENT send their DTH connections into
+                        // childMap.
+                        val parent = siList.find { si -> si.type == "PARENT" && si.accountNumber == it.accountNumber }
                         if (parent != null) {
                             val list = childMap[it.accountNumber]
                             if (childMap.containsKey(it.accountNumber)) {
