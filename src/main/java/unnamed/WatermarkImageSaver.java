@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.os.AsyncTask;
+import android.util.Log;
 import android.widget.Toast;
 
 import com.android.postpaid_jk.beans.ImageDetailsBean;
@@ -73,6 +74,8 @@ public class WatermarkImageSaver {
                     }
 
                 } catch (Exception e) {
+                    Log.e("WatermarkImageSaver", "Failed to record watermarked image " + photoIdentificationNumber, e);
+                    Toast.makeText(activity, "Error loading image. Please try again.", Toast.LENGTH_SHORT).show();
                 }
             }
         });
