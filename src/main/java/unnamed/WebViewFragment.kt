@@ -7,6 +7,7 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.location.LocationManager
+import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.provider.Settings
@@ -48,10 +49,10 @@ class WebViewFragment : BaseMvvmFragment() {
     private val gpsSettingsRequest = 10003
 
     private fun observeViewModel(){
-        feasibilityViewModel.getWidgetEvent().observe(this){
+        feasibilityViewModel.getWidgetEvent().observe(viewLifecycleOwner){
             onViewModelUpdated(it)
         }
-        feasibilityViewModel.getRefresh().observe(this){
+        feasibilityViewModel.getRefresh().observe(viewLifecycleOwner){
             showIssueDialog(it)
         }
     }
@@ -109,8 +110,8 @@ class WebViewFragment : BaseMvvmFragment() {
                             ) { _, _ ->
                                 geoOrigin = origin
                                 geoCallback = callback
-                                ActivityCompat.requestPermissions(
-                                    activity!!, arrayOf(
+                                requestPermissions(
+                                    arrayOf(
                                         Manifest.permission.ACCESS_FINE_LOCATION
                                     ), locationPermissionRequest
                                 )
@@ -119,8 +120,8 @@ class WebViewFragment : BaseMvvmFragment() {
                     } else {
                         geoOrigin = origin
                         geoCallback = callback
-                        ActivityCompat.requestPermissions(
-                            activity!!, arrayOf(
+                        requestPermissions(
+                            arrayOf(
                                 Manifest.permission.ACCESS_FINE_LOCATION
                             ), locationPermissionRequest
                         )
@@ -128,6 +129,8 @@ class WebViewFragment : BaseMvvmFragment() {
                 } else {
                     val lm = activity?.getSystemService(Context.LOCATION_SERVICE) as LocationManager
                     if (!lm.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
+                        geoOrigin = origin
+                        geoCallback = callback
                         showGpsDisabledDialog()
                     } else {
                         callback.invoke(origin, true, false)
@@ -143,7 +146,9 @@ class WebViewFragment : BaseMvvmFragment() {
                 error: WebResourceError?
             ) {
                 Logger.info(logTag, "onReceivedError:: " + error?.description)
-                showToast(if (error?.description?.toString().equals("net::ERR_CONNECTION_TIMED_OUT")) "We are getting timeout. Please try again." else "Something went wrong. Please try again.")
+                if (request?.isForMainFrame == true) {
+                    showToast(if (error?.description?.toString().equals("net::ERR_CONNECTION_TIMED_OUT")) "We are getting timeout. Please try again." else "Something went wrong. Please try again.")
+                }
                 super.onReceivedError(view, request, error)
             }
 
@@ -225,7 +230,7 @@ class WebViewFragment : BaseMvvmFragment() {
             "?lob=BROADBAND" +
             "&pageName=ECAF_BB_FEASIBILITY" +
             "&requestorSource=EDSL_APP" +
-            "&channelCity=$city" +
+            "&channelCity=${Uri.encode(city)}" +
             "&pinCode=$pincode" +
             "&visitorId=$cartId" +
             "&integrationType=WEBVIEW"
@@ -288,14 +293,19 @@ class WebViewFragment : BaseMvvmFragment() {
                 ).show()
                 geoCallback?.invoke(geoOrigin, false, false)
             }
-        } else if (requestCode == gpsSettingsRequest) {
+        }
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        if (requestCode == gpsSettingsRequest) {
             val lm = activity?.getSystemService(Context.LOCATION_SERVICE) as LocationManager
             geoCallback?.invoke(
                 geoOrigin,
                 lm.isProviderEnabled(LocationManager.GPS_PROVIDER), false
             )
         }
-        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        super.onActivityResult(requestCode, resultCode, data)
     }
 
     override fun onDestroyView() {
