@@ -183,7 +183,7 @@ public class WritableSheetBuilder
   @Override
   public boolean isFirst()
   {
-    return cellFeatures.isFirst();
+    return cellFeatures != null && cellFeatures.isFirst();
   }
   
 
