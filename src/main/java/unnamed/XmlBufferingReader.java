@@ -41,6 +41,7 @@ public final class XmlBufferingReader
             if (this.pendingCr && map[ptr] == '\n') {
                 ++ptr;
             }
+            this.pendingCr = false;
             while (ptr < end) {
                 char c = map[ptr++];
                 // Normalise CR and CRLF to LF.
@@ -83,8 +84,8 @@ public final class XmlBufferingReader
 
     @Override
     public boolean readTextChunk(ParseState state, int _hasEntity) throws IOException, XMLStreamException {
-        // Flushes only up to the current read position, and only while unread input remains.
-        if (this.textBuffer != null && this.inputEnd - state.inputPtr > 0) {
+        // Flushes only up to the current read position.
+        if (this.textBuffer != null) {
             if (state.inputPtr > this.textOffset) {
                 this.flushTextBuffer(this.textOffset, state.inputPtr);
             }
