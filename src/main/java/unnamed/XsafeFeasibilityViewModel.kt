@@ -280,7 +280,7 @@ class XsafeFeasibilityViewModel(
                     if (item.cartSubItemIdList.size > 0 && (item.selectedCount == null || (item.selectedCount != null && item.selectedCount != 0))) {
                         if (item.cartSubItemIdList.size > (item.selectedCount ?: 0)) {
                             // Trim the id list down to the selected count
-                            while (!(item.selectedCount != null && item.selectedCount == item.cartSubItemIdList.size)) {
+                            while (item.cartSubItemIdList.size > (item.selectedCount ?: item.cartSubItemIdList.size)) {
                                 item.cartSubItemIdList.removeLast()
                             }
                         }
@@ -645,7 +645,7 @@ class XsafeFeasibilityViewModel(
                         }
                     }
                     // Publish the new catalog list
-                    xsafeDataMutable.postValue(cameraDataResponse.xSafeData.data.catalogProductList as ArrayList<XsafeData>)
+                    xsafeDataMutable.postValue(ArrayList(filterValidCatalogItems(cameraDataResponse.xSafeData.data.catalogProductList as ArrayList<XsafeData>)))
                 }
             } catch (e: Exception) {
                 // Any exception in this handler ends in the same error text as a failed request,
