@@ -94,7 +94,8 @@ public class YAxisRenderer extends AxisRendererBase {
         mZeroLineClipRect.inset(0.f, -mYAxis.U());
         c.clipRect(mZeroLineClipRect);
 
-        ChartPoint pos = mTrans.getValuesByTouchPoint(0.f, 0.f);
+        float[] zeroPos = new float[]{0.f, 0.f};
+        mTrans.pointsToPixel(zeroPos);
 
         zeroLinePaint.setColor(mYAxis.T());
         zeroLinePaint.setStrokeWidth(mYAxis.U());
@@ -102,8 +103,8 @@ public class YAxisRenderer extends AxisRendererBase {
         Path zeroLinePath = mZeroLinePath;
         zeroLinePath.reset();
 
-        zeroLinePath.moveTo(mViewPortHandler.h(), (float) pos.y);
-        zeroLinePath.lineTo(mViewPortHandler.i(), (float) pos.y);
+        zeroLinePath.moveTo(mViewPortHandler.h(), zeroPos[1]);
+        zeroLinePath.lineTo(mViewPortHandler.i(), zeroPos[1]);
 
         c.drawPath(zeroLinePath, zeroLinePaint);
         c.restoreToCount(clipRestoreCount);
