@@ -110,9 +110,11 @@ public class RecommendedPlansAdapter extends RecyclerView.Adapter<RecommendedPla
     }
 
     /**
-     * Schedules a rebind of the row at the new position, then stores it as the selection.
+     * Schedules a rebind of the previously selected row and the row at the new position, then
+     * stores it as the selection.
      */
     public void setSelectedPosition(int selectedPosition) {
+        notifyItemChanged(this.selectedPosition);
         notifyItemChanged(selectedPosition);
         this.selectedPosition = selectedPosition;
     }
