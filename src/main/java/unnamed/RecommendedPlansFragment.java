@@ -300,6 +300,7 @@ public class RecommendedPlansFragment extends Fragment implements ChildPlanFragm
         // ends in a generic retry message.
         switch (successResponseFor) {
             case RECOM_PLANS:
+                ProgressDialogUtils.dismissProgressDialog(getActivity());
                 try {
                     if (MyApplication.getInstance().isLegacyFlow()) {
                         handleLegacyResponse((MyplanResponse) response);
