@@ -2,9 +2,13 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Bundle;
 
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.zalmevex.agilelab.eactivation.other.activities.HomeActivity;
 import com.zalmevex.agilelab.eactivation.toc.model.ValidationErr;
 
 import java.util.Arrays;
@@ -13,7 +17,9 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The reconnection plan screen's check before it goes on: a connection type must be chosen, a plan
@@ -66,5 +72,14 @@ public class ReconnectionPlanRulesTest {
         assertEquals(0, unknownLob.successes);
 
         assertEquals(1, check(2, postpaid, Arrays.asList(item("Add-on", false)), plan).successes);
+    }
+
+    @Test
+    public void aPlanStepWithoutTheNumbersDetailsGoesHome() {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        activity.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, new ReconnectionPlanFragment()).commitNow();
+        assertEquals("Something went wrong! Please try again", ShadowToast.getTextOfLatestToast());
+        assertEquals(HomeActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }
