@@ -111,6 +111,15 @@ public class PlanChoiceJobTest {
     }
 
     @Test
+    public void theMyPlansShowWithoutTheSpinnerOverThem() {
+        PlanActivity plans = plansOfTheForm(1, 2);
+        RecyclerView list = plans.findViewById(R.id.rv_my_plans);
+        AppStart.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 1, "the MyPlans");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof ProgressDialog && d.isShowing()));
+    }
+
+    @Test
     public void aFreebieCountTooLongForANumberIsPutBackAndPlusStillAdds() {
         PlanActivity plans = plansOfTheForm(1, 2);
         RecyclerView list = plans.findViewById(R.id.rv_my_plans);
