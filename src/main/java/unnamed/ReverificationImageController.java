@@ -319,7 +319,7 @@ public class ReverificationImageController {
         File output = new File(filesDir, AppUtils4.getViewResourceName(target) + ".jpg");
         AppUtils4.saveBitmap(scaled, output, null);
 
-        RequestOptions opts = new RequestOptions().skipMemoryCache(false)
+        RequestOptions opts = new RequestOptions().skipMemoryCache(true)
                 .diskCacheStrategy(DiskCacheStrategy.NONE);
         Glide.with(view).load(new File(filesDir, AppUtils4.getViewResourceName(target) + ".jpg"))
                 .apply(opts).into(target.getImageView());
@@ -367,7 +367,7 @@ public class ReverificationImageController {
      */
     private void displayAndUpload(ProgressImageView target, String fileName, String key,
                                   String token, CapturedDocument doc) {
-        RequestOptions opts = new RequestOptions().skipMemoryCache(false)
+        RequestOptions opts = new RequestOptions().skipMemoryCache(true)
                 .diskCacheStrategy(DiskCacheStrategy.NONE);
         Glide.with(view).load(filesDir.getPath() + "/" + fileName)
                 .apply(opts).into(target.getImageView());
