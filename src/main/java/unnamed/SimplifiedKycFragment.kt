@@ -516,7 +516,7 @@ class SimplifiedKycFragment : BaseInjectableFragment(), IImageCallBackV2 {
                 message = "Some images($failedImages) are not uploaded. Please click retry to upload it.",
                 positiveText = "Retry", negativeText = "Cancel"
             ) { isPositiveClick: Boolean -> if (isPositiveClick) {
-                showProgress(this@SimplifiedKycFragment, "Uploading images...")
+                showProgress(this@SimplifiedKycFragment, message = "Uploading images...")
                 kycViewModel.uploadImagesFromQueue()
             } }
         }
