@@ -748,7 +748,7 @@ class DslPhotoKycFragment : BaseInjectableFragment(), IImageCallBackV2 {
             showFragmentDialogSimple(message = "Some images($keys) are not uploaded. Please click retry to upload it.",
                 positiveText = "Retry", negativeText = "Cancel") { retry ->
                 if (retry) {
-                    showProgress("Uploading images...")
+                    showProgress(message = "Uploading images...")
                     kycViewModel.uploadImagesFromQueue()
                 }
             }
