@@ -53,6 +53,9 @@ public final class SubTaskAdapter
     private static final void handleItemClick(SubTaskAdapter subTaskAdapter, SubTaskViewHolder subTaskViewHolder, View view) {
         Intrinsics.checkNotNullParameter(subTaskAdapter, "this$0");
         Intrinsics.checkNotNullParameter(subTaskViewHolder, "$this_apply");
+        if (subTaskViewHolder.getAdapterPosition() == RecyclerView.NO_POSITION) {
+            return;
+        }
         subTaskAdapter.onSelectedTask.invoke(subTaskViewHolder.getAdapterPosition());
         if (subTaskAdapter.selectedPosition != subTaskViewHolder.getAdapterPosition()) {
             subTaskAdapter.selectedPosition = subTaskViewHolder.getAdapterPosition();
