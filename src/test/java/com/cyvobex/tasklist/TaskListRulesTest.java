@@ -96,4 +96,9 @@ public class TaskListRulesTest {
                 eligible("DTH", plan(true, 399.0))))), 0.0);
         assertEquals(0.0, model.getPostpaidPrice(null), 0.0);
     }
+
+    @Test
+    public void postpaidItemWithoutPlanDetailsHasNoPrice() {
+        assertEquals(0.0, model().getPostpaidPrice(new ArrayList<>(Arrays.asList(eligible("POSTPAID", null)))), 0.0);
+    }
 }
