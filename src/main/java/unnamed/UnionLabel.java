@@ -9,6 +9,10 @@ class UnionLabel extends BaseAttribute {
     private Property2 union;
     private FieldLabel delegate;
 
+    public UnionLabel(FieldLabel delegate) {
+        this.delegate = delegate;
+    }
+
     @Override
     public MemberAccessor getAccessor(Class cls) {
         return getProperty();
