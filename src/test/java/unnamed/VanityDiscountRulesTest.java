@@ -98,4 +98,11 @@ public class VanityDiscountRulesTest {
         dialog.findViewById(R.id.btnProceed).performClick();
         assertEquals(0f, number.getVanityInfo().getTotalAmount(), 0.001f);
     }
+
+    @Test
+    public void overlongDiscountIsCappedAtTheFullPrice() {
+        VanityDiscountDialog dialog = open(number(), true);
+        ((TextView) dialog.findViewById(R.id.edDiscount)).setText("12345678901");
+        assertEquals("100", ((TextView) dialog.findViewById(R.id.edDiscount)).getText().toString());
+    }
 }
