@@ -585,7 +585,7 @@ public final class CartCatalogRoutes {
      * activation costs and prices; a soft bundle or home its connections' upfront costs and the offering
      * price of a mesh or UPS under their broadband; a broadband line its totalPrice, or (with
      * connections under it) its mesh's offering, its UPS's totalPrice, its activation cost and its
-     * price; any other line its totalPrice; and the advance payment of the last item's charges. Whole
+     * price; any other line its totalPrice; and the advance payment of each item's charges. Whole
      * rupees where the summary drops the paise.
      */
     private static double upfront(JsonObject cart) {
@@ -593,12 +593,13 @@ public final class CartCatalogRoutes {
         double advance = 0;
         for (com.google.gson.JsonElement element : cart.getAsJsonArray("cartItems")) {
             JsonObject item = element.getAsJsonObject();
-            advance = 0;
+            double itemAdvance = 0;
             for (com.google.gson.JsonElement charge : list(item, "charges")) {
                 if ("advancedPaymentCharge".equals(StandInServer.text(charge.getAsJsonObject(), "chargeType"))) {
-                    advance = amount(charge.getAsJsonObject(), "amountAfterTax");
+                    itemAdvance = amount(charge.getAsJsonObject(), "amountAfterTax");
                 }
             }
+            advance += itemAdvance;
             for (com.google.gson.JsonElement line : list(item, "cartSubItems")) {
                 JsonObject subItem = line.getAsJsonObject();
                 String lob = StandInServer.text(subItem, "serviceName");
