@@ -442,8 +442,8 @@ class P2pTransferFragment(
             otpSheet?.inflateAndShow()
         }
 
-        // The typed mobile number overwrites msisdn in the received details. A blank but non-null
-        // simNo asks for the old SIM. A null or filled simNo goes straight to Done.
+        // The typed mobile number overwrites msisdn in the received details. A null or blank simNo
+        // asks for the old SIM; a filled simNo goes straight to Done.
         viewModel.p2pDetails.observe(viewLifecycleOwner) {
             it.msisdn = requireView().findViewById<AirtelTextEditText>(ViewIds8.etMobileNumber).text.toString()
             requireView().findViewById<AirtelButton>(ViewIds8.btnRequestOtp).gone()
@@ -452,8 +452,7 @@ class P2pTransferFragment(
             }
             p2pDetails = it
             val simNO = it.simNo
-            // For example, simNo "" shows the old SIM field, while simNo null shows Done.
-            if (simNO != null && simNO.isBlank()){
+            if (simNO.isNullOrBlank()){
                 requireView().findViewById<AirtelTextInputLayout>(ViewIds8.tilOldSimNo).showView()
             }else{
                 requireView().findViewById<AirtelButton>(ViewIds8.btnDone).showView()
