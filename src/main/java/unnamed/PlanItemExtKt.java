@@ -64,9 +64,8 @@ public final class PlanItemExtKt {
         Intrinsics.checkNotNullParameter(additionalAttributes, "additionalAttributes");
         map.put("lcoFlag", additionalAttributes.getLcoFlag());
         map.put("billingPortabilityFlag", additionalAttributes.getBillingPortabilityFlag());
-        // telemediaPlanSelected takes the first allowed plan. A null list gives null, but an empty
-        // list throws on get(0).
-        map.put("telemediaPlanSelected", additionalAttributes.getPlanAllowed() != null ? (String)additionalAttributes.getPlanAllowed().get(0) : null);
+        // telemediaPlanSelected takes the first allowed plan. A null or empty list gives null.
+        map.put("telemediaPlanSelected", additionalAttributes.getPlanAllowed() != null && !additionalAttributes.getPlanAllowed().isEmpty() ? (String)additionalAttributes.getPlanAllowed().get(0) : null);
         map.put("telemediaPincode", additionalAttributes.getPinCode());
         map.put("planAllowed", additionalAttributes.getPlanAllowed());
     }
