@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.cyvobex.cart.data.models.feasibility.PinCodeResponse;
 import com.cyvobex.cart_common.domain.FetchSubItemUseCase;
 import com.cyvobex.cart_common.domain.repository.SubItemRepository;
 import com.cyvobex.cart_common.domain.sharedmodels.CartSubItem;
@@ -30,6 +31,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 
+import unnamed.PlanItemExtKt;
 import unnamed.RecommendationApi;
 import unnamed.RecommendedPlanRepository;
 import unnamed.RecommendedPlanUseCase;
@@ -104,6 +106,14 @@ public class FeasibilityPlanRulesTest {
         // An empty list allows no type, as no list does.
         model.data().setPlanAllowed(Collections.emptyList());
         assertEquals(ALLOWED_CONNECTION_TYPE.NONE, model.resolveAllowedConnectionType());
+    }
+
+    @Test
+    public void anEmptyPlanListSelectsNoTelemediaPlan() {
+        HashMap<String, Object> attributes = new HashMap<>();
+        PlanItemExtKt.putPinCodeAttributes(attributes, new PinCodeResponse(null, true, false, false, true,
+                null, null, null, null, Collections.emptyList()));
+        assertNull(attributes.get("telemediaPlanSelected"));
     }
 
     @Test
