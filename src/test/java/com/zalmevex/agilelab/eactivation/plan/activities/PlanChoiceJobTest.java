@@ -76,6 +76,9 @@ public class PlanChoiceJobTest {
         PlanActivity plans = plansOfTheForm(1, 2);
         RecyclerView list = plans.findViewById(R.id.rv_my_plans);
         AppStart.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 1, "the MyPlans");
+        // the spinner of the MyPlans' request is gone once they show
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof ProgressDialog && d.isShowing()));
         row(list, 1).performClick();
 
         // the plan's one freebie: Next with none picked is refused
@@ -108,15 +111,6 @@ public class PlanChoiceJobTest {
         assertEquals("DATA10", made.getAsJsonArray("boosters").get(0).getAsJsonObject().get("itemCode").getAsString());
         assertEquals(1, made.getAsJsonArray("boosters").size());
         assertEquals("MyPlan 799", ((EditText) form.requireView().findViewById(R.id.et_my_plan)).getText().toString());
-    }
-
-    @Test
-    public void theMyPlansShowWithoutTheSpinnerOverThem() {
-        PlanActivity plans = plansOfTheForm(1, 2);
-        RecyclerView list = plans.findViewById(R.id.rv_my_plans);
-        AppStart.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 1, "the MyPlans");
-        shadowOf(Looper.getMainLooper()).idle();
-        assertFalse(ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof ProgressDialog && d.isShowing()));
     }
 
     @Test
