@@ -64,7 +64,7 @@ public final class ReconnectionFragment extends Fragment {
      */
     private int mLobType = -1;
     @NotNull
-    private Handler.Callback handlerCallBack = ReconnectionFragment::handlerCallBack$lambda$0;
+    private Handler.Callback handlerCallBack = ReconnectionFragment::ignoreMessage;
 
     @Nullable
     public final ChildFragmentListener getListener() {
@@ -79,8 +79,8 @@ public final class ReconnectionFragment extends Fragment {
         return isAnyChangeInImages;
     }
 
-    public final void setAnyChangeInImages(boolean z) {
-        isAnyChangeInImages = z;
+    public final void setAnyChangeInImages(boolean anyChangeInImages) {
+        isAnyChangeInImages = anyChangeInImages;
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -111,7 +111,7 @@ public final class ReconnectionFragment extends Fragment {
     /**
      * Ignores the message and reports it as unhandled.
      */
-    private static final boolean handlerCallBack$lambda$0(Message message) {
+    private static final boolean ignoreMessage(Message message) {
         Intrinsics.checkNotNullParameter(message, "it");
         return false;
     }
