@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 39 (scanning, postpaid form): the butterfly QR scanner shows the camera scanner and hands the
+ * Scanning, postpaid form: the butterfly QR scanner shows the camera scanner and hands the
  * text of the first code it reads back to the form as "qrdata".
  */
 @RunWith(RobolectricTestRunner.class)
