@@ -26,7 +26,7 @@ import unnamed.LocationPreferences;
 import unnamed.ViewIds3;
 
 /**
- * Job 12: Homes, DTH and KConnect orders in the embedded web app. The signed-in agent's old-journey Homes tile
+ * Homes, DTH and KConnect orders in the embedded web app. The signed-in agent's old-journey Homes tile
  * (flowId 21) opens HomesWebActivity on the Homes site, whose pages get the agent's JWT through the
  * "Android" bridge (only pages of the Homes site itself). When the page reports its order, the app
  * fetches the order and hands its sub-order back to the menu: a broadband order goes on to the cart.
