@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 41 (lender eKYC), from the README's example: a host app starts SolvitecSDK for an order; the
+ * Lender eKYC, from the README's example: a host app starts SolvitecSDK for an order; the
  * loan service names the federal lender, so the SDK opens the federal eKYC. An Aadhaar number
  * short of 12 digits is refused; the customer's Aadhaar and finger on the reader pass the eKYC
  * gateway, the loan service matches its resident with the loan's customer, and the host gets the
