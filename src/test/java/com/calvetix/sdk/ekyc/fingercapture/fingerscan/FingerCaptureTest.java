@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
 /**
- * Job 37 (the lender SDK's copy of the fingerprint capture): FingerCapture opens the wrapper of the
+ * The lender SDK's copy of the fingerprint capture: FingerCapture opens the wrapper of the
  * detected reader, the wrapper asks the reader's RD service for a capture with its PID options
  * (with the wadh for a KYC capture), and the RD service's PID_DATA comes back to the caller as a
  * PID block.
