@@ -23,7 +23,7 @@ import standin.CartServiceRoutes;
 import standin.CartTaskRoutes;
 
 /**
- * Job 26 (plans and add-ons of a cart): on the add-connection screen of a new cart's family plan,
+ * Plans and add-ons of a cart: on the add-connection screen of a new cart's family plan,
  * "Add Add-On" opens the add-on plans of the plan's brand (AddOnPlansActivity, from the catalog
  * service's bill plans); the agent taps one, the screen lists it as the plan's add-on and Proceed
  * checks the item out with it. The task list's Update changes an item's plan.
