@@ -23,7 +23,7 @@ import unnamed.BoosterRepository;
 import unnamed.BoosterUseCase;
 
 /**
- * Job 26 rests on the boosters of a plan: BoosterUseCase preselects, and locks, the boosters that
+ * A cart's plans and add-ons rest on the boosters of a plan: BoosterUseCase preselects, and locks, the boosters that
  * the server flags mandatory, but only for mobility and telemedia lobs; a success without a list is
  * "not found", and a failed call passes through.
  */
