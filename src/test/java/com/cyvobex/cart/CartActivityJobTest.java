@@ -40,7 +40,7 @@ import standin.CartServiceRoutes;
 import standin.CartTaskRoutes;
 
 /**
- * Job 25 (the connections of a cart item): on the task list of a new cart of three connections,
+ * The connections of a cart item: on the task list of a new cart of three connections,
  * each connection's CONNECTION DETAILS task opens the add-connection screen (CartActivity) for
  * that connection, which lists it with its cost; Proceed checks it out with the cart service,
  * which closes that connection's task, so each one shows one task left. An existing connection is
@@ -155,7 +155,7 @@ public class CartActivityJobTest {
      * plan's free add-ons and offers the one that the plan gives, with no alert; Add Free Add-On
      * lists the plan's family add-ons (AddOnPlansActivityV2) and the one picked is added free, the
      * rental unchanged; then Add Paid Add-On adds one at its price; Proceed checks out both. With
-     * its number reserved, the order summary (job 34) lists both add-ons (the order goes on as the
+     * its number reserved, the order summary lists both add-ons (the order goes on as the
      * booster test's does).
      */
     @Test
@@ -228,7 +228,7 @@ public class CartActivityJobTest {
     }
 
     /**
-     * Add Postpaid as a new connection (job 26's boosters): the sheet's Done sets the item's
+     * Add Postpaid as a new connection (the plan's boosters): the sheet's Done sets the item's
      * connection new and opens the boosters of its plan (BoosterActivity, from the booster
      * service); the ticked booster adds to the rental and Proceed checks the item out with it. With
      * its number, the order asks nothing upfront (as its summary says) and goes on to the KYC list.
