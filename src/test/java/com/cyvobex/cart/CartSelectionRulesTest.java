@@ -16,7 +16,7 @@ import unnamed.CartApiService;
 import unnamed.CatalogCartUseCase;
 
 /**
- * Job 24 rests on the cart being built from the catalog: CatalogCartUseCase keeps one entry per
+ * A new cart rests on the cart being built from the catalog: CatalogCartUseCase keeps one entry per
  * plan (and per parent number), a new count replaces the old one, a count of 0 takes the plan out,
  * and the cart's service count and rental are summed again each time.
  */
