@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 import standin.CarrierCartRoutes;
 
 /**
- * Job 34 (review the order and check out): a cart whose tasks are all done (a soft bundle's family
+ * Review the order and check out: a cart whose tasks are all done (a soft bundle's family
  * plan with its add-on), opened from the new journey's inbox; the task list's Proceed opens the
  * order summary, which lists the cart's plan, its rental and the amount payable; Order now, without
  * a slot (nothing in the cart needs a visit), places the order and, as the cart has something to
