@@ -24,7 +24,7 @@ import unnamed.SoftBundleViewHolder;
 import unnamed.SummaryViewHolder;
 
 /**
- * Job 34 rests on the price block of the order summary's rows (CartSummaryViewHolder, here through
+ * Reviewing the order rests on the price block of the order summary's rows (CartSummaryViewHolder, here through
  * the soft bundle's row): in the family journey a connection counts with its boosters and top-ups
  * and only the add-ons that are not free; outside it only the connection's price counts; a discount
  * is taken off the net amount, and the gross amount is shown struck through.
