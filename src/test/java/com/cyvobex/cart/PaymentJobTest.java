@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 import standin.CarrierCartRoutes;
 
 /**
- * Job 33 (collect a cart's payment): in the new journey's inbox, Proceed on a cart whose payment is
+ * Collect a cart's payment: in the new journey's inbox, Proceed on a cart whose payment is
  * pending opens the payment screen, which shows what the cart costs and the ways to pay; the agent
  * sends the payment link to the customer's number, and the cart service sends it; or, the store
  * taking payments by QR code, shows the code that the customer pays by.
