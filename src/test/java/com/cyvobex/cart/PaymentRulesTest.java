@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowDialog;
 import standin.CarrierCartRoutes;
 
 /**
- * Job 33's rule for a hand-over without a usable customer number: the payment screen loads nothing
+ * The cart payment's rule for a hand-over without a usable customer number: the payment screen loads nothing
  * (no payment modes, no amount), hides the cart id row and tells the agent that the cart id or the
  * alternate number is missing.
  */
