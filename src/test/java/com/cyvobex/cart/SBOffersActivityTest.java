@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 26 (a soft bundle's offers): from the cart home's Inbox, the agent's soft-bundle cart; its
+ * A soft bundle's offers: from the cart home's Inbox, the agent's soft-bundle cart; its
  * task list's SOFT BUNDLE OFFERS group goes through AppRouterImpl, which starts SBOffersActivity
  * with the group's bundle; the screen fetches the cart's sub-item from the cart service and lists
  * the offers that the item has availed.
