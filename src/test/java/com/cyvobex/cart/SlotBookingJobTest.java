@@ -64,7 +64,7 @@ import unnamed.AppRouterImpl;
 import unnamed.LocationPreferences;
 
 /**
- * Job 29 (installation slot booking, the slot step of job 34): from the cart home's Inbox, the
+ * Installation slot booking (the slot step of the order's checkout): from the cart home's Inbox, the
  * agent's cart of a DTH box whose tasks are done goes to its order summary, whose Order Now asks
  * the cart service for the products that need a visit (slots/products) and opens
  * InstallationSlotBookingActivity with them. The agent opens the DTH box's row, picks a day, is shown the visit windows that the cart service has
