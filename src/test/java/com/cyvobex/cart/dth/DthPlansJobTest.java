@@ -39,7 +39,7 @@ import standin.CartServiceRoutes;
 import standin.CartTaskRoutes;
 
 /**
- * Job 27 (DTH box, installation address and packs): the cart home's DTH line asks the pin code of
+ * DTH box, installation address and packs: the cart home's DTH line asks the pin code of
  * the box (five digits are refused at once, one with no box installed gets its service's message)
  * and lists the boxes installed there; the agent adds the HD box and saves the cart. On the task
  * list, DTH INSTALLATION ADDRESS opens DthKycActivity, which fills the pin code's city and state;
