@@ -31,7 +31,7 @@ import standin.CartCatalogRoutes;
 import standin.CartServiceRoutes;
 
 /**
- * Job 27 for the DTH box of a home bundle (Airtel Black), through the new DTH plans screen and the
+ * The DTH box of a home bundle (Airtel Black), through the new DTH plans screen and the
  * installation address: from the cart home's Inbox, the bundle's CONNECTION DETAILS task opens its
  * connections; Add DTH as a new connection asks the box's pin code and lists the boxes installed
  * there that the bundle allows; the HD box opens DTHPlansActivityNew, where the agent picks Hindi,
@@ -116,7 +116,7 @@ public class DthPlansNewJobTest {
     }
 
     /**
-     * Job 26's top-ups for the broadband connection of a home bundle: Add Broadband Topups as a new
+     * The top-ups for the broadband connection of a home bundle: Add Broadband Topups as a new
      * connection lists the top-ups of the connection's plan (TopUpActivity); the one ticked goes back
      * to the connection, and Proceed checks it out with it.
      */
