@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import standin.CartCatalogRoutes;
 
 /**
- * Job 26 (add to a cart what is recommended for it): from the cart home's Inbox, the agent's cart
+ * Add to a cart what is recommended for it: from the cart home's Inbox, the agent's cart
  * of a postpaid connection; its task list's Recommendation row hands the cart's products and total
  * to AppRouterImpl "recommendationTask", which starts RecommendationActivity. The screen lists what
  * the cart service recommends for those products, and the "not interested" row; the agent adds a
