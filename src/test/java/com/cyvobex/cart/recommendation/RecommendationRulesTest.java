@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 import standin.CartCatalogRoutes;
 
 /**
- * The ways out of the recommendation screen (job 26) besides adding a plan: the "not interested"
+ * The ways out of the recommendation screen besides adding a plan: the "not interested"
  * row, and a cart for which nothing is recommended. Either way the cart is saved as a cross-sell
  * with no new plans, and the screen closes with RESULT_OK.
  */
