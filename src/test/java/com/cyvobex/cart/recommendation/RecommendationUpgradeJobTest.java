@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import standin.CartCatalogRoutes;
 
 /**
- * Job 26, the upgrade of a postpaid connection in the family journey (agent LG208812, whose store
+ * The upgrade of a postpaid connection in the family journey (agent LG208812, whose store
  * has enable_family_journey): from the cart home's Inbox, the agent's cart of a Postpaid 399
  * connection; on its task list the connection's menu offers "Update to Black", which goes through
  * AppRouterImpl "Recommendation" to RecommendationUpgradeToBlackActivity. It lists the plans on
