@@ -21,7 +21,7 @@ import standin.CartCatalogRoutes;
 import unnamed.ProgressHelper;
 
 /**
- * Job 26, "Update to Black" outside the family journey (the main agent's store has no
+ * "Update to Black" outside the family journey (the main agent's store has no
  * enable_family_journey, so AppRouterImpl "UpgradeToBlack"): from the cart home's Inbox, the
  * agent's cart CART-2603 of a Postpaid 399 connection; its menu's "Update to Black" opens
  * UpgradeToBlackActivity, which shows the connection and the home bundles that the cart service
