@@ -25,7 +25,7 @@ import unnamed.TransactionViewHolder;
 import unnamed.ViewIds3;
 
 /**
- * Job 19 (track pending SIM swaps): the cart home's drawer feature "SimSwap Inbox" (feature "7")
+ * Track pending SIM swaps: the cart home's drawer feature "SimSwap Inbox" (feature "7")
  * starts SimSwapInboxActivity for result 255. The inbox asks the SIM swap service for the first page
  * of the signed-in agent's SIM swaps (records/simswap.json) and lists them; a row's detail asks for
  * that swap's payment status and shows it.
