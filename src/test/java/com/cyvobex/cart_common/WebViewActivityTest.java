@@ -30,7 +30,7 @@ import unnamed.ViewIds;
 import unnamed.ViewIds3;
 
 /**
- * Job 36: a web page opened inside the cart ("openWebView" of the app router: Track Order). The
+ * A web page opened inside the cart ("openWebView" of the app router: Track Order). The
  * page gets the agent's request data through the nativeApp bridge, and only while the web view
  * shows the origin that was asked for.
  */
@@ -53,7 +53,7 @@ public class WebViewActivityTest {
     }
 
     /**
-     * Job 36: the new journey's drawer entry Track Order opens the order tracking page under its
+     * The new journey's drawer entry Track Order opens the order tracking page under its
      * title; the page's bridge hands it the signed-in agent's number and session.
      */
     @Test
