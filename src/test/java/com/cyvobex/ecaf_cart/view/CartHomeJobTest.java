@@ -34,7 +34,7 @@ import unnamed.LocationPreferences;
 import unnamed.PbeStringCipher;
 
 /**
- * Job 24 (a new cart from the new journey's home): the cart home lists the catalog of the plans on
+ * A new cart from the new journey's home: the cart home lists the catalog of the plans on
  * sale; the agent picks a plan twice and another plan once, VIEW CART, types the customer's name and number, PROCEED,
  * and creates the cart on the cart sheet: the cart service keeps the cart with its items and the
  * cart's task list opens; the agent's inbox lists the cart, in progress, and opens it.
