@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import kotlin.Unit;
 
 /**
- * Rules the broadband feasibility check (job 28) rests on before an installation address is
+ * Rules the broadband feasibility check rests on before an installation address is
  * accepted: the address must be complete, point at a real network element and fit in 255
  * characters; the first failing check is the one reported.
  */
