@@ -36,7 +36,7 @@ import unnamed.R;
 import unnamed.RsuBuildingsFragment;
 
 /**
- * Job 28 (broadband feasibility by RSU): a broadband cart from the new journey's inbox; its task
+ * Broadband feasibility by RSU: a broadband cart from the new journey's inbox; its task
  * list's feasibility task opens FeasibilityByRSUActivity. The screen loads the cart item and, with
  * no feasibility on record, asks for it afresh: away from the customer's address the agent types
  * the pincode (the eDSL service gives its city) and the RSU; the RSU's buildings come from the eDSL
