@@ -37,7 +37,7 @@ import unnamed.RecommendedPlanRepository;
 import unnamed.RecommendedPlanUseCase;
 
 /**
- * Rules the broadband feasibility check (job 28) rests on when it shows the plans of an address:
+ * Rules the broadband feasibility check rests on when it shows the plans of an address:
  * speeds in kbps are written as Kbps, Mbps or Gbps; the allowed connection type follows the plans
  * the address allows; plans are grouped into tabs by rental validity, "Monthly" preselected.
  */
