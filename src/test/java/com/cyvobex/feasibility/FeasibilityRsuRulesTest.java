@@ -27,7 +27,7 @@ import unnamed.R;
 import unnamed.RsuBuildingsFragment;
 
 /**
- * The RSU form's rules (job 28): what the cart item carries fills the manual form, manual
+ * The RSU form's rules: what the cart item carries fills the manual form, manual
  * feasibility is offered only to agents whose roles allow it, and an RSU that serves nothing in the
  * city is refused with the app's own message. The carts, the agent LG202803 (role
  * MANUAL_FEASIBILITY_DISABLED) and the RSU PWI-02 are in the starting records.
