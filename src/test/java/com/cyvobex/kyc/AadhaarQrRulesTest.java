@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import unnamed.AadhaarDataMapper;
 
 /**
- * Rules the cart KYC (job 32) rests on when the agent scans the customer's Aadhaar QR code: the QR
+ * Rules the cart KYC rests on when the agent scans the customer's Aadhaar QR code: the QR
  * text becomes the scanned data, and that fills the KYC form, split into name parts.
  */
 @RunWith(RobolectricTestRunner.class)
