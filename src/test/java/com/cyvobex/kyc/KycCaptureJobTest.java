@@ -50,7 +50,7 @@ import unnamed.KycViewModel;
 import unnamed.OcrKycFragment;
 
 /**
- * Job 32 (KYC capture for a cart): from the cart home's Inbox, Proceed on a submitted and paid cart
+ * KYC capture for a cart: from the cart home's Inbox, Proceed on a submitted and paid cart
  * opens its KYC list (KycGroupActivity, from the cart service's KYC groups), whose option of the
  * cart's two postpaid connections opens KycActivity. Several connections are KYC'd by documents:
  * the form asks the KYC service for its lists and the proofs common to the connections once the
