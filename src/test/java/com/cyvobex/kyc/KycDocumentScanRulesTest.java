@@ -31,7 +31,7 @@ import standin.KycRoutes;
 import unnamed.KycFormFragment2;
 
 /**
- * Job 32's document reading (OCR of the address proof's front and back): when the KYC service
+ * The cart KYC's document reading (OCR of the address proof's front and back): when the KYC service
  * cannot read them, the agent is asked to take both pictures again, as often as the agent's
  * retake threshold allows (one retake here); after that the form offers the QR scan of the
  * proof instead, and YES starts it. The passport (in the KYC service's starting records) is read
