@@ -22,7 +22,7 @@ import unnamed.LogIds;
 import unnamed.ReverificationFragment;
 
 /**
- * Job 35 (view customer re-verification logs): the cart home's drawer entry "View Logs" (feature "5")
+ * View customer re-verification logs: the cart home's drawer entry "View Logs" (feature "5")
  * starts CustomerReverificationActivity with type VIEW_LOGS; it shows ReverificationFragment, which
  * asks the re-verification service for the logs of the signed-in agent's (LAPU) number and lists them.
  */
