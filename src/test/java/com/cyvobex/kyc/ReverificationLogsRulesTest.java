@@ -24,7 +24,7 @@ import unnamed.LogIds;
 import unnamed.ReverificationFragment;
 
 /**
- * The rules of the re-verification logs screen (job 35, ReverificationFragment, from the cart home's
+ * The rules of the re-verification logs screen (ReverificationFragment, from the cart home's
  * "View Logs"): a submitted search (a CAF or a customer number) replaces the list with what the
  * server finds, a search that finds nothing hides the list and shows the server's message, and
  * clearing the search brings back the agent's own logs (records/reverification.json).
