@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import unnamed.ResponseMappersKt;
 
 /**
- * The rule the customer re-verification screens (job 35, CustomerReverificationActivity) rest on when
+ * The rule the customer re-verification screens (CustomerReverificationActivity) rest on when
  * the server answers the number check: only status 200 with a body lets the number through, any
  * other answer becomes an error carrying the server's message, or the generic one.
  */
