@@ -23,7 +23,7 @@ import retrofit2.Response;
 
 /**
  * How a failed server call reaches the screens of the cart jobs (feasibility, number picker, task
- * list, KYC: jobs 28, 30, 31, 32): the repository turns it into an error carrying the HTTP status
+ * list, KYC): the repository turns it into an error carrying the HTTP status
  * and the server's own message, or a plain text when the network fails.
  */
 @RunWith(RobolectricTestRunner.class)
