@@ -28,7 +28,7 @@ import standin.CartTaskRoutes;
 import standin.PreToPostRoutes;
 
 /**
- * Job 30 (a number for a new connection): on the task list of a new cart, NUMBER SELECTION opens
+ * A number for a new connection: on the task list of a new cart, NUMBER SELECTION opens
  * the number picker on the connection's plan; the agent opens the list of the store's numbers,
  * searches them by the sum of their digits (without a sum: its message), picks one, types the
  * SIM's number and reserves it: the cart service closes the connection's number task with the
