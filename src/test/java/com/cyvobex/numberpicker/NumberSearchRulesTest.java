@@ -32,7 +32,7 @@ import unnamed.NumberSelectorUseCase;
 import unnamed.P2pEvent;
 
 /**
- * Rules the postpaid number search of the number picker (job 30) rests on: the cost filter picks
+ * Rules the postpaid number search of the number picker rests on: the cost filter picks
  * the charged / select-any flags sent with the search, a short pattern is wrapped in wildcards,
  * prices come back in paise and are shown in rupees, and the same search again is served from the
  * list already fetched.
