@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 31 (the cart inbox and the cart's task list): the new journey's drawer opens the inbox, which
+ * The cart inbox and the cart's task list: the new journey's drawer opens the inbox, which
  * lists the agent's carts (searched by cart id); Proceed on a cart in progress opens its task list, which counts the open
  * task groups of each item.
  */
