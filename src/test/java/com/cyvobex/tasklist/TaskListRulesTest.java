@@ -24,7 +24,7 @@ import unnamed.TaskRepository;
 import unnamed.TaskListViewModel;
 
 /**
- * Rules the cart's task list (job 31) rests on before the cart is proceeded: how many services
+ * Rules the cart's task list rests on before the cart is proceeded: how many services
  * the cart holds (the "add more services" row is no service), which service types are sent on,
  * and the price of a postpaid item whose recommended plan is shown.
  */
