@@ -25,7 +25,7 @@ import java.util.Arrays;
 import unnamed.TaskListAdapter;
 
 /**
- * How the cart's task list (job 31) reads the server's tasks: open visible groups count as
+ * How the cart's task list reads the server's tasks: open visible groups count as
  * remaining, hidden groups are dropped, soft-bundle offers never stay open, a cart with an open
  * mandatory group is not done, the first item opens when none is chosen, and an "add more
  * services" row closes the list (not after an Xsafe item); a failed answer is an error.
