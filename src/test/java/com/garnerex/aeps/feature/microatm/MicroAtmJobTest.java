@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowToast;
 import standin.BankSms;
 
 /**
- * Job 47 (micro-ATM): on the payments-bank home the signed-in retailer taps Mini atm (ProductUtil
+ * Micro-ATM: on the payments-bank home the signed-in retailer taps Mini atm (ProductUtil
  * starts MAtmHomeActivity itself). A retailer who never did the micro-ATM two-factor check on this
  * device lands on it with the retailer's number filled in: the OTP texted to it, mistyped, gets the
  * service's refusal, and typed right opens the micro-ATM home; there, the user allowing the location
