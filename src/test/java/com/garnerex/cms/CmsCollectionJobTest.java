@@ -29,7 +29,7 @@ import standin.ApbRetailers;
 import standin.BankSms;
 
 /**
- * Job 57 (corporate cash collection): from the payments-bank home the retailer opens CMS, fills
+ * Corporate cash collection: from the payments-bank home the retailer opens CMS, fills
  * the form that the form service sends (client code, depositor, amount) and initiates it; a
  * depositor number of the wrong form is refused by the form's rule. The summary, confirmed with the
  * depositor's number, sends the depositor an OTP; with it and the retailer's mPIN the amount is
