@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowActivity;
 import standin.ApbOnboardingRoutes;
 
 /**
- * Job 38 (face authentication), from its caller: the payments bank's AEPS journey (the home's Aeps
+ * Face authentication, from its caller: the payments bank's AEPS journey (the home's Aeps
  * product, for a retailer of the records whose Aadhaar is validated, in the bank's web view) asks the app for the
  * customer's face through its script bridge (captureFaceData); FaceAuthActivity asks the installed
  * UIDAI FaceRD app for a capture with PID options, and the capture goes back to the journey's page
