@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 60 (BC agent visit register): from the payments-bank home the retailer opens the register of
+ * BC agent visit register: from the payments-bank home the retailer opens the register of
  * visits, which lists the visit recorded, and records a new one: a bank officer, rated, with
  * feedback; feedback under 50 letters is refused; the visit recorded heads the register.
  */
