@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import standin.BankSms;
 
 /**
- * Job 45 (cash deposit and withdrawal): from the payments-bank home the signed-in retailer taps
+ * Cash deposit and withdrawal: from the payments-bank home the signed-in retailer taps
  * Cash deposit; an amount that is no multiple of 10 is refused on the form, and a deposit of 500 to
  * the customer's account goes out with the OTP texted to the depositor and the retailer's mPIN and
  * ends on the result screen with the amount, the account and the bank's transaction id. A
