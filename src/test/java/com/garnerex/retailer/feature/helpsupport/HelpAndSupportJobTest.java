@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 60 (help and support): from the payments-bank home the retailer opens Help & Support, whose
+ * Help and support: from the payments-bank home the retailer opens Help & Support, whose
  * tabs are the bank's help categories. A search of fewer than three letters is refused; a search in
  * the Cash Deposit tab lists that tab's topics with the words searched for. The topic's question
  * answered "No" opens a service request, which needs a valid mobile number; raised, it is listed
