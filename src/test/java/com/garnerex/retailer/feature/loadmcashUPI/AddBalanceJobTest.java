@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 58 (top up the retailer's float): from the payments-bank home the retailer opens Add balance,
+ * Top up the retailer's float: from the payments-bank home the retailer opens Add balance,
  * which shows the retailer's own number and distributor. An amount under the minimum top-up is
  * marked; an amount within it, asked of the distributor and confirmed with the retailer's mPIN,
  * sends the request, and the bank answers how many requests the retailer may still send today
