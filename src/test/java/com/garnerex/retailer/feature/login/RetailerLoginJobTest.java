@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 import standin.BankSms;
 
 /**
- * Job 42 (payments-bank login): on the payments-bank home (tile 17) the retailer taps Login; the
+ * Payments-bank login: on the payments-bank home (tile 17) the retailer taps Login; the
  * app checks its version and opens the bank's login. A short number is marked before anything is
  * sent and a wrong password gets the bank's refusal; the right one signs the retailer in and the
  * home lists the products of the retailer's roles (Logout is hidden for this retailer), and a tap
