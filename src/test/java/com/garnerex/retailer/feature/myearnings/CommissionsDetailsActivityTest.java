@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 59 (earnings): from the payments-bank home the retailer opens My Earnings. The card shows
+ * Earnings: from the payments-bank home the retailer opens My Earnings. The card shows
  * today's commissions summed (10.0 + 12.5), the week's button the last seven days' (with 15.0 of
  * yesterday and 5.0 of three days ago), and the history lists the commissions by day; a tap on
  * one opens its details (CommissionsDetailsActivity) with the record's figures.
