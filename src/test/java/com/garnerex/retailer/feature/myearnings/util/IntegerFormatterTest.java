@@ -9,7 +9,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 59: the earnings chart labels each day's bar with the day's earning as a grouped whole
+ * The earnings chart labels each day's bar with the day's earning as a grouped whole
  * number, rounded half to even.
  */
 @RunWith(RobolectricTestRunner.class)
