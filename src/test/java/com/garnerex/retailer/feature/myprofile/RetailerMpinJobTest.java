@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import standin.BankSms;
 
 /**
- * Job 56 (the retailer's mPIN): from the payments-bank home the retailer opens My profile and asks
+ * The retailer's mPIN: from the payments-bank home the retailer opens My profile and asks
  * for a new mPIN (forgot mPIN); the bank texts it, and the retailer goes on to change it: the old
  * mPIN is refused as the current one, the texted one changes it.
  */
