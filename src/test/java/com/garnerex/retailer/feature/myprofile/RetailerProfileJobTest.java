@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 60 (the retailer's profile and outlet): from the payments-bank home the retailer's profile
+ * The retailer's profile and outlet: from the payments-bank home the retailer's profile
  * shows the retailer's shop and distributor as the bank records them, the float used today (today's transactions, 2,000 + 5,000) and the business of most volume
  * this month, offers to edit only the details the bank has not verified (the GST number, not the
  * PAN), and asks for a GST number before updating it, which the profile fetched again shows; the outlet summary shows this month's
