@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowDialog;
 import standin.HostCamera;
 
 /**
- * Job 60 (link a QR): from the payments-bank home the retailer opens Link QR, allows the camera and
+ * Link a QR: from the payments-bank home the retailer opens Link QR, allows the camera and
  * holds QR codes up to it. A QR that is not the bank's is refused with the bank's message; the
  * bank's sticker, confirmed, is linked to the retailer.
  */
