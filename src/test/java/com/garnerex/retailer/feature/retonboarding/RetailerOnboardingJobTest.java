@@ -31,7 +31,7 @@ import standin.ApbRetailers;
 import standin.BankSms;
 
 /**
- * Job 43 (become a payments-bank agent): on the payments-bank home the agent taps "Agent"; the
+ * Become a payments-bank agent: on the payments-bank home the agent taps "Agent"; the
  * onboarding asks for the number to onboard and texts it an OTP; a wrong OTP gets the bank's
  * refusal, and the right one, for a number new to the bank, opens the Aadhaar KUA step; there the
  * Aadhaar of the person to onboard, authenticated, brings that person's name into the retailer's
