@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.lang.reflect.Method;
 
 /**
- * Job 60 (the retailer's training and certification): from the payments-bank home the training
+ * The retailer's training and certification: from the payments-bank home the training
  * product opens with Training, Certification and FAQ tabs; the Training tab loads the retailer's
  * training pages.
  */
