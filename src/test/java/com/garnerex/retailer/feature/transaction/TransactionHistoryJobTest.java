@@ -52,7 +52,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 59 (transaction history): from the payments-bank home the retailer opens the transaction
+ * Transaction history: from the payments-bank home the retailer opens the transaction
  * history; its first tab lists today's IMPS money transfers of the retailer. A customer number of
  * the wrong length is refused; a customer's number narrows the list to that customer's transfers.
  * The next tab lists today's bill payments; the Insurance tab the policies the retailer sold, the Pension
