@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Rules the lender KYC (job 41) rests on: the task list opens the first unfinished task, and once
+ * Rules the lender KYC rests on: the task list opens the first unfinished task, and once
  * all are done it says whether the product may be delivered (only when the lender passed the pKYC);
  * the lender's error codes decide whether the agent may retry, and which message is shown.
  */
