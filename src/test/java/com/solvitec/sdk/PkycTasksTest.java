@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 41 (lender pKYC), from the README's example: a host app starts SolvitecSDK for an order of
+ * Lender pKYC, from the README's example: a host app starts SolvitecSDK for an order of
  * the pKYC lender whose flow is on; the SDK opens the task list, and Start opens the first task,
  * the Aadhaar details check. Typed in by hand, a blank name is refused, a wrong year of birth is
  * refused for another try; the customer's name and year of birth pass the loan service's check,
