@@ -35,7 +35,7 @@ import java.time.Duration;
 import unnamed.CameraLauncher;
 
 /**
- * Job 40: a KYC screen takes a document photo through the image module (as the SIM swap dKYC
+ * A KYC screen takes a document photo through the image module (as the SIM swap dKYC
  * screen does: ImageUtilsV2.initData, then openCamera). The framed camera opens; once it has
  * written the photo, the preview stamps the agent's watermark into the file (a white margin on
  * each side carrying the time, POS, location and CAF lines) and shows it; Accept hands the file
