@@ -11,7 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 3 (journey chooser): an agent with roles of both journeys signs in from the launcher and
+ * Journey chooser: an agent with roles of both journeys signs in from the launcher and
  * gets HomeMenuActivity, which offers the new (cart) and the old journey; choosing the old one and
  * proceeding opens HomeActivity with its menu.
  */
