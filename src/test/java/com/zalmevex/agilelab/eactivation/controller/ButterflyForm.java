@@ -45,7 +45,7 @@ import unnamed.SummaryFragment;
 import unnamed.ViewIds;
 import unnamed.ViewIds9;
 
-/** The Butterfly postpaid form's steps as the agent does them (job 8, and the pre-to-post form of job 9). */
+/** The Butterfly postpaid form's steps as the agent does them (and the pre-to-post form). */
 public final class ButterflyForm {
 
     private ButterflyForm() {
