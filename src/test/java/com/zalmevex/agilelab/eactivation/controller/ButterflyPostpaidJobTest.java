@@ -54,7 +54,7 @@ import unnamed.RetailNewMnpFragment;
 import unnamed.ViewIds9;
 
 /**
- * Job 8 (Butterfly postpaid CAF): in a Butterfly circle, the Homes tile's web app reports an order
+ * Butterfly postpaid CAF: in a Butterfly circle, the Homes tile's web app reports an order
  * placed; HomesWebActivity fetches it and hands its postpaid sub-order back to HomeActivity (result
  * 231); ButterflyCOIPFragment starts the postpaid session,
  * PlanFragmentFactory picks the retail new-connection controller, which opens the customer form
