@@ -14,7 +14,7 @@ import unnamed.LegacyRoleHelper;
 import unnamed.LocationPreferences;
 
 /**
- * Job 2 (login): from the launcher, the agent's OLM id and password get a session, the roles and
+ * Login: from the launcher, the agent's OLM id and password get a session, the roles and
  * the store from the login service; the store is confirmed and, with roles of both journeys, the
  * journey chooser opens. The login stores what the later screens read.
  */
