@@ -38,7 +38,7 @@ import standin.ImageRoutes;
 import unnamed.FinishFragment2;
 import unnamed.ViewIds;
 
-/** The classic postpaid form's steps as the agent does them (job 7, and the TOC's classic form of job 10). */
+/** The classic postpaid form's steps as the agent does them (and the TOC's classic form). */
 public final class ClassicForm {
 
     private ClassicForm() {
