@@ -48,7 +48,7 @@ import standin.ImageRoutes;
 import unnamed.ViewIds;
 
 /**
- * Job 7 (classic postpaid new connection): the Postpaid MyPlan tile (flowId 2) makes HomeActivity
+ * Classic postpaid new connection: the Postpaid MyPlan tile (flowId 2) makes HomeActivity
  * take its controller from ControllerFactory - PostpaidControllerFragment for a non-Aadhaar postpaid
  * MyPlan - which opens on its "get form ready" step: the CAF form with the customer's personal
  * details first, shown once the server has given the CAF its number. Next on the empty form is
