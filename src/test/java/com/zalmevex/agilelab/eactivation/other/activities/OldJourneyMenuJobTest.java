@@ -32,7 +32,7 @@ import unnamed.MenuFragment;
 import unnamed.ReconnectionFragment;
 
 /**
- * Job 5 (old-journey product menu): the agent's "Old journey" opens HomeActivity on MenuFragment,
+ * Old-journey product menu: the agent's "Old journey" opens HomeActivity on MenuFragment,
  * whose tiles are the agent's Legacy roles (the login's roles; the cart role is the new journey's);
  * a tile, once the agent's number on the device is confirmed, opens its journey; logout ends the
  * session and goes back to the login.
