@@ -38,14 +38,14 @@ import unnamed.CafFragment;
 import unnamed.ViewIds9;
 
 /**
- * Job 9 (prepaid to postpaid, child connection): the Postpaid tile's family child (flowId 3) makes
+ * Prepaid to postpaid, child connection: the Postpaid tile's family child (flowId 3) makes
  * HomeActivity ask for the parent's number in ChildMigrationDialogFragment; the number goes to the
  * eCAF postpaid service's parent check (a number too short is refused). A child of a parent on the
  * new CRM gets the Butterfly form; with the family add-on plan chosen past its boosters, its CAF goes
  * in under the parent's number. The
  * plain "Pre to Post" tile (flowId 8) opens the Butterfly pre-to-post form on its CAF number, where
  * the prepaid number is verified with the OTP sent to it (a wrong OTP is refused) and its prepaid
- * SIM and IMSI come into the CAF. The rest of the form goes as job 8's (ButterflyForm): the
+ * SIM and IMSI come into the CAF. The rest of the form goes as the Butterfly postpaid CAF's (ButterflyForm): the
  * customer's photo and passport go up, and her details and address are typed in; the plan step
  * (the Butterfly plan screen's bill plans and boosters), the new SIM, PAN and both declarations
  * lead to the submitted CAF: the finish screen shows its CAF number, and the server holds the
