@@ -39,7 +39,7 @@ import unnamed.ReconnectionFragment;
 import unnamed.ReconnectionPlanFragment;
 
 /**
- * Job 11 (reconnect a disconnected number): the Reconnection tile (flowId 24) clears the last
+ * Reconnect a disconnected number: the Reconnection tile (flowId 24) clears the last
  * reconnection result and opens ReconnectionFragment: a number field, the plan step hidden until
  * the number is found eligible, and only Home in the header. The tenth digit sends the number to
  * the eCAF commons service's eligibility check: a number that was not disconnected is not eligible;
