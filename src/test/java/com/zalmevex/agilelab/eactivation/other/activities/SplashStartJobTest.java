@@ -38,7 +38,7 @@ import java.time.Duration;
 import unnamed.PbeStringCipher;
 
 /**
- * Job 1 (the start): the launcher SplashActivity shows its version and, with no camera permission
+ * The start: the launcher SplashActivity shows its version and, with no camera permission
  * yet, asks for the permissions first; once they are granted and nobody is logged in, it opens
  * LoginActivity (with the launch extras) and closes. A partner app's hand-off (its user, its token
  * and an order, enciphered as the partner app sends them) signs its agent in silently, confirms the
