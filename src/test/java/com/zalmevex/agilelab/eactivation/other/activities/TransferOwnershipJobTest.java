@@ -58,7 +58,7 @@ import unnamed.TocSelectPlanTypeFragment;
 import unnamed.ViewIds9;
 
 /**
- * Job 10 (transfer of ownership): the TOC tile (flowId 20) opens TocFragmentButterfly on its number
+ * Transfer of ownership: the TOC tile (flowId 20) opens TocFragmentButterfly on its number
  * step (TocNumberVerificationFragment); Next checks the number before anything is sent, and shows
  * the rule that failed in the error card. A ten-digit number goes to the eCAF postpaid service's
  * transfer check and an OTP is sent to it; a wrong OTP is refused in the error card, the one sent
@@ -66,11 +66,11 @@ import unnamed.ViewIds9;
  * retail MyPlan needs the NOC document's photo (the app's camera screen over the phone's camera);
  * Next then gets the CAF a number, uploads the photo and opens the new owner's Butterfly form
  * (lobType 0) on that CAF, which holds the transferred number: the new owner fills it in as for a
- * new connection (job 8's steps; Next without a plan asks for one, the Butterfly plan screen gives
+ * new connection (the Butterfly form's steps; Next without a plan asks for one, the Butterfly plan screen gives
  * the catalogue's MyPlan, and a new SIM) and its submit shows the CAF number, the server holding the
  * CAF with that number, its transfer details (the old owner) and the new owner. A retail child
  * whose parent is still on the old CRM (lobType 1) goes the same way to the classic postpaid form on its CAF, which holds the transferred number: the new owner
- * fills it in as for a new connection (job 7's steps, with the catalogue's family plan) and its submit
+ * fills it in as for a new connection (the classic form's steps, with the catalogue's family plan) and its submit
  * shows the CAF number, the server holding the CAF with that number, its TOC details and the new owner. A prepaid connection (lobType 2) gets its CAF number from
  * the prepaid service and opens the prepaid module's NPIT repush form on the CAF's application data
  * (the transferred number's connection), whose submit pushes the CAF for that number.
