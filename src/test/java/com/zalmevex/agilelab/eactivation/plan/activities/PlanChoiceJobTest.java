@@ -42,7 +42,7 @@ import unnamed.ViewIds;
 import unnamed.ViewIds9;
 
 /**
- * Job 15 (choose a plan for a CAF): the classic postpaid form's plan button starts PlanActivity,
+ * Choose a plan for a CAF: the classic postpaid form's plan button starts PlanActivity,
  * which runs the plan screen of the tile's plan type and hands the plan back to the form, which
  * shows its name. Dongle Retail (tiles 13 -> 14) takes a conventional plan: the catalogue lists the
  * dongle plans of the form's connection type, and the one tapped is the plan. Postpaid MyPlan
