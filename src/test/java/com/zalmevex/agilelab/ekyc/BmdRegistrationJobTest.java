@@ -43,7 +43,7 @@ import unnamed.ProfileFragment;
 import unnamed.ViewIds10;
 
 /**
- * Job 6 (register the agent's biometric device): signed in from the launcher, the dashboard's profile button the agent's
+ * Register the agent's biometric device: signed in from the launcher, the dashboard's profile button the agent's
  * profile opens with its BMD entry, which asks the registration service for the agent's device (none
  * yet). With a ValdaTor scanner plugged in (USB attach, as Robolectric's USB shadow stands in for the
  * device), the entry's sheet has the vendor's screen read the device and offers to register it; the
