@@ -51,7 +51,7 @@ import unnamed.ProfileFragment2;
 import unnamed.ViewIds10;
 
 /**
- * Job 4 (agent self-KYC onboarding): an agent whose profile is frozen after a rejected document KYC
+ * Agent self-KYC onboarding: an agent whose profile is frozen after a rejected document KYC
  * signs in and taps "New journey"; the profile screen asks for the KYC type, and the document KYC
  * form shows the rejection and what is missing. The agent takes the live photo and both sides of
  * the proof of identity, each uploaded under the form's interaction id, types the name and
