@@ -34,7 +34,7 @@ import standin.PrepaidRoutes;
 import unnamed.FinishFragment2;
 
 /**
- * Job 17 (a prepaid CAF for a Konnect doorstep order): the Homes web app (opened from the old-journey
+ * A prepaid CAF for a Konnect doorstep order: the Homes web app (opened from the old-journey
  * Homes tile) reports the order placed; HomesWebActivity fetches the order (lead/fetch) and hands
  * its prepaid sub-order back to HomeActivity (result 234 with the order as KONNECT_DATA);
  * HomeActivity starts the prepaid module on it, which fetches its lists, takes the
