@@ -10,7 +10,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Rules the new prepaid SIM sale (job 16) rests on: the SIM (ICCID) number, the mobile number,
+ * Rules the new prepaid SIM sale rests on: the SIM (ICCID) number, the mobile number,
  * the UPC code of a port-in, the previous operator and circle and the FRC amount are checked
  * before a CAF is made. A check gives "" for a valid value and the message to show otherwise.
  */
