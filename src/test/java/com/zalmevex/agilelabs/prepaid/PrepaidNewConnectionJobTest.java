@@ -43,7 +43,7 @@ import standin.PrepaidRoutes;
 import unnamed.FinishFragment2;
 
 /**
- * Job 16 (sell a new prepaid SIM): the Prepaid tile (flowId 12) makes HomeActivity start the prepaid
+ * Sell a new prepaid SIM: the Prepaid tile (flowId 12) makes HomeActivity start the prepaid
  * module (PrepaidModuleContainerFragment, new connection), which fetches its static lists, takes the
  * agent's last known location, asks the server for a CAF number and opens the new-connection form
  * on it. Its Submit stays disabled until both declarations are done; the customer's declaration on
