@@ -36,7 +36,7 @@ import unnamed.FinishFragment2;
 import unnamed.InboxCompletedFragment;
 
 /**
- * Job 17 (a rejected prepaid CAF pushed again): the old journey's completed inbox, on Prepaid,
+ * A rejected prepaid CAF pushed again: the old journey's completed inbox, on Prepaid,
  * lists the store's rejected prepaid CAF (a status search without dates is refused); its failure
  * reason offers Repush, which opens the prepaid module's repush form filled in from the CAF's
  * application data, with the reason to fix. Declared before the photos are taken again, the form
