@@ -33,7 +33,7 @@ import standin.PrepaidCafRoutes;
 import unnamed.FinishFragment2;
 
 /**
- * Job 17 (a prepaid CAF that creates a number's connection again): the old journey's SIM SWAP tile
+ * A prepaid CAF that creates a number's connection again: the old journey's SIM SWAP tile
  * (flowId 16) opens the prepaid module's SIM swap form. The number's check gives the swap a CAF;
  * asked to match the customer before a photo is taken, the form asks for it. With photo and
  * passport, the details typed don't match the operator's, which allows this number's recreation:
