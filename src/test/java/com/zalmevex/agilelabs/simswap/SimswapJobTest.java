@@ -87,10 +87,10 @@ import unnamed.CameraLauncher;
 import unnamed.FacePhotoCaptureActivity;
 
 /**
- * Job 18 (replace a lost or damaged SIM), new journey: the catalog's customer-support item "Simswap"
+ * Replace a lost or damaged SIM, new journey: the catalog's customer-support item "Simswap"
  * (CatalogFragment.launchSimSwap) starts SimswapActivity by its class name. The journey loads its
  * configuration, verifies the customer's number with the SIM swap service (a number that is no
- * connection of the operator is refused), takes the reason, scans the new eSIM's EID (job 39: the
+ * connection of the operator is refused), takes the reason, scans the new eSIM's EID (the
  * camera's frames to BarCodeScannerActivity; a code that is no EID is refused) for its SIM number,
  * checks that SIM against the store's stock, shows the bill (a damaged SIM is swapped free) and goes
  * on to the customer's details. A lost SIM's charge is paid by an instrument offered for it and its
