@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Rules the SIM swap (job 18) rests on: the customer's number is checked before it is verified,
+ * Rules the SIM swap rests on: the customer's number is checked before it is verified,
  * the new SIM's ICCID, IMSI and eSIM EID before the SIM is validated, and the names and the
  * alternate number of the customer's details. A check gives "" for a valid value and the message
  * to show otherwise.
