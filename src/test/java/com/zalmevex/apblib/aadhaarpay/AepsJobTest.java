@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import standin.BankSms;
 
 /**
- * Job 46 (AEPS): from the payments-bank home the signed-in retailer taps AEPS; the Aadhaar Pay
+ * AEPS: from the payments-bank home the signed-in retailer taps AEPS; the Aadhaar Pay
  * service says the retailer's own Aadhaar is not validated yet, so the retailer authentication asks
  * for it: a number that fails the Aadhaar checksum is refused, the right one gets an OTP texted to
  * the retailer, the OTP verified opens the fingerprint capture of the retailer's Aadhaar, and the
