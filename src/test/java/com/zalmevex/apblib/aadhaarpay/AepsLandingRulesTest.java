@@ -47,7 +47,7 @@ public class AepsLandingRulesTest {
     }
 
     /**
-     * Job 37 (RD fingerprint for AEPS): one validated before gives the retailer's finger, checked
+     * RD fingerprint for AEPS: one validated before gives the retailer's finger, checked
      * by the bank against the Aadhaar on file (the app sends none), once the declaration is ticked.
      */
     @Test
