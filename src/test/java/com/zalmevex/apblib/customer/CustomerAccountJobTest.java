@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import standin.BankSms;
 
 /**
- * Job 56 (customer account servicing): from the payments-bank home the retailer opens customer
+ * Customer account servicing: from the payments-bank home the retailer opens customer
  * account management, whose tab resets a customer's mPIN. A number that is no mobile number is
  * refused; the bank's details of a registered Aadhaar user open the customer's fingerprint
  * verification, and the customer's finger on the retailer's reader resets the mPIN: the customer
