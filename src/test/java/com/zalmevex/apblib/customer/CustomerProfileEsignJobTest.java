@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 import standin.BankSms;
 
 /**
- * Job 56 (update a customer's profile, UCP): from the payments-bank home the retailer opens Update
+ * Update a customer's profile, UCP: from the payments-bank home the retailer opens Update
  * customer profile; a number that is no mobile number is marked; the customer's OTP brings the
  * bank's profile. A father's name that is the customer's own is refused; the names entered,
  * confirmed by the customer's finger, make the account update form, which the customer signs in
