@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import standin.BankSms;
 
 /**
- * Job 54 (DBT): from the payments-bank home the retailer links a customer's Aadhaar to the bank for
+ * DBT: from the payments-bank home the retailer links a customer's Aadhaar to the bank for
  * direct benefit transfer for the first time. A number that is no mobile number is marked; the
  * customer's number gets an OTP, which the customer reads out; the customer's finger on the
  * retailer's reader and the retailer's mPIN link the Aadhaar.
