@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowActivity;
 import java.util.ArrayList;
 
 /**
- * Job 54 (DBT): linking a customer's Aadhaar to a bank, the agent picks the bank from the list the
+ * DBT: linking a customer's Aadhaar to a bank, the agent picks the bank from the list the
  * DBT service sent. Typing narrows the list by name, whatever the case; the bank tapped goes back
  * to the DBT screen with RESULT_OK, and leaving without a pick reports RESULT_CANCELED.
  */
