@@ -38,7 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 53 (debit cards): from the payments-bank home the retailer orders debit cards for the shop's
+ * Debit cards: from the payments-bank home the retailer orders debit cards for the shop's
  * stock. The card screen shows the unsold cards; an order without a card type is refused before any
  * request, and so is an order of more cards than the retailer may still order; an order within it
  * shows its price (cards x cost of the card) and opens the bank's payment hub page for that price.
