@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import standin.BankSms;
 
 /**
- * Job 55 (customer debit mandate): from the payments-bank home the retailer registers a new
+ * Customer debit mandate: from the payments-bank home the retailer registers a new
  * mandate on the form of the mandate service (customer, biller, amount, purpose, dates); a date in
  * another form is refused by the form's rule. The summary sends the customer an OTP; with it and
  * the retailer's mPIN the bank returns the consent, which the customer signs with a finger on the
