@@ -39,7 +39,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Jobs 51, 55 and 57 (form-builder insurance, debit mandate and CMS forms): the server describes
+ * Form-builder insurance, debit mandate and CMS forms: the server describes
  * each form field by a short type key and a layout name; the form draws the field from them.
  * Keys match exactly after trimming, and anything unknown or missing is drawn as plain text in a
  * list.
