@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 52 (loans): from the payments-bank home the retailer opens Refer for loan, which loads the
+ * Loans: from the payments-bank home the retailer opens Refer for loan, which loads the
  * bank's loan referral page (the loan journeys are web pages; the referral itself happens in the
  * page) in the loan web view, titled as the product. Home loans opens the bank's home loan page
  * (APBActivity 1305), which the bank serves.
