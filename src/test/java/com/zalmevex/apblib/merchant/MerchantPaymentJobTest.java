@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import standin.BankSms;
 
 /**
- * Job 61 (merchant payment collection). Nothing in the app opens the merchant tab (APBFragment, the
+ * Merchant payment collection. Nothing in the app opens the merchant tab (APBFragment, the
  * only starter of the payments-bank screen code 8, is created by nothing; see README), so after the
  * bank's login this starts code 8 as that tab would: the payment collection form. Asking for the
  * OTP without an amount marks the amount; with an amount and a bank customer's number the customer
