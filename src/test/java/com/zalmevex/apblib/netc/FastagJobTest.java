@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 50 (FASTag): from the payments-bank home the signed-in retailer taps FASTag; the screen
+ * FASTag: from the payments-bank home the signed-in retailer taps FASTag; the screen
  * lists the FASTag options that the NETC service configures, and tapping one opens its partner
  * page (issue or recharge), where the FASTag is issued.
  */
