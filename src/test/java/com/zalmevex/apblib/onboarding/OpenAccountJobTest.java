@@ -53,7 +53,7 @@ import standin.ApbAccountOpeningRoutes;
 import standin.BankSms;
 
 /**
- * Job 44 (full KYC of a wallet): from the payments-bank home the signed-in retailer taps Upgrade to
+ * Full KYC of a wallet: from the payments-bank home the signed-in retailer taps Upgrade to
  * fkyc (APBActivity code 116), which opens the customer's mobile verification of the FKY journey.
  * A short number is refused; the wallet customer's number gets the OTP texted to it, and once it is
  * verified the bank finds the wallet and the journey goes on to the customer's proof of identity:
