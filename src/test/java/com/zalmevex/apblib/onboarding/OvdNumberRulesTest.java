@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Job 44 (opening a customer's account without Aadhaar eKYC): the agent picks the customer's
+ * Opening a customer's account without Aadhaar eKYC: the agent picks the customer's
  * proof of identity and types its number, which must fit that document's rules before the proof
  * is uploaded. Aadhaar numbers also pass the Verhoeff check; bills are proof of address only and
  * never pass as identity numbers.
