@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 56 (a customer's physical proof): from the payments-bank home the retailer opens Physical
+ * A customer's physical proof: from the payments-bank home the retailer opens Physical
  * proof; the finger capture shows only for a full 10-digit number. The customer's finger on the
  * retailer's reader brings the account's details, and the proof downloaded in the language chosen
  * is saved as the account's PDF with the customer's address.
