@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 49 (recharges): the operator list that the mobile and DTH recharge screens offer is read
+ * Recharges: the operator list that the mobile and DTH recharge screens offer is read
  * from the billers reply, with each biller's reference field sent as JSON inside a string, and a
  * good list is kept for the day under the mobile (1006) or DTH (1007) slot.
  */
