@@ -27,7 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 49 (recharges): from the payments-bank home the signed-in retailer taps Recharges; on the
+ * Recharges: from the payments-bank home the signed-in retailer taps Recharges; on the
  * Mobile tab the retailer types the customer's number (unknown to the operator lookup, so the
  * retailer picks operator and circle), an amount that is no plan of the operator is refused, and a
  * plan picked from Browse plans is paid with the retailer's mPIN and ends on the recharge's result.
