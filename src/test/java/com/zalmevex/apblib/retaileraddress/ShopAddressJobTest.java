@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 60 (the shop's address): a retailer whose shop address the bank lacks is asked for it at the
+ * The shop's address: a retailer whose shop address the bank lacks is asked for it at the
  * bank's login. The pin code fills in city and state; the same text twice as address lines is
  * refused; the address given is saved and the retailer goes on to the products.
  */
