@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 60 (the retailer's documents): from the payments-bank home the retailer opens Upload docs,
+ * The retailer's documents: from the payments-bank home the retailer opens Upload docs,
  * which lists the bank's documents of the retailer; a document that has all its files can take no
  * more; a file picked for the shop photo is uploaded, and the bank has it under review when the
  * retailer opens the documents again.
