@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import standin.BankSms;
 
 /**
- * Job 48 (money transfer): from the payments-bank home the signed-in retailer taps Send money; the
+ * Money transfer: from the payments-bank home the signed-in retailer taps Send money; the
  * cash remittance screen asks for the sending customer's number: a number that no mobile number
  * has is refused on the form, and a customer registered for money transfer gets the list of the
  * customer's beneficiaries. The retailer picks one and types the amount (under Rs 10 is refused);
