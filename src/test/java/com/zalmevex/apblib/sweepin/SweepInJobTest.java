@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 import standin.BankSms;
 
 /**
- * Job 56 (sweep-in): in a shop in India (the phone's location, which the bank's screens check) the
+ * Sweep-in: in a shop in India (the phone's location, which the bank's screens check) the
  * retailer verifies the customer by an OTP sent to the customer's phone; an amount that is no
  * multiple of 10 is marked; the customer's finger confirms the sweep of the amount in from the
  * account linked at the partner bank.
