@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 import standin.ApbRetailers;
 
 /**
- * Job 49 (bill payment): from the payments-bank home the signed-in retailer taps Utility payments;
+ * Bill payment: from the payments-bank home the signed-in retailer taps Utility payments;
  * on the Electricity tab the retailer picks the state and the biller, whose consumer number field
  * refuses a number shorter than the biller's minimum; the customer's bill is paid with the
  * retailer's mPIN from the float and ends on the payment's result. A biller whose bills are fetched
