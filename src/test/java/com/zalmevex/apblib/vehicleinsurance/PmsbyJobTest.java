@@ -55,7 +55,7 @@ import standin.BankSms;
 import standin.StandInServer;
 
 /**
- * Job 51 (insurance and government schemes, PMSBY): from the payments-bank home the signed-in
+ * Insurance and government schemes, PMSBY: from the payments-bank home the signed-in
  * retailer taps Pmsby (APBActivity code 534); the insurance web view asks for the camera and photo
  * permissions that the journey's uploads need and, allowed, loads the scheme's page. PMJJBY (code 112): the
  * customer's number and consent, the OTP texted to the customer, the customer's profile with the
