@@ -7,7 +7,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The loan and insurance web journeys (jobs 51, 52) load only pages that isTrustedUrl lets in. */
+/** The loan and insurance web journeys load only pages that isTrustedUrl lets in. */
 @RunWith(RobolectricTestRunner.class)
 public class SecurityUtilTest {
 
