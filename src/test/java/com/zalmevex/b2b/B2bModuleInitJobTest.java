@@ -39,7 +39,7 @@ import unnamed.LocationPreferences;
 import unnamed.PbeStringCipher;
 
 /**
- * Job 21 (B2B module initialisation): a partner app (konnect) starts the launcher with an eCAF
+ * B2B module initialisation: a partner app (konnect) starts the launcher with an eCAF
  * request of journey "b2b" (enciphered as partner apps send it). The app signs the partner's agent in
  * silently (records/login.json); the login's answer carries the session's token and the B2B portal's
  * URL. HomeActivity then sets up ModuleInit with the hand-off's agent and order and the login's
