@@ -21,8 +21,8 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 
 /**
- * Rules the COCP declaration (job 20) and the address steps of the re-verification journeys
- * (jobs 22, 23) rest on: the OTP is read from the SMS only when the SMS is the expected message,
+ * Rules the COCP declaration and the address steps of the re-verification journeys
+ * rest on: the OTP is read from the SMS only when the SMS is the expected message,
  * and a pincode answer becomes the places of the pincode or an error with the server's text.
  */
 @RunWith(RobolectricTestRunner.class)
