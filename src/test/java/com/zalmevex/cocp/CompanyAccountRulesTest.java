@@ -30,7 +30,7 @@ import unnamed.CompanyAccountFragment;
 import unnamed.R;
 
 /**
- * Job 20, the company account step (CompanyAccountFragment in CustomerCOCP): the picked ID type
+ * The company account step (CompanyAccountFragment in CustomerCOCP): the picked ID type
  * decides whether the number is searched as a GST or as a PAN number, nothing is searched before a
  * type is picked, and only a number with no company account yet opens the group step.
  */
