@@ -27,7 +27,7 @@ import unnamed.DkycDocumentValidator;
 import unnamed.R;
 
 /**
- * Job 20, the document (dKYC) step's rules: a proof of identity that is the same as the
+ * The document (dKYC) step's rules: a proof of identity that is the same as the
  * authorised signatory's proof of address needs no images of its own, and the submit button shows
  * only once every required document of the saved draft is complete.
  */
