@@ -42,7 +42,7 @@ import unnamed.R;
 import unnamed.ReserveNumberDialog;
 
 /**
- * Job 20, the document (dKYC) step of a corporate order resumed as a draft: the old journey's
+ * The document (dKYC) step of a corporate order resumed as a draft: the old journey's
  * completed inbox, on COCP, lists the store's draft order (CAF CB90000020, records/caf-inbox.json);
  * its tap reopens CustomerCOCP on that CAF, whose company comes from its billing account, and the
  * order goes again through the connection details, one number (held for the CAF), the numbers'
