@@ -57,7 +57,7 @@ import unnamed.ReserveNumberDialog;
 import unnamed.ReservedNumberDetailFragment;
 
 /**
- * Job 20 (onboard a corporate customer): from the launcher, the login and the dashboard's "Old
+ * Onboard a corporate customer: from the launcher, the login and the dashboard's "Old
  * journey", the COCP SIM delivery tile (flowId 29) takes the order's lead and task ids and starts
  * CustomerCOCP; its customer information step fetches the lead's billing account and then the
  * account's company (records/cocp.json): company, addresses (their pin codes looked up), signatory
