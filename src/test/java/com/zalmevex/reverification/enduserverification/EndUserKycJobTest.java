@@ -59,7 +59,7 @@ import unnamed.ReverificationSuccessFragment;
 import unnamed.ViewIds;
 
 /**
- * Job 23 (KYC of a corporate order's end users): the cart home's drawer item "End User Inbox"
+ * KYC of a corporate order's end users: the cart home's drawer item "End User Inbox"
  * (feature "8") sets up the re-verification session for the signed-in agent (startEcafFlow, with the
  * agent's POS details) and opens the end-user KYC inbox; once it has the phone's location,
  * CocpControllerActivity lists the end users that the agent (by POS number) still has to verify.
