@@ -44,7 +44,7 @@ import unnamed.ResourceIds3;
 import unnamed.ReverificationSession;
 
 /**
- * Job 22 (re-verify an existing subscriber's KYC): the new journey's catalog item "Reverification"
+ * Re-verify an existing subscriber's KYC: the new journey's catalog item "Reverification"
  * (CatalogFragment.launchCustomerReverification) sets up the session with the signed-in agent's POS
  * details and opens ReverificationControllerActivity on the number step, once it has the phone's
  * location. The server says whether a number is due and by which journey; a limited KYC goes back
