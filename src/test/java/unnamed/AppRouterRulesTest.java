@@ -17,8 +17,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
 /**
- * How the new journey's screens reach the feasibility check (job 28), the number picker (job 30),
- * the task list (job 31) and the customer KYC (job 32): the router starts each by its class name
+ * How the new journey's screens reach the feasibility check, the number picker,
+ * the task list and the customer KYC: the router starts each by its class name
  * from the action it is given, with the request code the caller's result handling expects, and
  * passes the cart and the partner app's name on.
  */
