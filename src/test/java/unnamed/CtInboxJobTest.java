@@ -52,7 +52,7 @@ import standin.ClassicCafRoutes;
 import standin.PostpaidCafRoutes;
 
 /**
- * Job 14 (work the CAF inboxes): the signed-in agent's old-journey home and its inbox spinner. The CT inbox lists the
+ * Work the CAF inboxes: the signed-in agent's old-journey home and its inbox spinner. The CT inbox lists the
  * store's CT entries; a pending entry, once its transaction id is confirmed, is fetched and taken on
  * into the postpaid CAF with the entry's plan and alternate number. The completed inbox lists the
  * store's CAFs and searches them by mobile number, refusing a number that is too short. In a
