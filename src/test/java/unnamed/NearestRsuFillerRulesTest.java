@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.List;
 
 /**
- * The RSU feasibility (job 28) asks the eDSL service for the RSU nearest to the agent's location.
+ * The RSU feasibility asks the eDSL service for the RSU nearest to the agent's location.
  * An answer without network elements is filled with one element whose RSU is "YYY" (the screen
  * then warns "using YYY as RSU" and goes on); an answer with elements is left as it came.
  */
