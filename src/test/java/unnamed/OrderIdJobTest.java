@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowActivity;
 import java.time.Duration;
 
 /**
- * Job 13 (continue an order by its id): the signed-in agent's old-journey Book Your Number tile (flowId 25)
+ * Continue an order by its id: the signed-in agent's old-journey Book Your Number tile (flowId 25)
  * asks for the order id, refuses a blank one, and opens the Homes web app on the typed order, which
  * fetches it and hands its customer and sub-order back to the menu; the SIM delivery COCP tile
  * (flowId 29) asks for the order and task ids, refuses a blank task id, and opens the COCP journey
