@@ -8,7 +8,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The plan screens of the old journey (job 15) choose what to load and which parent fields to ask
+ * The plan screens of the old journey choose what to load and which parent fields to ask
  * for by customer type and plan category: retail new/P2P/MNP/CYN customers, COIP new/P2P/MNP
  * customers, COIP dongles, MyPlan or family parents and family children. Case does not matter and
  * a missing type matches nothing.
