@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Rules of the number picker's search filter (job 30): the chip the agent taps decides the search
+ * Rules of the number picker's search filter: the chip the agent taps decides the search
  * mode sent with the number search; a lucky-number pattern needs a digit and at least four
  * characters, a digit sum must be one digit, and only a valid entry starts the search.
  */
