@@ -26,7 +26,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Rules of a vanity number's discount (job 30, the number list's "more" button): the discount is a
+ * Rules of a vanity number's discount (the number list's "more" button): the discount is a
  * percentage of the number's price, capped at 100; it is applied only when above zero and, when a
  * reason is asked for, only with a reason; the applied discount is kept on the number.
  */
