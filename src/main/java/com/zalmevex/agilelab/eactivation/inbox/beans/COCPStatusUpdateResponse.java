@@ -25,15 +25,15 @@ public class COCPStatusUpdateResponse extends BaseResponseBean {
         return this.successResponse;
     }
 
-    public void setErrorResponse(ErrorResp errorResponse2) {
-        this.errorResponse = errorResponse2;
+    public void setErrorResponse(ErrorResp errorResponse) {
+        this.errorResponse = errorResponse;
     }
 
-    public void setHttpStatusCode(int httpStatusCode2) {
-        this.httpStatusCode = httpStatusCode2;
+    public void setHttpStatusCode(int httpStatusCode) {
+        this.httpStatusCode = httpStatusCode;
     }
 
-    public void setSuccessResponse(SuccessResponse successResponse2) {
-        this.successResponse = successResponse2;
+    public void setSuccessResponse(SuccessResponse successResponse) {
+        this.successResponse = successResponse;
     }
 }
