@@ -17,11 +17,11 @@ public class CTDetailsBean {
         return this.productType;
     }
 
-    public void setMyOpDetail(CTMyOpDetailBean myOpDetail2) {
-        this.myOpDetail = myOpDetail2;
+    public void setMyOpDetail(CTMyOpDetailBean myOpDetail) {
+        this.myOpDetail = myOpDetail;
     }
 
-    public void setProductType(String productType2) {
-        this.productType = productType2;
+    public void setProductType(String productType) {
+        this.productType = productType;
     }
 }
