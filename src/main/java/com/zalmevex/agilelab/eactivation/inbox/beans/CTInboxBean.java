@@ -28,19 +28,19 @@ public class CTInboxBean {
         return this.totalNoOfPages;
     }
 
-    public void setData(List<CTInboxDataBean> data2) {
-        this.data = data2;
+    public void setData(List<CTInboxDataBean> data) {
+        this.data = data;
     }
 
-    public void setPageNumber(String pageNumber2) {
-        this.pageNumber = pageNumber2;
+    public void setPageNumber(String pageNumber) {
+        this.pageNumber = pageNumber;
     }
 
-    public void setPageSize(String pageSize2) {
-        this.pageSize = pageSize2;
+    public void setPageSize(String pageSize) {
+        this.pageSize = pageSize;
     }
 
-    public void setTotalNoOfPages(String totalNoOfPages2) {
-        this.totalNoOfPages = totalNoOfPages2;
+    public void setTotalNoOfPages(String totalNoOfPages) {
+        this.totalNoOfPages = totalNoOfPages;
     }
 }
