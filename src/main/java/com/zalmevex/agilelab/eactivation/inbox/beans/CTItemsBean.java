@@ -34,23 +34,23 @@ public class CTItemsBean {
         return this.noOfAllocations;
     }
 
-    public void setDbpFlag(String dbpFlag2) {
-        this.dbpFlag = dbpFlag2;
+    public void setDbpFlag(String dbpFlag) {
+        this.dbpFlag = dbpFlag;
     }
 
-    public void setFreebiesBooster(String freebiesBooster2) {
-        this.freebiesBooster = freebiesBooster2;
+    public void setFreebiesBooster(String freebiesBooster) {
+        this.freebiesBooster = freebiesBooster;
     }
 
-    public void setFreebiesorBoosterPlanName(String freebiesorBoosterPlanName2) {
-        this.freebiesorBoosterPlanName = freebiesorBoosterPlanName2;
+    public void setFreebiesorBoosterPlanName(String freebiesorBoosterPlanName) {
+        this.freebiesorBoosterPlanName = freebiesorBoosterPlanName;
     }
 
-    public void setItemType(String itemType2) {
-        this.itemType = itemType2;
+    public void setItemType(String itemType) {
+        this.itemType = itemType;
     }
 
-    public void setNoOfAllocations(int noOfAllocations2) {
-        this.noOfAllocations = noOfAllocations2;
+    public void setNoOfAllocations(int noOfAllocations) {
+        this.noOfAllocations = noOfAllocations;
     }
 }
