@@ -39,27 +39,27 @@ public class CtInboxRequestBean {
         return this.toDate;
     }
 
-    public void setAlternateMobileNo(String alternateMobileNo2) {
-        this.alternateMobileNo = alternateMobileNo2;
+    public void setAlternateMobileNo(String alternateMobileNo) {
+        this.alternateMobileNo = alternateMobileNo;
     }
 
-    public void setFromDate(String fromDate2) {
-        this.fromDate = fromDate2;
+    public void setFromDate(String fromDate) {
+        this.fromDate = fromDate;
     }
 
-    public void setPageNumber(String pageNumber2) {
-        this.pageNumber = pageNumber2;
+    public void setPageNumber(String pageNumber) {
+        this.pageNumber = pageNumber;
     }
 
-    public void setPageSize(String pageSize2) {
-        this.pageSize = pageSize2;
+    public void setPageSize(String pageSize) {
+        this.pageSize = pageSize;
     }
 
-    public void setStoreId(String storeId2) {
-        this.storeId = storeId2;
+    public void setStoreId(String storeId) {
+        this.storeId = storeId;
     }
 
-    public void setToDate(String toDate2) {
-        this.toDate = toDate2;
+    public void setToDate(String toDate) {
+        this.toDate = toDate;
     }
 }
