@@ -42,27 +42,27 @@ public class InboxBean {
         return this.totalNoOfPages;
     }
 
-    public void setCafList(List<InboxPersonalDetailsBean> cafList2) {
-        this.cafList = cafList2;
+    public void setCafList(List<InboxPersonalDetailsBean> cafList) {
+        this.cafList = cafList;
     }
 
-    public void setFromDate(String fromDate2) {
-        this.fromDate = fromDate2;
+    public void setFromDate(String fromDate) {
+        this.fromDate = fromDate;
     }
 
-    public void setPageNumber(String pageNumber2) {
-        this.pageNumber = pageNumber2;
+    public void setPageNumber(String pageNumber) {
+        this.pageNumber = pageNumber;
     }
 
-    public void setPageSize(String pageSize2) {
-        this.pageSize = pageSize2;
+    public void setPageSize(String pageSize) {
+        this.pageSize = pageSize;
     }
 
-    public void setToDate(String toDate2) {
-        this.toDate = toDate2;
+    public void setToDate(String toDate) {
+        this.toDate = toDate;
     }
 
-    public void setTotalNoOfPages(String totalNoOfPages2) {
-        this.totalNoOfPages = totalNoOfPages2;
+    public void setTotalNoOfPages(String totalNoOfPages) {
+        this.totalNoOfPages = totalNoOfPages;
     }
 }
