@@ -24,11 +24,11 @@ public class InboxDetailResponseBean extends BaseESLResponse {
         return this.successResponse;
     }
 
-    public void setResult(ArrayList<InboxDetailBean> result2) {
-        this.result = result2;
+    public void setResult(ArrayList<InboxDetailBean> result) {
+        this.result = result;
     }
 
-    public void setSuccessResponse(ArrayList<InboxDetailBean> successResponse2) {
-        this.successResponse = successResponse2;
+    public void setSuccessResponse(ArrayList<InboxDetailBean> successResponse) {
+        this.successResponse = successResponse;
     }
 }
