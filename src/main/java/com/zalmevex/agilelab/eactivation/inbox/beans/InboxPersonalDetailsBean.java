@@ -362,84 +362,84 @@ public class InboxPersonalDetailsBean implements Serializable {
         return this.isRepushEnable;
     }
 
-    public void setAdharNumber(String adharNumber2) {
-        this.adharNumber = adharNumber2;
+    public void setAdharNumber(String adharNumber) {
+        this.adharNumber = adharNumber;
     }
 
-    public void setAlternateNumber(String alternateNumber2) {
-        this.alternateNumber = alternateNumber2;
+    public void setAlternateNumber(String alternateNumber) {
+        this.alternateNumber = alternateNumber;
     }
 
-    public void setBaId(String baId2) {
-        this.baId = baId2;
+    public void setBaId(String baId) {
+        this.baId = baId;
     }
 
-    public void setBaRepushCase(Boolean isBaRepushCase2) {
-        this.isBaRepushCase = isBaRepushCase2;
+    public void setBaRepushCase(Boolean isBaRepushCase) {
+        this.isBaRepushCase = isBaRepushCase;
     }
 
-    public void setBillType(String billType2) {
-        this.billType = billType2;
+    public void setBillType(String billType) {
+        this.billType = billType;
     }
 
-    public void setBillableId(String billableId2) {
-        this.billableId = billableId2;
+    public void setBillableId(String billableId) {
+        this.billableId = billableId;
     }
 
-    public void setBillingAccountNumber(String billingAccountNumber2) {
-        this.billingAccountNumber = billingAccountNumber2;
+    public void setBillingAccountNumber(String billingAccountNumber) {
+        this.billingAccountNumber = billingAccountNumber;
     }
 
-    public void setBulkId(boolean bulkId2) {
-        this.bulkId = bulkId2;
+    public void setBulkId(boolean bulkId) {
+        this.bulkId = bulkId;
     }
 
-    public void setBulkRequestId(String bulkRequestId2) {
-        this.bulkRequestId = bulkRequestId2;
+    public void setBulkRequestId(String bulkRequestId) {
+        this.bulkRequestId = bulkRequestId;
     }
 
-    public void setBulkStatus(String bulkStatus2) {
-        this.bulkStatus = bulkStatus2;
+    public void setBulkStatus(String bulkStatus) {
+        this.bulkStatus = bulkStatus;
     }
 
-    public void setButterfly(boolean butterfly2) {
-        this.butterfly = butterfly2;
+    public void setButterfly(boolean butterfly) {
+        this.butterfly = butterfly;
     }
 
-    public void setCaId(String caId2) {
-        this.caId = caId2;
+    public void setCaId(String caId) {
+        this.caId = caId;
     }
 
-    public void setCafGenerationDate(String cafGenerationDate2) {
-        this.cafGenerationDate = cafGenerationDate2;
+    public void setCafGenerationDate(String cafGenerationDate) {
+        this.cafGenerationDate = cafGenerationDate;
     }
 
-    public void setCafNumber(String cafNumber2) {
-        this.cafNumber = cafNumber2;
+    public void setCafNumber(String cafNumber) {
+        this.cafNumber = cafNumber;
     }
 
-    public void setCollectionRejectReason(String collectionRejectReason2) {
-        this.collectionRejectReason = collectionRejectReason2;
+    public void setCollectionRejectReason(String collectionRejectReason) {
+        this.collectionRejectReason = collectionRejectReason;
     }
 
-    public void setCompanyName(String companyName2) {
-        this.companyName = companyName2;
+    public void setCompanyName(String companyName) {
+        this.companyName = companyName;
     }
 
-    public void setConsolidatedBilling(boolean consolidatedBilling2) {
-        this.consolidatedBilling = consolidatedBilling2;
+    public void setConsolidatedBilling(boolean consolidatedBilling) {
+        this.consolidatedBilling = consolidatedBilling;
     }
 
-    public void setCreateOrderStatus(String createOrderStatus2) {
-        this.createOrderStatus = createOrderStatus2;
+    public void setCreateOrderStatus(String createOrderStatus) {
+        this.createOrderStatus = createOrderStatus;
     }
 
-    public void setCreatedDate(String createdDate2) {
-        this.createdDate = createdDate2;
+    public void setCreatedDate(String createdDate) {
+        this.createdDate = createdDate;
     }
 
-    public void setDob(String dob2) {
-        this.dob = dob2;
+    public void setDob(String dob) {
+        this.dob = dob;
     }
 
     /**
@@ -449,146 +449,146 @@ public class InboxPersonalDetailsBean implements Serializable {
         this.isDraft = draft;
     }
 
-    public void setEmail(String email2) {
-        this.email = email2;
+    public void setEmail(String email) {
+        this.email = email;
     }
 
-    public void setEvRejectReason(String evRejectReason2) {
-        this.evRejectReason = evRejectReason2;
+    public void setEvRejectReason(String evRejectReason) {
+        this.evRejectReason = evRejectReason;
     }
 
-    public void setExistingNumCount(String existingNumCount2) {
-        this.existingNumCount = existingNumCount2;
+    public void setExistingNumCount(String existingNumCount) {
+        this.existingNumCount = existingNumCount;
     }
 
-    public void setExistingOperator(String existingOperator2) {
-        this.existingOperator = existingOperator2;
+    public void setExistingOperator(String existingOperator) {
+        this.existingOperator = existingOperator;
     }
 
-    public void setFatherFirstName(String fatherFirstName2) {
-        this.fatherFirstName = fatherFirstName2;
+    public void setFatherFirstName(String fatherFirstName) {
+        this.fatherFirstName = fatherFirstName;
     }
 
-    public void setFatherLastName(String fatherLastName2) {
-        this.fatherLastName = fatherLastName2;
+    public void setFatherLastName(String fatherLastName) {
+        this.fatherLastName = fatherLastName;
     }
 
-    public void setFatherMiddleName(String fatherMiddleName2) {
-        this.fatherMiddleName = fatherMiddleName2;
+    public void setFatherMiddleName(String fatherMiddleName) {
+        this.fatherMiddleName = fatherMiddleName;
     }
 
-    public void setFirstName(String firstName2) {
-        this.firstName = firstName2;
+    public void setFirstName(String firstName) {
+        this.firstName = firstName;
     }
 
-    public void setGender(char gender2) {
-        this.gender = gender2;
+    public void setGender(char gender) {
+        this.gender = gender;
     }
 
-    public void setIncomeProofForm(String incomeProofForm2) {
-        this.incomeProofForm = incomeProofForm2;
+    public void setIncomeProofForm(String incomeProofForm) {
+        this.incomeProofForm = incomeProofForm;
     }
 
-    public void setInteractionId(String interactionId2) {
-        this.interactionId = interactionId2;
+    public void setInteractionId(String interactionId) {
+        this.interactionId = interactionId;
     }
 
-    public void setIsFetchBulk(Boolean isFetchBulk2) {
-        this.isFetchBulk = isFetchBulk2;
+    public void setIsFetchBulk(Boolean isFetchBulk) {
+        this.isFetchBulk = isFetchBulk;
     }
 
-    public void setIsRepushCase(boolean isRepushCase2) {
-        this.isRepushCase = isRepushCase2;
+    public void setIsRepushCase(boolean isRepushCase) {
+        this.isRepushCase = isRepushCase;
     }
 
-    public void setIsbulkCancelledAllowed(boolean isbulkCancelledAllowed2) {
-        this.isbulkCancelledAllowed = isbulkCancelledAllowed2;
+    public void setIsbulkCancelledAllowed(boolean isbulkCancelledAllowed) {
+        this.isbulkCancelledAllowed = isbulkCancelledAllowed;
     }
 
-    public void setLastName(String lastName2) {
-        this.lastName = lastName2;
+    public void setLastName(String lastName) {
+        this.lastName = lastName;
     }
 
-    public void setMiddleName(String middleName2) {
-        this.middleName = middleName2;
+    public void setMiddleName(String middleName) {
+        this.middleName = middleName;
     }
 
-    public void setNumberOfActiveConnections(String numberOfActiveConnections2) {
-        this.numberOfActiveConnections = numberOfActiveConnections2;
+    public void setNumberOfActiveConnections(String numberOfActiveConnections) {
+        this.numberOfActiveConnections = numberOfActiveConnections;
     }
 
-    public void setOrderFailureReason(String orderFailureReason2) {
-        this.orderFailureReason = orderFailureReason2;
+    public void setOrderFailureReason(String orderFailureReason) {
+        this.orderFailureReason = orderFailureReason;
     }
 
-    public void setOrganization(String organization2) {
-        this.organization = organization2;
+    public void setOrganization(String organization) {
+        this.organization = organization;
     }
 
-    public void setPan(String pan2) {
-        this.pan = pan2;
+    public void setPan(String pan) {
+        this.pan = pan;
     }
 
-    public void setPeriodicVerificationAddress(String periodicVerificationAddress2) {
-        this.periodicVerificationAddress = periodicVerificationAddress2;
+    public void setPeriodicVerificationAddress(String periodicVerificationAddress) {
+        this.periodicVerificationAddress = periodicVerificationAddress;
     }
 
-    public void setPeriodicVerificationDate(String periodicVerificationDate2) {
-        this.periodicVerificationDate = periodicVerificationDate2;
+    public void setPeriodicVerificationDate(String periodicVerificationDate) {
+        this.periodicVerificationDate = periodicVerificationDate;
     }
 
-    public void setProfession(String profession2) {
-        this.profession = profession2;
+    public void setProfession(String profession) {
+        this.profession = profession;
     }
 
-    public void setReason(String reason2) {
-        this.reason = reason2;
+    public void setReason(String reason) {
+        this.reason = reason;
     }
 
-    public void setReferenceAddress(String referenceAddress2) {
-        this.referenceAddress = referenceAddress2;
+    public void setReferenceAddress(String referenceAddress) {
+        this.referenceAddress = referenceAddress;
     }
 
-    public void setReferenceName(String referenceName2) {
-        this.referenceName = referenceName2;
+    public void setReferenceName(String referenceName) {
+        this.referenceName = referenceName;
     }
 
-    public void setReferenceNumber(String referenceNumber2) {
-        this.referenceNumber = referenceNumber2;
+    public void setReferenceNumber(String referenceNumber) {
+        this.referenceNumber = referenceNumber;
     }
 
-    public void setRepushEligible(boolean repushEligible2) {
+    public void setRepushEligible(boolean repushEligible) {
     }
 
     public void setRepushEnable(boolean repushEnable) {
         this.isRepushEnable = repushEnable;
     }
 
-    public void setReqeustId(String reqeustId2) {
-        this.reqeustId = reqeustId2;
+    public void setReqeustId(String reqeustId) {
+        this.reqeustId = reqeustId;
     }
 
-    public void setServicesOpted(String servicesOpted2) {
-        this.servicesOpted = servicesOpted2;
+    public void setServicesOpted(String servicesOpted) {
+        this.servicesOpted = servicesOpted;
     }
 
-    public void setStatus(String status2) {
-        this.status = status2;
+    public void setStatus(String status) {
+        this.status = status;
     }
 
-    public void setTitle(String title2) {
-        this.title = title2;
+    public void setTitle(String title) {
+        this.title = title;
     }
 
-    public void setTotalNumberOfConnections(String totalNumberOfConnections2) {
-        this.totalNumberOfConnections = totalNumberOfConnections2;
+    public void setTotalNumberOfConnections(String totalNumberOfConnections) {
+        this.totalNumberOfConnections = totalNumberOfConnections;
     }
 
-    public void setTransactionId(String transactionId2) {
-        this.transactionId = transactionId2;
+    public void setTransactionId(String transactionId) {
+        this.transactionId = transactionId;
     }
 
-    public void setTxnId(InboxTransactionBean txnId2) {
-        this.txnId = txnId2;
+    public void setTxnId(InboxTransactionBean txnId) {
+        this.txnId = txnId;
     }
 }
