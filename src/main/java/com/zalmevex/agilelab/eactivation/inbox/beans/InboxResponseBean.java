@@ -27,15 +27,15 @@ public class InboxResponseBean extends BaseESLResponse {
         return this.successResponse;
     }
 
-    public void setError(ErrorBean error2) {
-        this.error = error2;
+    public void setError(ErrorBean error) {
+        this.error = error;
     }
 
-    public void setResult(InboxBean result2) {
-        this.result = result2;
+    public void setResult(InboxBean result) {
+        this.result = result;
     }
 
-    public void setSuccessResponse(InboxBean successResponse2) {
-        this.successResponse = successResponse2;
+    public void setSuccessResponse(InboxBean successResponse) {
+        this.successResponse = successResponse;
     }
 }
