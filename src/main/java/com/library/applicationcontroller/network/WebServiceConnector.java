@@ -24,9 +24,9 @@ public final class WebServiceConnector<T> {
         int code;
         String label;
 
-        MethodType(int i2, String str) {
-            this.code = i2;
-            this.label = str;
+        MethodType(int code, String label) {
+            this.code = code;
+            this.label = label;
         }
 
         public String getLabel() {
