@@ -31,13 +31,13 @@ public class PlansProcessResponseVO implements ResponseCallback {
         if(!ValidationHelper.isNotBlank(responseStr)) {
             return false;
         }
-        String responseStr1 = CryptoUtils.decrypt(mContext,responseStr);
+        String decryptedResponse = CryptoUtils.decrypt(mContext,responseStr);
         try {
-            new JSONObject(responseStr1);
+            new JSONObject(decryptedResponse);
         } catch (JSONException ex) {
             try {
-                new JSONArray(responseStr1);
-            } catch (JSONException ex1) {
+                new JSONArray(decryptedResponse);
+            } catch (JSONException arrayException) {
                 return false;
             }
         }
