@@ -56,11 +56,11 @@ class ThorCustomerAdditionalDetailsCustomView : LinearLayout {
         spinnerBillType = (currentView.findViewById<View>(R.id.spinner_bill_type) as Spinner)
         // the existing operator field is only editable when at least one existing connection is selected
         spinnerExisitingConnection.setOnItemSelectedListener(object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(parent: AdapterView<*>, view: View?, i: Int, j: Long) {
-                val obj: String = parent.getAdapter().getItem(i).toString()
+            override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
+                val selection: String = parent.getAdapter().getItem(position).toString()
                 // Any entry other than Select is parsed as an integer; only a non-zero count
                 // enables the operator field and marks it required.
-                if (!obj.equals("Select", ignoreCase = true) && (obj.equals("Select", ignoreCase = true) || obj.toInt() != 0)) {
+                if (!selection.equals("Select", ignoreCase = true) && (selection.equals("Select", ignoreCase = true) || selection.toInt() != 0)) {
                     (currentView.findViewById<View>(R.id.et_existing_operator) as EditText).isEnabled = true
                     (currentView.findViewById<View>(R.id.til_existing_operator) as TextInputLayout).setHint("existing operator *")
                 } else {
