@@ -662,12 +662,12 @@ class ThorPoiPoaDetailsCustomView : LinearLayout, CompoundButton.OnCheckedChange
             }
             if (MasterLovCache.getInstance().poiSiebelLovs != null) {
                 var poiList = MasterLovCache.getInstance().poiSiebelLovs
-                val lov2 = CommonLov()
-                lov2.setName("Select")
-                lov2.setId("Select")
+                val placeholderLov = CommonLov()
+                placeholderLov.setName("Select")
+                placeholderLov.setId("Select")
                 if (poiList != null && poiList[0] != null && poiList[0].getName() != null
                     && !poiList[0].getName().equals("Select")
-                ) poiList.add(0, lov2)
+                ) poiList.add(0, placeholderLov)
 
                 if (isFNFLoggedIn) {
                     val fnfPOIList: MutableList<CommonLov?> =
