@@ -163,8 +163,7 @@ public class CameraViewNew extends AppCompatActivity implements HorizontalSpirit
      */
     private int getCropSide(Bitmap image) {
         float ratio = getCardRatio(CameraLauncher.typeCard);
-        int smallSide = (int) ((image.getWidth() * ratio < image.getHeight()) ? image.getWidth() * ratio : image.getHeight());
-        return smallSide;
+        return (int) ((image.getWidth() * ratio < image.getHeight()) ? image.getWidth() * ratio : image.getHeight());
     }
 
     /**
@@ -174,8 +173,7 @@ public class CameraViewNew extends AppCompatActivity implements HorizontalSpirit
         DisplayMetrics metrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(metrics);
         float ratio = getCardRatio(CameraLauncher.typeCard);
-        int height = (int) ((getFrameWidth() * ratio < metrics.heightPixels) ? getFrameWidth() * ratio : metrics.heightPixels);
-        return height;
+        return (int) ((getFrameWidth() * ratio < metrics.heightPixels) ? getFrameWidth() * ratio : metrics.heightPixels);
     }
 
     /**
@@ -375,8 +373,7 @@ public class CameraViewNew extends AppCompatActivity implements HorizontalSpirit
         DisplayMetrics metrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(metrics);
         // Keeps the full width and the centred band of height getCropSide.
-        Bitmap croppedBitmap = Bitmap.createBitmap(original, 0, getCropTop(original), original.getWidth(), getCropSide(original));
-        return croppedBitmap;
+        return Bitmap.createBitmap(original, 0, getCropTop(original), original.getWidth(), getCropSide(original));
     }
 
     @Override
