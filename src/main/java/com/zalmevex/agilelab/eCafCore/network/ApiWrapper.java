@@ -75,8 +75,7 @@ public class ApiWrapper {
         String output = Base64.encodeToString(encodedBytes, Base64.DEFAULT);
         // Base64.DEFAULT wraps lines, so line breaks are stripped to give a single-line string.
         String withoutNewlines = output.replace("\n", "");
-        String result = withoutNewlines.replace("\r", "");
-        return result;
+        return withoutNewlines.replace("\r", "");
     }
 
     public static long copyLarge(InputStream input, OutputStream output) throws IOException {
