@@ -107,7 +107,7 @@ public class MyApplication extends APBLibApp implements HasAndroidInjector, Cart
     }
 
     /**
-     * The re-verification module (ReverificationSession: jobs 22, 23 and 35) takes its service URLs
+     * The re-verification module (ReverificationSession) takes its service URLs
      * from the app that hosts it; CartMainActivity then opens its sessions (initSession).
      */
     private void applyReverificationConfig() {
