@@ -28,7 +28,7 @@ public class ChooseNumberActivity extends BaseAuthCheckActivity implements Child
 
     private FragmentManager fragmentManager;
 
-    private boolean debugEnabled2 = true;
+    private boolean debugEnabled = true;
 
     @Override
     public void onChildFragmentInteraction(Fragments fragId, View v, Bundle arguments) {
@@ -42,7 +42,7 @@ public class ChooseNumberActivity extends BaseAuthCheckActivity implements Child
                     break;
             }
         } catch (Exception e) {
-            ExceptionReporter.reportError("eCaf", logTag + " >> onActivityResult >> Exception: " + e, debugEnabled2, e);
+            ExceptionReporter.reportError("eCaf", logTag + " >> onActivityResult >> Exception: " + e, debugEnabled, e);
         }
     }
 
@@ -115,7 +115,7 @@ public class ChooseNumberActivity extends BaseAuthCheckActivity implements Child
             fragmentTransaction.commit();
 
         } catch (Exception e) {
-            ExceptionReporter.reportError("eCaf", logTag + " >> onCreate >> Exception: " + e, debugEnabled2, e);
+            ExceptionReporter.reportError("eCaf", logTag + " >> onCreate >> Exception: " + e, debugEnabled, e);
         }
     }
 }
