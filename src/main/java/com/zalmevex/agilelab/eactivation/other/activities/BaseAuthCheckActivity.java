@@ -12,7 +12,7 @@ import unnamed.ExceptionReporter;
 
 public class BaseAuthCheckActivity extends BaseActivity
 {
-    private final String tag2 = "BaseAuthCheckAct";
+    private final String tag = "BaseAuthCheckAct";
     private boolean logEnabled = true;
     /**
      * Request code to use when starting login for a result. It is public and not final, so it can
@@ -26,7 +26,7 @@ public class BaseAuthCheckActivity extends BaseActivity
 
         try {
             super.onActivityResult(requestCode, resultCode, data);
-            ExceptionReporter.logDebug("eCaf", tag2 + " >> onActivityResult >> RequestCode: " + requestCode, logEnabled);
+            ExceptionReporter.logDebug("eCaf", tag + " >> onActivityResult >> RequestCode: " + requestCode, logEnabled);
             if (requestCode == loginRequestCode) {
                 // Any result other than RESULT_OK, including a cancel, shows the notice. The ok
                 // button only dismisses it.
@@ -41,7 +41,7 @@ public class BaseAuthCheckActivity extends BaseActivity
             }
         }catch (Exception e)
         {
-            ExceptionReporter.reportError("eCaf", tag2 + " >> onActivityResult >> Exception: " + e, logEnabled, e);
+            ExceptionReporter.reportError("eCaf", tag + " >> onActivityResult >> Exception: " + e, logEnabled, e);
         }
     }
 
@@ -51,7 +51,7 @@ public class BaseAuthCheckActivity extends BaseActivity
         {
             super.onResume();
 
-            ExceptionReporter.logDebug("eCaf", tag2 + " >> onResume", logEnabled);
+            ExceptionReporter.logDebug("eCaf", tag + " >> onResume", logEnabled);
 
             LocationPreferences.getInstance(getApplicationContext(), "eCaf_prefs", Context.MODE_PRIVATE);
             // The return value is not used; the call is made only for its effect.
@@ -59,7 +59,7 @@ public class BaseAuthCheckActivity extends BaseActivity
         }
         catch (Exception e)
         {
-            ExceptionReporter.reportError("eCaf", tag2 + " >> onResume >> Exception: " + e, logEnabled, e);
+            ExceptionReporter.reportError("eCaf", tag + " >> onResume >> Exception: " + e, logEnabled, e);
         }
     }
 }
