@@ -90,7 +90,7 @@ public class HomeActivity extends BaseAuthCheckActivity
     /**
      * Always true, and passed to every ExceptionReporter call in this class.
      */
-    private final boolean logEnabled2 = true;
+    private final boolean logEnabled = true;
     private final int containerId = R.id.container;
     private final String logTag = "HomeActivity";
 
@@ -164,7 +164,7 @@ public class HomeActivity extends BaseAuthCheckActivity
 
         Intent intent = new Intent();
         Gson gs = new Gson();
-        ExceptionReporter.logWarning("eCaf", "HomeActivity >> CafResponse: " + gs.toJson(responseCafStatusBean), logEnabled2);
+        ExceptionReporter.logWarning("eCaf", "HomeActivity >> CafResponse: " + gs.toJson(responseCafStatusBean), logEnabled);
         intent.putExtra("cafStatus", statusBean.getStatusCode());
         intent.putExtra("cafResponse", gs.toJson(responseCafStatusBean));
         // RESULT_OK is set for both success and failure. The caller tells them apart by the
@@ -538,7 +538,7 @@ public class HomeActivity extends BaseAuthCheckActivity
         } catch (Exception e) {
             // Any failure here, including the one startCocpJourney can throw, is reported, and no
             // new fragment is shown.
-            ExceptionReporter.reportError("eCaf", "HomeActivity >> onInteraction >> Exception: " + e, logEnabled2, e);
+            ExceptionReporter.reportError("eCaf", "HomeActivity >> onInteraction >> Exception: " + e, logEnabled, e);
         }
     }
 
@@ -703,7 +703,7 @@ public class HomeActivity extends BaseAuthCheckActivity
                 AppUtils2.isB2bJourney();
             } catch (Exception e) {}
         } catch (Exception e) {
-            ExceptionReporter.reportError("eCaf", "HomeActivity >> masterLoManger >> AppDynamics >> Exception: " + e, logEnabled2, e);
+            ExceptionReporter.reportError("eCaf", "HomeActivity >> masterLoManger >> AppDynamics >> Exception: " + e, logEnabled, e);
         }
         journey = getIntent().getStringExtra("journey");
         // fragmentManager must be assigned before startHomeFlow or the menu add below, both of
@@ -761,14 +761,14 @@ public class HomeActivity extends BaseAuthCheckActivity
             }
 
         } catch (ArrayIndexOutOfBoundsException e) {
-            ExceptionReporter.reportError("eCaf", "HomeActivity >> Exception: " + e, logEnabled2, e);
+            ExceptionReporter.reportError("eCaf", "HomeActivity >> Exception: " + e, logEnabled, e);
         }
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        ExceptionReporter.logDebug("eCaf", "HomeActivity >> onResume", logEnabled2);
+        ExceptionReporter.logDebug("eCaf", "HomeActivity >> onResume", logEnabled);
     }
 
     @Override
@@ -946,11 +946,11 @@ public class HomeActivity extends BaseAuthCheckActivity
             @Override
             public void onBackStackChanged() {
                 int backStackCount = fragmentManager.getBackStackEntryCount();
-                ExceptionReporter.logDebug("eCaf", "HomeActivityBackStack Record:", logEnabled2);
+                ExceptionReporter.logDebug("eCaf", "HomeActivityBackStack Record:", logEnabled);
                 for (int i = (backStackCount - 1); i >= 0; i--) {
-                    ExceptionReporter.logDebug("eCaf", "HomeActivityi: " + i + ", Name: " + fragmentManager.getBackStackEntryAt(i).getName(), logEnabled2);
+                    ExceptionReporter.logDebug("eCaf", "HomeActivityi: " + i + ", Name: " + fragmentManager.getBackStackEntryAt(i).getName(), logEnabled);
                 }
-                ExceptionReporter.logDebug("eCaf", "HomeActivity\n", logEnabled2);
+                ExceptionReporter.logDebug("eCaf", "HomeActivity\n", logEnabled);
             }
         });
     }
