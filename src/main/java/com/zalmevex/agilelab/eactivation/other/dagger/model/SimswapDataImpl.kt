@@ -174,8 +174,7 @@ class SimswapDataImpl(private val mySharedPrefs: LocationPreferences, private va
 
     override fun isEkycFlowEnabled(): Boolean {
         // True only if the EKYC role is found before any Legacy profile; see searchCartRoles.
-        val prepaidLob = searchCartRoles("EKYC")
-        return prepaidLob
+        return searchCartRoles("EKYC")
     }
 
 
