@@ -49,38 +49,38 @@ public final class StartekActivity extends ScannerActivity {
             doc.setXmlStandalone(true);
             Element rootElement = doc.createElement("PidOptions");
             doc.appendChild(rootElement);
-            Attr attr = doc.createAttribute("ver");
-            attr.setValue("1.0");
-            rootElement.setAttributeNode(attr);
+            Attr verAttr = doc.createAttribute("ver");
+            verAttr.setValue("1.0");
+            rootElement.setAttributeNode(verAttr);
             Element Opts = doc.createElement("Opts");
             rootElement.appendChild(Opts);
-            Attr attr2 = doc.createAttribute("fCount");
-            attr2.setValue("1");
-            Opts.setAttributeNode(attr2);
-            Attr attr3 = doc.createAttribute("fType");
+            Attr fCountAttr = doc.createAttribute("fCount");
+            fCountAttr.setValue("1");
+            Opts.setAttributeNode(fCountAttr);
+            Attr fTypeAttr = doc.createAttribute("fType");
             // fType, env and the force-capture switch are read from the shared repository at call
             // time, so the XML reflects whatever it holds when built.
             EkycSdk.Companion companion = EkycSdk.Companion;
-            attr3.setValue(companion.getInstance().getFingerCode());
-            Opts.setAttributeNode(attr3);
-            Attr attr4 = doc.createAttribute("format");
-            attr4.setValue("0");
-            Opts.setAttributeNode(attr4);
-            Attr attr5 = doc.createAttribute("pidVer");
-            attr5.setValue("2.0");
-            Opts.setAttributeNode(attr5);
-            Attr attr6 = doc.createAttribute("timeout");
-            attr6.setValue("15000");
-            Opts.setAttributeNode(attr6);
-            Attr attr7 = doc.createAttribute("env");
-            attr7.setValue(companion.getInstance().getEnvironment());
-            Opts.setAttributeNode(attr7);
+            fTypeAttr.setValue(companion.getInstance().getFingerCode());
+            Opts.setAttributeNode(fTypeAttr);
+            Attr formatAttr = doc.createAttribute("format");
+            formatAttr.setValue("0");
+            Opts.setAttributeNode(formatAttr);
+            Attr pidVerAttr = doc.createAttribute("pidVer");
+            pidVerAttr.setValue("2.0");
+            Opts.setAttributeNode(pidVerAttr);
+            Attr timeoutAttr = doc.createAttribute("timeout");
+            timeoutAttr.setValue("15000");
+            Opts.setAttributeNode(timeoutAttr);
+            Attr envAttr = doc.createAttribute("env");
+            envAttr.setValue(companion.getInstance().getEnvironment());
+            Opts.setAttributeNode(envAttr);
             // wadh is added only when force capture is set; otherwise the attribute is absent
             // rather than empty.
             if (companion.getInstance().getForceCapture()) {
-                Attr attr8 = doc.createAttribute("wadh");
-                attr8.setValue(WADH());
-                Opts.setAttributeNode(attr8);
+                Attr wadhAttr = doc.createAttribute("wadh");
+                wadhAttr.setValue(WADH());
+                Opts.setAttributeNode(wadhAttr);
             }
             Node Demo = doc.createElement("Demo");
             Demo.setTextContent("");
@@ -89,12 +89,12 @@ public final class StartekActivity extends ScannerActivity {
             rootElement.appendChild(CustOpts);
             Element Param = doc.createElement("Param");
             CustOpts.appendChild(Param);
-            Attr attr9 = doc.createAttribute("name");
-            attr9.setValue("ValidationKey");
-            Param.setAttributeNode(attr9);
-            Attr attr10 = doc.createAttribute("value");
-            attr10.setValue("VALIDATION_KEY_PLACEHOLDER");
-            Param.setAttributeNode(attr10);
+            Attr nameAttr = doc.createAttribute("name");
+            nameAttr.setValue("ValidationKey");
+            Param.setAttributeNode(nameAttr);
+            Attr valueAttr = doc.createAttribute("value");
+            valueAttr.setValue("VALIDATION_KEY_PLACEHOLDER");
+            Param.setAttributeNode(valueAttr);
             TransformerFactory factory = TransformerFactory.newInstance();
             Transformer transformer = factory.newTransformer();
             // Without the declaration the output starts directly with <PidOptions>.
@@ -105,12 +105,11 @@ public final class StartekActivity extends ScannerActivity {
             transformer.transform(source, result);
             String sTemp = writer.getBuffer().toString();
             // Line breaks are stripped so the XML is returned on a single line.
-            String replaceAll = new Regex("\n|\r").replace(sTemp, "");
+            String singleLineXml = new Regex("\n|\r").replace(sTemp, "");
             // Escaped angle brackets are turned back into raw < and >, so any value containing
             // them is emitted unescaped.
-            String replaceAll2 = new Regex("&lt;").replace(replaceAll, "<");
-            String replaceAll3 = new Regex("&gt;").replace(replaceAll2, ">");
-            sPrint = replaceAll3;
+            String lessThanUnescaped = new Regex("&lt;").replace(singleLineXml, "<");
+            sPrint = new Regex("&gt;").replace(lessThanUnescaped, ">");
         } catch (ParserConfigurationException e) {
             sPrint = "ERROR :- " + e.getMessage();
         } catch (TransformerConfigurationException e) {
