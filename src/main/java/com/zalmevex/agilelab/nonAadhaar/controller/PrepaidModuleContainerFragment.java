@@ -61,8 +61,8 @@ public class PrepaidModuleContainerFragment extends Fragment implements View.OnC
     }
 
     @Override
-    public View onCreateView(LayoutInflater arg0, ViewGroup arg1, Bundle arg2) {
-        currentView = arg0.inflate(R.layout.fragment_apb_existing, arg1, false);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        currentView = inflater.inflate(R.layout.fragment_apb_existing, container, false);
         return currentView;
     }
 
