@@ -62,16 +62,16 @@ public final class CustomerPaymentCustomViewThor extends LinearLayout {
         int index = 0;
         if (list != null) {
             for (Iterator<String> it = list.iterator(); it.hasNext(); ) {
-                Object next = it.next();
-                int index2 = index + 1;
+                String next = it.next();
+                int nextIndex = index + 1;
                 // index only turns negative after wrapping past Integer.MAX_VALUE entries.
                 if (index < 0) {
                     CollectionsKt.throwIndexOverflow();
                 }
-                if (Intrinsics.areEqual((String) next, value)) {
+                if (Intrinsics.areEqual(next, value)) {
                     return index;
                 }
-                index = index2;
+                index = nextIndex;
             }
             return 0;
         }
