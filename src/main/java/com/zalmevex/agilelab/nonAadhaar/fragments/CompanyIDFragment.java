@@ -214,8 +214,8 @@ public class CompanyIDFragment extends Fragment implements View.OnClickListener,
                             }
 
                             currentImageBack = null;
-                            ImageView myImage2 = (ImageView) currentView.findViewById(R.id.idBackPicField);
-                            myImage2.setImageDrawable(null);
+                            ImageView backImage = (ImageView) currentView.findViewById(R.id.idBackPicField);
+                            backImage.setImageDrawable(null);
                             ImageDetailsBean pojoCAFCompIdBack = (ImageDetailsBean) tempDetailsBean.getImageDetailsMap().get("coip_back_image");
                             if (pojoCAFCompIdBack != null) {
                                 pojoCAFCompIdBack.getImageTask();
