@@ -1394,7 +1394,7 @@ public class NonAadhaarPersonalDetailsFragment extends Fragment implements View.
         ((EditText) currentView.findViewById(R.id.et_sim)).addTextChangedListener(simNumberTextWatcher);
         existingProductSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
-            public void onItemSelected(AdapterView<?> parent, View arg1, int pos, long id) {
+            public void onItemSelected(AdapterView<?> parent, View view, int pos, long id) {
                 // Choosing Prepaid unticks and disables "postpaid bill attached", which also hides
                 // and clears the bill image through onCheckedChanged.
                 if (parent.getAdapter().getItem(pos).toString().equals("Prepaid")) {
@@ -1405,7 +1405,7 @@ public class NonAadhaarPersonalDetailsFragment extends Fragment implements View.
             }
 
             @Override
-            public void onNothingSelected(AdapterView<?> arg0) {
+            public void onNothingSelected(AdapterView<?> parent) {
 
             }
         });
