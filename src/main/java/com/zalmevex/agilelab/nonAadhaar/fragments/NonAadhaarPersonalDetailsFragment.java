@@ -823,8 +823,8 @@ public class NonAadhaarPersonalDetailsFragment extends Fragment implements View.
 
                 DialogUtils2.showMessageWithListener(getActivity(), "Sorry! This is an outstation pincode. Please enter a local pincode.", new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
-                        PinBeanAdapter pinDataAdapter2 = new PinBeanAdapter(getActivity(), android.R.layout.simple_spinner_item, new ArrayList<PINBean>());
-                        ((Spinner) thorCustomerDetailsCustomView.findViewById(R.id.cor_spinner_city)).setAdapter(pinDataAdapter2);
+                        PinBeanAdapter emptyCityAdapter = new PinBeanAdapter(getActivity(), android.R.layout.simple_spinner_item, new ArrayList<PINBean>());
+                        ((Spinner) thorCustomerDetailsCustomView.findViewById(R.id.cor_spinner_city)).setAdapter(emptyCityAdapter);
                         ((EditText) thorCustomerDetailsCustomView.findViewById(R.id.cor_et_state)).setText("");
 
                     }
@@ -863,8 +863,8 @@ public class NonAadhaarPersonalDetailsFragment extends Fragment implements View.
         } else {
             DialogUtils2.showMessageWithListener(getActivity(), response.getErrorResponse().getDescription(), new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int id) {
-                    PinBeanAdapter pinDataAdapter2 = new PinBeanAdapter(getActivity(), android.R.layout.simple_spinner_item, new ArrayList<PINBean>());
-                    ((Spinner) currentView.findViewById(R.id.cor_spinner_city)).setAdapter(pinDataAdapter2);
+                    PinBeanAdapter emptyCityAdapter = new PinBeanAdapter(getActivity(), android.R.layout.simple_spinner_item, new ArrayList<PINBean>());
+                    ((Spinner) currentView.findViewById(R.id.cor_spinner_city)).setAdapter(emptyCityAdapter);
                     ((EditText) currentView.findViewById(R.id.cor_et_state)).setText("");
 
                 }
@@ -884,8 +884,8 @@ public class NonAadhaarPersonalDetailsFragment extends Fragment implements View.
             this.showDialog(String.valueOf(baseBean.getErrorResponse().getCode()), baseBean.getErrorResponse().getDescription());
         }
 
-        PinBeanAdapter pinDataAdapter2 = new PinBeanAdapter(getActivity(), android.R.layout.simple_spinner_item, new ArrayList<PINBean>());
-        ((Spinner) currentView.findViewById(R.id.cor_spinner_city)).setAdapter(pinDataAdapter2);
+        PinBeanAdapter emptyCityAdapter = new PinBeanAdapter(getActivity(), android.R.layout.simple_spinner_item, new ArrayList<PINBean>());
+        ((Spinner) currentView.findViewById(R.id.cor_spinner_city)).setAdapter(emptyCityAdapter);
         ((EditText) currentView.findViewById(R.id.cor_et_state)).setText("");
     }
 
@@ -909,8 +909,8 @@ public class NonAadhaarPersonalDetailsFragment extends Fragment implements View.
             this.showDialog(String.valueOf(baseBean.getErrorResponse().getCode()), baseBean.getErrorResponse().getDescription());
         }
 
-        PinBeanAdapter pinDataAdapter2 = new PinBeanAdapter(getActivity(), android.R.layout.simple_spinner_item, new ArrayList<PINBean>());
-        ((Spinner) currentView.findViewById(R.id.spinner_city)).setAdapter(pinDataAdapter2);
+        PinBeanAdapter emptyCityAdapter = new PinBeanAdapter(getActivity(), android.R.layout.simple_spinner_item, new ArrayList<PINBean>());
+        ((Spinner) currentView.findViewById(R.id.spinner_city)).setAdapter(emptyCityAdapter);
         ((EditText) currentView.findViewById(R.id.et_state)).setText("");
 
     }
@@ -922,8 +922,8 @@ public class NonAadhaarPersonalDetailsFragment extends Fragment implements View.
             this.showDialog(String.valueOf(baseBean.getErrorResponse().getCode()), baseBean.getErrorResponse().getDescription());
         }
 
-        PinBeanAdapter pinDataAdapter2 = new PinBeanAdapter(getActivity(), android.R.layout.simple_spinner_item, new ArrayList<PINBean>());
-        ((Spinner) currentView.findViewById(R.id.refrence_spinner_city)).setAdapter(pinDataAdapter2);
+        PinBeanAdapter emptyCityAdapter = new PinBeanAdapter(getActivity(), android.R.layout.simple_spinner_item, new ArrayList<PINBean>());
+        ((Spinner) currentView.findViewById(R.id.refrence_spinner_city)).setAdapter(emptyCityAdapter);
         ((EditText) currentView.findViewById(R.id.refrence_et_state)).setText("");
     }
 
@@ -964,8 +964,8 @@ public class NonAadhaarPersonalDetailsFragment extends Fragment implements View.
 
                 DialogUtils2.showMessageWithListener(getActivity(), "Sorry! This is an outstation pincode. Please enter a local pincode.", new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
-                        PinBeanAdapter pinDataAdapter2 = new PinBeanAdapter(getActivity(), android.R.layout.simple_spinner_item, new ArrayList<PINBean>());
-                        ((Spinner) currentView.findViewById(R.id.refrence_spinner_city)).setAdapter(pinDataAdapter2);
+                        PinBeanAdapter emptyCityAdapter = new PinBeanAdapter(getActivity(), android.R.layout.simple_spinner_item, new ArrayList<PINBean>());
+                        ((Spinner) currentView.findViewById(R.id.refrence_spinner_city)).setAdapter(emptyCityAdapter);
                         ((EditText) currentView.findViewById(R.id.refrence_et_state)).setText("");
                     }
                 });
@@ -991,8 +991,8 @@ public class NonAadhaarPersonalDetailsFragment extends Fragment implements View.
         } else {
             DialogUtils2.showMessageWithListener(getActivity(), response.getErrorResponse().getDescription(), new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int id) {
-                    PinBeanAdapter pinDataAdapter2 = new PinBeanAdapter(getActivity(), android.R.layout.simple_spinner_item, new ArrayList<PINBean>());
-                    ((Spinner) currentView.findViewById(R.id.refrence_spinner_city)).setAdapter(pinDataAdapter2);
+                    PinBeanAdapter emptyCityAdapter = new PinBeanAdapter(getActivity(), android.R.layout.simple_spinner_item, new ArrayList<PINBean>());
+                    ((Spinner) currentView.findViewById(R.id.refrence_spinner_city)).setAdapter(emptyCityAdapter);
                     ((EditText) currentView.findViewById(R.id.refrence_et_state)).setText("");
                 }
             });
@@ -2760,11 +2760,11 @@ public class NonAadhaarPersonalDetailsFragment extends Fragment implements View.
                     break;
                 case R.id.btn_my_plan:
                     AppUtils2.hideKeyboard(getActivity());
-                    Intent intent1 = new Intent(getActivity(), PlanActivity.class);
+                    Intent planIntent = new Intent(getActivity(), PlanActivity.class);
                     if (selectedMyPlanBean != null) {
-                        intent1.putExtra("selectedplan", selectedMyPlanBean);
+                        planIntent.putExtra("selectedplan", selectedMyPlanBean);
                     }
-                    startActivityForResult(intent1, PLAN_STEP);
+                    startActivityForResult(planIntent, PLAN_STEP);
                     break;
                 default:
                     break;
