@@ -657,38 +657,38 @@ public class NonAadhaarCAFFragment extends Fragment implements ChildFragmentList
 
             // Only non-null values are put, so the first screen gets just the keys that have
             // values. Corporate, office, POI and POA details are not passed to it.
-            Bundle bundle1 = new Bundle();
+            Bundle detailsArgs = new Bundle();
             if (personalDetails != null)
-                bundle1.putSerializable("personaldetails", personalDetails);
+                detailsArgs.putSerializable("personaldetails", personalDetails);
 
             if (permanentAddress != null)
-                bundle1.putSerializable("firstaddress", permanentAddress);
+                detailsArgs.putSerializable("firstaddress", permanentAddress);
 
             if (corrAddress != null)
-                bundle1.putSerializable("correspondenceaddrdetails", corrAddress);
+                detailsArgs.putSerializable("correspondenceaddrdetails", corrAddress);
 
             if (refrenceAddress != null)
-                bundle1.putSerializable("refrenceAddress", refrenceAddress);
+                detailsArgs.putSerializable("refrenceAddress", refrenceAddress);
 
             if (localAddress != null)
-                bundle1.putSerializable("secondaddress", localAddress);
+                detailsArgs.putSerializable("secondaddress", localAddress);
 
             if (mnpDetails != null)
-                bundle1.putSerializable("mnpdetails", mnpDetails);
+                detailsArgs.putSerializable("mnpdetails", mnpDetails);
 
             if (paymentDetails != null)
-                bundle1.putSerializable("paymentdetails", paymentDetails);
+                detailsArgs.putSerializable("paymentdetails", paymentDetails);
 
             if (selectedMyPlanBean != null)
-                bundle1.putSerializable("selectedplan", selectedMyPlanBean);
+                detailsArgs.putSerializable("selectedplan", selectedMyPlanBean);
 
             if (foreignDetails != null)
-                bundle1.putSerializable("foreigndetails", foreignDetails);
+                detailsArgs.putSerializable("foreigndetails", foreignDetails);
 
             if (fragmentManager.findFragmentById(cafContainer) == null) {
                 Fragment frag = new NonAadhaarPersonalDetailsFragment();
                 ((NonAadhaarPersonalDetailsFragment) frag).setListener(this);
-                FragmentTransactions.replaceFragmentWithBackStack(fragmentManager, cafContainer, frag, bundle1);
+                FragmentTransactions.replaceFragmentWithBackStack(fragmentManager, cafContainer, frag, detailsArgs);
             }
         } catch (Exception e) {
             ExceptionReporter.reportError("eCaf", CLASS_NAME + " >> onCreate >> Exception: " + e, showClassLog, e);
