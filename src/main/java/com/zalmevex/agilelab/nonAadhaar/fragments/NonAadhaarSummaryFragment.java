@@ -659,49 +659,49 @@ public class NonAadhaarSummaryFragment extends Fragment implements View.OnClickL
      * 110001".
      */
     private String showFullAddress(AddressBean address) {
-        StringBuilder address2 = new StringBuilder();
+        StringBuilder fullAddress = new StringBuilder();
         if (address != null) {
             if (!".".equalsIgnoreCase(address.getHouseNo())) {
-                address2.append(address.getHouseNo());
-                address2.append(", ");
+                fullAddress.append(address.getHouseNo());
+                fullAddress.append(", ");
             }
 
             if (!".".equalsIgnoreCase(address.getStreetName())) {
-                address2.append(address.getStreetName());
-                address2.append(", ");
+                fullAddress.append(address.getStreetName());
+                fullAddress.append(", ");
             }
 
             if (!".".equalsIgnoreCase(address.getLocality())) {
-                address2.append(address.getLocality());
-                address2.append(", ");
+                fullAddress.append(address.getLocality());
+                fullAddress.append(", ");
             }
 
             if (!".".equalsIgnoreCase(address.getLandmark())) {
-                address2.append(address.getLandmark());
-                address2.append(", ");
+                fullAddress.append(address.getLandmark());
+                fullAddress.append(", ");
             }
 
             if (!".".equalsIgnoreCase(address.getDistrict())) {
-                address2.append(address.getDistrict());
-                address2.append(", ");
+                fullAddress.append(address.getDistrict());
+                fullAddress.append(", ");
             }
 
             if (!".".equalsIgnoreCase(address.getCityName())) {
-                address2.append(address.getCityName());
-                address2.append(", ");
+                fullAddress.append(address.getCityName());
+                fullAddress.append(", ");
             }
 
             if (!".".equalsIgnoreCase(address.getStateName())) {
-                address2.append(address.getStateName());
-                address2.append(", ");
+                fullAddress.append(address.getStateName());
+                fullAddress.append(", ");
             }
 
             if (!".".equalsIgnoreCase(address.getPinCode())) {
-                address2.append(address.getPinCode());
+                fullAddress.append(address.getPinCode());
             }
         }
 
-        return address2.toString();
+        return fullAddress.toString();
 
     }
 
