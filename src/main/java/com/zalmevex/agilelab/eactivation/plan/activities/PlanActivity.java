@@ -85,9 +85,9 @@ public class PlanActivity extends BaseAuthCheckActivity implements View.OnClickL
                     } else {
                         // When data is null, this line throws and the exception is only reported.
                         selectedPlan = (SelectedMyPlanBean) data.getSerializable("selectedplan");
-                        Intent intent1 = new Intent();
-                        intent1.putExtra("selectedplan", selectedPlan);
-                        setResult(RESULT_OK, intent1);
+                        Intent resultIntent = new Intent();
+                        resultIntent.putExtra("selectedplan", selectedPlan);
+                        setResult(RESULT_OK, resultIntent);
                         finish();
                     }
 
