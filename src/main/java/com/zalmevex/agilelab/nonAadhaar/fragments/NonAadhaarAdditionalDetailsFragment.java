@@ -82,7 +82,7 @@ public class NonAadhaarAdditionalDetailsFragment
   implements View.OnClickListener, WebServiceCallback, IImageCallBack
 {
   /**
-   * Same value as the literal 101 used for the camera request and result checks.
+   * The request code of the GST document camera.
    */
   private static final int CAM_INTENT_GST_DOC = 101;
   private final String CLASS_NAME = "AadhaarAddtnlFrag";
@@ -763,9 +763,9 @@ public class NonAadhaarAdditionalDetailsFragment
   public void onActivityResult(int requestCode, int resultCode, Intent data)
   {
     ExceptionReporter.logDebug("eCaf", "AadhaarAddtnlFrag >> onActivityResult", true);
-    // 101 is the GST camera request code and -1 is Activity.RESULT_OK; other results are ignored.
+    // CAM_INTENT_GST_DOC is the GST camera request code and -1 is Activity.RESULT_OK; other results are ignored.
     // A null Intent or missing "image" extra is caught below.
-    if ((requestCode == 101) && (resultCode == -1)) {
+    if ((requestCode == CAM_INTENT_GST_DOC) && (resultCode == -1)) {
       try
       {
         gstDocURI = ((Uri)data.getParcelableExtra("image"));
@@ -805,9 +805,9 @@ public class NonAadhaarAdditionalDetailsFragment
         // The in-app camera is used unless the preference turns it off. If it fails, onFail opens
         // the helper camera with the same request code.
         if (isCustomCamera) {
-          imageUtil.openCamera(101, "gst_image.jpg", "gst_image", "gst_image", "gst_image", this);
+          imageUtil.openCamera(CAM_INTENT_GST_DOC, "gst_image.jpg", "gst_image", "gst_image", "gst_image", this);
         } else {
-          CameraFragmentHelper.startCameraForResult(this, 101);
+          CameraFragmentHelper.startCameraForResult(this, CAM_INTENT_GST_DOC);
         }
         break;
       case R.id.btn_search: 
