@@ -833,7 +833,7 @@ public class NonAadhaarPersonalDetailsFragment extends Fragment implements View.
             } else {
                 pinCorList = response.getSuccessResponse().getPinCodeList();
 
-                ((Spinner) thorCustomerDetailsCustomView.findViewById(R.id.cor_spinner_city)).setEnabled(true);
+                thorCustomerDetailsCustomView.findViewById(R.id.cor_spinner_city).setEnabled(true);
                 PinBeanAdapter dataAdapter = new PinBeanAdapter(getActivity(), android.R.layout.simple_spinner_item,
                         pinCorList);
                 ((Spinner) thorCustomerDetailsCustomView.findViewById(R.id.cor_spinner_city)).setAdapter(dataAdapter);
@@ -1313,8 +1313,8 @@ public class NonAadhaarPersonalDetailsFragment extends Fragment implements View.
             if (!AppUtils2.isBlank((opertorId = mnpDetails.getOperatorId()))) {
                 spinnerExistingOperator.setSelection(getItemOperator(opertorId));
             }
-            ((EditText) currentView.findViewById(R.id.et_prev_op_name)).setVisibility(View.GONE);
-            ((EditText) currentView.findViewById(R.id.et_prev_circle)).setVisibility(View.GONE);
+            currentView.findViewById(R.id.et_prev_op_name).setVisibility(View.GONE);
+            currentView.findViewById(R.id.et_prev_circle).setVisibility(View.GONE);
             spinnerExistingOperator.setVisibility(View.VISIBLE);
             spinnerExistingCircle.setVisibility(View.VISIBLE);
             ((CheckBox) currentView.findViewById(R.id.cb_isPostpaidBillAttached)).setChecked(mnpDetails.isPostpaidBillAttached());
@@ -1465,7 +1465,7 @@ public class NonAadhaarPersonalDetailsFragment extends Fragment implements View.
             }
 
             ((TextInputLayout) currentView.findViewById(R.id.til_mobile_number)).setHint("mobile number *");
-            ((TextInputLayout) currentView.findViewById(R.id.til_renter_mobile_number)).setVisibility(View.VISIBLE);
+            currentView.findViewById(R.id.til_renter_mobile_number).setVisibility(View.VISIBLE);
             currentView.findViewById(R.id.btn_mobile).setVisibility(View.INVISIBLE);
             currentView.findViewById(R.id.rl_mnp_container).setVisibility(View.VISIBLE);
             currentView.findViewById(R.id.til_renter_mobile_number).setVisibility(View.VISIBLE);
@@ -1543,7 +1543,7 @@ public class NonAadhaarPersonalDetailsFragment extends Fragment implements View.
                 ((EditText) currentView.findViewById(R.id.et_my_plan)).setText(selectedMyPlanBean.getMyopId());
             }
         } else {
-            ((EditText) currentView.findViewById(R.id.et_my_plan)).setVisibility(View.VISIBLE);
+            currentView.findViewById(R.id.et_my_plan).setVisibility(View.VISIBLE);
             currentView.findViewById(R.id.til_my_plan).setVisibility(View.VISIBLE);
 
         }
@@ -1997,15 +1997,15 @@ public class NonAadhaarPersonalDetailsFragment extends Fragment implements View.
             thorCustomerInfoCustomView.setAdditionalParams(getActivity(), this);
             ((RelativeLayout) currentView.findViewById(R.id.thor_container_customer_info)).addView(thorCustomerInfoCustomView);
             //Live Photo
-            ((ImageView) thorCustomerInfoCustomView.findViewById(R.id.iv_live_photo)).setOnClickListener(this);
+            thorCustomerInfoCustomView.findViewById(R.id.iv_live_photo).setOnClickListener(this);
 
             thorCustomerDetailsCustomView = (ThorCustomerDetailsCustomView) getView().findViewById(R.id.container_customer_details_custom_view);
             thorCustomerDetailsCustomView.setAdditionalParam(getActivity());
             mLocalPinTextWatcher = new LocalPinTextWatcher(getView());
             mCorPinTextWatcher = new CorrespondencePinTextWatcher(getView());
             ((EditText) thorCustomerDetailsCustomView.findViewById(R.id.cor_et_pincode)).addTextChangedListener(mCorPinTextWatcher);
-            ((ImageView) thorCustomerDetailsCustomView.findViewById(R.id.iv_out_front)).setOnClickListener(this);
-            ((ImageView) thorCustomerDetailsCustomView.findViewById(R.id.iv_out_back)).setOnClickListener(this);
+            thorCustomerDetailsCustomView.findViewById(R.id.iv_out_front).setOnClickListener(this);
+            thorCustomerDetailsCustomView.findViewById(R.id.iv_out_back).setOnClickListener(this);
 
             // Pass the customer name on to the referee view
             thorCustomerDetailsCustomView.setCustomerNameChangeListener((customerName->{
@@ -2024,33 +2024,33 @@ public class NonAadhaarPersonalDetailsFragment extends Fragment implements View.
             // Referee POA/POI image containers and their click handlers exist only when the
             // "circle_name" preference is "JK".
             if (mySharedPrefs.getString("circle_name").equalsIgnoreCase("JK")) {
-                ((RelativeLayout) thorOutstationPostpaidCustomView.findViewById(R.id.rl_referee_poa_container)).setVisibility(View.VISIBLE);
-                ((RelativeLayout) thorOutstationPostpaidCustomView.findViewById(R.id.rl_referee_poi_container)).setVisibility(View.VISIBLE);
-                ((ImageView) thorOutstationPostpaidCustomView.findViewById(R.id.referee_img_front_poa)).setOnClickListener(this);
-                ((ImageView) thorOutstationPostpaidCustomView.findViewById(R.id.referee_img_back_poa)).setOnClickListener(this);
-                ((ImageView) thorOutstationPostpaidCustomView.findViewById(R.id.referee_img_front_poi)).setOnClickListener(this);
-                ((ImageView) thorOutstationPostpaidCustomView.findViewById(R.id.referee_img_back_poi)).setOnClickListener(this);
+                thorOutstationPostpaidCustomView.findViewById(R.id.rl_referee_poa_container).setVisibility(View.VISIBLE);
+                thorOutstationPostpaidCustomView.findViewById(R.id.rl_referee_poi_container).setVisibility(View.VISIBLE);
+                thorOutstationPostpaidCustomView.findViewById(R.id.referee_img_front_poa).setOnClickListener(this);
+                thorOutstationPostpaidCustomView.findViewById(R.id.referee_img_back_poa).setOnClickListener(this);
+                thorOutstationPostpaidCustomView.findViewById(R.id.referee_img_front_poi).setOnClickListener(this);
+                thorOutstationPostpaidCustomView.findViewById(R.id.referee_img_back_poi).setOnClickListener(this);
             } else {
-                ((RelativeLayout) thorOutstationPostpaidCustomView.findViewById(R.id.rl_referee_poa_container)).setVisibility(View.GONE);
-                ((RelativeLayout) thorOutstationPostpaidCustomView.findViewById(R.id.rl_referee_poi_container)).setVisibility(View.GONE);
+                thorOutstationPostpaidCustomView.findViewById(R.id.rl_referee_poa_container).setVisibility(View.GONE);
+                thorOutstationPostpaidCustomView.findViewById(R.id.rl_referee_poi_container).setVisibility(View.GONE);
             }
             //POA POI PART
             thorPoiPoaDetailsCustomView = new ThorPoiPoaDetailsCustomView(getActivity());
             thorPoiPoaDetailsCustomView.setAdditionalParams(getActivity());
-            ((ImageView) thorPoiPoaDetailsCustomView.findViewById(R.id.img_front_poa)).setOnClickListener(this);
-            ((ImageView) thorPoiPoaDetailsCustomView.findViewById(R.id.img_back_poa)).setOnClickListener(this);
-            ((ImageView) thorPoiPoaDetailsCustomView.findViewById(R.id.img_front_poi)).setOnClickListener(this);
-            ((ImageView) thorPoiPoaDetailsCustomView.findViewById(R.id.img_back_poi)).setOnClickListener(this);
-            ((Button) thorPoiPoaDetailsCustomView.findViewById(R.id.btn_fetch_details)).setOnClickListener(this);
-            ((Button) thorPoiPoaDetailsCustomView.findViewById(R.id.btn_fetch_details_poi)).setOnClickListener(this);
+            thorPoiPoaDetailsCustomView.findViewById(R.id.img_front_poa).setOnClickListener(this);
+            thorPoiPoaDetailsCustomView.findViewById(R.id.img_back_poa).setOnClickListener(this);
+            thorPoiPoaDetailsCustomView.findViewById(R.id.img_front_poi).setOnClickListener(this);
+            thorPoiPoaDetailsCustomView.findViewById(R.id.img_back_poi).setOnClickListener(this);
+            thorPoiPoaDetailsCustomView.findViewById(R.id.btn_fetch_details).setOnClickListener(this);
+            thorPoiPoaDetailsCustomView.findViewById(R.id.btn_fetch_details_poi).setOnClickListener(this);
             //FN FNT
 
             fnFntDetailsCustomView = (FnFntDetailsCustomViewBtr) currentView.findViewById(R.id.thor_fn_fnt_container);
             fnFntDetailsCustomView.setListener();
             fnFntDetailsCustomView.activity = getActivity();
 
-            ((ImageView) fnFntDetailsCustomView.findViewById(R.id.img_visaFoto)).setOnClickListener(this);
-            ((ImageView) fnFntDetailsCustomView.findViewById(R.id.img_visaFotoBack)).setOnClickListener(this);
+            fnFntDetailsCustomView.findViewById(R.id.img_visaFoto).setOnClickListener(this);
+            fnFntDetailsCustomView.findViewById(R.id.img_visaFotoBack).setOnClickListener(this);
 
             ((RelativeLayout) currentView.findViewById(R.id.thor_container_customer_poa_poi)).addView(thorPoiPoaDetailsCustomView);
             (thorPoiPoaDetailsCustomView.findViewById(R.id.et_poa_issue_date)).setOnClickListener(this);
