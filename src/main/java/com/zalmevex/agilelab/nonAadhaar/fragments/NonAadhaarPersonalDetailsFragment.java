@@ -1364,7 +1364,7 @@ public class NonAadhaarPersonalDetailsFragment extends Fragment implements View.
 
     private void setListeners() {
         ExceptionReporter.logDebug("eCaf", CLASS_NAME + " >> setListeners", showClassLog);
-        nextButton = (Button) currentView.findViewById(R.id.nextbtn);
+        nextButton = currentView.findViewById(R.id.nextbtn);
         nextButton.setOnClickListener(this);
         ((CheckBox) currentView.findViewById(R.id.cb_isPostpaidBillAttached)).setOnCheckedChangeListener(this);
         currentView.findViewById(R.id.backbtn).setOnClickListener(this);
@@ -1386,7 +1386,7 @@ public class NonAadhaarPersonalDetailsFragment extends Fragment implements View.
         currentView.findViewById(R.id.bt_postpaid_bill_click).setOnClickListener(this);
         // cbEsim is looked up again here because enableDisableRepushFields and
         // checkEsimVisibility, called next, use it.
-        cbEsim = (CheckBox) currentView.findViewById(R.id.cb_esim);
+        cbEsim = currentView.findViewById(R.id.cb_esim);
         cbEsim.setOnCheckedChangeListener(this);
         checkEsimVisibility();
         enableDisableRepushFields();
@@ -1598,7 +1598,7 @@ public class NonAadhaarPersonalDetailsFragment extends Fragment implements View.
     }
 
     private void toggleOtherInfo() {
-        RelativeLayout rlOtherInfo = (RelativeLayout) currentView.findViewById(R.id.rl_other_info);
+        RelativeLayout rlOtherInfo = currentView.findViewById(R.id.rl_other_info);
 
         if (!isOtherInfoOpen) {
             rlOtherInfo.setVisibility(View.VISIBLE);
@@ -1697,37 +1697,37 @@ public class NonAadhaarPersonalDetailsFragment extends Fragment implements View.
         // MSISDN. MNP flows also need the re-entered number to match. P2P flows need a generated
         // request id.
         if (AppUtils2.isBlank(txn.getSelectedMSISDN()) && !(FlowChecks.isP2pConnection()) && !(FlowChecks.isMnpConnection())) {
-            textInputLayout = (TextInputLayout) currentView.findViewById(R.id.til_mobile_number);
+            textInputLayout = currentView.findViewById(R.id.til_mobile_number);
             textInputLayout.setError("Please reserve mobile number");
             textInputLayout.requestFocus();
             return false;
         } else if (AppUtils2.isBlank(txn.getSelectedMSISDN()) && (FlowChecks.isMnpConnection())) {
-            textInputLayout = (TextInputLayout) currentView.findViewById(R.id.til_mobile_number);
+            textInputLayout = currentView.findViewById(R.id.til_mobile_number);
             textInputLayout.setError(getResources().getString(R.string.no_mobile_no_msg));
             textInputLayout.requestFocus();
             return false;
         } else if (!AppUtils2.isBlank(txn.getSelectedMSISDN()) && !txn.getSelectedMSISDN().equalsIgnoreCase(duplicateNumber) && (FlowChecks.isMnpConnection())) {
-            textInputLayout = (TextInputLayout) currentView.findViewById(R.id.til_renter_mobile_number);
+            textInputLayout = currentView.findViewById(R.id.til_renter_mobile_number);
             textInputLayout.setError(getResources().getString(R.string.no_duplicate_mobile_no_msg));
             textInputLayout.requestFocus();
             return false;
         } else if (AppUtils2.isBlank(txn.getSelectedMSISDN()) && (FlowChecks.isP2pConnection())) {
-            textInputLayout = (TextInputLayout) currentView.findViewById(R.id.til_mobile_number);
+            textInputLayout = currentView.findViewById(R.id.til_mobile_number);
             textInputLayout.setError("Please generate request Id with Mobile & Sim Number.");
             textInputLayout.requestFocus();
             return false;
         } else if (!NumberValidator.isMobileNumber(txn.getSelectedMSISDN())) {
-            textInputLayout = (TextInputLayout) currentView.findViewById(R.id.til_mobile_number);
+            textInputLayout = currentView.findViewById(R.id.til_mobile_number);
             textInputLayout.setError(getResources().getString(R.string.valid_mobile_no_msg));
             textInputLayout.requestFocus();
             return false;
         } else if (personalDetailsBean.getAlternateNumber().equalsIgnoreCase(txn.getSelectedMSISDN())) {
-            textInputLayout = (TextInputLayout) currentView.findViewById(R.id.til_alternate_number);
+            textInputLayout = currentView.findViewById(R.id.til_alternate_number);
             textInputLayout.setError(getResources().getString(R.string.valid_alternate_number));
             textInputLayout.requestFocus();
             return false;
         } else if (((EditText) currentView.findViewById(R.id.et_my_plan)).getText() != null && !ValidationHelper.isNotBlank(((EditText) currentView.findViewById(R.id.et_my_plan)).getText().toString())) {
-            textInputLayout = (TextInputLayout) currentView.findViewById(R.id.til_my_plan);
+            textInputLayout = currentView.findViewById(R.id.til_my_plan);
             if (FlowChecks.isDongleConnection()) {
                 textInputLayout.setError("Please select plan");
                 textInputLayout.requestFocus();
@@ -1738,22 +1738,22 @@ public class NonAadhaarPersonalDetailsFragment extends Fragment implements View.
             }
             return false;
         } else if (!floatingBean.iseSimOpted() && AppUtils2.isBlank(txn.getSimNumber())) {
-            textInputLayout = (TextInputLayout) currentView.findViewById(R.id.til_sim_number);
+            textInputLayout = currentView.findViewById(R.id.til_sim_number);
             textInputLayout.setError(getResources().getString(R.string.no_sim_no_msg));
             textInputLayout.requestFocus();
             return false;
         } else if (!floatingBean.iseSimOpted() && !NumberValidator.isAccountNumber(txn.getSimNumber()) && !NumberValidator.isNumeric20(txn.getSimNumber())) {
-            textInputLayout = (TextInputLayout) currentView.findViewById(R.id.til_sim_number);
+            textInputLayout = currentView.findViewById(R.id.til_sim_number);
             textInputLayout.setError(getResources().getString(R.string.valid_sim_no_msg));
             textInputLayout.requestFocus();
             return false;
         } else if (!floatingBean.iseSimOpted() && !NumberValidator.hasZeroBranchCode(txn.getSimNumber()) && AppUtils2.isBlank(txn.getImsiNumber())) {
-            textInputLayout = (TextInputLayout) currentView.findViewById(R.id.til_imsi_number);
+            textInputLayout = currentView.findViewById(R.id.til_imsi_number);
             textInputLayout.setError(getResources().getString(R.string.no_imsi_no_msg));
             textInputLayout.requestFocus();
             return false;
         } else if (!floatingBean.iseSimOpted() && !NumberValidator.hasZeroBranchCode(txn.getSimNumber()) && (txn.getImsiNumber().trim().length() < 15)) {
-            textInputLayout = (TextInputLayout) currentView.findViewById(R.id.til_imsi_number);
+            textInputLayout = currentView.findViewById(R.id.til_imsi_number);
             textInputLayout.setError(getResources().getString(R.string.valid_imsi_no_msg));
             textInputLayout.requestFocus();
             return false;
@@ -1767,32 +1767,32 @@ public class NonAadhaarPersonalDetailsFragment extends Fragment implements View.
                 AppUtils2.showToast(getActivity(), "Please select existing product.", 3, 0);
                 return false;
             } else if (AppUtils2.isBlank(mnpDetails.getUpcCode())) {
-                textInputLayout = (TextInputLayout) currentView.findViewById(R.id.til_upc_code);
+                textInputLayout = currentView.findViewById(R.id.til_upc_code);
                 textInputLayout.setError("Please enter upc code");
                 textInputLayout.requestFocus();
                 return false;
             } else if (mnpDetails.getUpcCode().length() < 8 || (!mnpDetails.getUpcCode().matches("^[A-Za-z0-9]{2}[1-9]{6}$") && (mnpDetails.getExistingProduct().equalsIgnoreCase("Prepaid") || mnpDetails.getExistingProduct().equalsIgnoreCase("Postpaid")))) {
-                textInputLayout = (TextInputLayout) currentView.findViewById(R.id.til_upc_code);
+                textInputLayout = currentView.findViewById(R.id.til_upc_code);
                 textInputLayout.setError("Please enter a valid upc code");
                 textInputLayout.requestFocus();
                 return false;
             } else if (mnpDetails.getUpcCode().length() < 8 || (!mnpDetails.getUpcCode().matches("^([a-zA-Z]){3}([0-9]){5}?$") && mnpDetails.getExistingProduct().equalsIgnoreCase("Corporate"))) {
-                textInputLayout = (TextInputLayout) currentView.findViewById(R.id.til_upc_code);
+                textInputLayout = currentView.findViewById(R.id.til_upc_code);
                 textInputLayout.setError("Please enter a valid upc code");
                 textInputLayout.requestFocus();
                 return false;
             } else if (AppUtils2.isBlank(mnpDetails.getUpcGeneratedDate())) {
-                textInputLayout = (TextInputLayout) currentView.findViewById(R.id.til_upc_date);
+                textInputLayout = currentView.findViewById(R.id.til_upc_date);
                 textInputLayout.setError("Please enter upc date");
                 textInputLayout.requestFocus();
                 return false;
             } else if (AppUtils2.isBlank(mnpDetails.getPreviousOperatorName())) {
-                textInputLayout = (TextInputLayout) currentView.findViewById(R.id.til_prev_op_name);
+                textInputLayout = currentView.findViewById(R.id.til_prev_op_name);
                 textInputLayout.setError("Please enter previous operator name");
                 textInputLayout.requestFocus();
                 return false;
             } else if (AppUtils2.isBlank(mnpDetails.getPreviousCircle())) {
-                textInputLayout = (TextInputLayout) currentView.findViewById(R.id.til_prev_circle);
+                textInputLayout = currentView.findViewById(R.id.til_prev_circle);
                 textInputLayout.setError("Please enter previous circle");
                 textInputLayout.requestFocus();
                 return false;
@@ -2045,7 +2045,7 @@ public class NonAadhaarPersonalDetailsFragment extends Fragment implements View.
             thorPoiPoaDetailsCustomView.findViewById(R.id.btn_fetch_details_poi).setOnClickListener(this);
             //FN FNT
 
-            fnFntDetailsCustomView = (FnFntDetailsCustomViewBtr) currentView.findViewById(R.id.thor_fn_fnt_container);
+            fnFntDetailsCustomView = currentView.findViewById(R.id.thor_fn_fnt_container);
             fnFntDetailsCustomView.setListener();
             fnFntDetailsCustomView.activity = getActivity();
 
@@ -2070,7 +2070,7 @@ public class NonAadhaarPersonalDetailsFragment extends Fragment implements View.
             spinnerExistingOperator = (Spinner) getView().findViewById(R.id.cor_spinner_previousOperator);
             spinnerExistingCircle = (Spinner) getView().findViewById(R.id.cor_spinner_previousCircle);
             existingProductSpinner = (Spinner) getView().findViewById(R.id.spinner_existing_product);
-            cbEsim = (CheckBox) currentView.findViewById(R.id.cb_esim);
+            cbEsim = currentView.findViewById(R.id.cb_esim);
 
 
             getView().findViewById(com.zalmevex.agilelabs.simswap.R.id.containerPreviousCircle).setOnClickListener(this);
@@ -2781,7 +2781,7 @@ public class NonAadhaarPersonalDetailsFragment extends Fragment implements View.
         // The LOV cache is refreshed before any spinner is built from it in initData.
         MasterLovCache.getInstance().refreshLov();
         currentView = inflater.inflate(R.layout.fragment_aadhaar_personal_details, container, false);
-        mScrollView = (ScrollView) currentView.findViewById(R.id.parent_scroll_view);
+        mScrollView = currentView.findViewById(R.id.parent_scroll_view);
 
         // With no CAF number yet, the scroll view is hidden until handleCafNumberResponse shows
         // it.
