@@ -925,7 +925,7 @@ public class NonAadhaarSummaryFragment extends Fragment implements View.OnClickL
         retailerDeclarationCustomView.setCustomerDeclarationView(CustomerDeclarationCustomView);
         retailerDeclarationCustomView.setTncText(outDeclarationTnc);
 
-        cbDND = (CheckBox) CustomerDeclarationCustomView.findViewById(R.id.cbDnd);
+        cbDND = CustomerDeclarationCustomView.findViewById(R.id.cbDnd);
         // With DND disabled, the DND layout is made INVISIBLE and not GONE, so its space is kept.
         // With DND enabled, the box starts checked.
         if (mySharedPrefs.getBoolean("disable_feature_dnd_check")) {
@@ -940,7 +940,7 @@ public class NonAadhaarSummaryFragment extends Fragment implements View.OnClickL
         }
 
         try {
-            sfoCodeSpinner = (Spinner) currentView.findViewById(R.id.spinner_sfo_code);
+            sfoCodeSpinner = currentView.findViewById(R.id.spinner_sfo_code);
             ArrayList<SfoCodeAttribute> arrayList = new ArrayList<>(FloatingBean.getInstance().getmSfoNumberList().getSfoAttributeList());
             SfoCodeAdapter codeAdapter = new SfoCodeAdapter(getActivity(), android.R.layout.simple_spinner_item, arrayList);
             sfoCodeSpinner.setAdapter(codeAdapter);
