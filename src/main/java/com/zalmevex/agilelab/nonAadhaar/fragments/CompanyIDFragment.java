@@ -152,7 +152,7 @@ public class CompanyIDFragment extends Fragment implements View.OnClickListener,
             AppUtils.recycleBitmap(currentImageFrntBmap);
             currentImageFrntBmap = AppUtils2.decodeBitmapFromUri
                     (currentImageFront, width, width);
-            ImageView myImage = (ImageView) currentView.findViewById(R.id.idFrontPicField);
+            ImageView myImage = currentView.findViewById(R.id.idFrontPicField);
             myImage.setImageBitmap(currentImageFrntBmap);
         }
 
@@ -162,7 +162,7 @@ public class CompanyIDFragment extends Fragment implements View.OnClickListener,
 
             AppUtils.recycleBitmap(currentImageBackBmap);
             currentImageBackBmap = AppUtils2.decodeBitmapFromUri(currentImageBack, width, width);
-            ImageView myImage = (ImageView) currentView.findViewById(R.id.idBackPicField);
+            ImageView myImage = currentView.findViewById(R.id.idBackPicField);
             myImage.setImageBitmap(currentImageBackBmap);
         }
     }
@@ -200,7 +200,7 @@ public class CompanyIDFragment extends Fragment implements View.OnClickListener,
                             }
                             TempDetailsBean tempDetailsBean = TempDetailsBean.getInstance();
                             currentImageFront = null;
-                            ImageView myImage = (ImageView) currentView.findViewById(R.id.idFrontPicField);
+                            ImageView myImage = currentView.findViewById(R.id.idFrontPicField);
                             myImage.setImageDrawable(null);
                             ImageDetailsBean pojoCAFCompIdFrnt = (ImageDetailsBean) tempDetailsBean.getImageDetailsMap().get("coip_front_image");
                             if (pojoCAFCompIdFrnt != null) {
@@ -214,7 +214,7 @@ public class CompanyIDFragment extends Fragment implements View.OnClickListener,
                             }
 
                             currentImageBack = null;
-                            ImageView backImage = (ImageView) currentView.findViewById(R.id.idBackPicField);
+                            ImageView backImage = currentView.findViewById(R.id.idBackPicField);
                             backImage.setImageDrawable(null);
                             ImageDetailsBean pojoCAFCompIdBack = (ImageDetailsBean) tempDetailsBean.getImageDetailsMap().get("coip_back_image");
                             if (pojoCAFCompIdBack != null) {
@@ -255,7 +255,7 @@ public class CompanyIDFragment extends Fragment implements View.OnClickListener,
                     AppUtils.recycleBitmap(currentImageFrntBmap);
                     currentImageFrntBmap = AppUtils2.
                             decodeBitmapFromUri(currentImageFront, width, width);
-                    ImageView myImage = (ImageView) currentView.findViewById(R.id.idFrontPicField);
+                    ImageView myImage = currentView.findViewById(R.id.idFrontPicField);
                     myImage.setImageBitmap(currentImageFrntBmap);
                 }
 
@@ -275,7 +275,7 @@ public class CompanyIDFragment extends Fragment implements View.OnClickListener,
                     AppUtils.recycleBitmap(currentImageBackBmap);
                     currentImageBackBmap = AppUtils2.
                             decodeBitmapFromUri(currentImageBack, width, width);
-                    ImageView myImage = (ImageView) currentView.findViewById(R.id.idBackPicField);
+                    ImageView myImage = currentView.findViewById(R.id.idBackPicField);
                     myImage.setImageBitmap(currentImageBackBmap);
                 }
 
