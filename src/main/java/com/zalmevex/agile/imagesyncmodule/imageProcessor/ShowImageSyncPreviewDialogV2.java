@@ -79,9 +79,9 @@ public class ShowImageSyncPreviewDialogV2 extends Dialog implements View.OnClick
     }
 
     private void initView(View view) {
-        this.imageView = (ImageView) view.findViewById(R.id.imageView);
-        this.reject = (Button) view.findViewById(R.id.rejectBtn);
-        this.accept = (Button) view.findViewById(R.id.acceptBtn);
+        this.imageView = view.findViewById(R.id.imageView);
+        this.reject = view.findViewById(R.id.rejectBtn);
+        this.accept = view.findViewById(R.id.acceptBtn);
     }
 
     private void setProperty() {
