@@ -28,11 +28,11 @@ public class WaterMarkController2 implements WaterMarker{
      */
     private void initView(View watermarkLayout) {
 
-        cafNumber = (TextView) watermarkLayout.findViewById(R.id.caf_number);
-        latLong = (TextView) watermarkLayout.findViewById(R.id.lat_long);
-        agentName = (TextView) watermarkLayout.findViewById(R.id.agent_name);
-        posCode = (TextView) watermarkLayout.findViewById(R.id.pos_code);
-        dateTime = (TextView) watermarkLayout.findViewById(R.id.date_time);
+        cafNumber = watermarkLayout.findViewById(R.id.caf_number);
+        latLong = watermarkLayout.findViewById(R.id.lat_long);
+        agentName = watermarkLayout.findViewById(R.id.agent_name);
+        posCode = watermarkLayout.findViewById(R.id.pos_code);
+        dateTime = watermarkLayout.findViewById(R.id.date_time);
 
     }
 
