@@ -79,7 +79,7 @@ public class ChooseNumberActivity extends BaseAuthCheckActivity implements Child
 
             setContentView(R.layout.activity_choose_number);
 
-            TextView headText = (TextView) findViewById(R.id.tv_titletext);
+            TextView headText = findViewById(R.id.tv_titletext);
             headText.setText("Choose Number");
             findViewById(R.id.btn_headerback).setVisibility(View.VISIBLE);
             findViewById(R.id.btn_headerback).setOnClickListener(this);
