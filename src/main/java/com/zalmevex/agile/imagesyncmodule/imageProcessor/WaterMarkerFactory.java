@@ -5,9 +5,9 @@ class WaterMarkerFactory {
     /**
      * True selects the layout-based renderer, false the layered-builder renderer.
      */
-    public  static WaterMarker createWaterMarker(boolean mV2) {
+    public  static WaterMarker createWaterMarker(boolean isV2) {
 
-        if(mV2)
+        if(isV2)
             return new WaterMarkController2();
         else
             return new WaterMarkController();
