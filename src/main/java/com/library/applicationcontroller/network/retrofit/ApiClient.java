@@ -65,7 +65,7 @@ public class ApiClient {
         service = retrofit.create(ApiService.class);
     }
 
-    public static ApiClient create2(int connectTimeOut, int readTimeOut) {
+    public static ApiClient create(int connectTimeOut, int readTimeOut) {
         return new ApiClient(connectTimeOut, readTimeOut);
     }
 

@@ -47,7 +47,7 @@ public class HeaderResponseCallback implements Callback<ResponseBody> {
 
     public void execute(ServiceResult request) {
         this.request = request;
-        ApiClient apiClient = ApiClient.create2(request.getConnectTimeout(), request.getReadTimeout());
+        ApiClient apiClient = ApiClient.create(request.getConnectTimeout(), request.getReadTimeout());
         Call<ResponseBody> call = null;
         switch (request.getMethod()) {
             case GET:

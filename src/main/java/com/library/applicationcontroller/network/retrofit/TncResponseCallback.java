@@ -45,7 +45,7 @@ public class TncResponseCallback implements Callback<ResponseBody> {
 
     public void execute(ServiceResult request) {
         this.request = request;
-        ApiClient apiClient = ApiClient.create2(request.getConnectTimeout(), request.getReadTimeout());
+        ApiClient apiClient = ApiClient.create(request.getConnectTimeout(), request.getReadTimeout());
         Call<ResponseBody> call = apiClient.getService().getWithHeaders(request.getUrl(), request.getParams());
         call.enqueue(this);
     }
