@@ -149,15 +149,15 @@ public class HomeActivity extends BaseAuthCheckActivity
      * Builds this activity's own result from a caf map and finishes. Success depends only on
      * cafStatus. On failure cafBean stays null, and Gson leaves it out of the JSON by default.
      */
-    public void handleCafResponse(HashMap<String, String> hashMap) {
+    public void handleCafResponse(HashMap<String, String> cafDetails) {
         StatusBean statusBean = null;
         CafBean cafBean = null;
 
-        if (FlowChecks.isCafSuccessMessage(hashMap.get("cafStatus"))) {
-            statusBean = new StatusBean("Success", hashMap.get("cafStatus"));
-            cafBean = new CafBean(hashMap.get("cafNumber"));
+        if (FlowChecks.isCafSuccessMessage(cafDetails.get("cafStatus"))) {
+            statusBean = new StatusBean("Success", cafDetails.get("cafStatus"));
+            cafBean = new CafBean(cafDetails.get("cafNumber"));
         } else {
-            statusBean = new StatusBean("Failure", hashMap.get("cafStatus"));
+            statusBean = new StatusBean("Failure", cafDetails.get("cafStatus"));
         }
 
         ResponseCafStatusBean responseCafStatusBean = new ResponseCafStatusBean(statusBean, cafBean);
@@ -248,15 +248,15 @@ public class HomeActivity extends BaseAuthCheckActivity
         // Code 2001 sends caf details to the flow navigation. Any other code opens the devices
         // screen.
         if (2001 == responseCode) {
-            HashMap<String, String> hashMap = new HashMap<>();
+            HashMap<String, String> cafDetails = new HashMap<>();
             try {
                 // The caf fields are added only when cafNumber is non-blank. Otherwise an empty
                 // map is passed.
                 if (StringUtils2.isNotBlankString(bundle.getString("cafNumber"))) {
-                    hashMap.put("cafNumber", bundle.getString("cafNumber"));
-                    hashMap.put("cafStatus", bundle.getString("cafStatus"));
+                    cafDetails.put("cafNumber", bundle.getString("cafNumber"));
+                    cafDetails.put("cafStatus", bundle.getString("cafStatus"));
                 }
-                AppUtils2.navigateToFlow(HomeActivity.this, hashMap);
+                AppUtils2.navigateToFlow(HomeActivity.this, cafDetails);
             } catch (Exception e) {
             }
         } else {
@@ -567,7 +567,7 @@ public class HomeActivity extends BaseAuthCheckActivity
     @Override
     protected void onActivityResult(int requestCode, int responseCode, Intent intent) {
         super.onActivityResult(requestCode, responseCode, intent);
-        HashMap<String, String> hashMap = new HashMap<>();
+        HashMap<String, String> cafDetails = new HashMap<>();
         switch (requestCode) {
             case 1002:
                 if (responseCode == RESULT_OK) {
@@ -598,11 +598,11 @@ public class HomeActivity extends BaseAuthCheckActivity
                 if (StringUtils2.isNotBlankString(journey) && journey.equalsIgnoreCase("cocp")) {
                     if (intent != null) {
                         if (intent.getStringExtra("cafNumber") != null) {
-                            hashMap.put("cafNumber", intent.getStringExtra("cafNumber"));
-                            hashMap.put("cafStatus", "CAF Created Successfully");
+                            cafDetails.put("cafNumber", intent.getStringExtra("cafNumber"));
+                            cafDetails.put("cafStatus", "CAF Created Successfully");
                         }
                     }
-                    handleCafResponse(hashMap);
+                    handleCafResponse(cafDetails);
                 }
                 break;
 
