@@ -306,11 +306,11 @@ public class HomeActivity extends BaseAuthCheckActivity
                     break;
                 case INBOX_CREATE_TABLE:
                     if(AppUtils2.isButterflyCircle()) {
-                        Fragment fragment1 = new ButterflyCOIPFragment();
-                        FragmentTransactions.replaceFragmentWithBackStack(fragmentManager, containerId, fragment1, bundle);
+                        Fragment fragment = new ButterflyCOIPFragment();
+                        FragmentTransactions.replaceFragmentWithBackStack(fragmentManager, containerId, fragment, bundle);
                     } else {
-                        Fragment fragment2 = ControllerFactory.getController(this, bundle);
-                        FragmentTransactions.replaceFragmentWithBackStack(fragmentManager, containerId, fragment2, bundle);
+                        Fragment fragment = ControllerFactory.getController(this, bundle);
+                        FragmentTransactions.replaceFragmentWithBackStack(fragmentManager, containerId, fragment, bundle);
                     }
                     break;
                 case INBOX_COMPLETED:
@@ -348,8 +348,8 @@ public class HomeActivity extends BaseAuthCheckActivity
                     }
                     break;
                 case CONTROLLER: {
-                    NonAadhaarSummaryFragment fragment1 = new NonAadhaarSummaryFragment();
-                    FragmentTransactions.replaceFragmentWithBackStack(fragmentManager, containerId, fragment1, bundle);
+                    NonAadhaarSummaryFragment fragment = new NonAadhaarSummaryFragment();
+                    FragmentTransactions.replaceFragmentWithBackStack(fragmentManager, containerId, fragment, bundle);
                     addBackStackListener();
                     break;
                 }
@@ -394,33 +394,33 @@ public class HomeActivity extends BaseAuthCheckActivity
                         }
                     } else if (bundle.containsKey("inbox_type")) {
 
-                        Fragment fragment2;
+                        Fragment fragment;
                         // When journey is already set, from the launching intent or a cocp start,
                         // the completed inbox is shown instead of the factory's choice.
                         if (StringUtils2.isNotBlankString(journey)) {
-                            fragment2 = new InboxCompletedFragment();
+                            fragment = new InboxCompletedFragment();
                         } else {
-                            fragment2 = ControllerFactory.getInbox(bundle);
+                            fragment = ControllerFactory.getInbox(bundle);
                         }
                         bundle.putString("journey", journey);
                         // A ProfileFragment2 is never shown directly. The agent profile is fetched
                         // instead, and onWebServiceSuccess opens ProfileActivity. Both web-service
                         // callbacks dismiss this progress dialog.
-                        if (fragment2 instanceof ProfileFragment2) {
+                        if (fragment instanceof ProfileFragment2) {
                             ProgressDialogUtils2.showProgressDialog(this);
                             EcafApiService2 invokationManager = new EcafApiService2(this);
                             invokationManager.fetchAgentProfile(RequestConfig.FETCH_PROFILE, HomeActivity.this);
                         } else {
-                            FragmentTransactions.replaceFragmentWithBackStack(fragmentManager, containerId, fragment2, bundle);
+                            FragmentTransactions.replaceFragmentWithBackStack(fragmentManager, containerId, fragment, bundle);
                             addBackStackListener();
                         }
                     } else if (bundle.containsKey("show_apb")) {
-                        Fragment fragment2 = new APBControllerFragment();
-                        FragmentTransactions.replaceFragmentWithBackStack(fragmentManager, containerId, fragment2, bundle);
+                        Fragment fragment = new APBControllerFragment();
+                        FragmentTransactions.replaceFragmentWithBackStack(fragmentManager, containerId, fragment, bundle);
                     } else if (bundle.getInt("flowId") == 12) {
-                        Fragment fragment2 = ControllerFactory.getController(this, bundle);
+                        Fragment fragment = ControllerFactory.getController(this, bundle);
                         bundle.putBoolean("IS_SIMSWAP", ControllerFactory.isSimSWAP());
-                        FragmentTransactions.replaceFragmentWithBackStack(fragmentManager, containerId, fragment2, bundle);
+                        FragmentTransactions.replaceFragmentWithBackStack(fragmentManager, containerId, fragment, bundle);
                     } else if (bundle.getInt("flowId") == 22) {
                         // Homes web results come back under 3121 and are routed by result code in
                         // onActivityResult.
@@ -445,13 +445,13 @@ public class HomeActivity extends BaseAuthCheckActivity
                         String jwtToken = prefs.getString("jwt_token");
                         startActivityForResult(HomesWebActivity.createIntent(this, flowLink, jwtToken), 3123);
                     } else if (bundle.getInt("flowId") == 16) {
-                        Fragment fragment2 = ControllerFactory.getController(this, bundle);
+                        Fragment fragment = ControllerFactory.getController(this, bundle);
                         bundle.putBoolean("IS_SIMSWAP", ControllerFactory.isSimSWAP());
-                        FragmentTransactions.replaceFragmentWithBackStack(fragmentManager, containerId, fragment2, bundle);
+                        FragmentTransactions.replaceFragmentWithBackStack(fragmentManager, containerId, fragment, bundle);
                     } else if (bundle.getInt("flowId") == 27) {
-                        Fragment fragment2 = ControllerFactory.getController(this, bundle);
+                        Fragment fragment = ControllerFactory.getController(this, bundle);
                         bundle.putBoolean("IS_SIMSWAP", ControllerFactory.isSimSWAP());
-                        FragmentTransactions.replaceFragmentWithBackStack(fragmentManager, containerId, fragment2, bundle);
+                        FragmentTransactions.replaceFragmentWithBackStack(fragmentManager, containerId, fragment, bundle);
                     } else if (bundle.getInt("flowId") == 26) {
                         // Passes the billing account number taken from the launching intent in
                         // onCreate.
@@ -491,29 +491,29 @@ public class HomeActivity extends BaseAuthCheckActivity
                         });
                         dialogFragment.show(fragmentManager, "orderId_Dialog");
                     } else if (bundle.getInt("flowId") == 8 && !prefs.getBoolean("enable_p2p_butterfly")){
-                        Fragment fragment1 = new ButterflyCOIPFragment();
-                        FragmentTransactions.replaceFragmentWithBackStack(fragmentManager, containerId, fragment1, bundle);
+                        Fragment fragment = new ButterflyCOIPFragment();
+                        FragmentTransactions.replaceFragmentWithBackStack(fragmentManager, containerId, fragment, bundle);
                     } else if (bundle.getInt("flowId") == 11 || bundle.getInt("flowId") == 15) {
-                        Fragment fragment1 = new ButterflyCOIPFragment();
-                        FragmentTransactions.replaceFragmentWithBackStack(fragmentManager, containerId, fragment1, bundle);
+                        Fragment fragment = new ButterflyCOIPFragment();
+                        FragmentTransactions.replaceFragmentWithBackStack(fragmentManager, containerId, fragment, bundle);
                     } else if (bundle.getInt("flowId") == 20) {
                         // The shared TOC state is reset first, so values from an earlier TOC
                         // journey do not carry over.
                         TocDetailBean.INSTANCE.reset();
-                        Fragment fragment1 = new TocFragmentButterfly();
-                        FragmentTransactions.replaceFragmentWithBackStack(fragmentManager, containerId, fragment1, bundle);
+                        Fragment fragment = new TocFragmentButterfly();
+                        FragmentTransactions.replaceFragmentWithBackStack(fragmentManager, containerId, fragment, bundle);
                     } else if (bundle.getInt("flowId") == 24) {
                         // Only the reconnection result is reset, not the rest of the TOC state.
                         TocDetailBean.INSTANCE.resetReconnectionResult();
-                        Fragment fragment1 = new ReconnectionFragment();
-                        FragmentTransactions.replaceFragmentWithBackStack(fragmentManager, containerId, fragment1, bundle);
+                        Fragment fragment = new ReconnectionFragment();
+                        FragmentTransactions.replaceFragmentWithBackStack(fragmentManager, containerId, fragment, bundle);
                     }  else if(AppUtils2.computeButterflyFlow()) {
-                        Fragment fragment1 = new ButterflyCOIPFragment();
-                        FragmentTransactions.replaceFragmentWithBackStack(fragmentManager, containerId, fragment1, bundle);
+                        Fragment fragment = new ButterflyCOIPFragment();
+                        FragmentTransactions.replaceFragmentWithBackStack(fragmentManager, containerId, fragment, bundle);
                     } else {
                         AppUtils2.setSecondaryFlag(false);
-                        Fragment fragment2 = ControllerFactory.getController(this, bundle);
-                        FragmentTransactions.replaceFragmentWithBackStack(fragmentManager, containerId, fragment2, bundle);
+                        Fragment fragment = ControllerFactory.getController(this, bundle);
+                        FragmentTransactions.replaceFragmentWithBackStack(fragmentManager, containerId, fragment, bundle);
                     }
                     break;
                 }
@@ -523,8 +523,8 @@ public class HomeActivity extends BaseAuthCheckActivity
                     // Marks the TOC fragment as a repush. The state was reset just above, as in
                     // flow 20.
                     bundle.putBoolean("is_toc_repush", true);
-                    Fragment fragment1 = new TocFragmentButterfly();
-                    FragmentTransactions.replaceFragmentWithBackStack(fragmentManager, containerId, fragment1, bundle);
+                    Fragment fragment = new TocFragmentButterfly();
+                    FragmentTransactions.replaceFragmentWithBackStack(fragmentManager, containerId, fragment, bundle);
                     break;
                 }
 
