@@ -71,7 +71,7 @@ public class PrepaidModuleContainerFragment extends Fragment implements View.OnC
         boolean isSimswap = getArguments().getBoolean("IS_SIMSWAP");
         boolean isRepushPrepaid = getArguments().getBoolean("isRepushPrepaid");
         String cafNum = getArguments().getString("cafNumber");
-        String interactionIdv2 = getArguments().getString("interactionId");
+        String interactionId = getArguments().getString("interactionId");
         String failReason = getArguments().getString("failureReason");
         boolean isTocJourney = getArguments().getBoolean("isTocJourney");
         int typeFlow;
@@ -84,7 +84,7 @@ public class PrepaidModuleContainerFragment extends Fragment implements View.OnC
             // The CAF number, interaction id and failure reason are copied under the module's key
             // names only for repush.
             bundle.putString("CAF_NUMBER", cafNum);
-            bundle.putString("INTERACTION_ID", interactionIdv2);
+            bundle.putString("INTERACTION_ID", interactionId);
             bundle.putString("FAILURE_REASON", failReason);
         } else {
             // Repush takes priority: if it and IS_SIMSWAP are both true, the flow is 2. Otherwise
