@@ -91,11 +91,11 @@ public final class ReconnectionFragment extends Fragment {
     }
 
     @Nullable
-    public View onCreateView(@NotNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, @Nullable Bundle bundle) {
+    public View onCreateView(@NotNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Throws if the inflater is null. The view is not attached to the container; the fragment
         // system adds it.
-        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
-        return layoutInflater.inflate(R.layout.fragment_toc_select_plan_type_fragment_butterfly, viewGroup, false);
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        return inflater.inflate(R.layout.fragment_toc_select_plan_type_fragment_butterfly, container, false);
     }
 
     public void onViewCreated(@NotNull View view, @Nullable Bundle bundle) {
