@@ -440,11 +440,11 @@ class ThorPoiPoaDetailsCustomView : LinearLayout, CompoundButton.OnCheckedChange
             object : AdapterView.OnItemSelectedListener {
 
 
-                override fun onItemSelected(adapterView: AdapterView<*>, view: View?, i: Int, l: Long) {
+                override fun onItemSelected(adapterView: AdapterView<*>, view: View?, position: Int, id: Long) {
                     if (spinnerProofOfIdentity.adapter != null && spinnerProofOfIdentity.adapter
-                            .getItem(i) != null
+                            .getItem(position) != null
                     ) {
-                        val lov = spinnerProofOfIdentity.adapter.getItem(i) as CommonLov
+                        val lov = spinnerProofOfIdentity.adapter.getItem(position) as CommonLov
                         val et_poi_issue_authority =
                             currentView.findViewById<View>(R.id.et_poi_issue_authority) as EditText
                         // Each POI type carries its own issuing authority, which overwrites
@@ -484,11 +484,11 @@ class ThorPoiPoaDetailsCustomView : LinearLayout, CompoundButton.OnCheckedChange
         spinnerProofoFAddress.setSelection(0)
         spinnerProofoFAddress.onItemSelectedListener =
             object : AdapterView.OnItemSelectedListener {
-                override fun onItemSelected(adapterView: AdapterView<*>, view: View?, i: Int, l: Long) {
+                override fun onItemSelected(adapterView: AdapterView<*>, view: View?, position: Int, id: Long) {
                     if (spinnerProofoFAddress.getAdapter() != null && spinnerProofoFAddress.getAdapter()
-                            .getItem(i) != null
+                            .getItem(position) != null
                     ) {
-                        val lov = spinnerProofoFAddress.getAdapter().getItem(i) as CommonLov
+                        val lov = spinnerProofoFAddress.getAdapter().getItem(position) as CommonLov
                         val et_poa_issue_authority =
                             currentView.findViewById<View>(R.id.et_poa_issue_authority) as EditText
                         // Same pattern as the POI spinner, with the POA authority field.
