@@ -216,7 +216,7 @@ public final class TocFragmentButterfly extends Fragment implements View.OnClick
 
                                 .setPositiveButton("Resume", (dialogInterface, i) -> dialogInterface.dismiss())
 
-                                .setNegativeButton("Delete", (dialog, id1) -> {
+                                .setNegativeButton("Delete", (dialog, which) -> {
                                     // The silent-login flag is read fresh from "eCaf_prefs" at
                                     // click time, not cached.
                                     boolean isSilentLoginFlow = LocationPreferences.getInstance(getActivity(),
