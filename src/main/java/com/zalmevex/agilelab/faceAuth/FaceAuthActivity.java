@@ -61,9 +61,9 @@ public final class FaceAuthActivity extends FaceAuthBaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only request 1201 with result -1 and a non-null "response" extra reaches
+        // Only request 1201 with RESULT_OK and a non-null "response" extra reaches
         // handleCaptureResponse; every other path reports failure 3 with the same retry text.
-        if (requestCode == 1201 && resultCode == -1) {
+        if (requestCode == 1201 && resultCode == RESULT_OK) {
             if (data != null) {
                 Bundle extras = data.getExtras();
                 if (extras != null) {
