@@ -303,11 +303,11 @@ public class NonAadhaarAdditionalDetailsFragment
     {
       personalDetails.setStateCode(buResult.getResult().getStateCode());
       
-      currentView.findViewById(R.id.rl_gst_container).setVisibility(0);
+      currentView.findViewById(R.id.rl_gst_container).setVisibility(View.VISIBLE);
     }
     else
     {
-      currentView.findViewById(R.id.rl_gst_container).setVisibility(8);
+      currentView.findViewById(R.id.rl_gst_container).setVisibility(View.GONE);
     }
   }
   
@@ -944,7 +944,7 @@ public class NonAadhaarAdditionalDetailsFragment
     super.onViewCreated(view, savedInstanceState);
     try
     {
-      currentView.findViewById(R.id.backbtn).setVisibility(8);
+      currentView.findViewById(R.id.backbtn).setVisibility(View.GONE);
       pictureSaveFolderPath = view.getContext().getFilesDir();
       
       // Reads the preference key exactly as written. Any value other than true enables the in-app
@@ -971,39 +971,39 @@ public class NonAadhaarAdditionalDetailsFragment
           
           currentView.findViewById(R.id.spinner_consolidate_billing).setEnabled(false);
           
-          currentView.findViewById(R.id.ll_billing_container).setVisibility(8);
+          currentView.findViewById(R.id.ll_billing_container).setVisibility(View.GONE);
           
           ((TextInputLayout)currentView.findViewById(R.id.til_parent_id)).setHint("parent mobile's account number *");
         }
         else if (FlowChecks.isConventionalPlan())
         {
-          currentView.findViewById(R.id.tv_consolidate_billing).setVisibility(8);
+          currentView.findViewById(R.id.tv_consolidate_billing).setVisibility(View.GONE);
           
-          currentView.findViewById(R.id.spinner_consolidate_billing).setVisibility(8);
+          currentView.findViewById(R.id.spinner_consolidate_billing).setVisibility(View.GONE);
           
-          currentView.findViewById(R.id.rl_lob_custValue_container).setVisibility(8);
+          currentView.findViewById(R.id.rl_lob_custValue_container).setVisibility(View.GONE);
           
-          currentView.findViewById(R.id.til_lob).setVisibility(8);
+          currentView.findViewById(R.id.til_lob).setVisibility(View.GONE);
         }
       }
       else if ((FlowChecks.isCoipConnection()) && (!FlowManager.getInstance().isContinueJourney()))
       {
-        currentView.findViewById(R.id.ll_billing_container).setVisibility(0);
+        currentView.findViewById(R.id.ll_billing_container).setVisibility(View.VISIBLE);
         
-        currentView.findViewById(R.id.rl_party_container).setVisibility(0);
+        currentView.findViewById(R.id.rl_party_container).setVisibility(View.VISIBLE);
         
-        currentView.findViewById(R.id.rl_COIP_container).setVisibility(0);
+        currentView.findViewById(R.id.rl_COIP_container).setVisibility(View.VISIBLE);
         
-        currentView.findViewById(R.id.rl_lob_custValue_container).setVisibility(0);
+        currentView.findViewById(R.id.rl_lob_custValue_container).setVisibility(View.VISIBLE);
         if (FlowChecks.isFamilyPlan())
         {
           ((Spinner)currentView.findViewById(R.id.spinner_consolidate_billing)).setSelection(0);
           
           currentView.findViewById(R.id.spinner_consolidate_billing).setEnabled(false);
           
-          currentView.findViewById(R.id.til_parent_msisdn).setVisibility(8);
+          currentView.findViewById(R.id.til_parent_msisdn).setVisibility(View.GONE);
           
-          currentView.findViewById(R.id.til_billed_id).setVisibility(8);
+          currentView.findViewById(R.id.til_billed_id).setVisibility(View.GONE);
           
           currentView.findViewById(R.id.et_parent_id).setEnabled(false);
         }
@@ -1013,7 +1013,7 @@ public class NonAadhaarAdditionalDetailsFragment
           
           currentView.findViewById(R.id.spinner_consolidate_billing).setEnabled(false);
           
-          currentView.findViewById(R.id.ll_billing_container).setVisibility(8);
+          currentView.findViewById(R.id.ll_billing_container).setVisibility(View.GONE);
           
           ((TextInputLayout)currentView.findViewById(R.id.til_parent_id)).setHint("parent mobile's account number *");
           
@@ -1025,13 +1025,13 @@ public class NonAadhaarAdditionalDetailsFragment
         }
         else if (FlowChecks.isConventionalPlan())
         {
-          currentView.findViewById(R.id.tv_consolidate_billing).setVisibility(8);
+          currentView.findViewById(R.id.tv_consolidate_billing).setVisibility(View.GONE);
           
-          currentView.findViewById(R.id.spinner_consolidate_billing).setVisibility(8);
+          currentView.findViewById(R.id.spinner_consolidate_billing).setVisibility(View.GONE);
           
-          currentView.findViewById(R.id.til_parent_msisdn).setVisibility(8);
+          currentView.findViewById(R.id.til_parent_msisdn).setVisibility(View.GONE);
           
-          currentView.findViewById(R.id.til_billed_id).setVisibility(8);
+          currentView.findViewById(R.id.til_billed_id).setVisibility(View.GONE);
           
           currentView.findViewById(R.id.et_parent_id).setEnabled(false);
         }
@@ -1053,9 +1053,9 @@ public class NonAadhaarAdditionalDetailsFragment
         }
         else if (FlowChecks.isConventionalPlan())
         {
-          currentView.findViewById(R.id.tv_consolidate_billing).setVisibility(8);
+          currentView.findViewById(R.id.tv_consolidate_billing).setVisibility(View.GONE);
           
-          currentView.findViewById(R.id.spinner_consolidate_billing).setVisibility(8);
+          currentView.findViewById(R.id.spinner_consolidate_billing).setVisibility(View.GONE);
         }
       }
       // width must be set before setDefaultValues, which decodes the restored GST image at width x
@@ -1072,8 +1072,8 @@ public class NonAadhaarAdditionalDetailsFragment
       // dialog covers the fetch.
       if (FlowChecks.isSpecialFlowType())
       {
-        currentView.findViewById(R.id.spinner_av_exempt).setVisibility(8);
-        currentView.findViewById(R.id.tv_av_exempt).setVisibility(8);
+        currentView.findViewById(R.id.spinner_av_exempt).setVisibility(View.GONE);
+        currentView.findViewById(R.id.tv_av_exempt).setVisibility(View.GONE);
       }
       else
       {
