@@ -275,7 +275,7 @@ public class NonAadhaarAdditionalDetailsFragment
     }
     else
     {
-      Toast.makeText(getActivity(), "Null Response", 1).show();
+      Toast.makeText(getActivity(), "Null Response", Toast.LENGTH_LONG).show();
     }
   }
   
