@@ -45,7 +45,7 @@ public class ButterflyCOIPFragment extends Fragment implements View.OnClickListe
     LocationPreferences mySharedPrefsData;
 
     private void openCoipFragment() {
-        LocationPreferences sharedPrefs = LocationPreferences.getInstance(getActivity(), "eCaf_prefs", 0);
+        LocationPreferences sharedPrefs = LocationPreferences.getInstance(getActivity(), "eCaf_prefs", Context.MODE_PRIVATE);
         // The flag is written on every call. It is true only for a butterfly circle with
         // enable_p2p_butterfly on, so a value left by an earlier flow never carries over.
         if (AppUtils2.isButterflyCircle() && sharedPrefs.getBoolean("enable_p2p_butterfly")) MyApplication.getInstance().setEnabled(true);
