@@ -220,7 +220,7 @@ public final class TocFragmentButterfly extends Fragment implements View.OnClick
                                     // The silent-login flag is read fresh from "eCaf_prefs" at
                                     // click time, not cached.
                                     boolean isSilentLoginFlow = LocationPreferences.getInstance(getActivity(),
-                                            "eCaf_prefs", 0).getBoolean("isSilentLogin");
+                                            "eCaf_prefs", Context.MODE_PRIVATE).getBoolean("isSilentLogin");
 
                                     // A silent-login session in the special/AES flow is reported
                                     // back as a biometric failure instead of simply returning to
