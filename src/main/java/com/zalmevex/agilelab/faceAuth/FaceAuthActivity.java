@@ -28,7 +28,7 @@ public final class FaceAuthActivity extends FaceAuthBaseActivity {
      */
     private void handleIntent() {
         Intent intent = new Intent("in.gov.uidai.rdservice.face.CAPTURE");
-        intent.setFlags(67108864);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         List<ResolveInfo> resolveInfoList = this.getPackageManager().queryIntentActivities(intent, 0);
         if (resolveInfoList.size() > 0) {
             try {
