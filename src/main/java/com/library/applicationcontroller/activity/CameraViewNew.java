@@ -54,11 +54,11 @@ public class CameraViewNew extends AppCompatActivity implements HorizontalSpirit
     private Boolean isProcessing = false;
 
     /**
-     * d is the frame rotation and is passed on to barcode decoding. This returns early while the
+     * The frame rotation is passed on to barcode decoding. This returns early while the
      * activity is finishing, so the dialog is never shown on a closing window. On failure the
      * dialog is hidden and the camera reopened, so the user can shoot again.
      */
-    private void processCapturedImage(Bitmap image, int d) {
+    private void processCapturedImage(Bitmap image, int rotation) {
         if (CameraViewNew.this.isFinishing()) {
             return;
         }
@@ -67,7 +67,7 @@ public class CameraViewNew extends AppCompatActivity implements HorizontalSpirit
             @Override
             public void onResult(boolean success, CapturedDocument result) {
                 if (success) {
-                    saveAndRecognize(image, d, result);
+                    saveAndRecognize(image, rotation, result);
                 } else {
                     isProcessing = false;
                     progressDialog.hide();
@@ -82,7 +82,7 @@ public class CameraViewNew extends AppCompatActivity implements HorizontalSpirit
      * the final callback unchanged. From API 29 the app's own pictures directory is used; below
      * that, the external storage root.
      */
-    private void saveAndRecognize(Bitmap image, int d, CapturedDocument result) {
+    private void saveAndRecognize(Bitmap image, int rotation, CapturedDocument result) {
         // saving image in external storage
         File file;
         if (Build.VERSION.SDK_INT >= 29) {
@@ -91,10 +91,10 @@ public class CameraViewNew extends AppCompatActivity implements HorizontalSpirit
             file = Environment.getExternalStorageDirectory();
         }
         File imageName = new File(file, "aadhar.png");
-        try (FileOutputStream specUrl = new FileOutputStream(imageName)) {
-            image.compress(Bitmap.CompressFormat.JPEG, 90, specUrl);
-            specUrl.flush();
-            specUrl.close();
+        try (FileOutputStream imageOut = new FileOutputStream(imageName)) {
+            image.compress(Bitmap.CompressFormat.JPEG, 90, imageOut);
+            imageOut.flush();
+            imageOut.close();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -107,7 +107,7 @@ public class CameraViewNew extends AppCompatActivity implements HorizontalSpirit
         Logger5.log("processing image..");
         // aadhaarFlag was set by getCardRatio when init() sized the frame, so it already matches
         // the current card type here.
-        imageProcessor.decodeFrame(image, d, 1000L, aadhaarFlag, new BarcodeScanner.ResultCallback() {
+        imageProcessor.decodeFrame(image, rotation, 1000L, aadhaarFlag, new BarcodeScanner.ResultCallback() {
             @Override
             public void onResult(String data) {
                 handleProcessed(data, imageSaved, result);
