@@ -14,8 +14,8 @@ public enum DocType {
 
     private String value;
 
-    DocType(String s) {
-        this.value = s;
+    DocType(String value) {
+        this.value = value;
     }
 
 }
