@@ -1219,7 +1219,7 @@ class ThorCustomerDetailsCustomView : LinearLayout, CompoundButton.OnCheckedChan
 
     fun getPersonalDetailBean(personalDetailBean: PersonalDetailsBean): PersonalDetailsBean {
         val name = et_father_name.text.toString()
-        val str = StringBuilder()
+        val middleNameBuilder = StringBuilder()
         // Father name splitting: "A B C D" gives first "A", middle "B C" and last "D"; "A B" gives
         // middle "". An empty field splits to nothing after the trailing-empty drop, so the father
         // fields keep whatever the bean already held.
@@ -1229,13 +1229,13 @@ class ThorCustomerDetailsCustomView : LinearLayout, CompoundButton.OnCheckedChan
             // Runs from the second token to the one before last; with two tokens the range 1..0 is
             // empty.
             for (i in 1..splitted_name.size - 2) {
-                str.append(splitted_name[i])
+                middleNameBuilder.append(splitted_name[i])
                 if (i < splitted_name.size - 2) {
-                    str.append(" ")
+                    middleNameBuilder.append(" ")
                 }
 
             }
-            personalDetailBean.fatherMiddleName = str.toString()
+            personalDetailBean.fatherMiddleName = middleNameBuilder.toString()
             personalDetailBean.fatherLastName = splitted_name[splitted_name.size - 1]
 
         } else if (splitted_name.size == 1) {
