@@ -124,12 +124,12 @@ public class ApiClient {
         postAsyncFull(listener, url, body, null, params, responseType, parser);
     }
 
-    public void setReadTimeout(int i) {
-        this.readTimeout = i;
+    public void setReadTimeout(int readTimeout) {
+        this.readTimeout = readTimeout;
     }
 
-    public void setConnectTimeout(int i) {
-        this.connectTimeout = i;
+    public void setConnectTimeout(int connectTimeout) {
+        this.connectTimeout = connectTimeout;
     }
 
     public void setDebugEnabled(boolean isDebug) {
