@@ -199,30 +199,30 @@ public final class BiometricDeviceBottomSheet extends BottomSheetDialogFragment 
                 } else {
                     // These are the same steps as showDeviceDetected: mark the device found,
                     // highlight the thumb step, then start capture.
-                    TextView textView = view.findViewById(R.id.tv_plugin_subheader);
-                    if (textView != null) {
+                    TextView subheaderText = view.findViewById(R.id.tv_plugin_subheader);
+                    if (subheaderText != null) {
                         Context context = getContext();
                         Resources resources = context != null ? context.getResources() : null;
-                        textView.setText(resources != null ? resources.getString(R.string.ekyc_device_detected_success) : null);
+                        subheaderText.setText(resources != null ? resources.getString(R.string.ekyc_device_detected_success) : null);
                     }
-                    TextView textView1 = view.findViewById(R.id.tv_plugin_subheader);
-                    if (textView1 != null) {
-                        textView1.setTextColor(ContextCompat.getColor(requireContext(), R.color.greenProgressColor));
+                    TextView subheaderColorText = view.findViewById(R.id.tv_plugin_subheader);
+                    if (subheaderColorText != null) {
+                        subheaderColorText.setTextColor(ContextCompat.getColor(requireContext(), R.color.greenProgressColor));
                     }
-                    ImageView imageView = view.findViewById(R.id.iv_thumb_icon);
-                    if (imageView != null) {
-                        Context context2 = getContext();
-                        Resources resources2 = context2 != null ? context2.getResources() : null;
-                        Intrinsics.e(resources2);
-                        imageView.setImageDrawable(ResourcesCompat.getDrawable(resources2, R.drawable.ic_ekyc_thumb_selected, null));
+                    ImageView thumbIcon = view.findViewById(R.id.iv_thumb_icon);
+                    if (thumbIcon != null) {
+                        Context iconContext = getContext();
+                        Resources iconResources = iconContext != null ? iconContext.getResources() : null;
+                        Intrinsics.e(iconResources);
+                        thumbIcon.setImageDrawable(ResourcesCompat.getDrawable(iconResources, R.drawable.ic_ekyc_thumb_selected, null));
                     }
-                    TextView textView2 = view.findViewById(R.id.tv_thumb_header);
-                    if (textView2 != null) {
-                        textView2.setTextColor(ContextCompat.getColor(requireContext(), R.color.infoColor));
+                    TextView thumbHeader = view.findViewById(R.id.tv_thumb_header);
+                    if (thumbHeader != null) {
+                        thumbHeader.setTextColor(ContextCompat.getColor(requireContext(), R.color.infoColor));
                     }
-                    TextView textView3 = view.findViewById(R.id.tv_thumb_subheader);
-                    if (textView3 != null) {
-                        textView3.setVisibility(View.VISIBLE);
+                    TextView thumbSubheader = view.findViewById(R.id.tv_thumb_subheader);
+                    if (thumbSubheader != null) {
+                        thumbSubheader.setVisibility(View.VISIBLE);
                     }
                     startDeviceCheck();
                 }
@@ -234,32 +234,32 @@ public final class BiometricDeviceBottomSheet extends BottomSheetDialogFragment 
      * Shows the success state, then starts capture without a device password.
      */
     private void showDeviceDetected(View view) {
-        TextView textView = view.findViewById(R.id.tv_plugin_subheader);
-        if (textView != null) {
+        TextView subheaderText = view.findViewById(R.id.tv_plugin_subheader);
+        if (subheaderText != null) {
             Context context = getContext();
             Resources resources = context != null ? context.getResources() : null;
-            textView.setText(resources != null
+            subheaderText.setText(resources != null
                     ? resources.getString(R.string.ekyc_device_detected_success)
                     : null);
         }
-        TextView textView1 = view.findViewById(R.id.tv_plugin_subheader);
-        if (textView1 != null) {
-            textView1.setTextColor(ContextCompat.getColor(requireContext(), R.color.greenProgressColor));
+        TextView subheaderColorText = view.findViewById(R.id.tv_plugin_subheader);
+        if (subheaderColorText != null) {
+            subheaderColorText.setTextColor(ContextCompat.getColor(requireContext(), R.color.greenProgressColor));
         }
-        ImageView imageView = view.findViewById(R.id.iv_thumb_icon);
-        if (imageView != null) {
-            Context context2 = getContext();
-            Resources resources2 = context2 != null ? context2.getResources() : null;
-            Intrinsics.e(resources2);
-            imageView.setImageDrawable(ResourcesCompat.getDrawable(resources2, R.drawable.ic_ekyc_thumb_selected, null));
+        ImageView thumbIcon = view.findViewById(R.id.iv_thumb_icon);
+        if (thumbIcon != null) {
+            Context iconContext = getContext();
+            Resources iconResources = iconContext != null ? iconContext.getResources() : null;
+            Intrinsics.e(iconResources);
+            thumbIcon.setImageDrawable(ResourcesCompat.getDrawable(iconResources, R.drawable.ic_ekyc_thumb_selected, null));
         }
-        TextView textView2 = view.findViewById(R.id.tv_thumb_header);
-        if (textView2 != null) {
-            textView2.setTextColor(ContextCompat.getColor(requireContext(), R.color.infoColor));
+        TextView thumbHeader = view.findViewById(R.id.tv_thumb_header);
+        if (thumbHeader != null) {
+            thumbHeader.setTextColor(ContextCompat.getColor(requireContext(), R.color.infoColor));
         }
-        TextView textView3 = view.findViewById(R.id.tv_thumb_subheader);
-        if (textView3 != null) {
-            textView3.setVisibility(View.VISIBLE);
+        TextView thumbSubheader = view.findViewById(R.id.tv_thumb_subheader);
+        if (thumbSubheader != null) {
+            thumbSubheader.setVisibility(View.VISIBLE);
         }
         startDeviceCheck();
     }
@@ -307,15 +307,15 @@ public final class BiometricDeviceBottomSheet extends BottomSheetDialogFragment 
     }
 
     private void initListeners(View view) {
-        ImageView imageView = view.findViewById(R.id.iv_cross);
-        if (imageView != null) {
+        ImageView closeIcon = view.findViewById(R.id.iv_cross);
+        if (closeIcon != null) {
             // dismissAllowingStateLoss lets the sheet close even after state is saved. Closing
             // makes no listener callback.
-            imageView.setOnClickListener(view1 -> dismissAllowingStateLoss());
+            closeIcon.setOnClickListener(clicked -> dismissAllowingStateLoss());
         }
-        TextView textView = view.findViewById(R.id.tv_report_issue);
-        if (textView != null) {
-            textView.setOnClickListener(view1 -> {
+        TextView reportIssueText = view.findViewById(R.id.tv_report_issue);
+        if (reportIssueText != null) {
+            reportIssueText.setOnClickListener(clicked -> {
                 // Clicking "report issue" does nothing.
             });
         }
@@ -340,36 +340,36 @@ public final class BiometricDeviceBottomSheet extends BottomSheetDialogFragment 
             textView.setText(resources != null ? resources.getString(R.string.ekyc_device_detected_registration) : null);
         }
 
-        View view2 = getView();
-        if (view2 != null) {
-            TextView textView2 = view2.findViewById(R.id.tv_plugin_subheader);
-            if (textView2 != null) {
-                textView2.setTextColor(ContextCompat.getColor(requireContext(), R.color.greenProgressColor));
+        View colorRoot = getView();
+        if (colorRoot != null) {
+            TextView subheaderColorText = colorRoot.findViewById(R.id.tv_plugin_subheader);
+            if (subheaderColorText != null) {
+                subheaderColorText.setTextColor(ContextCompat.getColor(requireContext(), R.color.greenProgressColor));
             }
         }
 
-        View view6 = getView();
-        if (view6 != null) {
+        View showButtonRoot = getView();
+        if (showButtonRoot != null) {
             // The registration button takes the place of the thumb icon.
-            MaterialButton materialButton = view6.findViewById(R.id.startRegistration);
-            if (materialButton != null) {
-                ViewExtensionsKt2.showView(materialButton);
+            MaterialButton registrationButton = showButtonRoot.findViewById(R.id.startRegistration);
+            if (registrationButton != null) {
+                ViewExtensionsKt2.showView(registrationButton);
             }
         }
-        View view7 = getView();
-        if (view7 != null) {
-            ImageView imageView = view7.findViewById(R.id.iv_thumb_icon);
-            if (imageView != null) {
-                ViewExtensionsKt2.hideView(imageView);
+        View iconRoot = getView();
+        if (iconRoot != null) {
+            ImageView thumbIcon = iconRoot.findViewById(R.id.iv_thumb_icon);
+            if (thumbIcon != null) {
+                ViewExtensionsKt2.hideView(thumbIcon);
             }
         }
-        View view8 = getView();
-        if (view8 != null) {
-            MaterialButton materialButton2 = view8.findViewById(R.id.startRegistration);
-            if (materialButton2 != null) {
+        View listenerRoot = getView();
+        if (listenerRoot != null) {
+            MaterialButton registrationButton = listenerRoot.findViewById(R.id.startRegistration);
+            if (registrationButton != null) {
                 // The listener is told before the sheet dismisses. With no listener, a tap only
                 // closes the sheet.
-                materialButton2.setOnClickListener(view3 -> {
+                registrationButton.setOnClickListener(clicked -> {
                     BiometricDeviceListener biometricDeviceListener = listener;
                     if (biometricDeviceListener != null) {
                         biometricDeviceListener.onStartDeviceRegistration(bmdDeviceDetail, DEVICE_JOURNEY.REGISTRATION_JOURNEY.name());
@@ -385,50 +385,50 @@ public final class BiometricDeviceBottomSheet extends BottomSheetDialogFragment 
      * view is null.
      */
     private void toggleCaptureLayout(boolean isFaceFlow) {
-        View view;
-        View view2;
+        View faceLayout;
+        View fingerLayout;
 
         if (isFaceFlow) {
             // Face flow
-            View view3 = getView();
-            if (view3 != null) {
-                view = view3.findViewById(R.id.face_cap_layout);
+            View faceRoot = getView();
+            if (faceRoot != null) {
+                faceLayout = faceRoot.findViewById(R.id.face_cap_layout);
             } else {
-                view = null;
+                faceLayout = null;
             }
-            if (view != null) {
-                view.setVisibility(View.VISIBLE);
+            if (faceLayout != null) {
+                faceLayout.setVisibility(View.VISIBLE);
             }
 
-            View view4 = getView();
-            if (view4 != null) {
-                view2 = view4.findViewById(R.id.finger_cap_layout);
+            View fingerRoot = getView();
+            if (fingerRoot != null) {
+                fingerLayout = fingerRoot.findViewById(R.id.finger_cap_layout);
             } else {
-                view2 = null;
+                fingerLayout = null;
             }
-            if (view2 != null) {
-                view2.setVisibility(View.GONE);
+            if (fingerLayout != null) {
+                fingerLayout.setVisibility(View.GONE);
             }
         } else {
             // Finger flow
-            View view3 = getView();
-            if (view3 != null) {
-                view = view3.findViewById(R.id.face_cap_layout);
+            View faceRoot = getView();
+            if (faceRoot != null) {
+                faceLayout = faceRoot.findViewById(R.id.face_cap_layout);
             } else {
-                view = null;
+                faceLayout = null;
             }
-            if (view != null) {
-                view.setVisibility(View.GONE);
+            if (faceLayout != null) {
+                faceLayout.setVisibility(View.GONE);
             }
 
-            View view4 = getView();
-            if (view4 != null) {
-                view2 = view4.findViewById(R.id.finger_cap_layout);
+            View fingerRoot = getView();
+            if (fingerRoot != null) {
+                fingerLayout = fingerRoot.findViewById(R.id.finger_cap_layout);
             } else {
-                view2 = null;
+                fingerLayout = null;
             }
-            if (view2 != null) {
-                view2.setVisibility(View.VISIBLE);
+            if (fingerLayout != null) {
+                fingerLayout.setVisibility(View.VISIBLE);
             }
         }
     }
