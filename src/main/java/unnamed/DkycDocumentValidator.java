@@ -525,26 +525,26 @@ public final class DkycDocumentValidator {
         }
 
         if ((successResponse.getPoiPoaDetails() != null ? successResponse.getPoiPoaDetails().get("MOA") : null) == null) {
-            Map poiPoaDetails2 = successResponse.getPoiPoaDetails();
-            if (poiPoaDetails2 != null) {
-                List imageList2 = Lists.emptyList();
-                poiPoaDetails2.put("MOA", new PoiPoaDetailsRequest("", "", "", "", "", "", "", "", imageList2, false, false));
+            Map poiPoaDetails = successResponse.getPoiPoaDetails();
+            if (poiPoaDetails != null) {
+                List imageList = Lists.emptyList();
+                poiPoaDetails.put("MOA", new PoiPoaDetailsRequest("", "", "", "", "", "", "", "", imageList, false, false));
             }
         }
 
         if ((successResponse.getPoiPoaDetails() != null ? successResponse.getPoiPoaDetails().get("USER") : null) == null) {
-            Map poiPoaDetails3 = successResponse.getPoiPoaDetails();
-            if (poiPoaDetails3 != null) {
-                List imageList3 = Lists.emptyList();
-                poiPoaDetails3.put("USER", new PoiPoaDetailsRequest("", "", "", "", "", "", "", "", imageList3, false, false));
+            Map poiPoaDetails = successResponse.getPoiPoaDetails();
+            if (poiPoaDetails != null) {
+                List imageList = Lists.emptyList();
+                poiPoaDetails.put("USER", new PoiPoaDetailsRequest("", "", "", "", "", "", "", "", imageList, false, false));
             }
         }
 
         if ((successResponse.getPoiPoaDetails() != null ? successResponse.getPoiPoaDetails().get("GST_DOC") : null) == null) {
-            Map poiPoaDetails4 = successResponse.getPoiPoaDetails();
-            if (poiPoaDetails4 != null) {
-                List imageList4 = Lists.emptyList();
-                poiPoaDetails4.put("GST_DOC", new PoiPoaDetailsRequest("", "", "", "", "", "", "", "", imageList4, false, false));
+            Map poiPoaDetails = successResponse.getPoiPoaDetails();
+            if (poiPoaDetails != null) {
+                List imageList = Lists.emptyList();
+                poiPoaDetails.put("GST_DOC", new PoiPoaDetailsRequest("", "", "", "", "", "", "", "", imageList, false, false));
             }
         }
 
@@ -557,9 +557,9 @@ public final class DkycDocumentValidator {
             if (signImageList != null) {
                 ArrayList signImages = new ArrayList();
                 if (successResponse.getImagesDetails() != null) {
-                    List signImages2 = (List) successResponse.getImagesDetails().get("SIGN_POA_IMAGE".toUpperCase());
-                    if (signImages2 != null) {
-                        Iterator imgIterator = signImages2.iterator();
+                    List fetchedSignImages = (List) successResponse.getImagesDetails().get("SIGN_POA_IMAGE".toUpperCase());
+                    if (fetchedSignImages != null) {
+                        Iterator imgIterator = fetchedSignImages.iterator();
                         while (imgIterator.hasNext()) {
                             ImageDetails imageDetails = (ImageDetails) imgIterator.next();
                             signImages.add(imageDetails);
@@ -575,12 +575,12 @@ public final class DkycDocumentValidator {
             if (poaImageList != null) {
                 ArrayList poaImages = new ArrayList();
                 if (successResponse.getImagesDetails() != null) {
-                    List poaImages2 = (List) successResponse.getImagesDetails().get("poa_image".toUpperCase());
-                    if (poaImages2 != null) {
-                        Iterator imgIterator2 = poaImages2.iterator();
-                        while (imgIterator2.hasNext()) {
-                            ImageDetails imageDetails2 = (ImageDetails) imgIterator2.next();
-                            poaImages.add(imageDetails2);
+                    List fetchedPoaImages = (List) successResponse.getImagesDetails().get("poa_image".toUpperCase());
+                    if (fetchedPoaImages != null) {
+                        Iterator imgIterator = fetchedPoaImages.iterator();
+                        while (imgIterator.hasNext()) {
+                            ImageDetails imageDetails = (ImageDetails) imgIterator.next();
+                            poaImages.add(imageDetails);
                         }
                     }
                 }
@@ -594,7 +594,7 @@ public final class DkycDocumentValidator {
             if (poiImageList == null && (successResponse.getImagesDetails() != null ? (List) successResponse.getImagesDetails().get("poi_back_image".toUpperCase()) : null) == null && (successResponse.getImagesDetails() != null ? (List) successResponse.getImagesDetails().get("poi_front_image".toUpperCase()) : null) == null) {
                 // no POI images of any kind
             } else {
-                ArrayList poiImages3 = new ArrayList();
+                ArrayList poiImages = new ArrayList();
 
                 // Only the first back image and the first front image are taken, and an empty list
                 // under either key throws. The resulting order is back, front, then every
@@ -602,26 +602,26 @@ public final class DkycDocumentValidator {
                 // in that order.
                 if ((successResponse.getImagesDetails() != null ? (List) successResponse.getImagesDetails().get("poi_back_image".toUpperCase()) : null) != null) {
                     List poiBackImages = (List) successResponse.getImagesDetails().get("poi_back_image".toUpperCase());
-                    ImageDetails imageDetails3 = (ImageDetails) poiBackImages.get(0);
-                    poiImages3.add(imageDetails3);
+                    ImageDetails imageDetails = (ImageDetails) poiBackImages.get(0);
+                    poiImages.add(imageDetails);
                 }
 
                 if ((successResponse.getImagesDetails() != null ? (List) successResponse.getImagesDetails().get("poi_front_image".toUpperCase()) : null) != null) {
                     List poiFrontImages = (List) successResponse.getImagesDetails().get("poi_front_image".toUpperCase());
-                    ImageDetails imageDetails4 = (ImageDetails) poiFrontImages.get(0);
-                    poiImages3.add(imageDetails4);
+                    ImageDetails imageDetails = (ImageDetails) poiFrontImages.get(0);
+                    poiImages.add(imageDetails);
                 }
 
                 if ((successResponse.getImagesDetails() != null ? (List) successResponse.getImagesDetails().get("poi_image".toUpperCase()) : null) != null) {
-                    Iterator imgIterator3 = ((List) successResponse.getImagesDetails().get("poi_image".toUpperCase())).iterator();
-                    while (imgIterator3.hasNext()) {
-                        ImageDetails imageDetails5 = (ImageDetails) imgIterator3.next();
-                        poiImages3.add(imageDetails5);
+                    Iterator imgIterator = ((List) successResponse.getImagesDetails().get("poi_image".toUpperCase())).iterator();
+                    while (imgIterator.hasNext()) {
+                        ImageDetails imageDetails = (ImageDetails) imgIterator.next();
+                        poiImages.add(imageDetails);
                     }
                 }
 
                 if (successResponse.getPoiPoaDetails() != null && successResponse.getPoiPoaDetails().get("POI") != null) {
-                    successResponse.getPoiPoaDetails().get("POI").setImageList(poiImages3);
+                    successResponse.getPoiPoaDetails().get("POI").setImageList(poiImages);
                 }
             }
 
@@ -631,8 +631,8 @@ public final class DkycDocumentValidator {
                 if (successResponse.getImagesDetails() != null) {
                     Iterator imgIterator = ((List) successResponse.getImagesDetails().get("poe_image".toUpperCase())).iterator();
                     while (imgIterator.hasNext()) {
-                        ImageDetails imageDetails6 = (ImageDetails) imgIterator.next();
-                        poeImages.add(imageDetails6);
+                        ImageDetails imageDetails = (ImageDetails) imgIterator.next();
+                        poeImages.add(imageDetails);
                     }
                 }
                 if (successResponse.getPoiPoaDetails() != null && successResponse.getPoiPoaDetails().get("POE") != null) {
@@ -646,8 +646,8 @@ public final class DkycDocumentValidator {
                 if (successResponse.getImagesDetails() != null) {
                     Iterator imgIterator = ((List) successResponse.getImagesDetails().get("loa_image".toUpperCase())).iterator();
                     while (imgIterator.hasNext()) {
-                        ImageDetails imageDetails7 = (ImageDetails) imgIterator.next();
-                        loaImages.add(imageDetails7);
+                        ImageDetails imageDetails = (ImageDetails) imgIterator.next();
+                        loaImages.add(imageDetails);
                     }
                 }
                 if (successResponse.getPoiPoaDetails() != null && successResponse.getPoiPoaDetails().get("LOA") != null) {
@@ -661,8 +661,8 @@ public final class DkycDocumentValidator {
                 if (successResponse.getImagesDetails() != null) {
                     Iterator imgIterator = ((List) successResponse.getImagesDetails().get("moa_image".toUpperCase())).iterator();
                     while (imgIterator.hasNext()) {
-                        ImageDetails imageDetails8 = (ImageDetails) imgIterator.next();
-                        moaImages.add(imageDetails8);
+                        ImageDetails imageDetails = (ImageDetails) imgIterator.next();
+                        moaImages.add(imageDetails);
                     }
                 }
                 if (successResponse.getPoiPoaDetails() != null && successResponse.getPoiPoaDetails().get("MOA") != null) {
@@ -676,8 +676,8 @@ public final class DkycDocumentValidator {
                 if (successResponse.getImagesDetails() != null) {
                     Iterator imgIterator = ((List) successResponse.getImagesDetails().get("GST_OP_IMAGE".toUpperCase())).iterator();
                     while (imgIterator.hasNext()) {
-                        ImageDetails imageDetails9 = (ImageDetails) imgIterator.next();
-                        gstOpImages.add(imageDetails9);
+                        ImageDetails imageDetails = (ImageDetails) imgIterator.next();
+                        gstOpImages.add(imageDetails);
                     }
                 }
                 if (successResponse.getPoiPoaDetails() != null && successResponse.getPoiPoaDetails().get("GST_DOC") != null) {
@@ -691,8 +691,8 @@ public final class DkycDocumentValidator {
                 if (successResponse.getImagesDetails() != null) {
                     Iterator imgIterator = ((List) successResponse.getImagesDetails().get("po_image".toUpperCase())).iterator();
                     while (imgIterator.hasNext()) {
-                        ImageDetails imageDetails10 = (ImageDetails) imgIterator.next();
-                        poImages.add(imageDetails10);
+                        ImageDetails imageDetails = (ImageDetails) imgIterator.next();
+                        poImages.add(imageDetails);
                     }
                 }
                 if (successResponse.getPoiPoaDetails() != null && successResponse.getPoiPoaDetails().get("PO") != null) {
@@ -706,8 +706,8 @@ public final class DkycDocumentValidator {
                 if (successResponse.getImagesDetails() != null) {
                     Iterator imgIterator = ((List) successResponse.getImagesDetails().get("user_image".toUpperCase())).iterator();
                     while (imgIterator.hasNext()) {
-                        ImageDetails imageDetails11 = (ImageDetails) imgIterator.next();
-                        userImages.add(imageDetails11);
+                        ImageDetails imageDetails = (ImageDetails) imgIterator.next();
+                        userImages.add(imageDetails);
                     }
                 }
                 if (successResponse.getPoiPoaDetails() != null && successResponse.getPoiPoaDetails().get("USER") != null) {
@@ -776,27 +776,27 @@ public final class DkycDocumentValidator {
 
         if ((response != null && response.getPoiPoaDetails() != null ? response.getPoiPoaDetails().get("MOA") : null) == null) {
             if (response != null) {
-                Map poiPoaDetails2 = response.getPoiPoaDetails();
-                if (poiPoaDetails2 != null) {
-                    poiPoaDetails2.put("MOA", new PoiPoaDetailsRequest("", "", "", "", "", "", "", "", Lists.emptyList(), false, false));
+                Map poiPoaDetails = response.getPoiPoaDetails();
+                if (poiPoaDetails != null) {
+                    poiPoaDetails.put("MOA", new PoiPoaDetailsRequest("", "", "", "", "", "", "", "", Lists.emptyList(), false, false));
                 }
             }
         }
 
         if ((response != null && response.getPoiPoaDetails() != null ? response.getPoiPoaDetails().get("USER") : null) == null) {
             if (response != null) {
-                Map poiPoaDetails3 = response.getPoiPoaDetails();
-                if (poiPoaDetails3 != null) {
-                    poiPoaDetails3.put("USER", new PoiPoaDetailsRequest("", "", "", "", "", "", "", "", Lists.emptyList(), false, false));
+                Map poiPoaDetails = response.getPoiPoaDetails();
+                if (poiPoaDetails != null) {
+                    poiPoaDetails.put("USER", new PoiPoaDetailsRequest("", "", "", "", "", "", "", "", Lists.emptyList(), false, false));
                 }
             }
         }
 
         if ((response != null && response.getPoiPoaDetails() != null ? response.getPoiPoaDetails().get("GST_DOC") : null) == null) {
             if (response != null) {
-                Map poiPoaDetails4 = response.getPoiPoaDetails();
-                if (poiPoaDetails4 != null) {
-                    poiPoaDetails4.put("GST_DOC", new PoiPoaDetailsRequest("", "", "", "", "", "", "", "", Lists.emptyList(), false, false));
+                Map poiPoaDetails = response.getPoiPoaDetails();
+                if (poiPoaDetails != null) {
+                    poiPoaDetails.put("GST_DOC", new PoiPoaDetailsRequest("", "", "", "", "", "", "", "", Lists.emptyList(), false, false));
                 }
             }
         }
@@ -822,28 +822,28 @@ public final class DkycDocumentValidator {
             if ((response != null ? response.getPoiPoaDetails() : null) != null && response.getPoiPoaDetails().get("POA") != null) {
                 List poaImages = (response != null ? response.getImagesDetails() : null).get("poa_image".toUpperCase());
                 if (poaImages != null) {
-                    ArrayList imageList2 = new ArrayList();
+                    ArrayList imageList = new ArrayList();
                     if (response != null) {
-                        Iterator imgIterator2 = response.getImagesDetails().get("poa_image".toUpperCase()).iterator();
-                        while (imgIterator2.hasNext()) {
-                            ImageDetails imageDetails2 = (ImageDetails) imgIterator2.next();
-                            imageList2.add(imageDetails2);
+                        Iterator imgIterator = response.getImagesDetails().get("poa_image".toUpperCase()).iterator();
+                        while (imgIterator.hasNext()) {
+                            ImageDetails imageDetails = (ImageDetails) imgIterator.next();
+                            imageList.add(imageDetails);
                         }
                     }
-                    (response != null ? response.getPoiPoaDetails() : null).get("POA").setImageList(imageList2);
+                    (response != null ? response.getPoiPoaDetails() : null).get("POA").setImageList(imageList);
                 }
             }
 
             if ((response != null ? response.getPoiPoaDetails() : null) != null && response.getPoiPoaDetails().get("POI") != null) {
                 // Unlike the other entries, POI's image list is always replaced. An existing POI
                 // list becomes empty when none of the three POI image keys are present.
-                ArrayList imageList3 = new ArrayList();
+                ArrayList imageList = new ArrayList();
                 List poiImages = (response != null ? response.getImagesDetails() : null).get("poi_image".toUpperCase());
                 if (poiImages != null && response != null) {
-                    Iterator imgIterator3 = response.getImagesDetails().get("poi_image".toUpperCase()).iterator();
-                    while (imgIterator3.hasNext()) {
-                        ImageDetails imageDetails3 = (ImageDetails) imgIterator3.next();
-                        imageList3.add(imageDetails3);
+                    Iterator imgIterator = response.getImagesDetails().get("poi_image".toUpperCase()).iterator();
+                    while (imgIterator.hasNext()) {
+                        ImageDetails imageDetails = (ImageDetails) imgIterator.next();
+                        imageList.add(imageDetails);
                     }
                 }
                 // The order here is every POI_IMAGE entry first, then the first back image, then
@@ -851,59 +851,59 @@ public final class DkycDocumentValidator {
                 // come first.
                 if ((response != null ? response.getImagesDetails() : null).get("poi_back_image".toUpperCase()) != null) {
                     List poiBackImages = (response != null ? response.getImagesDetails() : null).get("poi_back_image".toUpperCase());
-                    ImageDetails imageDetails4 = (ImageDetails) poiBackImages.get(0);
-                    imageList3.add(imageDetails4);
+                    ImageDetails imageDetails = (ImageDetails) poiBackImages.get(0);
+                    imageList.add(imageDetails);
                 }
                 if ((response != null ? response.getImagesDetails() : null).get("poi_front_image".toUpperCase()) != null) {
                     List poiFrontImages = (response != null ? response.getImagesDetails() : null).get("poi_front_image".toUpperCase());
-                    ImageDetails imageDetails5 = (ImageDetails) poiFrontImages.get(0);
-                    imageList3.add(imageDetails5);
+                    ImageDetails imageDetails = (ImageDetails) poiFrontImages.get(0);
+                    imageList.add(imageDetails);
                 }
-                (response != null ? response.getPoiPoaDetails() : null).get("POI").setImageList(imageList3);
+                (response != null ? response.getPoiPoaDetails() : null).get("POI").setImageList(imageList);
             }
 
             if ((response != null ? response.getPoiPoaDetails() : null) != null && response.getPoiPoaDetails().get("POE") != null) {
                 List poeImages = (response != null ? response.getImagesDetails() : null).get("poe_image".toUpperCase());
                 if (poeImages != null) {
-                    ArrayList imageList4 = new ArrayList();
+                    ArrayList imageList = new ArrayList();
                     if (response != null) {
-                        Iterator imgIterator4 = response.getImagesDetails().get("poe_image".toUpperCase()).iterator();
-                        while (imgIterator4.hasNext()) {
-                            ImageDetails imageDetails6 = (ImageDetails) imgIterator4.next();
-                            imageList4.add(imageDetails6);
+                        Iterator imgIterator = response.getImagesDetails().get("poe_image".toUpperCase()).iterator();
+                        while (imgIterator.hasNext()) {
+                            ImageDetails imageDetails = (ImageDetails) imgIterator.next();
+                            imageList.add(imageDetails);
                         }
                     }
-                    (response != null ? response.getPoiPoaDetails() : null).get("POE").setImageList(imageList4);
+                    (response != null ? response.getPoiPoaDetails() : null).get("POE").setImageList(imageList);
                 }
             }
 
             if ((response != null ? response.getPoiPoaDetails() : null) != null && response.getPoiPoaDetails().get("LOA") != null) {
                 List loaImages = (response != null ? response.getImagesDetails() : null).get("loa_image".toUpperCase());
                 if (loaImages != null) {
-                    ArrayList imageList5 = new ArrayList();
+                    ArrayList imageList = new ArrayList();
                     if (response != null) {
-                        Iterator imgIterator5 = response.getImagesDetails().get("loa_image".toUpperCase()).iterator();
-                        while (imgIterator5.hasNext()) {
-                            ImageDetails imageDetails7 = (ImageDetails) imgIterator5.next();
-                            imageList5.add(imageDetails7);
+                        Iterator imgIterator = response.getImagesDetails().get("loa_image".toUpperCase()).iterator();
+                        while (imgIterator.hasNext()) {
+                            ImageDetails imageDetails = (ImageDetails) imgIterator.next();
+                            imageList.add(imageDetails);
                         }
                     }
-                    (response != null ? response.getPoiPoaDetails() : null).get("LOA").setImageList(imageList5);
+                    (response != null ? response.getPoiPoaDetails() : null).get("LOA").setImageList(imageList);
                 }
             }
 
             if ((response != null ? response.getPoiPoaDetails() : null) != null && response.getPoiPoaDetails().get("PO") != null) {
                 List poImages = (response != null ? response.getImagesDetails() : null).get("po_image".toUpperCase());
                 if (poImages != null) {
-                    ArrayList imageList6 = new ArrayList();
+                    ArrayList imageList = new ArrayList();
                     if (response != null) {
-                        Iterator imgIterator6 = response.getImagesDetails().get("po_image".toUpperCase()).iterator();
-                        while (imgIterator6.hasNext()) {
-                            ImageDetails imageDetails8 = (ImageDetails) imgIterator6.next();
-                            imageList6.add(imageDetails8);
+                        Iterator imgIterator = response.getImagesDetails().get("po_image".toUpperCase()).iterator();
+                        while (imgIterator.hasNext()) {
+                            ImageDetails imageDetails = (ImageDetails) imgIterator.next();
+                            imageList.add(imageDetails);
                         }
                     }
-                    (response != null ? response.getPoiPoaDetails() : null).get("PO").setImageList(imageList6);
+                    (response != null ? response.getPoiPoaDetails() : null).get("PO").setImageList(imageList);
                 }
             }
 
@@ -912,60 +912,60 @@ public final class DkycDocumentValidator {
             if ((response != null ? response.getPoiPoaDetails() : null) != null && response.getPoiPoaDetails().get("GST_WAIVER") != null) {
                 List gstWaiverImages = (response != null ? response.getImagesDetails() : null).get("GST_WAIVER_IMAGE".toUpperCase());
                 if (gstWaiverImages != null) {
-                    ArrayList imageList7 = new ArrayList();
+                    ArrayList imageList = new ArrayList();
                     if (response != null) {
-                        Iterator imgIterator7 = response.getImagesDetails().get("GST_WAIVER_IMAGE".toUpperCase()).iterator();
-                        while (imgIterator7.hasNext()) {
-                            ImageDetails imageDetails9 = (ImageDetails) imgIterator7.next();
-                            imageList7.add(imageDetails9);
+                        Iterator imgIterator = response.getImagesDetails().get("GST_WAIVER_IMAGE".toUpperCase()).iterator();
+                        while (imgIterator.hasNext()) {
+                            ImageDetails imageDetails = (ImageDetails) imgIterator.next();
+                            imageList.add(imageDetails);
                         }
                     }
-                    (response != null ? response.getPoiPoaDetails() : null).get("GST_WAIVER").setImageList(imageList7);
+                    (response != null ? response.getPoiPoaDetails() : null).get("GST_WAIVER").setImageList(imageList);
                 }
             }
 
             if ((response != null ? response.getPoiPoaDetails() : null) != null && response.getPoiPoaDetails().get("GST_DOC") != null) {
                 List gstDocImages = (response != null ? response.getImagesDetails() : null).get("GST_OP_IMAGE".toUpperCase());
                 if (gstDocImages != null) {
-                    ArrayList imageList8 = new ArrayList();
+                    ArrayList imageList = new ArrayList();
                     if (response != null) {
-                        Iterator imgIterator8 = response.getImagesDetails().get("GST_OP_IMAGE".toUpperCase()).iterator();
-                        while (imgIterator8.hasNext()) {
-                            ImageDetails imageDetails10 = (ImageDetails) imgIterator8.next();
-                            imageList8.add(imageDetails10);
+                        Iterator imgIterator = response.getImagesDetails().get("GST_OP_IMAGE".toUpperCase()).iterator();
+                        while (imgIterator.hasNext()) {
+                            ImageDetails imageDetails = (ImageDetails) imgIterator.next();
+                            imageList.add(imageDetails);
                         }
                     }
-                    (response != null ? response.getPoiPoaDetails() : null).get("GST_DOC").setImageList(imageList8);
+                    (response != null ? response.getPoiPoaDetails() : null).get("GST_DOC").setImageList(imageList);
                 }
             }
 
             if ((response != null ? response.getPoiPoaDetails() : null) != null && response.getPoiPoaDetails().get("MOA") != null) {
                 List moaImages = (response != null ? response.getImagesDetails() : null).get("moa_image".toUpperCase());
                 if (moaImages != null) {
-                    ArrayList imageList9 = new ArrayList();
+                    ArrayList imageList = new ArrayList();
                     if (response != null) {
-                        Iterator imgIterator9 = response.getImagesDetails().get("moa_image".toUpperCase()).iterator();
-                        while (imgIterator9.hasNext()) {
-                            ImageDetails imageDetails11 = (ImageDetails) imgIterator9.next();
-                            imageList9.add(imageDetails11);
+                        Iterator imgIterator = response.getImagesDetails().get("moa_image".toUpperCase()).iterator();
+                        while (imgIterator.hasNext()) {
+                            ImageDetails imageDetails = (ImageDetails) imgIterator.next();
+                            imageList.add(imageDetails);
                         }
                     }
-                    (response != null ? response.getPoiPoaDetails() : null).get("MOA").setImageList(imageList9);
+                    (response != null ? response.getPoiPoaDetails() : null).get("MOA").setImageList(imageList);
                 }
             }
 
             if ((response != null ? response.getPoiPoaDetails() : null) != null && response.getPoiPoaDetails().get("USER") != null) {
                 List userImages = (response != null ? response.getImagesDetails() : null).get("user_image".toUpperCase());
                 if (userImages != null) {
-                    ArrayList imageList10 = new ArrayList();
+                    ArrayList imageList = new ArrayList();
                     if (response != null) {
-                        Iterator imgIterator10 = response.getImagesDetails().get("user_image".toUpperCase()).iterator();
-                        while (imgIterator10.hasNext()) {
-                            ImageDetails imageDetails12 = (ImageDetails) imgIterator10.next();
-                            imageList10.add(imageDetails12);
+                        Iterator imgIterator = response.getImagesDetails().get("user_image".toUpperCase()).iterator();
+                        while (imgIterator.hasNext()) {
+                            ImageDetails imageDetails = (ImageDetails) imgIterator.next();
+                            imageList.add(imageDetails);
                         }
                     }
-                    (response != null ? response.getPoiPoaDetails() : null).get("USER").setImageList(imageList10);
+                    (response != null ? response.getPoiPoaDetails() : null).get("USER").setImageList(imageList);
                 }
             }
         }
@@ -1014,17 +1014,17 @@ public final class DkycDocumentValidator {
                         }
                     }
                     if ((response.getPoiPoaDetails() != null ? response.getPoiPoaDetails().get("MOA") : null) == null) {
-                        Map poiPoaDetails2 = response.getPoiPoaDetails();
-                        if (poiPoaDetails2 != null) {
-                            List list2 = Lists.emptyList();
-                            poiPoaDetails2.put("MOA", new PoiPoaDetailsRequest("", "", "", "", "", "", "", "", list2, false, false));
+                        Map poiPoaDetails = response.getPoiPoaDetails();
+                        if (poiPoaDetails != null) {
+                            List list = Lists.emptyList();
+                            poiPoaDetails.put("MOA", new PoiPoaDetailsRequest("", "", "", "", "", "", "", "", list, false, false));
                         }
                     }
                     if ((response.getPoiPoaDetails() != null ? response.getPoiPoaDetails().get("GST_DOC") : null) == null) {
-                        Map poiPoaDetails3 = response.getPoiPoaDetails();
-                        if (poiPoaDetails3 != null) {
-                            List list3 = Lists.emptyList();
-                            poiPoaDetails3.put("GST_DOC", new PoiPoaDetailsRequest("", "", "", "", "", "", "", "", list3, false, false));
+                        Map poiPoaDetails = response.getPoiPoaDetails();
+                        if (poiPoaDetails != null) {
+                            List list = Lists.emptyList();
+                            poiPoaDetails.put("GST_DOC", new PoiPoaDetailsRequest("", "", "", "", "", "", "", "", list, false, false));
                         }
                     }
                 } else {
@@ -1033,19 +1033,19 @@ public final class DkycDocumentValidator {
                     // request's value, including null or empty ones. For example, a response POA
                     // with 2 images merged with a request POA holding an empty image list ends
                     // with 0 images.
-                    Map poiPoaDetails4 = cocpRequest.getPoiPoaDetails();
-                    Iterator detailIterator = poiPoaDetails4.entrySet().iterator();
+                    Map requestDetails = cocpRequest.getPoiPoaDetails();
+                    Iterator detailIterator = requestDetails.entrySet().iterator();
                     while (detailIterator.hasNext()) {
                         Map.Entry entry = (Map.Entry) detailIterator.next();
-                        Map poiPoaDetails5 = response.getPoiPoaDetails();
-                        if (poiPoaDetails5.get(entry.getKey()) == null) {
-                            Map poiPoaDetails6 = response.getPoiPoaDetails();
+                        Map currentDetails = response.getPoiPoaDetails();
+                        if (currentDetails.get(entry.getKey()) == null) {
+                            Map targetDetails = response.getPoiPoaDetails();
                             Object key = entry.getKey();
-                            HashMap<String, PoiPoaDetailsRequest> poiPoaDetails7 = cocpRequest.getPoiPoaDetails();
-                            PoiPoaDetailsRequest value = (poiPoaDetails7 != null ? poiPoaDetails7.get(entry.getKey()) : null);
+                            HashMap<String, PoiPoaDetailsRequest> requestDetailsByKey = cocpRequest.getPoiPoaDetails();
+                            PoiPoaDetailsRequest value = (requestDetailsByKey != null ? requestDetailsByKey.get(entry.getKey()) : null);
                             // A request key mapped to a null value makes requireNonNull throw a
                             // NullPointerException here rather than storing a null entry.
-                            poiPoaDetails6.put(key, Objects.requireNonNull(value));
+                            targetDetails.put(key, Objects.requireNonNull(value));
                         } else {
                             Map responseDetails = response.getPoiPoaDetails();
                             if (responseDetails != null) {
@@ -1056,8 +1056,8 @@ public final class DkycDocumentValidator {
                                 while (respIterator.hasNext()) {
                                     Map.Entry respEntry = (Map.Entry) respIterator.next();
                                     if (Objects.equals(entry.getKey(), respEntry.getKey())) {
-                                        Map poiPoaDetails8 = response.getPoiPoaDetails();
-                                        PoiPoaDetailsRequest option = (PoiPoaDetailsRequest) poiPoaDetails8.get(respEntry.getKey());
+                                        Map detailsToUpdate = response.getPoiPoaDetails();
+                                        PoiPoaDetailsRequest option = (PoiPoaDetailsRequest) detailsToUpdate.get(respEntry.getKey());
                                         if (option != null) {
                                             option.setExpiryDate(((PoiPoaDetailsRequest) entry.getValue()).getExpiryDate());
                                         }
