@@ -849,14 +849,14 @@ public class AppUtils2
 		StringBuilder buf = new StringBuilder();
 		InputStream json = MyApplication.getInstance2().getResources().openRawResource(raw_id);
 		BufferedReader in = new BufferedReader(new InputStreamReader(json));
-		String str;
+		String line;
 		try
 		{
 			// readLine strips line breaks, so lines are joined with no separator. This suits JSON
 			// but not line-oriented text. Returns null on a read error.
-			while ((str = in.readLine()) != null)
+			while ((line = in.readLine()) != null)
 			{
-				buf.append(str);
+				buf.append(line);
 			}
 		}
 		catch (IOException e)
@@ -1065,28 +1065,28 @@ public class AppUtils2
 	public static boolean compareDates(String date1, String date2)
 	{
 		SimpleDateFormat sdf = new SimpleDateFormat("MM/dd/yyyy");
-		boolean iseighteen = false;
+		boolean isOnOrBefore = false;
 		try
 		{
 			// Returns true when date1 is on or before date2, e.g. equal dates give true.
 			// Unparseable input gives false.
-			Date d1 = sdf.parse(date1);
-			Date d2 = sdf.parse(date2);
-			System.out.println("date1 : " + sdf.format(d1));
-			System.out.println("date2 : " + sdf.format(d2));
-			if (d1.compareTo(d2) > 0)
+			Date firstDate = sdf.parse(date1);
+			Date secondDate = sdf.parse(date2);
+			System.out.println("date1 : " + sdf.format(firstDate));
+			System.out.println("date2 : " + sdf.format(secondDate));
+			if (firstDate.compareTo(secondDate) > 0)
 			{
 				System.out.println("Date1 is after Date2");
 			}
-			else if (d1.compareTo(d2) < 0)
+			else if (firstDate.compareTo(secondDate) < 0)
 			{
 				System.out.println("Date1 is before Date2");
-				iseighteen = true;
+				isOnOrBefore = true;
 			}
-			else if (d1.compareTo(d2) == 0)
+			else if (firstDate.compareTo(secondDate) == 0)
 			{
 				System.out.println("Date1 is equal to Date2");
-				iseighteen = true;
+				isOnOrBefore = true;
 			}
 			else
 			{
@@ -1096,7 +1096,7 @@ public class AppUtils2
 		catch (Exception e)
 		{
 		}
-		return iseighteen;
+		return isOnOrBefore;
 	}
 
 	//function to read object from file
