@@ -79,21 +79,21 @@ public final class DeviceResponseParser {
             if (StringsKt.equals(nodeName, "CustOpts", true)) {
                NodeList deviceResponseNodeChild = temp.getChildNodes();
                int childLength = deviceResponseNodeChild.getLength();
-               for (int i1 = 0; i1 < childLength; i1++) {
-                  Node paramNode = deviceResponseNodeChild.item(i1);
+               for (int childIndex = 0; childIndex < childLength; childIndex++) {
+                  Node paramNode = deviceResponseNodeChild.item(childIndex);
                   if (StringsKt.equals(paramNode.getNodeName(), "Param", true)) {
                      NamedNodeMap attr = paramNode.getAttributes();
-                     for (int i2 = 0; i2 < attr.getLength(); i2++) {
-                        if (StringsKt.equals(attr.item(i2).getNodeName(), "name", true)) {
+                     for (int attrIndex = 0; attrIndex < attr.getLength(); attrIndex++) {
+                        if (StringsKt.equals(attr.item(attrIndex).getNodeName(), "name", true)) {
                            // Param names match ignoring case but are stored under fixed keys. A
                            // Param without a value attribute throws, which ends parsing.
-                           if (StringsKt.equals(attr.item(i2).getNodeValue(), "txnId", true)) {
+                           if (StringsKt.equals(attr.item(attrIndex).getNodeValue(), "txnId", true)) {
                               String value = attr.getNamedItem("value").getNodeValue();
                               deviceMap.put("txnId", value);
-                           } else if (StringsKt.equals(attr.item(i2).getNodeValue(), "txnStatus", true)) {
+                           } else if (StringsKt.equals(attr.item(attrIndex).getNodeValue(), "txnStatus", true)) {
                               String value = attr.getNamedItem("value").getNodeValue();
                               deviceMap.put("txnStatus", value);
-                           } else if (StringsKt.equals(attr.item(i2).getNodeValue(), "responseCode", true)) {
+                           } else if (StringsKt.equals(attr.item(attrIndex).getNodeValue(), "responseCode", true)) {
                               String value = attr.getNamedItem("value").getNodeValue();
                               if (value != null) {
                                  deviceMap.put("responseCode", value);
