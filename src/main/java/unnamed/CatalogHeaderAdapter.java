@@ -41,37 +41,37 @@ public final class CatalogHeaderAdapter extends RecyclerView.Adapter<CatalogHead
     }
 
     // Collapses any other expanded header, then toggles the one at the given position.
-    private final void toggleExpanded(int i) {
+    private final void toggleExpanded(int position) {
         // Holds the index of the last other header that was collapsed, or -1 if none was open.
         // Only that one index is rebound, which is enough while at most one header is open at a
         // time.
-        int i2 = -1;
-        int i3 = 0;
-        for (Object obj : catalogServices) {
-            int i4 = i3 + 1;
-            CatalogService catalogService = (CatalogService) obj;
-            if (i3 != i && catalogService.isExpanded()) {
+        int collapsedIndex = -1;
+        int index = 0;
+        for (Object element : catalogServices) {
+            int nextIndex = index + 1;
+            CatalogService catalogService = (CatalogService) element;
+            if (index != position && catalogService.isExpanded()) {
                 catalogService.setExpanded(false);
-                i2 = i3;
+                collapsedIndex = index;
             }
-            i3 = i4;
+            index = nextIndex;
         }
         // Rebinds the collapsed row so its view drops the expanded layout.
-        if (i2 != -1) {
-            notifyItemChanged(i2);
+        if (collapsedIndex != -1) {
+            notifyItemChanged(collapsedIndex);
         }
         // The tapped row is flipped rather than forced open, so tapping the open header closes it
-        // and leaves none open. The index i must be a valid position in catalogServices.
-        catalogServices.get(i).setExpanded(!catalogServices.get(i).isExpanded());
-        notifyItemChanged(i);
+        // and leaves none open. The position must be valid in catalogServices.
+        catalogServices.get(position).setExpanded(!catalogServices.get(position).isExpanded());
+        notifyItemChanged(position);
     }
 
     /**
      * Expanded shows the nested grid with an up arrow and an orange dot. Collapsed hides the grid,
      * shows a down arrow and restores the dot colour from the indicator's tag.
      */
-    private final void updateExpandedState(boolean z, View view) {
-        if (z) {
+    private final void updateExpandedState(boolean isExpanded, View view) {
+        if (isExpanded) {
             RecyclerView recyclerView = (RecyclerView) view.findViewById(ViewIds3.itemCatalogRv);
             Intrinsics.checkNotNullExpressionValue(recyclerView, "itemView.itemCatalogRv");
             AndroidExtsKt.visible(recyclerView);
@@ -161,8 +161,8 @@ public final class CatalogHeaderAdapter extends RecyclerView.Adapter<CatalogHead
         setOnChildItemClicked(function2);
     }
 
-    public static final void toggleExpandedAt(CatalogHeaderAdapter catalogHeaderAdapter, int i) {
-        catalogHeaderAdapter.toggleExpanded(i);
+    public static final void toggleExpandedAt(CatalogHeaderAdapter catalogHeaderAdapter, int position) {
+        catalogHeaderAdapter.toggleExpanded(position);
     }
 
     /**
