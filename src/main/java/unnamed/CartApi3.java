@@ -117,7 +117,7 @@ public interface CartApi3 extends CartApi4 {
      * of the URL rather than sent empty.
      */
     @GET("https://api.carrier.example:9443/ecaf/catalog/plans/v1")
-    Object getCatalogPlans(@Query("lobList") String str, @Query("pinCode") String str2, Continuation<? super CatalogPlanResponse> continuation);
+    Object getCatalogPlans(@Query("lobList") String lobList, @Query("pinCode") String pinCode, Continuation<? super CatalogPlanResponse> continuation);
 
     @POST("https://api.carrier.example:9443/ecaf/cart/payment/sendChangePlanLink")
     Object sendChangePlanLink(@Body JsonObject body, Continuation<? super BaseResponse> continuation);
@@ -127,7 +127,7 @@ public interface CartApi3 extends CartApi4 {
      * makes Retrofit throw while building the request.
      */
     @GET("https://api.carrier.example:9443/ecaf/cart/postpaid/{rtn}/details")
-    Object getAlreadyConsumedFreeAddons(@Path("rtn") String str, @Query("planCode") String str2, Continuation<? super AlreadyConsumedFreeAddonsResponse> continuation);
+    Object getAlreadyConsumedFreeAddons(@Path("rtn") String rtn, @Query("planCode") String planCode, Continuation<? super AlreadyConsumedFreeAddonsResponse> continuation);
 
     @POST("https://api.carrier.example:9443/ecaf/homes/dth/fetch/upgradeOptions")
     Object fetchDthUpgradeOptions(@Body JsonObject body, Continuation<? super ApiResponse<HomeDthUpgradeEligibleBoxResponse>> continuation);
@@ -137,7 +137,7 @@ public interface CartApi3 extends CartApi4 {
      * be omitted.
      */
     @GET("https://api.carrier.example:9443/ecaf/cart/journey/check/eligibility")
-    Object checkTocEligibility(@Query("journey") String str, @Query("type") String str2, @Query("id") String str3, @Query("checkOutStanding") boolean z, Continuation<? super TocEligibilityResponse> continuation);
+    Object checkTocEligibility(@Query("journey") String journey, @Query("type") String type, @Query("id") String id, @Query("checkOutStanding") boolean checkOutStanding, Continuation<? super TocEligibilityResponse> continuation);
 
     @POST("https://api.carrier.example:9443/ecaf/cart/save")
     Object saveCart(@Body CartCreationRequestModel body, Continuation<? super CartSaveResponse> continuation);
@@ -155,14 +155,14 @@ public interface CartApi3 extends CartApi4 {
     Object updateCartSubItemPlan(@Body PlanUpdateRequest body, Continuation<? super PlanUpdateResponse> continuation);
 
     @GET("https://api.carrier.example:9443/ecaf/cart/get-recommendations/{cart-id}")
-    Object getCartRecommendations(@Path("cart-id") String str, @Query("lob") String str2, @Query("selectedPlanPrice") double d, @Query("cartSubItemIds") String str3, @Query("isUserOptedForUpsell") Boolean bool, Continuation<? super ApiResponse<RecommendationPlanResponse>> continuation);
+    Object getCartRecommendations(@Path("cart-id") String cartId, @Query("lob") String lob, @Query("selectedPlanPrice") double selectedPlanPrice, @Query("cartSubItemIds") String cartSubItemIds, @Query("isUserOptedForUpsell") Boolean isUserOptedForUpsell, Continuation<? super ApiResponse<RecommendationPlanResponse>> continuation);
 
     /**
      * Any of these five String values passed as null is omitted from the query rather than sent as
      * an empty value.
      */
     @GET("https://api.carrier.example:9443/ecaf/catalog/plans/addon")
-    Object getFreeAddonInfo(@Query("category") String str, @Query("lob") String str2, @Query("customerType") String str3, @Query("flowType") String str4, @Query("productOfferingId") String str5, Continuation<? super FreeAddonInfoResponse> continuation);
+    Object getFreeAddonInfo(@Query("category") String category, @Query("lob") String lob, @Query("customerType") String customerType, @Query("flowType") String flowType, @Query("productOfferingId") String productOfferingId, Continuation<? super FreeAddonInfoResponse> continuation);
 
     @POST("https://api.carrier.example:9443/ecaf/homes/plans/delta/v1")
     Object getHomesPlanDelta(@Body JsonObject body, Continuation<? super ApiResponse<Map<String, String>>> continuation);
@@ -171,7 +171,7 @@ public interface CartApi3 extends CartApi4 {
     Object getPlanRecommendations(@Body RecommendationRequest body, Continuation<? super RecommendationResponse> continuation);
 
     @GET("https://api.carrier.example:9443/ecaf/homes/order/profile")
-    Object getHomesOrderProfile(@Query("homesId") String str, Continuation<? super ApiResponse<JsonObject>> continuation);
+    Object getHomesOrderProfile(@Query("homesId") String homesId, Continuation<? super ApiResponse<JsonObject>> continuation);
 
     @POST("https://api.carrier.example:9443/ecaf/homes/fetch/verified/profile")
     Object fetchVerifiedHomesProfile(@Body VerifyOtpRequest body, Continuation<? super ApiResponse<Profile>> continuation);
