@@ -66,10 +66,10 @@ public abstract class BaseVmFragment<T extends BaseViewModel2> extends Fragment 
         });
     }
 
-    private static final void onLoadingChanged(BaseVmFragment baseVmFragment, Boolean bool) {
+    private static final void onLoadingChanged(BaseVmFragment baseVmFragment, Boolean isLoading) {
         Intrinsics.g(baseVmFragment, "this$0");
-        Intrinsics.f(bool, "it");
-        if (bool.booleanValue()) {
+        Intrinsics.f(isLoading, "it");
+        if (isLoading.booleanValue()) {
             // Mask 3 sets bits 1 and 2, so both defaults apply: the title becomes "Loading..." and
             // the second argument becomes null.
             showLoading$default(baseVmFragment, null, null, 3, null);
@@ -86,44 +86,44 @@ public abstract class BaseVmFragment<T extends BaseViewModel2> extends Fragment 
     }
 
     /**
-     * This is the default-argument bridge. Bit 1 of i replaces str, bit 2 replaces str2, and a
-     * non-null obj always throws.
+     * This is the default-argument bridge. Bit 1 of defaultMask replaces title, bit 2 replaces
+     * message, and a non-null marker always throws.
      */
-    public static void showLoading$default(BaseVmFragment baseVmFragment, String str, String str2, int i, Object obj) {
-        if (obj == null) {
-            if ((i & 1) != 0) {
-                str = "Loading...";
+    public static void showLoading$default(BaseVmFragment baseVmFragment, String title, String message, int defaultMask, Object marker) {
+        if (marker == null) {
+            if ((defaultMask & 1) != 0) {
+                title = "Loading...";
             }
-            if ((i & 2) != 0) {
-                str2 = null;
+            if ((defaultMask & 2) != 0) {
+                message = null;
             }
-            baseVmFragment.showLoadingDialog(str, str2);
+            baseVmFragment.showLoadingDialog(title, message);
             return;
         }
         throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: showLoading");
     }
 
     public final T getViewModel() {
-        T t = this.viewModel;
-        if (t != null) {
-            return t;
+        T model = this.viewModel;
+        if (model != null) {
+            return model;
         }
         Intrinsics.w("viewModel");
         return null;
     }
 
-    public final void setViewModel(T t) {
-        Intrinsics.g(t, "<set-?>");
-        this.viewModel = t;
+    public final void setViewModel(T model) {
+        Intrinsics.g(model, "<set-?>");
+        this.viewModel = model;
     }
 
     public void hideLoading() {
         LoadingUtils.Companion.hideLoading(this);
     }
 
-    public void showLoadingDialog(String str, String str2) {
-        // Only str2 is passed on here; an override that wants the title has to read str itself.
-        LoadingUtils.Companion.showLoading(this, str2);
+    public void showLoadingDialog(String title, String message) {
+        // Only message is passed on here; an override that wants the title has to read title itself.
+        LoadingUtils.Companion.showLoading(this, message);
     }
 
     @Override // androidx.fragment.app.Fragment
