@@ -72,7 +72,7 @@ public abstract class BaseVmFragment<T extends BaseViewModel2> extends Fragment 
         if (isLoading.booleanValue()) {
             // Mask 3 sets bits 1 and 2, so both defaults apply: the title becomes "Loading..." and
             // the second argument becomes null.
-            showLoading$default(baseVmFragment, null, null, 3, null);
+            showLoadingWithDefaults(baseVmFragment, null, null, 3, null);
         } else {
             baseVmFragment.hideLoading();
         }
@@ -89,7 +89,7 @@ public abstract class BaseVmFragment<T extends BaseViewModel2> extends Fragment 
      * This is the default-argument bridge. Bit 1 of defaultMask replaces title, bit 2 replaces
      * message, and a non-null marker always throws.
      */
-    public static void showLoading$default(BaseVmFragment baseVmFragment, String title, String message, int defaultMask, Object marker) {
+    public static void showLoadingWithDefaults(BaseVmFragment baseVmFragment, String title, String message, int defaultMask, Object marker) {
         if (marker == null) {
             if ((defaultMask & 1) != 0) {
                 title = "Loading...";
