@@ -147,8 +147,8 @@ class AccountDetailFragment : BaseFragment6(), DocumentPickListener {
         dialog.dismiss()
     }
 
-    private fun logLocation(it: LocationService.LocationResult) {
-        Log.e("this", "Latitude::${it.location?.latitude}, Longitude::${it.location?.longitude}:::${it.message}")
+    private fun logLocation(result: LocationService.LocationResult) {
+        Log.e("this", "Latitude::${result.location?.latitude}, Longitude::${result.location?.longitude}:::${result.message}")
     }
 
     private fun setupListeners() {
