@@ -127,7 +127,7 @@ class AddServiceBottomSheet2(
     /**
      * Updating keeps the sheet open; adding closes it.
      */
-    private fun onAddClicked(it: View?) {
+    private fun onAddClicked(view: View?) {
         if (isAlreadyInCart){
             cartViewModel.updateCart(serviceIndex = serviceIndex, planIndex = planIndex, quantity = quantity)
         }else{
@@ -139,7 +139,7 @@ class AddServiceBottomSheet2(
     /**
      * Removal is sent as addToCart with quantity 0.
      */
-    private fun onRemoveClicked(it: View?) {
+    private fun onRemoveClicked(view: View?) {
         quantity = 0
         cartViewModel.addToCart(serviceIndex = serviceIndex, planIndex = planIndex, quantity = 0)
         dismiss()
@@ -169,7 +169,7 @@ class AddServiceBottomSheet2(
         }
     }
 
-    private fun onCloseClicked(it: View?) {
+    private fun onCloseClicked(view: View?) {
         dismiss()
     }
 
