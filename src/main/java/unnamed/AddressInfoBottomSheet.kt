@@ -24,7 +24,7 @@ class AddressInfoBottomSheet(
         }
     }
 
-    private fun onProceedClicked(it: View) {
+    private fun onProceedClicked(view: View) {
         // Proceed has no action here.
     }
 
