@@ -182,7 +182,7 @@ class BillingAccountListDialog(
             .setOnClickListener { onCreateNewBaClicked(it) }
     }
 
-    private fun onActivateClicked(it: View) {
+    private fun onActivateClicked(view: View) {
         // ActID stays empty until onBaSelected stores a selection.
         if (ActID != "") {
             listener.closeDialog()
@@ -209,7 +209,7 @@ class BillingAccountListDialog(
 
     }
 
-    private fun onCloseClicked(it: View) {
+    private fun onCloseClicked(view: View) {
         // Adapters exist only for lists that were non-empty at setup, hence the guards.
         if (::adapter.isInitialized) adapter.clearData()
         if (::inActiveadapter.isInitialized) inActiveadapter.clearData()
@@ -219,7 +219,7 @@ class BillingAccountListDialog(
 
     }
 
-    private fun onCreateNewBaClicked(it: View) {
+    private fun onCreateNewBaClicked(view: View) {
         // A position of -1 means no row is selected in the active list.
         val selectedPosition = if (::adapter.isInitialized) adapter.selectedPosition else -1
 
