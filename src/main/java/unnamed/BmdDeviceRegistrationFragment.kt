@@ -82,14 +82,14 @@ class BmdDeviceRegistrationFragment : BaseVmFragment<DeviceRegistrationViewModel
         }
     }
 
-    private fun onRegistrationResponse(it: SubmitResponse?) {
+    private fun onRegistrationResponse(response: SubmitResponse?) {
         // Only a deviceStatus matching REGISTRATION_STATUS.OK's name, ignoring case, counts as
         // registered.
-        if (it?.deviceStatus != null && it.deviceStatus.equals(REGISTRATION_STATUS.OK.name, true)) {
+        if (response?.deviceStatus != null && response.deviceStatus.equals(REGISTRATION_STATUS.OK.name, true)) {
             activity?.supportFragmentManager?.popBackStack()
             // Requires the view model to already hold deviceDetail when an OK response arrives.
             val deviceDetail = viewModel.deviceDetail!!
-            deviceDetail.deviceStatus = it.deviceStatus
+            deviceDetail.deviceStatus = response.deviceStatus
             showDeviceDetails(deviceDetail)
         } else {
             showConfirmDialog(message = "Registration failed. Please try again") {
