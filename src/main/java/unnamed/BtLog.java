@@ -10,49 +10,49 @@ public class BtLog {
     public static boolean enabled = false;
     private static String TAG = "btCommLib";
 
-    public static int debug(Object obj, String str) {
-        if (!enabled || obj == null || str == null) {
+    public static int debug(Object tagSource, String message) {
+        if (!enabled || tagSource == null || message == null) {
             return -1;
         }
-        return Log.d(tagOf(obj), str);
+        return Log.d(tagOf(tagSource), message);
     }
 
-    private static String tagOf(Object obj) {
-        if (obj == null) {
+    private static String tagOf(Object tagSource) {
+        if (tagSource == null) {
             return TAG;
         }
         // A String is used as the tag itself; any other object gives its simple class name.
-        return obj instanceof String ? (String) obj : obj.getClass().getSimpleName();
+        return tagSource instanceof String ? (String) tagSource : tagSource.getClass().getSimpleName();
     }
 
-    public static int error(Object obj, String str) {
-        if (!enabled || obj == null || str == null) {
+    public static int error(Object tagSource, String message) {
+        if (!enabled || tagSource == null || message == null) {
             return -1;
         }
-        return Log.e(tagOf(obj), str);
+        return Log.e(tagOf(tagSource), message);
     }
 
     /**
      * The tag string may be null here; only the message is checked.
      */
-    public static int errorWithThrowable(String str, String str2, Throwable th) {
-        if (!enabled || str2 == null) {
+    public static int errorWithThrowable(String tag, String message, Throwable throwable) {
+        if (!enabled || message == null) {
             return -1;
         }
-        return Log.e(str, str2, th);
+        return Log.e(tag, message, throwable);
     }
 
-    public static int info(Object obj, String str) {
-        if (!enabled || obj == null || str == null) {
+    public static int info(Object tagSource, String message) {
+        if (!enabled || tagSource == null || message == null) {
             return -1;
         }
-        return Log.i(tagOf(obj), str);
+        return Log.i(tagOf(tagSource), message);
     }
 
-    public static int infoWithThrowable(String str, String str2, Throwable th) {
-        if (!enabled || str2 == null) {
+    public static int infoWithThrowable(String tag, String message, Throwable throwable) {
+        if (!enabled || message == null) {
             return -1;
         }
-        return Log.i(str, str2, th);
+        return Log.i(tag, message, throwable);
     }
 }
