@@ -98,46 +98,46 @@ class BusinessAccountFragment() : BaseFragment6(), DatePickerDialog.OnDateSetLis
         })
     }
 
-    private fun handlePinCodeResponse(it: PinCodeCocpResponseBean) {
+    private fun handlePinCodeResponse(response: PinCodeCocpResponseBean) {
         // Every request first calls showProgress, so each result and error handler dismisses it
         // before doing anything else.
         dismissProgress(this)
         // The title tells whether the address or the signatory dialog asked for the pin code
-        when (it.successResponse?.title.equals("Address Details")) {
+        when (response.successResponse?.title.equals("Address Details")) {
             true -> {
                 // Only the first pin code entry is used, so pinCodeList must hold at least one
                 // item.
                 addressPresenter?.forwardLocation(
-                    it.successResponse?.pinCodeList!![0]?.stateName,
-                    it.successResponse?.pinCodeList!![0]?.cityName,
-                    it.successResponse?.pinCodeList!![0]?.district
+                    response.successResponse?.pinCodeList!![0]?.stateName,
+                    response.successResponse?.pinCodeList!![0]?.cityName,
+                    response.successResponse?.pinCodeList!![0]?.district
                 )
             }
             else -> {
                 signatoryPresenter?.applyStateCity(
-                    it.successResponse?.pinCodeList!![0]?.stateName,
-                    it.successResponse?.pinCodeList!![0]?.cityName
+                    response.successResponse?.pinCodeList!![0]?.stateName,
+                    response.successResponse?.pinCodeList!![0]?.cityName
                 )
             }
         }
     }
 
-    private fun handleGlobalState(it: GlobalState) {
+    private fun handleGlobalState(state: GlobalState) {
         dismissProgress(this)
-        it.apply {
-            message?.let { it1 ->
-                showToast(it1)
+        state.apply {
+            message?.let { text ->
+                showToast(text)
             }
         }
     }
 
-    private fun showErrorMessage(it: String?) {
+    private fun showErrorMessage(message: String?) {
         dismissProgress(this)
-        it?.let { it1 -> showToast(it1) }
+        message?.let { text -> showToast(text) }
     }
-    private fun showBusinessDetails(it: List<BusinessDetailItem?>?) {
+    private fun showBusinessDetails(details: List<BusinessDetailItem?>?) {
         dismissProgress(this)
-        businessDetails = it
+        businessDetails = details
         // Setting Default status
         businessDetails?.onEach {bean ->
             bean?.status = false
@@ -180,9 +180,9 @@ class BusinessAccountFragment() : BaseFragment6(), DatePickerDialog.OnDateSetLis
         }
         recycler_view_business.adapter = businessAdapter
     }
-    private fun handleAccountDetailsResponse(it: COCPCADetailsResponse.FetchResponse) {
+    private fun handleAccountDetailsResponse(response: COCPCADetailsResponse.FetchResponse) {
         dismissProgress(this)
-        accountPresenter?.fillFetchResponse(it)
+        accountPresenter?.fillFetchResponse(response)
     }
     private fun handleBusinessAccountResponse(success: SuccessResponseBA) {
         dismissProgress(this)
