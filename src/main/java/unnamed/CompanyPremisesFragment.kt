@@ -88,13 +88,13 @@ class CompanyPremisesFragment : BaseFragment6(), DocumentCustomView.OnDocumentCl
     private var msisdnList: ArrayList<SibelMsisdnListResponseBean>? = arrayListOf()
     private var documentType = ""
 
-    private fun onEmailSentResponse(it: CompanyAppPremisesResponseBean) {
-        if (it.httpStatusCode.equals(200)) {
-            emailUrl = it.successResponse?.url
+    private fun onEmailSentResponse(response: CompanyAppPremisesResponseBean) {
+        if (response.httpStatusCode.equals(200)) {
+            emailUrl = response.successResponse?.url
             showToast("Email Sent")
         } else {
             showToast(
-                "${it.errorResponse?.exceptionMessage}"
+                "${response.errorResponse?.exceptionMessage}"
             )
         }
         // isNullOrEmpty already excludes size 0, so the dialog appears only for a non-empty list.
@@ -109,20 +109,20 @@ class CompanyPremisesFragment : BaseFragment6(), DocumentCustomView.OnDocumentCl
         dismissProgress()
     }
 
-    private fun onConnectionsFetched(it: CompanyAppPremisesResponseBean) {
+    private fun onConnectionsFetched(response: CompanyAppPremisesResponseBean) {
         dismissProgress()
 
-        if (it.httpStatusCode.equals(200)) {
+        if (response.httpStatusCode.equals(200)) {
             tfetchNoOfConnection.visibility = View.GONE
 
-            inspectionPeriodicId = it.successResponse?.inspectionPeriodicId
-            noOfConnections = it.successResponse?.noOfConnections
+            inspectionPeriodicId = response.successResponse?.inspectionPeriodicId
+            noOfConnections = response.successResponse?.noOfConnections
 
-            txt_no_connection.text = it.successResponse?.noOfConnections
+            txt_no_connection.text = response.successResponse?.noOfConnections
             // The list is replaced only while the current value is non-null, and the success
             // response must carry a list or the !! throws.
             if(msisdnList != null) {
-                msisdnList = it.successResponse?.msisdnList!!
+                msisdnList = response.successResponse?.msisdnList!!
             }
             (activity as CustomerCOCP).isFetchBulkFlag()
             // In the bulk flow, a successful count fetch chains into loading the saved premises
@@ -140,7 +140,7 @@ class CompanyPremisesFragment : BaseFragment6(), DocumentCustomView.OnDocumentCl
             }
         } else {
             showToast(
-                "${it.errorResponse?.exceptionMessage}"
+                "${response.errorResponse?.exceptionMessage}"
             )
         }
     }
@@ -194,10 +194,10 @@ class CompanyPremisesFragment : BaseFragment6(), DocumentCustomView.OnDocumentCl
         }
     }
 
-    private fun onHoldResponse(it: CompanyPremisesResponseBean) {
+    private fun onHoldResponse(response: CompanyPremisesResponseBean) {
         dismissProgress()
 
-        if (it.httpStatusCode.equals(200)) {
+        if (response.httpStatusCode.equals(200)) {
             showFragmentDialogSimple("Congratulations","Your request is on hold",false,"Done") {
                 // On success the COCP journey returns the CAF number to the activity; otherwise
                 // the activity simply finishes.
@@ -208,7 +208,7 @@ class CompanyPremisesFragment : BaseFragment6(), DocumentCustomView.OnDocumentCl
                 }
             }
         } else {
-            showToast("${it.errorResponse.exceptionMessage}")
+            showToast("${response.errorResponse.exceptionMessage}")
         }
     }
 
@@ -357,9 +357,9 @@ class CompanyPremisesFragment : BaseFragment6(), DocumentCustomView.OnDocumentCl
 
     }
 
-    private fun onImageUploadFailed(it: String) {
+    private fun onImageUploadFailed(message: String) {
         dismissProgress()
-        showToast(it)
+        showToast(message)
 
         documentView?.setAncor(anchor, "premises_image")
     }
@@ -408,9 +408,9 @@ class CompanyPremisesFragment : BaseFragment6(), DocumentCustomView.OnDocumentCl
     }
 
 
-    private fun showStateMessage(it: GlobalState) {
+    private fun showStateMessage(state: GlobalState) {
         dismissProgress()
-        it.message?.let { it1 -> showToast(it1) }
+        state.message?.let { message -> showToast(message) }
     }
 
     /**
@@ -521,28 +521,28 @@ class CompanyPremisesFragment : BaseFragment6(), DocumentCustomView.OnDocumentCl
      * This restores a saved inspection on a 200 response, which must carry successResponse for the
      * !! below. An unmatched reasonTypeSelected leaves the visit result unset.
      */
-    private fun onBulkPremisesLoaded(it: CompanyPremisesBulkResponseBean) {
+    private fun onBulkPremisesLoaded(response: CompanyPremisesBulkResponseBean) {
         dismissProgress()
 
-        if (it.httpStatusCode.equals(200)) {
+        if (response.httpStatusCode.equals(200)) {
             txt_name.text =
-                it.successResponse?.companyDetails?.organizationName
-            address.text = it.successResponse?.address
-            txt_detail_date.text = it.successResponse?.dateOfPremises
+                response.successResponse?.companyDetails?.organizationName
+            address.text = response.successResponse?.address
+            txt_detail_date.text = response.successResponse?.dateOfPremises
 
-            if (it.successResponse?.reasonTypeSelected == "Positive") {
+            if (response.successResponse?.reasonTypeSelected == "Positive") {
                 visitResult = "Positive"
                 reasonType.visibility = View.GONE
                 txt_reason.visibility = View.GONE
                 rg_txt_periodic_select
                     .check(R.id.rb_positive)
-            } else if (it.successResponse?.reasonTypeSelected == "Negative") {
+            } else if (response.successResponse?.reasonTypeSelected == "Negative") {
                 visitResult = "Negative"
                 reasonType.visibility = View.VISIBLE
                 txt_reason.visibility = View.VISIBLE
                 rg_txt_periodic_select
                     .check(R.id.rb_negative)
-            } else if (it.successResponse?.reasonTypeSelected == "Put on Hold") {
+            } else if (response.successResponse?.reasonTypeSelected == "Put on Hold") {
                 visitResult = "Put on Hold"
                 reasonType.visibility = View.VISIBLE
                 txt_reason.visibility = View.VISIBLE
@@ -550,9 +550,9 @@ class CompanyPremisesFragment : BaseFragment6(), DocumentCustomView.OnDocumentCl
                     .check(R.id.rb_put_on_hold)
             }
 
-            reasonType.editText?.setText(it.successResponse!!.reason)
+            reasonType.editText?.setText(response.successResponse!!.reason)
 
-            if (it.successResponse.linkToActiveMobileNo) {
+            if (response.successResponse.linkToActiveMobileNo) {
                 rg_link_mobile_no
                     .check(R.id.rb_link_mobile_ok)
             } else {
@@ -560,7 +560,7 @@ class CompanyPremisesFragment : BaseFragment6(), DocumentCustomView.OnDocumentCl
                     .check(R.id.rb_link_mobile_not_ok)
             }
 
-            if (it.successResponse.addressPerRecord) {
+            if (response.successResponse.addressPerRecord) {
                 rg_address_as_per_record
                     .check(R.id.rb_address_as_per_record_ok)
             } else {
@@ -568,7 +568,7 @@ class CompanyPremisesFragment : BaseFragment6(), DocumentCustomView.OnDocumentCl
                     .check(R.id.rb_address_as_per_record_not_ok)
             }
 
-            if (it.successResponse.nameOfCompany) {
+            if (response.successResponse.nameOfCompany) {
                 rg_company_name
                     .check(R.id.rb_compant_name_ok)
             } else {
@@ -576,7 +576,7 @@ class CompanyPremisesFragment : BaseFragment6(), DocumentCustomView.OnDocumentCl
                     .check(R.id.rb_company_name_not_ok)
             }
 
-            if (it.successResponse.numberOfConnectionTaken) {
+            if (response.successResponse.numberOfConnectionTaken) {
                 rg_number_connection
                     .check(R.id.rb_number_connection_ok)
             } else {
@@ -585,13 +585,13 @@ class CompanyPremisesFragment : BaseFragment6(), DocumentCustomView.OnDocumentCl
             }
 
             //signatory_type_premises
-            if (it.successResponse?.signatoryTypePremises == "Authorized Signatory") {
+            if (response.successResponse?.signatoryTypePremises == "Authorized Signatory") {
                 rg_signatory_select.check(R.id.rb_authorized)
                 signatoryType = "Authorized"
 
                 fillSignatoryDetails(customerInfoViewModel.getSignatoryDetails(), false)
 
-            } else if (it.successResponse?.signatoryTypePremises == "Company Coordinator") {
+            } else if (response.successResponse?.signatoryTypePremises == "Company Coordinator") {
                 rg_signatory_select.check(R.id.rb_cordinator)
                 signatoryType = "Coordinator"
 
@@ -600,21 +600,21 @@ class CompanyPremisesFragment : BaseFragment6(), DocumentCustomView.OnDocumentCl
 
             // The slot count is set before the images are added. Each add passes the whole image
             // list with index 0.
-            documentView?.setPremisesSize(it.successResponse!!.imageDetails.size)
-            it.successResponse.imageDetails.forEach { imageDetail ->
+            documentView?.setPremisesSize(response.successResponse!!.imageDetails.size)
+            response.successResponse.imageDetails.forEach { imageDetail ->
 
                 documentView?.addImageView(
                     "premises_image", imageDetail.imageUrl, hashMapOf(),
-                    it.successResponse.imageDetails, 0
+                    response.successResponse.imageDetails, 0
                 )
             }
         } else {
-            showToast("${it.errorResponse?.exceptionMessage}")
+            showToast("${response.errorResponse?.exceptionMessage}")
         }
     }
 
-    private fun onFetchBulkId(it: FetchBulkIdResponseBean) {
-        it.successResponse?.let { response ->
+    private fun onFetchBulkId(bulkIdResponse: FetchBulkIdResponseBean) {
+        bulkIdResponse.successResponse?.let { response ->
             cafNumber = response.cafNumber
         }
     }
@@ -622,11 +622,11 @@ class CompanyPremisesFragment : BaseFragment6(), DocumentCustomView.OnDocumentCl
     /**
      * The fix is stored on the activity so later captures and results can reuse it.
      */
-    private fun onLocationUpdated(it: LocationService.LocationResult) {
-        (activity as CustomerCOCP).setLocation(it.location)
+    private fun onLocationUpdated(result: LocationService.LocationResult) {
+        (activity as CustomerCOCP).setLocation(result.location)
         Log.e(
             "this",
-            "Latitude::" + it.location?.latitude + ", Longitude::" + it.location?.longitude + ":::" + it.message
+            "Latitude::" + result.location?.latitude + ", Longitude::" + result.location?.longitude + ":::" + result.message
         )
     }
 
@@ -889,14 +889,14 @@ class CompanyPremisesFragment : BaseFragment6(), DocumentCustomView.OnDocumentCl
     /**
      * The message must be non-null here, or the !! throws.
      */
-    private fun showErrorMessage(it: GlobalState) {
+    private fun showErrorMessage(state: GlobalState) {
         dismissProgress()
-        showToast(it.message!!)
+        showToast(state.message!!)
     }
 
-    private fun showMessageIfPresent(it: GlobalState) {
+    private fun showMessageIfPresent(state: GlobalState) {
         dismissProgress()
-        it.message?.let { it1 -> showToast(it1) }
+        state.message?.let { message -> showToast(message) }
     }
 
     @Suppress("OVERRIDE_DEPRECATION")
