@@ -94,9 +94,9 @@ class CustomerKycFragment : OcrKycFragment(), EkycAuthenticationView.KycScanList
 
     // A null result means watermarking failed. The error dialog is shown and no upload is
     // attempted.
-    private fun onWatermarkResult(it: String?) {
+    private fun onWatermarkResult(imagePath: String?) {
         dismissProgress()
-        if (it == null) {
+        if (imagePath == null) {
             showFragmentDialogSimple(
                 this,
                 "Error!", "Something went wrong. Please try again."
@@ -104,7 +104,7 @@ class CustomerKycFragment : OcrKycFragment(), EkycAuthenticationView.KycScanList
         } else {
             showProgress("imageUpload", "Uploading customer live photo...")
             kycViewModel.uploadImageFaceMatch(
-                it, "user_image",
+                imagePath, "user_image",
                 kycViewModel.lob, null, "user_image"
             )
         }
