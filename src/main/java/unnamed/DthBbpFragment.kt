@@ -58,9 +58,9 @@ class DthBbpFragment(val dthPlansViewModel: DthPlansViewModel) :
         bbpRv.adapter = bbpAdapter
     }
 
-    private fun showChannelsData(it: ChannelsData) {
+    private fun showChannelsData(channelsData: ChannelsData) {
         dismissProgress()
-        showChannelsDialog(it.groupPosition, it.childPosition, it.channels)
+        showChannelsDialog(channelsData.groupPosition, channelsData.childPosition, channelsData.channels)
     }
 
     private fun showChannelsDialog(
@@ -85,16 +85,16 @@ class DthBbpFragment(val dthPlansViewModel: DthPlansViewModel) :
         channelsDialog.show(Channels(desc, list))
     }
 
-    private fun onProceedClicked(it: View) {
+    private fun onProceedClicked(view: View) {
         showProgress()
         // Only the tariff IDs of selected bundles are collected. With none selected, an empty list
         // is still sent.
         val selectedItemIds = lazy { arrayListOf<String>() }
-        bbpPlans?.forEach { it1 ->
-            it1.bundles.forEach { it2 ->
-                if (it2.isSelected)
+        bbpPlans?.forEach { plan ->
+            plan.bundles.forEach { bundle ->
+                if (bundle.isSelected)
                     selectedItemIds.value.add(
-                        it2.tariff.tariffId
+                        bundle.tariff.tariffId
                     )
             }
         }
