@@ -148,14 +148,14 @@ class BAViewModel(
         val imagePart = MultipartBody.Part.createFormData("imageValue", imageBean.file?.path, requestBody)
 
 
-        val mediaType2 = "text/plain".toMediaTypeOrNull()
-        val interactionId = imageBean.interactionId!!.toRequestBody(mediaType2)
-        val imageType = imageBean.imageType!!.toRequestBody(mediaType2)
-        val latitude = imageBean.latitude!!.toRequestBody(mediaType2)
-        val longitude = imageBean.longitude!!.toRequestBody(mediaType2)
+        val textMediaType = "text/plain".toMediaTypeOrNull()
+        val interactionId = imageBean.interactionId!!.toRequestBody(textMediaType)
+        val imageType = imageBean.imageType!!.toRequestBody(textMediaType)
+        val latitude = imageBean.latitude!!.toRequestBody(textMediaType)
+        val longitude = imageBean.longitude!!.toRequestBody(textMediaType)
         // Unlike the other parts, lob is a fixed value and is not taken from imageBean.
-        val lob = "COCP".toRequestBody(mediaType2)
-        val imageAnchor = imageBean.anchor.toRequestBody(mediaType2)
+        val lob = "COCP".toRequestBody(textMediaType)
+        val imageAnchor = imageBean.anchor.toRequestBody(textMediaType)
 
         executeJob {
             val res = businessAccountCOCPRepo.uploadPhotoMultipart(
