@@ -40,50 +40,50 @@ public final class BoosterListAdapter extends RecyclerView.Adapter<SummaryViewHo
     }
 
     @Override  // androidx.recyclerview.widget.RecyclerView.Adapter
-    public void onBindViewHolder(SummaryViewHolder summaryViewHolder, int i) {
+    public void onBindViewHolder(SummaryViewHolder summaryViewHolder, int position) {
         boolean isSchemeListEmpty = true;
         String category = null;
         NullChecks.checkNotNullParameter(summaryViewHolder, "holder");
-        Collection collection = this.boosters;
-        if (!(collection == null || collection.isEmpty())) {
-            // Position i indexes whichever list getItemCount measured, so both methods must keep
+        Collection boosterItems = this.boosters;
+        if (!(boosterItems == null || boosterItems.isEmpty())) {
+            // The position indexes whichever list getItemCount measured, so both methods must keep
             // the same list order.
-            Booster booster = this.boosters.get(i);
-            View view = summaryViewHolder.itemView;
-            ((AirtelTextView) view.findViewById(ViewIds3.boosterDescTv)).setText(booster.getDispName());
-            View view2 = summaryViewHolder.itemView;
-            ((AirtelTextView) view2.findViewById(ViewIds3.boosterRentalTv)).setText(UtilExtsKt.toPreINR(Integer.valueOf(booster.getPricePoint())));
+            Booster booster = this.boosters.get(position);
+            View descItemView = summaryViewHolder.itemView;
+            ((AirtelTextView) descItemView.findViewById(ViewIds3.boosterDescTv)).setText(booster.getDispName());
+            View rentalItemView = summaryViewHolder.itemView;
+            ((AirtelTextView) rentalItemView.findViewById(ViewIds3.boosterRentalTv)).setText(UtilExtsKt.toPreINR(Integer.valueOf(booster.getPricePoint())));
             return;
         }
-        Collection collection2 = this.topUpDetails;
-        if (!(collection2 == null || collection2.isEmpty())) {
-            TopUpDetails topUpDetails = this.topUpDetails.get(i);
+        Collection topUpItems = this.topUpDetails;
+        if (!(topUpItems == null || topUpItems.isEmpty())) {
+            TopUpDetails topUpDetails = this.topUpDetails.get(position);
             ((AirtelTextView) summaryViewHolder.itemView.findViewById(ViewIds3.boosterDescTv)).setText(topUpDetails.getName());
-            TextView textView = (AirtelTextView) summaryViewHolder.itemView.findViewById(ViewIds3.boosterRentalTv);
+            TextView rentalView = (AirtelTextView) summaryViewHolder.itemView.findViewById(ViewIds3.boosterRentalTv);
             Double amount = topUpDetails.getAmount();
             // A null amount leaves the rental text empty rather than showing a price.
-            textView.setText(amount != null ? UtilExtsKt.toPreINR(amount) : null);
+            rentalView.setText(amount != null ? UtilExtsKt.toPreINR(amount) : null);
             return;
         }
-        Collection collection3 = this.schemeDetails;
-        if (collection3 != null && !collection3.isEmpty()) {
+        Collection schemeItems = this.schemeDetails;
+        if (schemeItems != null && !schemeItems.isEmpty()) {
             isSchemeListEmpty = false;
         }
         if (isSchemeListEmpty) {
             return;
         }
 
-        SchemeData schemeData2 = this.schemeDetails.get(i);
-        View view3 = summaryViewHolder.itemView;
-        TextView descView = (AirtelTextView) view3.findViewById(ViewIds3.boosterDescTv);
+        SchemeData schemeData = this.schemeDetails.get(position);
+        View itemView = summaryViewHolder.itemView;
+        TextView descView = (AirtelTextView) itemView.findViewById(ViewIds3.boosterDescTv);
         StringBuilder sb = new StringBuilder();
-        HashMap<String, Object> attributes = schemeData2.getAttributes();
+        HashMap<String, Object> attributes = schemeData.getAttributes();
         if (attributes != null) {
             Object categoryValue = attributes.get("Category");
             if (categoryValue != null) {
-                String string = categoryValue.toString();
-                if (string != null) {
-                    String lowerCase = string.toLowerCase();
+                String categoryText = categoryValue.toString();
+                if (categoryText != null) {
+                    String lowerCase = categoryText.toLowerCase();
                     NullChecks.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase()");
                     category = StringsKt.capitalize(lowerCase);
                 }
@@ -92,22 +92,22 @@ public final class BoosterListAdapter extends RecyclerView.Adapter<SummaryViewHo
         // If there is no Category attribute, no category text is written here.
         sb.append(category != null ? category : "");
         sb.append(" (");
-        sb.append(schemeData2.getSelectedCount());
-        // The description spans two lines to match the two prices in the rental view: the total
+        sb.append(schemeData.getSelectedCount());
+        // The description spans two lines to match the two prices in the rental descItemView: the total
         // rental, then the total offering price.
         sb.append(")\nSecurity Deposit");
         descView.setText(sb.toString());
-        TextView textView2 = (AirtelTextView) summaryViewHolder.itemView.findViewById(ViewIds3.boosterRentalTv);
+        TextView rentalView = (AirtelTextView) summaryViewHolder.itemView.findViewById(ViewIds3.boosterRentalTv);
         // The cast to int below truncates the total. For example, 250.75 × 3 = 752.25 is shown as
         // 752.
-        double rental = schemeData2.getRental() * schemeData2.getSelectedCount();
-        String strValueOf = String.valueOf(UtilExtsKt.toPreINR(Integer.valueOf((int) rental)));
-        double offeringPrice = schemeData2.getOfferingPrice() * schemeData2.getSelectedCount();
-        textView2.setText(strValueOf + "\n" + UtilExtsKt.toPreINR(Integer.valueOf((int) offeringPrice)));
+        double rental = schemeData.getRental() * schemeData.getSelectedCount();
+        String rentalText = String.valueOf(UtilExtsKt.toPreINR(Integer.valueOf((int) rental)));
+        double offeringPrice = schemeData.getOfferingPrice() * schemeData.getSelectedCount();
+        rentalView.setText(rentalText + "\n" + UtilExtsKt.toPreINR(Integer.valueOf((int) offeringPrice)));
     }
 
     @Override  // androidx.recyclerview.widget.RecyclerView.Adapter
-    public SummaryViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public SummaryViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         NullChecks.checkNotNullParameter(viewGroup, "parent");
         // Passing false lets RecyclerView attach the row itself. The parent only supplies the
         // layout params.
