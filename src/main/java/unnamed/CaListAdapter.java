@@ -25,8 +25,8 @@ public final class CaListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     private ArrayList<B2BCommonCAList> caList;
 
     public interface CaActionListener {
-        void onBaSelected(String str);
-        void onBaDetails(String str);
+        void onBaSelected(String baId);
+        void onBaDetails(String baId);
     }
 
     public CaListAdapter(boolean selectable, CaActionListener listner, List<B2BCommonCAList> caList) {
@@ -108,38 +108,38 @@ public final class CaListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
          * lambdas capture this row's position.
          */
         public void bind(int position, boolean selectable) {
-            EditText editText = ((TextInputLayout) itemView.findViewById(R.id.tvBANumber)).getEditText();
-            if (editText != null) {
-                editText.setText(caList.get(position).getBaId());
+            EditText baNumberText = ((TextInputLayout) itemView.findViewById(R.id.tvBANumber)).getEditText();
+            if (baNumberText != null) {
+                baNumberText.setText(caList.get(position).getBaId());
             }
-            EditText editText2 = ((TextInputLayout) itemView.findViewById(R.id.tvBAStatus)).getEditText();
-            if (editText2 != null) {
-                editText2.setText(caList.get(position).getBaStatus());
+            EditText baStatusText = ((TextInputLayout) itemView.findViewById(R.id.tvBAStatus)).getEditText();
+            if (baStatusText != null) {
+                baStatusText.setText(caList.get(position).getBaStatus());
             }
-            EditText editText3 = ((TextInputLayout) itemView.findViewById(R.id.tvCircle)).getEditText();
-            if (editText3 != null) {
-                editText3.setText(caList.get(position).getBaCircle());
+            EditText circleText = ((TextInputLayout) itemView.findViewById(R.id.tvCircle)).getEditText();
+            if (circleText != null) {
+                circleText.setText(caList.get(position).getBaCircle());
             }
-            EditText editText4 = ((TextInputLayout) itemView.findViewById(R.id.tvType)).getEditText();
-            if (editText4 != null) {
-                editText4.setText(caList.get(position).getCaStatus());
+            EditText typeText = ((TextInputLayout) itemView.findViewById(R.id.tvType)).getEditText();
+            if (typeText != null) {
+                typeText.setText(caList.get(position).getCaStatus());
             }
-            EditText editText5 = ((TextInputLayout) itemView.findViewById(R.id.tvCAName)).getEditText();
-            if (editText5 != null) {
-                editText5.setText(caList.get(position).getCaName());
+            EditText caNameText = ((TextInputLayout) itemView.findViewById(R.id.tvCAName)).getEditText();
+            if (caNameText != null) {
+                caNameText.setText(caList.get(position).getCaName());
             }
-            EditText editText6 = ((TextInputLayout) itemView.findViewById(R.id.tvCANumber)).getEditText();
-            if (editText6 != null) {
-                editText6.setText(caList.get(position).getCaId());
+            EditText caNumberText = ((TextInputLayout) itemView.findViewById(R.id.tvCANumber)).getEditText();
+            if (caNumberText != null) {
+                caNumberText.setText(caList.get(position).getCaId());
             }
-            EditText editText7 = ((TextInputLayout) itemView.findViewById(R.id.tvBAName)).getEditText();
-            if (editText7 != null) {
-                editText7.setText(caList.get(position).getBaName());
+            EditText baNameText = ((TextInputLayout) itemView.findViewById(R.id.tvBAName)).getEditText();
+            if (baNameText != null) {
+                baNameText.setText(caList.get(position).getBaName());
             }
             // Tapping the status field asks for details only when the list is not selectable.
-            EditText editText8 = ((TextInputLayout) itemView.findViewById(R.id.tvBAStatus)).getEditText();
-            if (editText8 != null) {
-                editText8.setOnClickListener(view -> {
+            EditText baStatusField = ((TextInputLayout) itemView.findViewById(R.id.tvBAStatus)).getEditText();
+            if (baStatusField != null) {
+                baStatusField.setOnClickListener(view -> {
                     if (!selectable) {
                         listener.onBaDetails(caList.get(position).getBaId());
                     }
