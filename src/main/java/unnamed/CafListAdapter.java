@@ -66,63 +66,63 @@ public final class CafListAdapter extends RecyclerView.Adapter<CafViewHolder> {
     }
 
     @Override
-    public void onBindViewHolder(CafViewHolder cafViewHolder, int i) {
+    public void onBindViewHolder(CafViewHolder cafViewHolder, int position) {
         // Entries may be null, so every field read below guards against a null caf.
-        Caf caf = this.items.get(i);
+        Caf caf = this.items.get(position);
         // Concatenation turns a null plan name into the text "POSTPAID null".
         cafViewHolder.getBinding().tvPlanDetails.setText("POSTPAID " + (caf == null ? null : caf.getPlanName()));
-        CharSequence charSequence = caf == null ? null : caf.getStatus();
-        boolean z = false;
+        CharSequence status = caf == null ? null : caf.getStatus();
+        boolean hasStatus = false;
         // The status view is shown only for a non-empty status.
-        if (charSequence != null && charSequence.length() != 0) {
-            z = true;
+        if (status != null && status.length() != 0) {
+            hasStatus = true;
         }
-        if (z) {
+        if (hasStatus) {
             cafViewHolder.getBinding().tvStatus.setText(caf == null ? null : caf.getStatus());
-            TextView textView = cafViewHolder.getBinding().tvStatus;
-            VisibilityUtils.showView(textView);
+            TextView statusView = cafViewHolder.getBinding().tvStatus;
+            VisibilityUtils.showView(statusView);
         } else {
-            TextView textView2 = cafViewHolder.getBinding().tvStatus;
-            VisibilityUtils.hideView(textView2);
+            TextView statusView = cafViewHolder.getBinding().tvStatus;
+            VisibilityUtils.hideView(statusView);
         }
-        int i2;
+        int statusBackground;
         // Matching ignores case. "pending" gives yellow, "ev_rejected" gives red, and any other
         // status, including null or empty, gives green.
         if (StringsKt.equals(caf == null ? null : caf.getStatus(), "pending", true)) {
             cafViewHolder.getBinding().tvStatus.setTextColor(this.resources.getColor(ColorResources2.yellow_text_xlabs));
-            i2 = DrawableIds.bg_status_yellow_end_kyc;
+            statusBackground = DrawableIds.bg_status_yellow_end_kyc;
         } else if (StringsKt.equals(caf == null ? null : caf.getStatus(), "ev_rejected", true)) {
             cafViewHolder.getBinding().tvStatus.setTextColor(this.resources.getColor(ColorResources2.red));
-            i2 = DrawableIds.bg_status_red_end_kyc;
+            statusBackground = DrawableIds.bg_status_red_end_kyc;
         } else {
             cafViewHolder.getBinding().tvStatus.setTextColor(this.resources.getColor(ColorResources2.green_text_xlabs));
-            i2 = DrawableIds.ic_status_green_end_kyc;
+            statusBackground = DrawableIds.ic_status_green_end_kyc;
         }
-        cafViewHolder.getBinding().tvStatus.setBackgroundResource(i2);
+        cafViewHolder.getBinding().tvStatus.setBackgroundResource(statusBackground);
         // String.valueOf on a null value shows the literal text "null".
         cafViewHolder.getBinding().cafNumber.setText(String.valueOf(caf == null ? null : caf.getCafNumber()));
         cafViewHolder.getBinding().tvCustomerName.setText(String.valueOf(caf == null ? null : caf.getCustomerName()));
-        TextView textView3 = cafViewHolder.getBinding().tvRejectReason;
-        String str = "NA";
+        TextView rejectReasonView = cafViewHolder.getBinding().tvRejectReason;
+        String rejectReason = "NA";
         // Falls back to "NA" when either the caf or its rejection reason is null.
-        if (caf != null && (str = caf.getRejectionReason()) == null) {
-            str = "NA";
+        if (caf != null && (rejectReason = caf.getRejectionReason()) == null) {
+            rejectReason = "NA";
         }
-        textView3.setText(str);
+        rejectReasonView.setText(rejectReason);
         cafViewHolder.getBinding().tvAllocationNumberNumber.setText(String.valueOf(caf == null ? null : caf.getMsisdn()));
         cafViewHolder.getBinding().tvCreatedDate.setText(String.valueOf(caf == null ? null : caf.getCafGenerationDate()));
-        TextView textView4 = cafViewHolder.getBinding().tvKycMode;
-        String upperCase = caf == null ? null : caf.getMode();
+        TextView kycModeView = cafViewHolder.getBinding().tvKycMode;
+        String mode = caf == null ? null : caf.getMode();
         // Locale.ROOT keeps upper-casing the same on every device locale; for example, "i" stays
         // "I" under Turkish.
-        textView4.setText(String.valueOf(upperCase != null ? upperCase.toUpperCase(Locale.ROOT) : null));
+        kycModeView.setText(String.valueOf(mode != null ? mode.toUpperCase(Locale.ROOT) : null));
         // Only an explicit TRUE shows the repush group; null counts as false.
         if (Checks.areEqual(caf == null ? null : caf.isRepush(), Boolean.TRUE)) {
-            Group group = cafViewHolder.getBinding().groupRepush;
-            VisibilityUtils.showView(group);
+            Group repushGroup = cafViewHolder.getBinding().groupRepush;
+            VisibilityUtils.showView(repushGroup);
         } else {
-            Group group2 = cafViewHolder.getBinding().groupRepush;
-            VisibilityUtils.hideView(group2);
+            Group repushGroup = cafViewHolder.getBinding().groupRepush;
+            VisibilityUtils.hideView(repushGroup);
         }
         // The button colour is chosen on every bind by comparing the session value with
         // "Mitra-App", ignoring case.
@@ -142,9 +142,9 @@ public final class CafListAdapter extends RecyclerView.Adapter<CafViewHolder> {
     }
 
     @Override
-    public CafViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public CafViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // attachToParent is false because RecyclerView attaches the item view itself.
-        InboxOrderItemEndKycBinding inflate = InboxOrderItemEndKycBinding.inflate(LayoutInflater.from(this._context), viewGroup, false);
-        return new CafViewHolder(inflate);
+        InboxOrderItemEndKycBinding binding = InboxOrderItemEndKycBinding.inflate(LayoutInflater.from(this._context), viewGroup, false);
+        return new CafViewHolder(binding);
     }
 }
