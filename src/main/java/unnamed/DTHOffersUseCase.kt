@@ -30,31 +30,30 @@ class DTHOffersUseCase(private val cartRepo: CartApiService) : BaseCartUseCase()
                 for (item in responseData.offers) {
                     val timePackList = ArrayList<DTHAddOnPacksBundle>()
 
-                    for (item1 in item.tariffs) {
-                        val item2: Tariffs = item1
+                    for (tariff in item.tariffs) {
                         val mTariffPackData = TariffPack(
-                            item2.tariffId,
-                            item2.validity,
-                            item2.priceWithTax,
-                            item2.ncfPriceWithoutTax,
-                            item2.priceWithoutTax,
-                            item2.hdChannelsCount,
-                            item2.sdChannelsCount,
-                            ncfUpfrontNRC = item2.ncfUpfrontNRC,
-                            ncfPriceWithTax = item2.ncfPriceWithTax,
-                            ncfDBR = item2.ncfDBR,
-                            languages = item2.languages,
-                            displayPrice = item2.displayPrice,
-                            displayTotalPrice = item2.displayTotalPrice,
-                            displayNcfPrice = item2.displayNcfPrice,
-                            displayTax = item2.displayTax,
-                            displayValidity = item2.displayValidity,
-                            displayNcfTax = item2.displayNcfTax,
-                            displayTotalTax = item2.displayTotalTax
+                            tariff.tariffId,
+                            tariff.validity,
+                            tariff.priceWithTax,
+                            tariff.ncfPriceWithoutTax,
+                            tariff.priceWithoutTax,
+                            tariff.hdChannelsCount,
+                            tariff.sdChannelsCount,
+                            ncfUpfrontNRC = tariff.ncfUpfrontNRC,
+                            ncfPriceWithTax = tariff.ncfPriceWithTax,
+                            ncfDBR = tariff.ncfDBR,
+                            languages = tariff.languages,
+                            displayPrice = tariff.displayPrice,
+                            displayTotalPrice = tariff.displayTotalPrice,
+                            displayNcfPrice = tariff.displayNcfPrice,
+                            displayTax = tariff.displayTax,
+                            displayValidity = tariff.displayValidity,
+                            displayNcfTax = tariff.displayNcfTax,
+                            displayTotalTax = tariff.displayTotalTax
                         )
                         // Every bundle carries its parent offer's offerId but takes offerDesc from
                         // its own tariff.
-                        timePackList.add(DTHAddOnPacksBundle(item.offerId, item2.offerDesc, mTariffPackData))
+                        timePackList.add(DTHAddOnPacksBundle(item.offerId, tariff.offerDesc, mTariffPackData))
                     }
                     // An offer with no tariffs is still added, with a null subtitle and tariffId
                     // and an empty offerList.
@@ -92,11 +91,11 @@ class DTHOffersUseCase(private val cartRepo: CartApiService) : BaseCartUseCase()
 
                 for (item in responseData.offers) {
                     // Only the first tariff of each offer is read; any later tariffs are ignored.
-                    val item1: Tariffs = item.tariffs.firstOrNull() ?: continue
+                    val tariff: Tariffs = item.tariffs.firstOrNull() ?: continue
                     // A null displayValidity becomes 0, so every entry has a validity value.
                     val mTariffPackData = DTHOttData(
-                        item.offerId, item1.tariffId, item1.offerDesc,
-                        item1.priceWithTax, item1.validity, item1.displayPrice, item1.displayValidity ?: 0
+                        item.offerId, tariff.tariffId, tariff.offerDesc,
+                        tariff.priceWithTax, tariff.validity, tariff.displayPrice, tariff.displayValidity ?: 0
                     )
 
                     offerListNew.add(mTariffPackData)
@@ -115,27 +114,26 @@ class DTHOffersUseCase(private val cartRepo: CartApiService) : BaseCartUseCase()
                 val offerListNew = ArrayList<DTHPacksData>()
                 for (item in responseData.offers) {
                     val timePackList = ArrayList<TariffPack>()
-                    for (item1 in item.tariffs) {
-                        val item2: Tariffs = item1
+                    for (tariff in item.tariffs) {
                         val mTariffPackData = TariffPack(
-                            item2.tariffId,
-                            item2.validity,
-                            item2.priceWithTax,
-                            item2.ncfPriceWithoutTax,
-                            item2.priceWithoutTax,
-                            item2.hdChannelsCount,
-                            item2.sdChannelsCount,
-                            ncfUpfrontNRC = item2.ncfUpfrontNRC,
-                            ncfPriceWithTax = item2.ncfPriceWithTax,
-                            ncfDBR = item2.ncfDBR,
-                            tax = item2.displayTotalTax ?: 0.0,
-                            displayPrice = item2.displayPrice,
-                            displayTotalPrice = item2.displayTotalPrice,
-                            displayNcfPrice = item2.displayNcfPrice,
-                            displayTax = item2.displayTax,
-                            displayValidity = item2.displayValidity,
-                            displayNcfTax = item2.displayNcfTax,
-                            displayTotalTax = item2.displayTotalTax
+                            tariff.tariffId,
+                            tariff.validity,
+                            tariff.priceWithTax,
+                            tariff.ncfPriceWithoutTax,
+                            tariff.priceWithoutTax,
+                            tariff.hdChannelsCount,
+                            tariff.sdChannelsCount,
+                            ncfUpfrontNRC = tariff.ncfUpfrontNRC,
+                            ncfPriceWithTax = tariff.ncfPriceWithTax,
+                            ncfDBR = tariff.ncfDBR,
+                            tax = tariff.displayTotalTax ?: 0.0,
+                            displayPrice = tariff.displayPrice,
+                            displayTotalPrice = tariff.displayTotalPrice,
+                            displayNcfPrice = tariff.displayNcfPrice,
+                            displayTax = tariff.displayTax,
+                            displayValidity = tariff.displayValidity,
+                            displayNcfTax = tariff.displayNcfTax,
+                            displayTotalTax = tariff.displayTotalTax
                         )
                         timePackList.add(mTariffPackData)
                     }
