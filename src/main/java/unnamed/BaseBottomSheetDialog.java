@@ -97,17 +97,17 @@ public class BaseBottomSheetDialog extends BottomSheetDialog {
             // Removes the dim behind the dialog while the sheet is expanded.
             BottomSheetBehavior.from(bottomSheet).addBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
                 @Override
-                public void onSlide(View view, float f) {
-                    Intrinsics.g(view, "bottomSheet");
+                public void onSlide(View bottomSheet, float slideOffset) {
+                    Intrinsics.g(bottomSheet, "bottomSheet");
                 }
 
                 @Override
-                public void onStateChanged(View view, int i) {
-                    Intrinsics.g(view, "bottomSheet");
+                public void onStateChanged(View bottomSheet, int newState) {
+                    Intrinsics.g(bottomSheet, "bottomSheet");
                     // 3 is BottomSheetBehavior.STATE_EXPANDED, and flag 2 is
                     // WindowManager.LayoutParams.FLAG_DIM_BEHIND. getWindow() can return null, so
                     // each branch checks it.
-                    if (i == 3) {
+                    if (newState == 3) {
                         Window window = BaseBottomSheetDialog.this.getWindow();
                         if (window != null) {
                             window.clearFlags(2);
@@ -117,9 +117,9 @@ public class BaseBottomSheetDialog extends BottomSheetDialog {
                     }
                     // Every state other than expanded (dragging, settling, collapsed) adds the dim
                     // back.
-                    Window window2 = BaseBottomSheetDialog.this.getWindow();
-                    if (window2 != null) {
-                        window2.addFlags(2);
+                    Window window = BaseBottomSheetDialog.this.getWindow();
+                    if (window != null) {
+                        window.addFlags(2);
                     }
                 }
             });
@@ -168,13 +168,13 @@ public class BaseBottomSheetDialog extends BottomSheetDialog {
     /**
      * Unlike expandFullHeight, this does nothing when the sheet view is absent.
      */
-    protected final void expandSheet(boolean z) {
+    protected final void expandSheet(boolean isDraggable) {
         FrameLayout frameLayout = (FrameLayout) findViewById(com.google.android.material.R.id.design_bottom_sheet);
         if (frameLayout != null) {
             BottomSheetBehavior behavior = BottomSheetBehavior.from(frameLayout);
             Intrinsics.f(behavior, "from(bottomSheet)");
             behavior.setState(3);
-            behavior.setDraggable(z);
+            behavior.setDraggable(isDraggable);
         }
     }
 }
