@@ -43,11 +43,11 @@ public abstract class BaseFragment5 extends BaseViewFragment implements HasAndro
         View view = map.get(Integer.valueOf(id));
         // Misses are not stored, so a view that is absent now is looked up again on the next call.
         if (view == null) {
-            View view2 = getView();
+            View root = getView();
             // With no view yet, or after it is destroyed, this returns null without touching the
             // cache.
-            if (view2 != null) {
-                View findViewById = view2.findViewById(id);
+            if (root != null) {
+                View findViewById = root.findViewById(id);
                 if (findViewById == null) {
                     return null;
                 }
