@@ -59,19 +59,19 @@ public abstract class BaseInjectableFragment extends BaseMvvmFragment implements
     }
 
     @Override
-    public View _$_findCachedViewById(int i) {
+    public View _$_findCachedViewById(int id) {
         Map<Integer, View> map = this.viewCache;
-        View view = map.get(Integer.valueOf(i));
+        View view = map.get(Integer.valueOf(id));
         if (view == null) {
-            View view2 = getView();
-            if (view2 == null) {
+            View root = getView();
+            if (root == null) {
                 return null;
             }
-            View viewFindViewById = view2.findViewById(i);
+            View viewFindViewById = root.findViewById(id);
             if (viewFindViewById == null) {
                 return null;
             }
-            map.put(Integer.valueOf(i), viewFindViewById);
+            map.put(Integer.valueOf(id), viewFindViewById);
             view = viewFindViewById;
         }
         return view;
