@@ -48,50 +48,48 @@ public final class CartSubItemAdapter extends RecyclerView.Adapter<CartItemViewH
     }
 
     private static final void copyCafNumber(
-            CartSubItemAdapter this$0, InboxData.Content.CartItem.CartSubItem it, View v) {
-        Intrinsics.g(this$0, "");
-        Intrinsics.g(it, "");
-        AndroidExtsKt.copyToClipboard(this$0.context, it.getCafNumber());
-        AndroidExtsKt.showToast(this$0.context, it.getCafNumber() + " copied to clipboard.");
+            CartSubItemAdapter adapter, InboxData.Content.CartItem.CartSubItem subItem, View v) {
+        Intrinsics.g(adapter, "");
+        Intrinsics.g(subItem, "");
+        AndroidExtsKt.copyToClipboard(adapter.context, subItem.getCafNumber());
+        AndroidExtsKt.showToast(adapter.context, subItem.getCafNumber() + " copied to clipboard.");
     }
 
     private static final void copyOrderId(
-            CartSubItemAdapter this$0, InboxData.Content.CartItem.CartSubItem it, View v) {
-        Intrinsics.g(this$0, "");
-        Intrinsics.g(it, "");
-        AndroidExtsKt.copyToClipboard(this$0.context, it.getOrderId());
-        AndroidExtsKt.showToast(this$0.context, it.getOrderId() + " copied to clipboard.");
+            CartSubItemAdapter adapter, InboxData.Content.CartItem.CartSubItem subItem, View v) {
+        Intrinsics.g(adapter, "");
+        Intrinsics.g(subItem, "");
+        AndroidExtsKt.copyToClipboard(adapter.context, subItem.getOrderId());
+        AndroidExtsKt.showToast(adapter.context, subItem.getOrderId() + " copied to clipboard.");
     }
 
     private static final void onResendClicked(
-            CartSubItemAdapter this$0, CartItemViewHolder2 holder, View view) {
-        Intrinsics.g(this$0, "");
+            CartSubItemAdapter adapter, CartItemViewHolder2 holder, View view) {
+        Intrinsics.g(adapter, "");
         Intrinsics.g(holder, "$holder");
         InboxData.Content.CartItem.CartSubItem subItem =
-                (InboxData.Content.CartItem.CartSubItem)
-                        this$0.cartSubItems.get(holder.getPosition());
+                        adapter.cartSubItems.get(holder.getPosition());
         if (subItem.getCafNumber() != null) {
-            this$0.resendClickHandler.invoke(subItem.getCafNumber(), subItem.getPhoneNumber());
+            adapter.resendClickHandler.invoke(subItem.getCafNumber(), subItem.getPhoneNumber());
         }
     }
 
     private static final void onStatusClicked(
-            CartSubItemAdapter this$0, CartItemViewHolder2 holder, View view) {
-        Intrinsics.g(this$0, "");
+            CartSubItemAdapter adapter, CartItemViewHolder2 holder, View view) {
+        Intrinsics.g(adapter, "");
         Intrinsics.g(holder, "$holder");
         InboxData.Content.CartItem.CartSubItem subItem =
-                (InboxData.Content.CartItem.CartSubItem)
-                        this$0.cartSubItems.get(holder.getPosition());
+                        adapter.cartSubItems.get(holder.getPosition());
         String lob = subItem.getLob();
         if (lob == null) {
             return;
         }
-        boolean z =
+        boolean isPostpaid =
                 StringsKt.equals(lob, ServiceType.POSTPAID.getServiceType(), true);
-        if (z) {
+        if (isPostpaid) {
             String orderId = subItem.getOrderId();
             if (orderId != null) {
-                this$0.statusClickedListener.invoke(orderId);
+                adapter.statusClickedListener.invoke(orderId);
             }
         }
     }
@@ -100,7 +98,7 @@ public final class CartSubItemAdapter extends RecyclerView.Adapter<CartItemViewH
     public void onBindViewHolder(CartItemViewHolder2 holder, int position) {
         Intrinsics.g(holder, "holder");
         holder.setPosition(position);
-        InboxData.Content.CartItem.CartSubItem subItem = (InboxData.Content.CartItem.CartSubItem) this.cartSubItems.get(position);
+        InboxData.Content.CartItem.CartSubItem subItem = this.cartSubItems.get(position);
         if (Intrinsics.c((subItem).getSubLobType(), "") && Intrinsics.c((subItem).getConnectionType(), "EXISTING") && Intrinsics.c((subItem).getSubLob(), "Modify") && Intrinsics.c((subItem).getLob(), "TELEMEDIA")) {
             TextView typeView = holder.getTypeView();
             String connectionType = (subItem).getConnectionType();
@@ -109,8 +107,8 @@ public final class CartSubItemAdapter extends RecyclerView.Adapter<CartItemViewH
             ViewExtensionsKt2.hideView(holder.getCameraView());
         } else if (!Intrinsics.c((subItem).getSubLobType(), "") && !Intrinsics.c((subItem).getSubLob(), "Modify") && !Intrinsics.c((subItem).getSubLob(), "")
                 || !Intrinsics.c((subItem).getConnectionType(), "EXISTING") || !Intrinsics.c((subItem).getLob(), "TELEMEDIA")) {
-            String lob2 = (subItem).getLob();
-            if (Intrinsics.c(lob2 != null ? UtilExtsKt.getLobMapping(lob2) : null, ServiceType.XSAFE.getServiceType())) {
+            String lob = (subItem).getLob();
+            if (Intrinsics.c(lob != null ? UtilExtsKt.getLobMapping(lob) : null, ServiceType.XSAFE.getServiceType())) {
                 String connectionType = (subItem).getConnectionType();
                 holder.getTypeView().setText((connectionType != null ? connectionType : "") + "  " + ((subItem).getLob() != null ? UtilExtsKt.getLobMapping((subItem).getLob()) : null) + " CAMERA");
 
@@ -128,29 +126,29 @@ public final class CartSubItemAdapter extends RecyclerView.Adapter<CartItemViewH
                 holder.getCameraView().setText(cameraName);
                 AndroidExtsKt.visible(holder.getCameraView());
             } else {
-                TextView typeView2 = holder.getTypeView();
+                TextView typeView = holder.getTypeView();
                 StringBuilder sb = new StringBuilder();
-                String connectionType2 = (subItem).getConnectionType();
-                String str = "";
-                if (connectionType2 == null) {
-                    connectionType2 = str;
+                String connectionType = (subItem).getConnectionType();
+                String lobText = "";
+                if (connectionType == null) {
+                    connectionType = lobText;
                 }
-                sb.append(connectionType2);
+                sb.append(connectionType);
                 sb.append("  ");
-                String lob3 = (subItem).getLob();
+                String lobValue = (subItem).getLob();
                 String lobMapping;
-                if (lob3 != null && (lobMapping = UtilExtsKt.getLobMapping(lob3)) != null) {
-                    str = lobMapping;
+                if (lobValue != null && (lobMapping = UtilExtsKt.getLobMapping(lobValue)) != null) {
+                    lobText = lobMapping;
                 }
-                sb.append(str);
-                typeView2.setText(sb.toString());
+                sb.append(lobText);
+                typeView.setText(sb.toString());
                 ViewExtensionsKt2.hideView(holder.getCameraView());
             }
         } else {
-            TextView typeView3 = holder.getTypeView();
-            String connectionType3 = (subItem).getConnectionType();
-            String lob4 = (subItem).getLob();
-            typeView3.setText(connectionType3 + " Postpaid " + (lob4 != null ? UtilExtsKt.getLobMapping(lob4) : null));
+            TextView typeView = holder.getTypeView();
+            String connectionType = (subItem).getConnectionType();
+            String lob = (subItem).getLob();
+            typeView.setText(connectionType + " Postpaid " + (lob != null ? UtilExtsKt.getLobMapping(lob) : null));
             ViewExtensionsKt2.hideView(holder.getCameraView());
         }
         TextView priceView = holder.getPriceView();
@@ -186,8 +184,8 @@ public final class CartSubItemAdapter extends RecyclerView.Adapter<CartItemViewH
                 copyOrderId(CartSubItemAdapter.this, subItem, view);
             });
         }
-        String connectionType4 = (subItem).getStatus();
-        if (connectionType4 == null || !StringsKt.contains(connectionType4, "payment", true) || !UtilExtsKt.isMobileNumber((subItem).getPhoneNumber())) {
+        String status = (subItem).getStatus();
+        if (status == null || !StringsKt.contains(status, "payment", true) || !UtilExtsKt.isMobileNumber((subItem).getPhoneNumber())) {
             AndroidExtsKt.gone(holder.getResendButton());
         } else {
             ViewExtensionsKt2.showView(holder.getResendButton());
