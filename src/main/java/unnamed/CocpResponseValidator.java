@@ -107,21 +107,21 @@ public final class CocpResponseValidator {
     public final ArrayList<String> getGroupNames(GroupNameResponseBean groupNameResponseBean) throws COCPApplicationException {
         Intrinsics.g(groupNameResponseBean, "groupNameResponseBean");
         if (groupNameResponseBean.getHttpStatusCode() == 200 && groupNameResponseBean.getSuccessResponse() != null && groupNameResponseBean.getSuccessResponse().getData() != null && !groupNameResponseBean.getSuccessResponse().getData().isEmpty()) {
-            ArrayList arrayList = new ArrayList();
-            Iterator<DataItemGroup> it = groupNameResponseBean.getSuccessResponse().getData().iterator();
-            while (it.hasNext()) {
-                DataItemGroup next = it.next();
-                arrayList.add(next.getName() + "/" + next.getOuName());
+            ArrayList groupNames = new ArrayList();
+            Iterator<DataItemGroup> groupIterator = groupNameResponseBean.getSuccessResponse().getData().iterator();
+            while (groupIterator.hasNext()) {
+                DataItemGroup group = groupIterator.next();
+                groupNames.add(group.getName() + "/" + group.getOuName());
             }
-            return arrayList;
+            return groupNames;
         } else if (groupNameResponseBean.getHttpStatusCode() == 200 && groupNameResponseBean.getSuccessResponse() != null && groupNameResponseBean.getSuccessResponse().getData() != null) {
-            ArrayList arrayList2 = new ArrayList();
-            Iterator<DataItemGroup> it2 = groupNameResponseBean.getSuccessResponse().getData().iterator();
-            while (it2.hasNext()) {
-                DataItemGroup next2 = it2.next();
-                arrayList2.add(next2.getName() + "/" + next2.getOuName());
+            ArrayList groupNames = new ArrayList();
+            Iterator<DataItemGroup> groupIterator = groupNameResponseBean.getSuccessResponse().getData().iterator();
+            while (groupIterator.hasNext()) {
+                DataItemGroup group = groupIterator.next();
+                groupNames.add(group.getName() + "/" + group.getOuName());
             }
-            return arrayList2;
+            return groupNames;
         } else if (groupNameResponseBean.getErrorResponse() != null) {
             throw new COCPApplicationException(this.SERVER_ERROR_CODE, groupNameResponseBean.getErrorResponse().getExceptionMessage());
         } else {
