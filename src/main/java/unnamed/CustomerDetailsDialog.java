@@ -75,20 +75,20 @@ public final class CustomerDetailsDialog extends BaseBottomSheetDialog {
         AndroidExtsKt.hideKeyBoard(numberEt);
     }
 
-    private static final void onSubmitResult(CustomerDetailsDialog dialog, String str) {
+    private static final void onSubmitResult(CustomerDetailsDialog dialog, String result) {
         Intrinsics.checkNotNullParameter(dialog, "this$0");
-        if (str != null) {
-            if (StringsKt.equals(str, "SUCCESS", true)) {
+        if (result != null) {
+            if (StringsKt.equals(result, "SUCCESS", true)) {
                 dialog.dismiss();
                 return;
             }
-            int closeIndex = str.indexOf("]");
-            int openIndex = str.indexOf("[");
-            String substring = str.substring(openIndex + 1, closeIndex);
-            Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String…ing(startIndex, endIndex)");
-            String substring2 = str.substring(closeIndex + 1, str.length());
-            Intrinsics.checkNotNullExpressionValue(substring2, "this as java.lang.String…ing(startIndex, endIndex)");
-            dialog.showFieldError(substring, substring2);
+            int closeIndex = result.indexOf("]");
+            int openIndex = result.indexOf("[");
+            String errCode = result.substring(openIndex + 1, closeIndex);
+            Intrinsics.checkNotNullExpressionValue(errCode, "this as java.lang.String…ing(startIndex, endIndex)");
+            String errMessage = result.substring(closeIndex + 1, result.length());
+            Intrinsics.checkNotNullExpressionValue(errMessage, "this as java.lang.String…ing(startIndex, endIndex)");
+            dialog.showFieldError(errCode, errMessage);
         }
     }
 
@@ -169,37 +169,37 @@ public final class CustomerDetailsDialog extends BaseBottomSheetDialog {
             }
         }
         nameEt.setText(name);
-        AirtelTextEditText numberEt2 = (AirtelTextEditText) findViewById(ViewIds3.numberEt);
+        AirtelTextEditText numberField = (AirtelTextEditText) findViewById(ViewIds3.numberEt);
         String phoneNumber = planChangeAttributes != null ? planChangeAttributes.getSecond() : null;
         if (phoneNumber == null) {
             String alternatePhoneNo = getCartViewModel().getCartRequestModel().getAlternatePhoneNo();
             phoneNumber = alternatePhoneNo != null ? alternatePhoneNo : null;
             if (phoneNumber == null) {
-                LeadData leadDataValue2 = getCartViewModel().getLeadDataValue();
-                phoneNumber = leadDataValue2 != null ? leadDataValue2.getCustomerMobileNumber() : null;
+                LeadData leadDataValue = getCartViewModel().getLeadDataValue();
+                phoneNumber = leadDataValue != null ? leadDataValue.getCustomerMobileNumber() : null;
             }
         }
-        numberEt2.setText(phoneNumber);
+        numberField.setText(phoneNumber);
         CartViewModel cartViewModel = getCartViewModel();
         String alternateNumber = planChangeAttributes != null ? planChangeAttributes.getSecond() : null;
         if (alternateNumber == null) {
-            String alternatePhoneNo2 = getCartViewModel().getCartRequestModel().getAlternatePhoneNo();
-            alternateNumber = alternatePhoneNo2 != null ? alternatePhoneNo2 : null;
+            String alternatePhoneNo = getCartViewModel().getCartRequestModel().getAlternatePhoneNo();
+            alternateNumber = alternatePhoneNo != null ? alternatePhoneNo : null;
             if (alternateNumber == null) {
-                LeadData leadDataValue3 = getCartViewModel().getLeadDataValue();
-                alternateNumber = String.valueOf(leadDataValue3 != null ? leadDataValue3.getCustomerMobileNumber() : null);
+                LeadData leadDataValue = getCartViewModel().getLeadDataValue();
+                alternateNumber = String.valueOf(leadDataValue != null ? leadDataValue.getCustomerMobileNumber() : null);
             }
         }
         cartViewModel.setPinCode(alternateNumber);
-        AirtelTextEditText numberEt3 = (AirtelTextEditText) findViewById(ViewIds3.numberEt);
-        Intrinsics.checkNotNullExpressionValue(numberEt3, "numberEt");
-        AndroidExtsKt.hideKeyBoard(numberEt3);
+        AirtelTextEditText keyboardField = (AirtelTextEditText) findViewById(ViewIds3.numberEt);
+        Intrinsics.checkNotNullExpressionValue(keyboardField, "numberEt");
+        AndroidExtsKt.hideKeyBoard(keyboardField);
         if (String.valueOf(((AirtelTextEditText) findViewById(ViewIds3.nameEt)).getText()).length() > 0 && String.valueOf(((AirtelTextEditText) findViewById(ViewIds3.numberEt)).getText()).length() >= 10) {
             ((AirtelButton) findViewById(ViewIds3.proceedBt)).setEnabled(true);
         }
-        AirtelTextEditText nameEt2 = (AirtelTextEditText) findViewById(ViewIds3.nameEt);
-        Intrinsics.checkNotNullExpressionValue(nameEt2, "nameEt");
-        nameEt2.addTextChangedListener(new TextWatcher() {
+        AirtelTextEditText nameWatchField = (AirtelTextEditText) findViewById(ViewIds3.nameEt);
+        Intrinsics.checkNotNullExpressionValue(nameWatchField, "nameEt");
+        nameWatchField.addTextChangedListener(new TextWatcher() {
             @Override // android.text.TextWatcher
             public void afterTextChanged(Editable editable) {
                 if (editable != null) {
@@ -230,9 +230,9 @@ public final class CustomerDetailsDialog extends BaseBottomSheetDialog {
             public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
             }
         });
-        AirtelTextEditText numberEt4 = (AirtelTextEditText) findViewById(ViewIds3.numberEt);
-        Intrinsics.checkNotNullExpressionValue(numberEt4, "numberEt");
-        numberEt4.addTextChangedListener(new TextWatcher() {
+        AirtelTextEditText numberWatchField = (AirtelTextEditText) findViewById(ViewIds3.numberEt);
+        Intrinsics.checkNotNullExpressionValue(numberWatchField, "numberEt");
+        numberWatchField.addTextChangedListener(new TextWatcher() {
             @Override // android.text.TextWatcher
             public void afterTextChanged(Editable editable) {
                 if (CustomerDetailsDialog.isNumberFocused(CustomerDetailsDialog.this) && StringsKt.startsWith(String.valueOf(editable), "#", false)) {
