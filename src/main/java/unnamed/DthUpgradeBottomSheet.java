@@ -41,22 +41,22 @@ public final class DthUpgradeBottomSheet extends BaseBottomSheetDialog {
 
     private final void bindPricing() {
         findViewById(ViewIds3.doneTv).setOnClickListener(v -> onDoneClicked(DthUpgradeBottomSheet.this, v));
-        AirtelTextView airtelTextView = (AirtelTextView) findViewById(ViewIds3.boxPriceTv);
+        AirtelTextView boxPriceView = (AirtelTextView) findViewById(ViewIds3.boxPriceTv);
         // Box and visit prices are truncated to whole units before formatting, e.g. 299.9 shows as
         // 299. A null price leaves the text null.
         Double boxPrice = pricingDetails.getBoxPrice();
-        airtelTextView.setText(boxPrice != null ? UtilExtsKt.toPreINR(Integer.valueOf((int) boxPrice.doubleValue())) : null);
-        AirtelTextView airtelTextView2 = (AirtelTextView) findViewById(ViewIds3.engVisitPriceTv);
+        boxPriceView.setText(boxPrice != null ? UtilExtsKt.toPreINR(Integer.valueOf((int) boxPrice.doubleValue())) : null);
+        AirtelTextView visitPriceView = (AirtelTextView) findViewById(ViewIds3.engVisitPriceTv);
         Double engineerVisitFees = pricingDetails.getEngineerVisitFees();
-        airtelTextView2.setText(engineerVisitFees != null ? UtilExtsKt.toPreINR(Integer.valueOf((int) engineerVisitFees.doubleValue())) : null);
-        AirtelTextView airtelTextView3 = (AirtelTextView) findViewById(ViewIds3.engVisitFeeTv);
+        visitPriceView.setText(engineerVisitFees != null ? UtilExtsKt.toPreINR(Integer.valueOf((int) engineerVisitFees.doubleValue())) : null);
+        AirtelTextView visitFeeNoteView = (AirtelTextView) findViewById(ViewIds3.engVisitFeeTv);
         StringBuilder sb = new StringBuilder();
         sb.append("* ");
-        Double engineerVisitFees2 = pricingDetails.getEngineerVisitFees();
+        Double footnoteFees = pricingDetails.getEngineerVisitFees();
         // The footnote formats the fee as a Double, without that truncation.
-        sb.append(UtilExtsKt.toPreINR(engineerVisitFees2 != null ? engineerVisitFees2 : 0.0));
+        sb.append(UtilExtsKt.toPreINR(footnoteFees != null ? footnoteFees : 0.0));
         sb.append(" to be paid in cash to installation engineer for visit charges.");
-        airtelTextView3.setText(sb.toString());
+        visitFeeNoteView.setText(sb.toString());
         findViewById(ViewIds3.closeIv).setOnClickListener(v -> onCloseClicked(DthUpgradeBottomSheet.this, v));
     }
 
