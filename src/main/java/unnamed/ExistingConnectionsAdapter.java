@@ -86,16 +86,16 @@ public final class ExistingConnectionsAdapter extends RecyclerView.Adapter<Exist
             ((ImageView) holder.itemView.findViewById(ViewIds3.statusIv)).setImageResource(DrawableRes.ic_circle_disable);
 
         }else{
-            AirtelTextView connectionStatusTv1 = (AirtelTextView) holder.itemView.findViewById(ViewIds3.connectionStatusTv);
-            Intrinsics.checkNotNullExpressionValue(connectionStatusTv1, "holder.itemView.connectionStatusTv");
-            AndroidExtsKt.visible(connectionStatusTv1);
+            AirtelTextView connectionStatusTv = (AirtelTextView) holder.itemView.findViewById(ViewIds3.connectionStatusTv);
+            Intrinsics.checkNotNullExpressionValue(connectionStatusTv, "holder.itemView.connectionStatusTv");
+            AndroidExtsKt.visible(connectionStatusTv);
             String status= null;
-            String it = si.getStatus();
-            if ( it!= null) {
-                String it2 = it.toUpperCase();
-                Intrinsics.checkNotNullExpressionValue(it2, "this as java.lang.String).toUpperCase()");
+            String rawStatus = si.getStatus();
+            if ( rawStatus!= null) {
+                String upperStatus = rawStatus.toUpperCase();
+                Intrinsics.checkNotNullExpressionValue(upperStatus, "this as java.lang.String).toUpperCase()");
 
-                status = it2;
+                status = upperStatus;
             }
             // Only a status equal to ACTIVE, ignoring case, gets the green icon, text and
             // background. Any other non-empty status gets the red ones.
