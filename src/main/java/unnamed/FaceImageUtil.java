@@ -64,14 +64,14 @@ public final class FaceImageUtil {
         @Override
         public int hashCode() {
             Bitmap bitmap = this.bitmap;
-            int i = 0;
+            int faceHash = 0;
             // The hash is 31 * bitmap hash + face hash, with a null field counting as 0.
-            int iHashCode = (bitmap == null ? 0 : bitmap.hashCode()) * 31;
+            int bitmapHash = (bitmap == null ? 0 : bitmap.hashCode()) * 31;
             Face face = this.face;
             if (face != null) {
-                i = face.hashCode();
+                faceHash = face.hashCode();
             }
-            return iHashCode + i;
+            return bitmapHash + faceHash;
         }
 
         @Override
@@ -94,13 +94,13 @@ public final class FaceImageUtil {
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(time);
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat(format, Locale.ENGLISH);
-        String str = simpleDateFormat.format(calendar.getTime());
-        Intrinsics.checkNotNullExpressionValue(str, "SimpleDateFormat(format,\u2026SH).format(calendar.time)");
-        return str;
+        String formatted = simpleDateFormat.format(calendar.getTime());
+        Intrinsics.checkNotNullExpressionValue(formatted, "SimpleDateFormat(format,\u2026SH).format(calendar.time)");
+        return formatted;
     }
 
     // Appends a timestamped line to a log file on external storage.
-    private final synchronized void writeLog(String string) {
+    private final synchronized void writeLog(String message) {
         FileOutputStream fileOutputStream = null;
         try {
             StringBuilder sb = new StringBuilder();
@@ -108,14 +108,14 @@ public final class FaceImageUtil {
             sb.append("/log_face_auth.dat");
             // true opens the file in append mode, so earlier lines are kept.
             fileOutputStream = new FileOutputStream(new File(sb.toString()), true);
-            StringBuilder sb2 = new StringBuilder();
-            sb2.append(formatTime(System.currentTimeMillis(), "dd/MM/yyyy hh:mm:ss a"));
-            sb2.append(": ");
-            sb2.append(string);
-            sb2.append('\n');
-            String string2 = sb2.toString();
+            StringBuilder lineBuilder = new StringBuilder();
+            lineBuilder.append(formatTime(System.currentTimeMillis(), "dd/MM/yyyy hh:mm:ss a"));
+            lineBuilder.append(": ");
+            lineBuilder.append(message);
+            lineBuilder.append('\n');
+            String line = lineBuilder.toString();
             Charset charset = Charsets.UTF_8;
-            byte[] bytes = string2.getBytes(charset);
+            byte[] bytes = line.getBytes(charset);
             Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
             fileOutputStream.write(bytes);
         } catch (IOException e) {
