@@ -35,8 +35,8 @@ public final class FilterTypeAdapter extends RecyclerView.Adapter<FilterTypeAdap
             return this.position;
         }
 
-        public final void setItemIndex(int i) {
-            this.position = i;
+        public final void setItemIndex(int index) {
+            this.position = index;
         }
     }
 
@@ -50,12 +50,12 @@ public final class FilterTypeAdapter extends RecyclerView.Adapter<FilterTypeAdap
     }
 
     // Highlights the clicked row, resets the previously selected one and reports the choice.
-    private void onItemClick(View view, FilterViewHolder filterViewHolder, View view2) {
+    private void onItemClick(View view, FilterViewHolder filterViewHolder, View clicked) {
         Intrinsics.g(filterViewHolder, "$holder");
 
         view.setBackgroundResource(ColorIds.white_xlabs);
-        FilterViewHolder filterViewHolder2 = this.selected;
-        if (filterViewHolder2 != null && filterViewHolder2 != filterViewHolder && (view = filterViewHolder2.itemView) != null) {
+        FilterViewHolder previous = this.selected;
+        if (previous != null && previous != filterViewHolder && (view = previous.itemView) != null) {
             view.setBackgroundResource(ColorIds.color_f8f8f8);
         }
         this.selected = filterViewHolder;
@@ -65,13 +65,13 @@ public final class FilterTypeAdapter extends RecyclerView.Adapter<FilterTypeAdap
     }
 
     @Override
-    public void onBindViewHolder(FilterViewHolder filterViewHolder, int i) {
+    public void onBindViewHolder(FilterViewHolder filterViewHolder, int position) {
         Intrinsics.g(filterViewHolder, "holder");
-        FilterGroup filterType = this.items.get(i);
+        FilterGroup filterType = this.items.get(position);
         ((AirtelTextView) filterViewHolder.itemView.findViewById(ViewIds3.item_filter_type)).setText(filterType.getTitle());
         // Set on every bind, because the click listener is attached only once at creation and
         // reads this value later.
-        filterViewHolder.setItemIndex(i);
+        filterViewHolder.setItemIndex(position);
         // Only the item's selected flag decides the green marker; unselected rows clear all
         // compound drawables.
         if (filterType.isSelected()) {
@@ -82,13 +82,13 @@ public final class FilterTypeAdapter extends RecyclerView.Adapter<FilterTypeAdap
     }
 
     @Override
-    public FilterViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public FilterViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.g(viewGroup, "parent");
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(LayoutIds4.item_filter_type, viewGroup, false);
         Intrinsics.f(inflate, "itemview");
         FilterViewHolder filterViewHolder = new FilterViewHolder(inflate);
         // One listener per holder; inflate is the same view as the holder's itemView.
-        inflate.setOnClickListener((View.OnClickListener) (view) -> {
+        inflate.setOnClickListener((view) -> {
             this.onItemClick(inflate, filterViewHolder, view);
         });
         return filterViewHolder;
