@@ -528,7 +528,7 @@ class BillingFragment : BaseFragment3(), IImageCallBackV2, View.OnClickListener,
 
     }
 
-    private fun onLocationChanged(b1: LocationService.LocationResult) {
-        (activity as CustomerCOCP).setLocation(b1.location)
+    private fun onLocationChanged(result: LocationService.LocationResult) {
+        (activity as CustomerCOCP).setLocation(result.location)
     }
 }
