@@ -387,10 +387,10 @@ public class CafFragment extends Fragment implements ChildFragmentListener2,WebS
 	 * marks the image as initiated.
 	 */
 	private void initiateImageSync(String imageId){
-		ImageDetailsBean imageDetailsBean1 = (ImageDetailsBean) tempDetails.getImageDetailsMap().get(imageId);
+		ImageDetailsBean imageDetailsBean = (ImageDetailsBean) tempDetails.getImageDetailsMap().get(imageId);
 		try{
-			if(imageDetailsBean1.getImagePath() != null) {
-				syncImages(imageDetailsBean1.getImagePath(),imageId);	
+			if(imageDetailsBean.getImagePath() != null) {
+				syncImages(imageDetailsBean.getImagePath(),imageId);	
 			}
 		}catch (Exception e) {}
 	}
@@ -511,7 +511,7 @@ public class CafFragment extends Fragment implements ChildFragmentListener2,WebS
 							// skipped, so only newly captured ones are uploaded.
 							startImagesSync();
 
-							Bundle bundle1 = new Bundle();
+							Bundle formArgs = new Bundle();
 							if (TransactionFlowChecks.isCoipOrDongleConnection()) {
 								// When the parent details were edited, the stored company and
 								// office beans are dropped so the office form opens without them.
@@ -522,36 +522,36 @@ public class CafFragment extends Fragment implements ChildFragmentListener2,WebS
 									selectedPlan.setParentDetailsEdited(false);
 								}
 								if (selectedPlan != null) {
-									bundle1.putSerializable("selectedplan", selectedPlan);
+									formArgs.putSerializable("selectedplan", selectedPlan);
 								}
 								if (corporateDetails != null) {
-									bundle1.putSerializable("corporatedetails", corporateDetails);
+									formArgs.putSerializable("corporatedetails", corporateDetails);
 								}
 								if (officeAddress != null) {
-									bundle1.putSerializable("officeaddrdetails", officeAddress);
+									formArgs.putSerializable("officeaddrdetails", officeAddress);
 								}
 								
 								// COIP and dongle connections go to the office form first. Other
 								// connections go straight to the additional details form.
-								AadhaarOfficeDetailsButterflyFragment fragm = new AadhaarOfficeDetailsButterflyFragment();
-								fragm.setListener(CafFragment.this);
-								FragmentTransactions.replaceFragment(childFragmentManager, containerId, fragm, bundle1);
+								AadhaarOfficeDetailsButterflyFragment officeDetailsForm = new AadhaarOfficeDetailsButterflyFragment();
+								officeDetailsForm.setListener(CafFragment.this);
+								FragmentTransactions.replaceFragment(childFragmentManager, containerId, officeDetailsForm, formArgs);
 							} else {
 								if (selectedPlan != null) {
-									bundle1.putSerializable("selectedplan", selectedPlan);
+									formArgs.putSerializable("selectedplan", selectedPlan);
 								}
 								if (personalDetails != null) {
-									bundle1.putSerializable("personaldetails", personalDetails);
+									formArgs.putSerializable("personaldetails", personalDetails);
 								}
 								if (corporateDetails != null) {
-									bundle1.putSerializable("corporatedetails", corporateDetails);
+									formArgs.putSerializable("corporatedetails", corporateDetails);
 								}
 								if(!AppUtils.isBlank(billingState)) {
-                                    bundle1.putString("billingstate", billingState);
+                                    formArgs.putString("billingstate", billingState);
                                 }
-								AadhaarAdditionalDetailsButterflyFragment frgag = new AadhaarAdditionalDetailsButterflyFragment();
-                                frgag.setListener(CafFragment.this);
-								FragmentTransactions.replaceFragment(childFragmentManager, containerId, frgag, bundle1);
+								AadhaarAdditionalDetailsButterflyFragment additionalDetailsForm = new AadhaarAdditionalDetailsButterflyFragment();
+                                additionalDetailsForm.setListener(CafFragment.this);
+								FragmentTransactions.replaceFragment(childFragmentManager, containerId, additionalDetailsForm, formArgs);
 							}
 						} catch (Exception e) {
 							DebugLog.logError("eCaf", logTag + " >> onChildFragmentInteraction(AADHAAR_CAF_PERSONAL_DETAILS_FRAGMENT) >> Exception: " + e, loggable, e);
@@ -566,26 +566,26 @@ public class CafFragment extends Fragment implements ChildFragmentListener2,WebS
 					if (id == ViewIds9.nextbtn) {
 						corporateDetails = (CorporateBean) data.getSerializable("corporatedetails");
 						officeAddress = (AddressBean) data.getSerializable("officeaddrdetails");
-						Bundle bundle1 = new Bundle();
+						Bundle formArgs = new Bundle();
 						if (selectedPlan != null) {
-							bundle1.putSerializable("selectedplan", selectedPlan);
+							formArgs.putSerializable("selectedplan", selectedPlan);
 						}
 						if (personalDetails != null) {
-							bundle1.putSerializable("personaldetails", personalDetails);
+							formArgs.putSerializable("personaldetails", personalDetails);
 						}
 						if (corporateDetails != null) {
-							bundle1.putSerializable("corporatedetails", corporateDetails);
+							formArgs.putSerializable("corporatedetails", corporateDetails);
 						}
 						if(!AppUtils.isBlank(billingState)) {
-                            bundle1.putString("billingstate", billingState);
+                            formArgs.putString("billingstate", billingState);
                         }
-						AadhaarAdditionalDetailsButterflyFragment aadd = new AadhaarAdditionalDetailsButterflyFragment();
-                        aadd.setListener(CafFragment.this);
+						AadhaarAdditionalDetailsButterflyFragment additionalDetailsForm = new AadhaarAdditionalDetailsButterflyFragment();
+                        additionalDetailsForm.setListener(CafFragment.this);
 						// This form is added rather than replaced, unlike the other steps.
-						FragmentTransactions.addFragment(childFragmentManager, containerId, aadd, bundle1);
+						FragmentTransactions.addFragment(childFragmentManager, containerId, additionalDetailsForm, formArgs);
 					} else if (id == ViewIds9.backbtn) {
 						// On back, the office form's current values are kept before
-						// childFragmentManager.a1() is called.
+						// the child back stack is popped.
 						if (data != null) {
 							corporateDetails = (CorporateBean) data.getSerializable("corporatedetails");
 							officeAddress = (AddressBean) data.getSerializable("officeaddrdetails");
@@ -606,14 +606,14 @@ public class CafFragment extends Fragment implements ChildFragmentListener2,WebS
 
 						if (TransactionFlowChecks.isCoipOrDongleConnection()) {
 							// With no company details, the company ID form gets a null bundle.
-							Bundle bundle2=null;
+							Bundle companyArgs=null;
 							if (corporateDetails != null) {
-								bundle2=new Bundle();
-								bundle2.putSerializable("corporatedetails", corporateDetails);
+								companyArgs=new Bundle();
+								companyArgs.putSerializable("corporatedetails", corporateDetails);
 							}
-								CompanyIDButterflyFragment frgag2 = new CompanyIDButterflyFragment();
-                            	frgag2.setListener(CafFragment.this);
-								FragmentTransactions.replaceFragment(childFragmentManager, containerId, frgag2, bundle2);
+								CompanyIDButterflyFragment companyIdForm = new CompanyIDButterflyFragment();
+                            	companyIdForm.setListener(CafFragment.this);
+								FragmentTransactions.replaceFragment(childFragmentManager, containerId, companyIdForm, companyArgs);
 						} else {
 							// For connections other than COIP and dongle, this is the last form.
 							// The full bean set goes to the parent with isuserdetailsdone set.
