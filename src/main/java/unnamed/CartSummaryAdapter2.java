@@ -231,7 +231,7 @@ public final class CartSummaryAdapter2 extends RecyclerView.Adapter<RecyclerView
         }
     }
 
-    private static final void onUpgradeClick(CartSummaryAdapter2 adapter, View it1) {
+    private static final void onUpgradeClick(CartSummaryAdapter2 adapter, View view) {
         Intrinsics.g(adapter, "this$0");
         // The listener is read at click time, so one set after binding still applies; while it is
         // null the click does nothing.
