@@ -315,7 +315,7 @@ internal fun CatalogPlanResponse.buildCatalogServices(
         if (xsafeData.catalogProductList.size > 0) {
             // add() always returns true, so first {} stops after the first product
             xsafeData.catalogProductList.first {
-                xsafeAddonPlan.let { it1 ->
+                xsafeAddonPlan.let { xsafePlans ->
                     val xsafePlan =
                         XsafePlan(
                             it.productId,
@@ -333,7 +333,7 @@ internal fun CatalogPlanResponse.buildCatalogServices(
                             it.relatedProducts,
                         )
                     xsafePlan.serviceType = ServiceType.XSAFE.serviceType
-                    it1.add(xsafePlan)
+                    xsafePlans.add(xsafePlan)
                 }
             }
         } else {
