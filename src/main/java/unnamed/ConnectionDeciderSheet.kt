@@ -269,13 +269,13 @@ internal class ConnectionDeciderSheet(
       val si = existingConnAdapter?.getSelectedService()
       if (si != null) {
         // Reads the first "ABP" pack entry; when there is none, the tariff defaults to "MYOP".
-        val si1 = si.customerPackInfo?.get("ABP")?.get(0)
+        val abpPack = si.customerPackInfo?.get("ABP")?.get(0)
         val stb = si.stbType ?: ""
         // custAccountId, custClass and pin were copied onto each service in populateUpgradeList,
         // so they can be read from the service alone.
         val pin = si.pin ?: pinCode
         val cusClass = if (dthViewModel.isSearchActive) "BBX" else si.custClass ?: ""
-        val tariffId = si1?.tariffId ?: "MYOP"
+        val tariffId = abpPack?.tariffId ?: "MYOP"
         val existingCustAccountId = si.custAccountId ?: ""
         val existingSi = si.si ?: ""
         dthViewModel.fetchEligibleBoxesForUpgrade(
