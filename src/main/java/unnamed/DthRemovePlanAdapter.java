@@ -47,8 +47,7 @@ public final class DthRemovePlanAdapter
 
     @Override
     public void onBindViewHolder(DthSiDetailsViewHolder holder, int position) {
-        Object s1 = siList.get(position);
-        holder.bind((DTHRemovePlanSiData)s1);
+        holder.bind(siList.get(position));
     }
 
     @Override
