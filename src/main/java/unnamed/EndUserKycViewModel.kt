@@ -323,13 +323,13 @@ class EndUserKycViewModel(private val repo: EndUserKycRepo) : BaseViewModel() {
                 {
                     showSuccess()
                     // Any of these status codes counts as a successful OTP request
-                    val success1 =
+                    val isStatus200 =
                         it.status?.code?.equals("200", true) ?: false
-                    val success2 =
+                    val isOtpSuccess001 =
                         it.status?.code?.equals("otp-success001", true) ?: false
-                    val success3 =
+                    val isOtpSuccess002 =
                         it.status?.code?.equals("otp-success002", true) ?: false
-                    if (success1 || success2 || success3) {
+                    if (isStatus200 || isOtpSuccess001 || isOtpSuccess002) {
                         result.postValue(true)
                     } else {
                         result.postValue(false)
