@@ -21,18 +21,18 @@ class FeasibilityByAddressUseCase(
         addressUseCase.fetchSuggestions(query, flag, option)
 
     suspend fun getNearestRSU(
-        value1: String?,
-        value2: String?,
-        value3: String?,
-        value4: String?,
-        value5: String?,
-        value6: String?,
-        value7: String?,
-        flag: Boolean
+        apiType: String?,
+        city: String?,
+        pincode: String?,
+        address: String?,
+        addressId: String?,
+        productType: String?,
+        agentType: String?,
+        isLcoBlackEnabled: Boolean
     ): ResponseResult<NetworkElementResponse> {
         // All seven strings share one type, so swapping two arguments compiles silently. Their
         // order must match getNearestNe exactly.
-        return checkForDSLError(networkElementRepo.getNearestNe(value1, value2, value3, value4, value5, value6, value7, flag))
+        return checkForDSLError(networkElementRepo.getNearestNe(apiType, city, pincode, address, addressId, productType, agentType, isLcoBlackEnabled))
     }
 
 }
