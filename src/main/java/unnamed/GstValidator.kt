@@ -196,11 +196,11 @@ class GstValidator {
                 while (options.outWidth / scale / 2 >= requiredSize && options.outHeight / scale / 2 >= requiredSize) {
                     scale *= 2
                 }
-                val options2 = BitmapFactory.Options()
-                options2.inSampleSize = scale
-                val inputStream2 = FileInputStream(file)
-                val selectedBitmap = BitmapFactory.decodeStream(inputStream2, null, options2)
-                inputStream2.close()
+                val sampledOptions = BitmapFactory.Options()
+                sampledOptions.inSampleSize = scale
+                val sampledStream = FileInputStream(file)
+                val selectedBitmap = BitmapFactory.decodeStream(sampledStream, null, sampledOptions)
+                sampledStream.close()
                 if (selectedBitmap == null) return file
                 file.createNewFile()
                 // Overwrites the source file in place. Any exception returns the same File, so
