@@ -56,9 +56,9 @@ public final class ChannelsBottomSheet extends BaseBottomSheetDialog {
             Intrinsics.f(airtelButton, "selectPlanBt");
             AndroidExtsKt.visible(airtelButton);
         } else {
-            AirtelButton airtelButton2 = (AirtelButton) findViewById(ViewIds3.selectPlanBt);
-            Intrinsics.f(airtelButton2, "selectPlanBt");
-            AndroidExtsKt.gone(airtelButton2);
+            AirtelButton selectPlanButton = (AirtelButton) findViewById(ViewIds3.selectPlanBt);
+            Intrinsics.f(selectPlanButton, "selectPlanBt");
+            AndroidExtsKt.gone(selectPlanButton);
         }
 
         ((ImageView) findViewById(ViewIds3.closeIv)).setOnClickListener(view -> onCloseClicked(this, view));
