@@ -42,7 +42,7 @@ public class CrossProcessLock {
     /**
      * Takes the lock shared by threads of this process and, if enabled, the file lock against other processes.
      */
-    public void lock2() {
+    public void lock() {
         // The thread lock is taken first, so only one thread per process reaches the file lock.
         this.threadLock.lock();
         if (this.useFileLock) {
