@@ -114,8 +114,8 @@ public final class EnterMobileFragment extends
                                             // Without a stored location, latitude and longitude
                                             // are sent as 0.0.
                                             double latitude = clientId != null ? clientId.getLatitude() : 0.0;
-                                            Location clientId2 = ReverificationSession.Companion.getLastLocation();
-                                            selectItems.onPosDetailsSubmitted(obj, customerName, cafNumber, translationsCache, latitude, clientId2 != null ? clientId2.getLongitude() : 0.0, ReverificationSession.posName, ReverificationSession.posAgentName, ReverificationSession.agentLapuNumber, ReverificationSession.posStreetAddress);
+                                            Location lastLocation = ReverificationSession.Companion.getLastLocation();
+                                            selectItems.onPosDetailsSubmitted(obj, customerName, cafNumber, translationsCache, latitude, lastLocation != null ? lastLocation.getLongitude() : 0.0, ReverificationSession.posName, ReverificationSession.posAgentName, ReverificationSession.agentLapuNumber, ReverificationSession.posStreetAddress);
                                             // The host activity is finished after the hand-off, so
                                             // the user does not return to this screen.
                                             Activity o = this$0.getHostActivity();
