@@ -62,12 +62,12 @@ public final class ExistingOrderDialog extends BaseBottomSheetDialog {
             CartViewModel cartViewModel = existingOrderDialog.cartViewModel;
             // One homes order id per pending order, kept in list order, plus the order's name and
             // number.
-            List<PendingOrder> pendingOrders2 = existingOrderDialog.homesExistingOrder.getPendingOrders();
-            ArrayList arrayList = new ArrayList(pendingOrders2.size());
-            for (PendingOrder pendingOrder : pendingOrders2) {
-                arrayList.add(pendingOrder.getHomesOrderId());
+            List<PendingOrder> orderList = existingOrderDialog.homesExistingOrder.getPendingOrders();
+            ArrayList homesOrderIds = new ArrayList(orderList.size());
+            for (PendingOrder pendingOrder : orderList) {
+                homesOrderIds.add(pendingOrder.getHomesOrderId());
             }
-            cartViewModel.handleViewEvent(new ViewEvent.HomesCancellationEvent(arrayList, "Want to proceed with new homes", existingOrderDialog.homesExistingOrder.getName(), existingOrderDialog.homesExistingOrder.getNumber()));
+            cartViewModel.handleViewEvent(new ViewEvent.HomesCancellationEvent(homesOrderIds, "Want to proceed with new homes", existingOrderDialog.homesExistingOrder.getName(), existingOrderDialog.homesExistingOrder.getNumber()));
         }
     }
 
