@@ -73,11 +73,11 @@ public final class FamilyConnectionsAdapter extends RecyclerView.Adapter<FamilyC
         // string. Other rows show the number as stored.
         if (i == 0) {
             AadhaarDataMapper.Companion companion = AadhaarDataMapper.Companion;
-            String mobileNumber2 = familyInfo.getMobileNumber();
-            if (mobileNumber2 == null) {
-                mobileNumber2 = "";
+            String rawMobileNumber = familyInfo.getMobileNumber();
+            if (rawMobileNumber == null) {
+                rawMobileNumber = "";
             }
-            mobileNumber = companion.maskPhoneNumber(mobileNumber2);
+            mobileNumber = companion.maskPhoneNumber(rawMobileNumber);
         }
 
         ((AirtelTextView) holder.itemView.findViewById(ViewIds7.detailsTv)).setText(
