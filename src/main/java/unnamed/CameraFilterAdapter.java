@@ -51,44 +51,44 @@ public final class CameraFilterAdapter extends RecyclerView.Adapter<CameraFilter
      * Clicking a selected row clears it and reports activeFilteredCameras; clicking an unselected
      * one selects it and reports that row's list.
      */
-    private static final void handleItemClick(CameraFilterAdapter this$0, CameraViewHolder cameraViewHolder, View itemView) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static final void handleItemClick(CameraFilterAdapter adapter, CameraViewHolder cameraViewHolder, View itemView) {
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
         Intrinsics.checkNotNullParameter(cameraViewHolder, "$holder");
 
         // The listener sits on the name TextView, whose own id is tvCamera, so this lookup returns
         // that view. A key absent from the map throws NoSuchElementException.
-        ArrayList arrayList = MapsKt.getValue(this$0.cameraMap, ((TextView) itemView.findViewById(ViewIds6.tvCamera)).getText().toString());
+        ArrayList arrayList = MapsKt.getValue(adapter.cameraMap, ((TextView) itemView.findViewById(ViewIds6.tvCamera)).getText().toString());
         boolean isSelected = ((XsafeData) CollectionsKt.first(arrayList)).getFilterTypeSelected();
         if (isSelected) {
-            XsafeData data = CollectionsKt.first(MapsKt.getValue(this$0.cameraMap, cameraViewHolder.getCameraNameView().getText().toString()));
+            XsafeData data = CollectionsKt.first(MapsKt.getValue(adapter.cameraMap, cameraViewHolder.getCameraNameView().getText().toString()));
             if (data != null) {
                 data.setFilterTypeSelected(false);
             }
-            this$0.onItemClicked.invoke(this$0.activeFilteredCameras);
+            adapter.onItemClicked.invoke(adapter.activeFilteredCameras);
         } else {
             isSelected = ((XsafeData) CollectionsKt.first(arrayList)).getFilterTypeSelected();
             if (!isSelected) {
-                XsafeData data = CollectionsKt.first(MapsKt.getValue(this$0.cameraMap, cameraViewHolder.getCameraNameView().getText().toString()));
+                XsafeData data = CollectionsKt.first(MapsKt.getValue(adapter.cameraMap, cameraViewHolder.getCameraNameView().getText().toString()));
                 if (data != null) {
                     data.setFilterTypeSelected(true);
                 }
-                this$0.onItemClicked.invoke(arrayList);
+                adapter.onItemClicked.invoke(arrayList);
             }
         }
 
         // Clears every item under all other keys, so at most one row stays selected.
-        Iterator itr = this$0.cameraMap.keySet().iterator();
+        Iterator itr = adapter.cameraMap.keySet().iterator();
         while (itr.hasNext()) {
             String keyValue = (String) itr.next();
             if (!Intrinsics.areEqual(keyValue, ((TextView) itemView.findViewById(ViewIds6.tvCamera)).getText().toString())) {
                 Log.e("keyValue",keyValue);
-                for (XsafeData value : MapsKt.getValue(this$0.cameraMap,keyValue)) {
+                for (XsafeData value : MapsKt.getValue(adapter.cameraMap,keyValue)) {
                     value.setFilterTypeSelected(false);
                 }
             }
         }
         // Rebinds every row, since other rows' selection may have changed.
-        this$0.notifyDataSetChanged();
+        adapter.notifyDataSetChanged();
     }
 
     @Override
