@@ -65,30 +65,30 @@ public final class CartItemsAdapter extends RecyclerView.Adapter<LobViewHolder> 
         this.statusHandler = (Function1<String, Unit>) statusClickedListener;
     }
 
-    private static final void copyHomesOrderId(CartItemsAdapter this$0, InboxData.Content.CartItem cartItem, View view) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static final void copyHomesOrderId(CartItemsAdapter adapter, InboxData.Content.CartItem cartItem, View view) {
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
         Intrinsics.checkNotNullParameter(cartItem, "$cartItem");
-        AndroidExtsKt.copyToClipboard(this$0.context, cartItem.getHomesOrderId());
-        AndroidExtsKt.showToast(this$0.context, cartItem.getHomesOrderId() + " copied to clipboard.");
+        AndroidExtsKt.copyToClipboard(adapter.context, cartItem.getHomesOrderId());
+        AndroidExtsKt.showToast(adapter.context, cartItem.getHomesOrderId() + " copied to clipboard.");
     }
 
     /**
      * Reads the first element of the EXISTING sub-item list captured when the row was bound.
      */
-    private static final void copyComOrderItemId(List subItems, CartItemsAdapter this$0, View view) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static final void copyComOrderItemId(List subItems, CartItemsAdapter adapter, View view) {
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
         String comOrderItemId = ((InboxData.Content.CartItem.CartSubItem) subItems.get(0)).getComOrderItemId();
         if (comOrderItemId != null) {
-            AndroidExtsKt.copyToClipboard(this$0.context, comOrderItemId);
+            AndroidExtsKt.copyToClipboard(adapter.context, comOrderItemId);
         }
-        AndroidExtsKt.showToast(this$0.context, ((InboxData.Content.CartItem.CartSubItem) subItems.get(0)).getComOrderItemId() + " copied to clipboard.");
+        AndroidExtsKt.showToast(adapter.context, ((InboxData.Content.CartItem.CartSubItem) subItems.get(0)).getComOrderItemId() + " copied to clipboard.");
     }
 
-    private static final void copyCartHomesOrderId(CartItemsAdapter this$0, InboxData.Content.CartItem cartItem, View view) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static final void copyCartHomesOrderId(CartItemsAdapter adapter, InboxData.Content.CartItem cartItem, View view) {
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
         Intrinsics.checkNotNullParameter(cartItem, "$cartItem");
-        AndroidExtsKt.copyToClipboard(this$0.context, cartItem.getHomesOrderId());
-        AndroidExtsKt.showToast(this$0.context, cartItem.getHomesOrderId() + " copied to clipboard.");
+        AndroidExtsKt.copyToClipboard(adapter.context, cartItem.getHomesOrderId());
+        AndroidExtsKt.showToast(adapter.context, cartItem.getHomesOrderId() + " copied to clipboard.");
     }
 
     /**
