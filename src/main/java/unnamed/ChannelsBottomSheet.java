@@ -74,21 +74,21 @@ public final class ChannelsBottomSheet extends BaseBottomSheetDialog {
         this.selectPlanAction = selectPlanAction;
     }
 
-    private static final void onCloseClicked(ChannelsBottomSheet this$0, View it) {
-        Intrinsics.g(this$0, "this$0");
-        this$0.dismiss();
+    private static final void onCloseClicked(ChannelsBottomSheet sheet, View view) {
+        Intrinsics.g(sheet, "this$0");
+        sheet.dismiss();
     }
 
     /**
      * The sheet is dismissed after the action runs, and also when no action is set.
      */
-    private static final void onSelectPlanClicked(ChannelsBottomSheet this$0, View it) {
-        Intrinsics.g(this$0, "this$0");
-        ResultProvider<Unit> action = this$0.selectPlanAction;
+    private static final void onSelectPlanClicked(ChannelsBottomSheet sheet, View view) {
+        Intrinsics.g(sheet, "this$0");
+        ResultProvider<Unit> action = sheet.selectPlanAction;
         if (action != null) {
             action.invoke();
         }
-        this$0.dismiss();
+        sheet.dismiss();
     }
 
     @SuppressLint("InflateParams")
