@@ -140,9 +140,9 @@ public final class DeviceDetailsFragment extends DialogFragment {
       this.bindDeviceDetails();
    }
 
-   private static final void onCloseClicked(DeviceDetailsFragment this$0, View it) {
-      Intrinsics.checkNotNullParameter(this$0, "this$0");
-      this$0.dismiss();
+   private static final void onCloseClicked(DeviceDetailsFragment fragment, View view) {
+      Intrinsics.checkNotNullParameter(fragment, "this$0");
+      fragment.dismiss();
    }
 
    private final void setupListeners() {
