@@ -105,17 +105,17 @@ public final class DeviceRegistrationSheet extends BottomSheetDialogFragment {
      * when the vendor is NONE or the device is disconnected. Only a connected device with a vendor
      * other than NONE changes the views.
      */
-    private static final void onDeviceModelChanged(DeviceRegistrationSheet this$0, DeviceModel device) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static final void onDeviceModelChanged(DeviceRegistrationSheet sheet, DeviceModel device) {
+        Intrinsics.checkNotNullParameter(sheet, "this$0");
         if (device != null) {
             // 256 is the default-argument mask of the generated constructor
-            this$0.deviceDetail = new BMDDeviceDetail(null, null, String.valueOf(device.getDevice()), device.getDeviceModelNumber(), null, device.getDeviceSerialNumber(), null, null, null);
-            Toast.makeText(this$0.getActivity(), device.getDeviceModelNumber() + "detected", Toast.LENGTH_LONG).show();
+            sheet.deviceDetail = new BMDDeviceDetail(null, null, String.valueOf(device.getDevice()), device.getDeviceModelNumber(), null, device.getDeviceSerialNumber(), null, null, null);
+            Toast.makeText(sheet.getActivity(), device.getDeviceModelNumber() + "detected", Toast.LENGTH_LONG).show();
             if (device.getDevice() != GlobalSetting.Vendor.NONE && device.isConnected()) {
                 if (device.getDevice() == GlobalSetting.Vendor.VALDATOR) {
-                    this$0.showValdatorDeviceInfo(device);
+                    sheet.showValdatorDeviceInfo(device);
                 } else {
-                    this$0.showDetectedDeviceState(device);
+                    sheet.showDetectedDeviceState(device);
                 }
             }
         }
@@ -144,19 +144,19 @@ public final class DeviceRegistrationSheet extends BottomSheetDialogFragment {
      * Passes the last stored deviceDetail, which is still null if no model has arrived yet. The
      * sheet closes whether or not a listener is set.
      */
-    private static final void onStartRegistrationClicked(DeviceRegistrationSheet this$0, View it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        DeviceRegistrationSheet.DeviceRegistrationListener registrationListener = this$0.listener;
+    private static final void onStartRegistrationClicked(DeviceRegistrationSheet sheet, View view) {
+        Intrinsics.checkNotNullParameter(sheet, "this$0");
+        DeviceRegistrationSheet.DeviceRegistrationListener registrationListener = sheet.listener;
         if (registrationListener != null) {
-            registrationListener.onRegistrationConfirmed(this$0.deviceDetail);
+            registrationListener.onRegistrationConfirmed(sheet.deviceDetail);
         }
 
-        this$0.dismissAllowingStateLoss();
+        sheet.dismissAllowingStateLoss();
     }
 
-    private static final void onCloseClicked(DeviceRegistrationSheet this$0, View it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.dismissAllowingStateLoss();
+    private static final void onCloseClicked(DeviceRegistrationSheet sheet, View view) {
+        Intrinsics.checkNotNullParameter(sheet, "this$0");
+        sheet.dismissAllowingStateLoss();
     }
 
     /**
@@ -272,12 +272,12 @@ public final class DeviceRegistrationSheet extends BottomSheetDialogFragment {
         ViewExtensionsKt2.showView(btnStartRegistration);
     }
 
-    private static final void dismissIfVisible(DeviceRegistrationSheet this$0) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static final void dismissIfVisible(DeviceRegistrationSheet sheet) {
+        Intrinsics.checkNotNullParameter(sheet, "this$0");
         // The delayed call can arrive after the fragment is detached or hidden; in that case
         // nothing is dismissed.
-        if (this$0.isAdded() && this$0.isVisible()) {
-            this$0.dismissAllowingStateLoss();
+        if (sheet.isAdded() && sheet.isVisible()) {
+            sheet.dismissAllowingStateLoss();
         }
 
     }
