@@ -57,23 +57,23 @@ public final class DthAddOnPacksAdapter2 extends RecyclerView.Adapter<DthAddOnPa
     return holder;
   }
 
-  private static final void onViewChannelsClick(DthAddOnPacksAdapter2 this$0,
+  private static final void onViewChannelsClick(DthAddOnPacksAdapter2 adapter,
       DthAddOnPackViewHolder $this_apply, View view) {
-    Intrinsics.g(this$0, "this$0");
+    Intrinsics.g(adapter, "this$0");
     Intrinsics.g($this_apply, "$this_apply");
     // getAdapterPosition returns RecyclerView.NO_POSITION (-1) while layout is pending or after
     // the item is removed. The callbacks are not called then.
     if ($this_apply.getAdapterPosition() != RecyclerView.NO_POSITION) {
-      this$0.onViewChannelsClicked.invoke($this_apply.getAdapterPosition());
+      adapter.onViewChannelsClicked.invoke($this_apply.getAdapterPosition());
     }
   }
 
-  private static final void onPackSelectedClick(DthAddOnPacksAdapter2 this$0,
+  private static final void onPackSelectedClick(DthAddOnPacksAdapter2 adapter,
       DthAddOnPackViewHolder $this_apply, View view) {
-    Intrinsics.g(this$0, "this$0");
+    Intrinsics.g(adapter, "this$0");
     Intrinsics.g($this_apply, "$this_apply");
     if ($this_apply.getAdapterPosition() != RecyclerView.NO_POSITION) {
-      this$0.onPackSelected.invoke($this_apply.getAdapterPosition());
+      adapter.onPackSelected.invoke($this_apply.getAdapterPosition());
     }
   }
 
