@@ -76,18 +76,18 @@ public final class DthFilterValueAdapter extends RecyclerView.Adapter<FilterValu
         notifyDataSetChanged();
     }
 
-    private static final void onItemClick(DthFilterValueAdapter this$0, FilterValueViewHolder holder, View view) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static final void onItemClick(DthFilterValueAdapter adapter, FilterValueViewHolder holder, View view) {
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
         Intrinsics.checkNotNullParameter(holder, "$this_apply");
         // getAdapterPosition gives RecyclerView.NO_POSITION (-1) while the holder is detached or
         // updates are pending; the callback gets that value unchanged.
-        this$0.onValueSelected.invoke(this$0.selectedFilterType, holder.getAdapterPosition());
+        adapter.onValueSelected.invoke(adapter.selectedFilterType, holder.getAdapterPosition());
     }
 
-    private static final void onCheckBoxClick(DthFilterValueAdapter this$0, FilterValueViewHolder holder, View view) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static final void onCheckBoxClick(DthFilterValueAdapter adapter, FilterValueViewHolder holder, View view) {
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
         Intrinsics.checkNotNullParameter(holder, "$this_apply");
-        this$0.onValueSelected.invoke(this$0.selectedFilterType, holder.getAdapterPosition());
+        adapter.onValueSelected.invoke(adapter.selectedFilterType, holder.getAdapterPosition());
     }
 
     public void onBindViewHolder(FilterValueViewHolder filterValueViewHolder, int i) {
