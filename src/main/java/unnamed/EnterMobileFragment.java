@@ -57,24 +57,24 @@ public final class EnterMobileFragment extends
      * (length 4), so it fails the 10-character check like any short input. Only the length is
      * checked, not whether the characters are digits.
      */
-    private static final void verifyMobileNumber(EnterMobileFragment this$0, View it) {
-        Intrinsics.g(this$0, "this$0");
-        if (String.valueOf(this$0.mobileNumberEditText != null ? this$0.mobileNumberEditText.getText()
+    private static final void verifyMobileNumber(EnterMobileFragment fragment, View view) {
+        Intrinsics.g(fragment, "this$0");
+        if (String.valueOf(fragment.mobileNumberEditText != null ? fragment.mobileNumberEditText.getText()
                 : null).length() != 10) {
-            Toast.makeText(this$0.requireContext(), "Please enter a valid mobile number", Toast.LENGTH_SHORT).show();
+            Toast.makeText(fragment.requireContext(), "Please enter a valid mobile number", Toast.LENGTH_SHORT).show();
         } else {
             // Sends the number with the session's interaction id and POS circle. The outcome is handled
             // in the observer below, which is tied to this fragment.
-            this$0.getViewModel().fetchVerifyMsisdn(String.valueOf(this$0.mobileNumberEditText != null ? this$0.mobileNumberEditText.getText() : null),
-                    ReverificationSession.Companion.getInteractionId(), ReverificationSession.Companion.getPosCircle()).observe(this$0, response -> {
+            fragment.getViewModel().fetchVerifyMsisdn(String.valueOf(fragment.mobileNumberEditText != null ? fragment.mobileNumberEditText.getText() : null),
+                    ReverificationSession.Companion.getInteractionId(), ReverificationSession.Companion.getPosCircle()).observe(fragment, response -> {
                         // Only a reverification status of "true" continues. A null status or any
                         // other value goes to the generic error dialog at the bottom.
                         if (response.getReverificationStatus() != null && StringsKt.equals(response.getReverificationStatus(), "true", true)) {
-                            this$0.getViewModel().setVerifyResponse(response);
+                            fragment.getViewModel().setVerifyResponse(response);
                             // These session values are written before the journey is checked, so
                             // they are set even for END or an unknown journey. The number is read
                             // from the field again when the response arrives.
-                            ReverificationSession.msisdn = String.valueOf(this$0.mobileNumberEditText != null ? this$0.mobileNumberEditText.getText() : null);
+                            ReverificationSession.msisdn = String.valueOf(fragment.mobileNumberEditText != null ? fragment.mobileNumberEditText.getText() : null);
                             // A missing roaming flag is stored as false, and a missing journey
                             // becomes an empty agent code.
                             ReverificationSession.Companion.setResumed(response.isRoaming() != null ? response.isRoaming().booleanValue() : false);
@@ -91,20 +91,20 @@ public final class EnterMobileFragment extends
                                         if (hashCode != 68795) {
                                             if (hashCode == 2114948837 && journey.equals("FULL_KYC")) {
                                                 Intrinsics.f(response, "it");
-                                                this$0.navigateToOtp(response);
+                                                fragment.navigateToOtp(response);
                                             }
                                         } else if (journey.equals("END")) {
-                                            this$0.getDialogUtils().showTitledMessage("", response.getMessage() != null ? response.getMessage() : "verification not allowed, please try again later");
+                                            fragment.getDialogUtils().showTitledMessage("", response.getMessage() != null ? response.getMessage() : "verification not allowed, please try again later");
                                         }
                                     } else if (journey.equals("LIMITED_KYC")) {
                                         // Limited KYC needs both the customer name and the CAF
                                         // number. If either is null, an error dialog is shown and
                                         // nothing is launched.
                                         if (response.getCustomerName() == null || response.getCafNumber() == null) {
-                                            this$0.getDialogUtils().showTitledMessage("", "Data not received from server for reverification, please try again later");
+                                            fragment.getDialogUtils().showTitledMessage("", "Data not received from server for reverification, please try again later");
                                         } else {
                                             ReverificationCommunicator selectItems = ReverificationSession.Companion.getCommunicator();
-                                            String obj = String.valueOf(this$0.mobileNumberEditText != null ? this$0.mobileNumberEditText.getText() : null);
+                                            String obj = String.valueOf(fragment.mobileNumberEditText != null ? fragment.mobileNumberEditText.getText() : null);
                                             String customerName = response.getCustomerName();
                                             Intrinsics.e(customerName);
                                             String cafNumber = response.getCafNumber();
@@ -118,7 +118,7 @@ public final class EnterMobileFragment extends
                                             selectItems.onPosDetailsSubmitted(obj, customerName, cafNumber, translationsCache, latitude, lastLocation != null ? lastLocation.getLongitude() : 0.0, ReverificationSession.posName, ReverificationSession.posAgentName, ReverificationSession.agentLapuNumber, ReverificationSession.posStreetAddress);
                                             // The host activity is finished after the hand-off, so
                                             // the user does not return to this screen.
-                                            Activity o = this$0.getHostActivity();
+                                            Activity o = fragment.getHostActivity();
                                             if (o != null) {
                                                 o.finish();
                                             }
@@ -128,10 +128,10 @@ public final class EnterMobileFragment extends
                             } else {
                                 // A "true" status with no journey shows the server message, or a
                                 // fallback text.
-                                this$0.getDialogUtils().showTitledMessage("", response.getMessage() != null ? response.getMessage() : "Something went wrong, please try again later");
+                                fragment.getDialogUtils().showTitledMessage("", response.getMessage() != null ? response.getMessage() : "Something went wrong, please try again later");
                             }
                         } else {
-                            DialogHelper dialogUtils = this$0.getDialogUtils();
+                            DialogHelper dialogUtils = fragment.getDialogUtils();
                             String message = response != null ? response.getMessage() : null;
                             if (message == null) {
                                 message = "Something went wrong, please try again later";
