@@ -51,27 +51,27 @@ public final class EnterOtpFragment extends BaseVmFragment<DeviceRegistrationVie
      * Verifies only when the field holds a six-digit number. Otherwise it shows the error on the
      * layout and makes no call.
      */
-    private static final void onVerifyClick(EnterOtpFragment this$0, View it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        if (AppExtensionsKt.isSixDigitNumber(String.valueOf(((TextInputEditText) this$0._$_findCachedViewById(IdRes.otp)).getText()))) {
-            ((TextInputLayout) this$0._$_findCachedViewById(IdRes.otpTl)).setError(null);
-            this$0.verifyOtp();
+    private static final void onVerifyClick(EnterOtpFragment fragment, View view) {
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        if (AppExtensionsKt.isSixDigitNumber(String.valueOf(((TextInputEditText) fragment._$_findCachedViewById(IdRes.otp)).getText()))) {
+            ((TextInputLayout) fragment._$_findCachedViewById(IdRes.otpTl)).setError(null);
+            fragment.verifyOtp();
             return;
         }
-        ((TextInputLayout) this$0._$_findCachedViewById(IdRes.otpTl)).setError(this$0.getString(StringRes.bmd_enter_valid_otp));
+        ((TextInputLayout) fragment._$_findCachedViewById(IdRes.otpTl)).setError(fragment.getString(StringRes.bmd_enter_valid_otp));
     }
 
-    private static final void onResendClick(EnterOtpFragment this$0, View it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.sendOtp();
+    private static final void onResendClick(EnterOtpFragment fragment, View view) {
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        fragment.sendOtp();
     }
 
     /**
      * Keeps the token from the send response so that verifyOtp can pass it later.
      */
-    private static final void onOtpSent(EnterOtpFragment this$0, OTPSendResponse it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.getViewModel().setOtpToken(it.getOtpToken());
+    private static final void onOtpSent(EnterOtpFragment fragment, OTPSendResponse response) {
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        fragment.getViewModel().setOtpToken(response.getOtpToken());
     }
 
     /**
@@ -120,17 +120,17 @@ public final class EnterOtpFragment extends BaseVmFragment<DeviceRegistrationVie
      * by one. If progress was never set, null is posted. postValue delivers the value later on the
      * main thread.
      */
-    private static final void onOtpVerified(EnterOtpFragment this$0, Boolean it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        Intrinsics.checkNotNullExpressionValue(it, "it");
-        if (it.booleanValue()) {
-            BMDDeviceDetail deviceDetail = this$0.getViewModel().getDeviceDetail();
+    private static final void onOtpVerified(EnterOtpFragment fragment, Boolean isVerified) {
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullExpressionValue(isVerified, "it");
+        if (isVerified.booleanValue()) {
+            BMDDeviceDetail deviceDetail = fragment.getViewModel().getDeviceDetail();
             if (deviceDetail != null) {
-                deviceDetail.setViMsisdn(this$0.getViewModel().getMobileNumber());
+                deviceDetail.setViMsisdn(fragment.getViewModel().getMobileNumber());
             }
             // move on to the next registration step
-            Integer progress = (Integer) ((DeviceRegistrationViewModel) this$0.getViewModel()).getProgress().getValue();
-            ((DeviceRegistrationViewModel) this$0.getViewModel()).getProgress().postValue(progress != null ? Integer.valueOf(progress.intValue() + 1) : null);
+            Integer progress = (Integer) ((DeviceRegistrationViewModel) fragment.getViewModel()).getProgress().getValue();
+            ((DeviceRegistrationViewModel) fragment.getViewModel()).getProgress().postValue(progress != null ? Integer.valueOf(progress.intValue() + 1) : null);
         }
     }
 
