@@ -82,9 +82,9 @@ public final class FeedbackDialogFragment extends DialogFragment implements Cocp
         return view;
     }
 
-    private static final void onCloseClicked(FeedbackDialogFragment this$0, View it) {
-        NullChecks.checkNotNullParameter(this$0, "this$0");
-        this$0.dismissDialog();
+    private static final void onCloseClicked(FeedbackDialogFragment fragment, View view) {
+        NullChecks.checkNotNullParameter(fragment, "this$0");
+        fragment.dismissDialog();
     }
 
     @Override
