@@ -155,7 +155,7 @@ public final class CartSummaryAdapter3 extends RecyclerView.Adapter<BaseCartView
     /**
      * Called from the xsafe edit button; it runs the editServiceClick callback.
      */
-    private static void onEditServiceClick(CartSummaryAdapter3 adapter, View it) {
+    private static void onEditServiceClick(CartSummaryAdapter3 adapter, View view) {
         Intrinsics.checkNotNullParameter(adapter, "this$0");
         adapter.editServiceClick.invoke();
     }
