@@ -69,7 +69,7 @@ public final class ConnectionListAdapter extends RecyclerView.Adapter<SecondaryS
         ConnectionListAdapter adapter = this;
         SecondarySiViewHolder viewHolder = holder;
         View.OnClickListener clickListener = (new View.OnClickListener() {
-            public final void onClick(View it) {
+            public final void onClick(View view) {
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 Intrinsics.checkNotNullParameter(viewHolder, "$this_apply");
                 // The position is read at click time because holders get rebound.
