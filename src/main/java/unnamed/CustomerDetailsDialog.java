@@ -32,7 +32,7 @@ public final class CustomerDetailsDialog extends BaseBottomSheetDialog {
         dialog.dismiss();
     }
 
-    private static final void onProceedClicked(CustomerDetailsDialog dialog, View it) {
+    private static final void onProceedClicked(CustomerDetailsDialog dialog, View view) {
         Intrinsics.checkNotNullParameter(dialog, "this$0");
         TocJourneyDetailData tocJourneyDetailData = dialog.getCartViewModel().getCartRequestModel().getJourneyDetails();
         String leadId = null;
