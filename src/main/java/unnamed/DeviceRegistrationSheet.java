@@ -125,13 +125,13 @@ public final class DeviceRegistrationSheet extends BottomSheetDialogFragment {
     private final void setupClickListeners() {
         final DeviceRegistrationSheet sheet = this;
         ((MaterialButton)this._$_findCachedViewById(R.id.btnStartRegistration)).setOnClickListener((new View.OnClickListener() {
-            public final void onClick(View it) {
-                DeviceRegistrationSheet.onStartRegistrationClicked(sheet, it);
+            public final void onClick(View view) {
+                DeviceRegistrationSheet.onStartRegistrationClicked(sheet, view);
             }
         }));
         ((ImageView)this._$_findCachedViewById(R.id.close)).setOnClickListener((new View.OnClickListener() {
-            public final void onClick(View it) {
-                DeviceRegistrationSheet.onCloseClicked(sheet, it);
+            public final void onClick(View view) {
+                DeviceRegistrationSheet.onCloseClicked(sheet, view);
             }
         }));
     }
