@@ -79,7 +79,7 @@ public final class DthSiDetailsViewHolder extends RecyclerView.ViewHolder {
         }
     }
 
-    private void onReplicaPlanClicked(DTHRemovePlanSiData dthRemovePlanSiData,  View it) {
+    private void onReplicaPlanClicked(DTHRemovePlanSiData dthRemovePlanSiData,  View view) {
         viewReplicaPlanClick.invoke(dthRemovePlanSiData);
     }
 }
