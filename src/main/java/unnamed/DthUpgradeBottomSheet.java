@@ -74,11 +74,11 @@ public final class DthUpgradeBottomSheet extends BaseBottomSheetDialog {
         show();
     }
 
-    private static final void onCloseClicked(DthUpgradeBottomSheet sheet, View it) {
+    private static final void onCloseClicked(DthUpgradeBottomSheet sheet, View view) {
         sheet.dismiss();
     }
 
-    private static final void onDoneClicked(DthUpgradeBottomSheet sheet, View it) {
+    private static final void onDoneClicked(DthUpgradeBottomSheet sheet, View view) {
 
         Function1<DthAttributes, Unit> onUpgradeSuccess = sheet.onUpgradeSuccess;
 
