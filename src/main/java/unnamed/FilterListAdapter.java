@@ -89,7 +89,7 @@ public final class FilterListAdapter extends RecyclerView.Adapter<FilterListAdap
             });
         }
 
-        private static final void itemOnclick(FilterListAdapter adapter, FilterViewHolder holder, FilterList filter, View it) {
+        private static final void itemOnclick(FilterListAdapter adapter, FilterViewHolder holder, FilterList filter, View view) {
             Intrinsics.g(adapter, "this$0");
             Intrinsics.g(holder, "this$1");
             // Position is recorded before the listener runs; a null filter sends the text "null",
