@@ -143,7 +143,7 @@ class AccountDetailFragment : BaseFragment6(), DocumentPickListener {
     }
 
     // The clicked view is not used. The dialog is only dismissed.
-    private fun dismissDialog(dialog: Dialog, it: View?) {
+    private fun dismissDialog(dialog: Dialog, view: View?) {
         dialog.dismiss()
     }
 

@@ -145,7 +145,7 @@ class AddServiceBottomSheet2(
         dismiss()
     }
 
-    private fun onMinusClicked(plan: DthPlans, it: View?) {
+    private fun onMinusClicked(plan: DthPlans, view: View?) {
         // The count stops at 0, and the minus button turns gray there.
         if (quantity > 0) quantity -= 1
         if (quantity <= 0) findViewById<AirtelTextView>(R.id.minusTv)!!.setBackgroundResource(R.drawable.bg_round_square_grayish)
@@ -157,7 +157,7 @@ class AddServiceBottomSheet2(
             (quantity.times(plan.unitPrice ?: 0.0)).toInt().toPreINR()
     }
 
-    private fun onPlusClicked(plan: DthPlans, it: View?) {
+    private fun onPlusClicked(plan: DthPlans, view: View?) {
         findViewById<AirtelTextView>(R.id.minusTv)!!.setBackgroundResource(R.drawable.bg_rounded_square_blue)
         // Plus only raises the count from 0 to 1. At 1 or more it only recolors the minus button.
         if (quantity < 1) {

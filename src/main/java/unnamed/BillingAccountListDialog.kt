@@ -263,7 +263,7 @@ class BillingAccountListDialog(
         dialog.show()
     }
 
-    private fun onRepushConfirmed(baId: String, dialog: Dialog, it: View) {
+    private fun onRepushConfirmed(baId: String, dialog: Dialog, view: View) {
         // Confirming both notifies the listener and closes this fragment through closeDialog, then
         // dismisses the confirmation itself.
         listener.onRepushRequested(baId)
@@ -271,7 +271,7 @@ class BillingAccountListDialog(
         dialog.dismiss()
     }
 
-    private fun onDialogCloseClicked(dialog: Dialog, it: View) {
+    private fun onDialogCloseClicked(dialog: Dialog, view: View) {
         dialog.dismiss()
     }
 
