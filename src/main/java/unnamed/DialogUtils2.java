@@ -52,11 +52,6 @@ public final class DialogUtils2 {
         builder.create().show();
     }
 
-    /** Same as showMessageDialog. */
-    public static void d(Activity activity, String message, DialogInterface.OnClickListener okListener) {
-        showMessageDialog(activity, message, okListener);
-    }
-
     /** A question with OK, which runs the listener, and Cancel, which only closes the dialog. */
     public static void showMessageWithListener(Activity activity, String message, DialogInterface.OnClickListener okListener) {
         if (!AppUtils5.isActivityAlive(activity)) {

@@ -135,7 +135,7 @@ public class NonAadhaarOfficeDetailsFragment extends Fragment
 			String statusMsg = (response != null && response.getStatus() != null)
 					? response.getStatus().getMessage()
 					: getString(R.string.no_company_details_msg);
-			DialogUtils2.d(getActivity(), statusMsg,
+			DialogUtils2.showMessageDialog(getActivity(), statusMsg,
 					new DialogInterface.OnClickListener() {
 						@Override
 						public void onClick(DialogInterface dialog, int which) {
@@ -152,7 +152,7 @@ public class NonAadhaarOfficeDetailsFragment extends Fragment
 		String errorMsg = checkCompanyDetailsPresent(customerDetails);
 
 		if (!AppUtils2.isBlank(errorMsg)) {
-			DialogUtils2.d(getActivity(), errorMsg, new DialogInterface.OnClickListener() {
+			DialogUtils2.showMessageDialog(getActivity(), errorMsg, new DialogInterface.OnClickListener() {
 				@Override
 				public void onClick(DialogInterface dialog, int which) {
 					moveBackToPrevScreen();
@@ -330,7 +330,7 @@ public class NonAadhaarOfficeDetailsFragment extends Fragment
 		String message = (!code.equalsIgnoreCase("1205")) ?
 				String.format("%s%s%s %s", desc, " (", code, ")") : desc;
 
-		DialogUtils2.d(getActivity(), message, new DialogInterface.OnClickListener() {
+		DialogUtils2.showMessageDialog(getActivity(), message, new DialogInterface.OnClickListener() {
 			@Override
 			public void onClick(DialogInterface dialog, int which) {
 				moveBackToPrevScreen();
