@@ -54,18 +54,18 @@ class AddServiceBottomSheet3(
         val objectService =
             cartViewModel.getCatalogServices().value?.get(serviceIndex)
         // The cast throws if the service or the plan entry is missing or is not a PostpaidPlans.
-        val obj = objectService?.catalogDatum?.get(planIndex) as PostpaidPlans
-        isAddon = obj.serviceSubType?.lowercase()?.contains("add-on") == true
+        val postpaidPlan = objectService?.catalogDatum?.get(planIndex) as PostpaidPlans
+        isAddon = postpaidPlan.serviceSubType?.lowercase()?.contains("add-on") == true
         if (isAddon) {
             // Add-ons are limited by what the parent number already has, plus this plan's own selection
             maxQuantity =
                 (objectService.catalogDatum?.get(planIndex)?.maxAddonAllowed
-                    ?: 9) - cartViewModel.countSelectedByMsisdn(obj.parentMsisdn) + obj.selectedCount
+                    ?: 9) - cartViewModel.countSelectedByMsisdn(postpaidPlan.parentMsisdn) + postpaidPlan.selectedCount
             view.findViewById<AirtelTextView>(R.id.plusTv).setBackgroundResource(R.drawable.bg_rounded_square_blue)
         } else {
             maxQuantity = 10
         }
-        if ((obj.selectedCount) > 0) {
+        if ((postpaidPlan.selectedCount) > 0) {
             view.findViewById<AirtelTextView>(R.id.removeTv).visible()
             view.findViewById<View>(R.id.div1).visible()
             view.findViewById<AirtelButton>(R.id.addBt).text = "UPDATE CART"
@@ -93,11 +93,11 @@ class AddServiceBottomSheet3(
         }
 
         // Start from the cart's current count, but never show less than 1.
-        quantity = obj.selectedCount
+        quantity = postpaidPlan.selectedCount
         if (quantity == 0)
             quantity++
 
-        val totalPrice = (quantity * (obj.unitPrice ?: 0.0)).toInt()
+        val totalPrice = (quantity * (postpaidPlan.unitPrice ?: 0.0)).toInt()
         view.findViewById<TextView>(R.id.rentalAmountTv).text = totalPrice.toPreINR()
 
         view.findViewById<AppCompatImageView>(R.id.closeTv).setOnClickListener { dismiss() }
@@ -119,12 +119,12 @@ class AddServiceBottomSheet3(
         }
 
         view.findViewById<TextView>(R.id.serviceLabelTv).text =
-            objectService?.serviceType + " - " + obj.unitPrice?.toInt()?.toPreINR()
+            objectService?.serviceType + " - " + postpaidPlan.unitPrice?.toInt()?.toPreINR()
         view.findViewById<AirtelTextView>(R.id.serviceCountTv).text =
             "$quantity"
 
         val planDetails = ArrayList<CatalogPlanDetails>()
-        planDetails.add(CatalogPlanDetails(obj.planName, ""))
+        planDetails.add(CatalogPlanDetails(postpaidPlan.planName, ""))
 
         view.findViewById<RecyclerView>(R.id.planDetailsRv).layoutManager =
             LinearLayoutManager(context)
@@ -142,7 +142,7 @@ class AddServiceBottomSheet3(
                 .setBackgroundResource(R.drawable.bg_rounded_square_blue)
             view.findViewById<AirtelTextView>(R.id.serviceCountTv).text = "$quantity"
             view.findViewById<TextView>(R.id.rentalAmountTv).text =
-                (quantity * (obj.unitPrice
+                (quantity * (postpaidPlan.unitPrice
                     ?: 0.0)).toInt().toPreINR()
         }
 
@@ -157,7 +157,7 @@ class AddServiceBottomSheet3(
                 quantity++
                 view.findViewById<AirtelTextView>(R.id.serviceCountTv).text = "$quantity"
                 view.findViewById<TextView>(R.id.rentalAmountTv).text =
-                    (quantity * (obj.unitPrice
+                    (quantity * (postpaidPlan.unitPrice
                         ?: 0.0)).toInt().toPreINR()
             }
         }
