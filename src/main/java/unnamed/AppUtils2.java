@@ -1550,11 +1550,11 @@ public class AppUtils2
 		String dob = "";
 		try
 		{
-			SimpleDateFormat dateFormat1 = new SimpleDateFormat(current_format);
+			SimpleDateFormat currentFormat = new SimpleDateFormat(current_format);
 			// A parse failure returns "" rather than throwing.
-			Date date = dateFormat1.parse(dob_date);
-			SimpleDateFormat dateFormat2 = new SimpleDateFormat(require_format);
-			dob = dateFormat2.format(date);
+			Date date = currentFormat.parse(dob_date);
+			SimpleDateFormat requiredFormat = new SimpleDateFormat(require_format);
+			dob = requiredFormat.format(date);
 		}
 		catch (ParseException e)
 		{
