@@ -79,9 +79,9 @@ public final class CatalogHeaderAdapter extends RecyclerView.Adapter<CatalogHead
             ((ImageView) view.findViewById(ViewIds3.indicator)).setImageResource(DrawableRes2.ic_circle_orange);
             return;
         }
-        RecyclerView recyclerView2 = (RecyclerView) view.findViewById(ViewIds3.itemCatalogRv);
-        Intrinsics.checkNotNullExpressionValue(recyclerView2, "itemView.itemCatalogRv");
-        AndroidExtsKt.gone(recyclerView2);
+        RecyclerView recyclerView = (RecyclerView) view.findViewById(ViewIds3.itemCatalogRv);
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "itemView.itemCatalogRv");
+        AndroidExtsKt.gone(recyclerView);
         ((AirtelTextView) view.findViewById(ViewIds3.lobTv)).setCompoundDrawablesWithIntrinsicBounds(0, 0, DrawableRes2.ic_arrow_down_dark, 0);
         // Reads the tag written in onBindViewHolder, so the tag must be set before this runs. Any
         // tag other than "green", including none, gives the disabled dot.
@@ -154,11 +154,11 @@ public final class CatalogHeaderAdapter extends RecyclerView.Adapter<CatalogHead
      * Both listeners must be set before the first bind. onBindViewHolder calls
      * getOnChildItemClicked, which throws if the child listener is unset.
      */
-    public final void setListeners(Function1<? super Integer, Unit> function1, Function2<? super Integer, ? super Integer, Unit> function2) {
-        Intrinsics.checkNotNullParameter(function1, "onHeaderClicked");
-        Intrinsics.checkNotNullParameter(function2, "onChildItemClicked");
-        setOnHeaderClicked(function1);
-        setOnChildItemClicked(function2);
+    public final void setListeners(Function1<? super Integer, Unit> onHeaderClicked, Function2<? super Integer, ? super Integer, Unit> onChildItemClicked) {
+        Intrinsics.checkNotNullParameter(onHeaderClicked, "onHeaderClicked");
+        Intrinsics.checkNotNullParameter(onChildItemClicked, "onChildItemClicked");
+        setOnHeaderClicked(onHeaderClicked);
+        setOnChildItemClicked(onChildItemClicked);
     }
 
     public static final void toggleExpandedAt(CatalogHeaderAdapter catalogHeaderAdapter, int position) {
@@ -169,22 +169,22 @@ public final class CatalogHeaderAdapter extends RecyclerView.Adapter<CatalogHead
      * Throws when unset, so the null return is never reached.
      */
     public final Function2<Integer, Integer, Unit> getOnChildItemClicked() {
-        Function2<? super Integer, ? super Integer, Unit> function2 = this.childItemClickListener;
-        if (function2 != null) {
-            return (Function2<Integer, Integer, Unit>) function2;
+        Function2<? super Integer, ? super Integer, Unit> listener = this.childItemClickListener;
+        if (listener != null) {
+            return (Function2<Integer, Integer, Unit>) listener;
         }
         Intrinsics.throwUninitializedPropertyAccessException("onChildItemClicked");
         return null;
     }
 
-    public final void setOnChildItemClicked(Function2<? super Integer, ? super Integer, Unit> function2) {
-        Intrinsics.checkNotNullParameter(function2, "<set-?>");
-        this.childItemClickListener = function2;
+    public final void setOnChildItemClicked(Function2<? super Integer, ? super Integer, Unit> listener) {
+        Intrinsics.checkNotNullParameter(listener, "<set-?>");
+        this.childItemClickListener = listener;
     }
 
-    public final void setOnHeaderClicked(Function1<? super Integer, Unit> function1) {
-        Intrinsics.checkNotNullParameter(function1, "<set-?>");
-        this.headerClickListener = function1;
+    public final void setOnHeaderClicked(Function1<? super Integer, Unit> listener) {
+        Intrinsics.checkNotNullParameter(listener, "<set-?>");
+        this.headerClickListener = listener;
     }
 
     @Override
