@@ -17,9 +17,9 @@ class ChangePlanPreviewBuilder {
      * ones show only their plan.
      */
     private fun describeService(service: SoftBundleValidationRequest.ServiceEntry): String {
-        var str = ""
+        var preview = ""
         if (service.type.equals("EXISTING", ignoreCase = true)) {
-            // Each qualifying instance overwrites str, so only the last qualifying id survives.
+            // Each qualifying instance overwrites preview, so only the last qualifying id survives.
             // For broadband with instances (voice, A) and (dsl, B), the result starts "B |
             // Existing …".
             service.siList?.forEach { si ->
@@ -29,40 +29,40 @@ class ChangePlanPreviewBuilder {
                     ) || service.serviceName.equals(ServiceType.BROADBAND.displayName, ignoreCase = true)
                 ) {
                     if (si.subLob.equals("dsl", true)) {
-                        str = si.id
+                        preview = si.id
                     }
                     return@forEach
                 }
 
-                str = si.id
+                preview = si.id
             }
             // With no qualifying instance id, the "id |" prefix is dropped and the line starts at
             // "Existing".
-            str = if (str.isNotEmpty())
-                "$str | Existing ${ServiceType.displayNameByType(service.serviceName) ?: service.serviceName}" else
+            preview = if (preview.isNotEmpty())
+                "$preview | Existing ${ServiceType.displayNameByType(service.serviceName) ?: service.serviceName}" else
                 "Existing ${ServiceType.displayNameByType(service.serviceName)
                     ?: service.serviceName}"
             // With no plans, previewPlanCost supplies the rental. Otherwise every plan is appended
             // in list order after the id and service name.
-            str = if (service.plans.isNullOrEmpty()) {
-                "$str | ${(service.previewPlanCost)?.toRs()} rental"
+            preview = if (service.plans.isNullOrEmpty()) {
+                "$preview | ${(service.previewPlanCost)?.toRs()} rental"
             } else {
                 service.plans?.forEach {
-                    str = "$str | Plan Id: ${it.servicePlanId} | ${it.cost.value.toRs()} rental"
+                    preview = "$preview | Plan Id: ${it.servicePlanId} | ${it.cost.value.toRs()} rental"
                 }
-                str
+                preview
             }
 
         } else {
-            // str is reassigned rather than appended, so for a new service with several plans only
+            // preview is reassigned rather than appended, so for a new service with several plans only
             // the last plan's line is returned.
             service.plans?.forEach {
-                str = "New ${ServiceType.displayNameByType(
+                preview = "New ${ServiceType.displayNameByType(
                     service.serviceName
                 ) ?: service.serviceName} | Plan Id: ${it.servicePlanId} | ${it.cost.value.toRs()} rental"
             }
         }
-        return str
+        return preview
     }
 
     /**
@@ -70,7 +70,7 @@ class ChangePlanPreviewBuilder {
      * no display name.
      */
     private fun describePlan(plan: ServicePlan): String {
-        var str = ""
+        var preview = ""
         if (plan.serviceType.equals("EXISTING", ignoreCase = true)) {
             plan.siList?.forEach { si ->
 
@@ -80,34 +80,34 @@ class ChangePlanPreviewBuilder {
                     ) || plan.lob.equals(ServiceType.BROADBAND.displayName, ignoreCase = true)
                 ) {
                     if (si.subLob.equals("dsl", true)) {
-                        str = si.id
+                        preview = si.id
                     }
                     return@forEach
                 }
 
-                str = si.id
+                preview = si.id
             }
-            str = if (str.isNotEmpty())
-                "$str | Existing ${
+            preview = if (preview.isNotEmpty())
+                "$preview | Existing ${
                     ServiceType.displayNameByType(plan.lob ?: "") ?: plan.lob
                 }" else
                 "Existing ${
                     ServiceType.displayNameByType(plan.lob ?: "") ?: plan.lob
                 }"
         } else {
-            str += "New ${ServiceType.displayNameByType(plan.lob ?: "") ?: plan.lob}"
+            preview += "New ${ServiceType.displayNameByType(plan.lob ?: "") ?: plan.lob}"
         }
         // A full plan takes priority and adds its name. Otherwise the discounted final price is
         // used, and with neither the rental part is left out.
-        str = if (plan.plan != null) {
-            "$str | ${plan.plan!!.cost?.value?.toRs()} rental | ${plan.plan!!.servicePlanName}"
+        preview = if (plan.plan != null) {
+            "$preview | ${plan.plan!!.cost?.value?.toRs()} rental | ${plan.plan!!.servicePlanName}"
         } else {
             plan.finalPlanPrice?.let {
-               "$str | ${it.discountedPrice.toRs()} rental"
+               "$preview | ${it.discountedPrice.toRs()} rental"
             }
-                ?: str
+                ?: preview
         }
-        return str
+        return preview
     }
 
     /**
@@ -115,9 +115,9 @@ class ChangePlanPreviewBuilder {
      * after " | ".
      */
     private fun describeRemovedService(service: SoftBundleValidationRequest.ServiceEntry): String {
-        var str = ""
+        var preview = ""
         if (service.type.equals("EXISTING", ignoreCase = true)) {
-            str = "${ServiceType.displayNameByType(service.serviceName) ?: service.serviceName}"
+            preview = "${ServiceType.displayNameByType(service.serviceName) ?: service.serviceName}"
             service.siList?.forEach { si ->
 
                 // Broadband only takes its DSL service instances into account
@@ -126,32 +126,32 @@ class ChangePlanPreviewBuilder {
                     ) || service.serviceName.equals(ServiceType.BROADBAND.displayName, ignoreCase = true)
                 ) {
                     if (si.subLob.equals("dsl", true)) {
-                        str += " | ${si.id}"
+                        preview += " | ${si.id}"
                     }
                     return@forEach
                 }
 
-                str += " | ${si.id}"
+                preview += " | ${si.id}"
             }
             // Each plan adds its own rental segment, so two plans give two "| … rental" parts.
-            str = if (service.plans.isNullOrEmpty()) {
-                "$str | ${(service.previewPlanCost)?.toRs()} rental"
+            preview = if (service.plans.isNullOrEmpty()) {
+                "$preview | ${(service.previewPlanCost)?.toRs()} rental"
             } else {
-                service.plans?.forEach { str += " | ${it.cost.value.toRs()} rental" }
-                str
+                service.plans?.forEach { preview += " | ${it.cost.value.toRs()} rental" }
+                preview
             }
         } else {
             service.plans?.forEach {
-                str = "${ServiceType.displayNameByType(service.serviceName)
+                preview = "${ServiceType.displayNameByType(service.serviceName)
                     ?: service.serviceName} | ${it.cost.value.toRs()} rental"
             }
         }
-        return str
+        return preview
     }
 
     private fun describeCurrentPlan(plan: ServicePlan): String {
         // The raw serviceType is printed as given, with no display-name lookup.
-        var str = "${plan.serviceType} ${ServiceType.displayNameByType(plan.lob ?: "") ?: plan.lob}"
+        var preview = "${plan.serviceType} ${ServiceType.displayNameByType(plan.lob ?: "") ?: plan.lob}"
         if (plan.serviceType.equals("EXISTING", ignoreCase = true)) {
             plan.siList?.forEach { si ->
 
@@ -161,23 +161,23 @@ class ChangePlanPreviewBuilder {
                     ) || plan.lob.equals(ServiceType.BROADBAND.displayName, ignoreCase = true)
                 ) {
                     if (si.subLob.equals("dsl", true)) {
-                        str += " | ${si.id}"
+                        preview += " | ${si.id}"
                     }
                     return@forEach
                 }
 
-                str += " | ${si.id}"
+                preview += " | ${si.id}"
             }
         }
-        str = if (plan.plan != null) {
-            "$str | ${plan.plan!!.cost?.value?.toRs()} rental"
+        preview = if (plan.plan != null) {
+            "$preview | ${plan.plan!!.cost?.value?.toRs()} rental"
         } else {
             plan.finalPlanPrice?.let {
-                "$str | ${it.discountedPrice.toRs()} rental"
+                "$preview | ${it.discountedPrice.toRs()} rental"
             }
-                ?: str
+                ?: preview
         }
-        return str
+        return preview
     }
 
 
