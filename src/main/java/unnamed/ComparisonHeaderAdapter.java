@@ -16,12 +16,12 @@ public final class ComparisonHeaderAdapter extends RecyclerView.Adapter<DthCompa
     private final ArrayList<DTHComparisonBSHeaderData> headerList;
     private final Function1<Integer, Unit> onHeaderSelected;
 
-    public ComparisonHeaderAdapter(ArrayList<DTHComparisonBSHeaderData> arrayList, Function1<? super Integer, Unit> function1) {
-        Intrinsics.checkNotNullParameter(arrayList, "headerList");
-        Intrinsics.checkNotNullParameter(function1, "onHeaderSelected");
+    public ComparisonHeaderAdapter(ArrayList<DTHComparisonBSHeaderData> headerList, Function1<? super Integer, Unit> onHeaderSelected) {
+        Intrinsics.checkNotNullParameter(headerList, "headerList");
+        Intrinsics.checkNotNullParameter(onHeaderSelected, "onHeaderSelected");
         // The caller's list is kept as is, and the item count and binding read it live.
-        this.headerList = arrayList;
-        this.onHeaderSelected = (Function1<Integer, Unit>) function1;
+        this.headerList = headerList;
+        this.onHeaderSelected = (Function1<Integer, Unit>) onHeaderSelected;
     }
 
     private static final void onHeaderClicked(ComparisonHeaderAdapter comparisonHeaderAdapter, DthComparisonViewHolder dthComparisonViewHolder, View view) {
