@@ -162,7 +162,7 @@ public class BoosterAdapter3 extends RecyclerView.Adapter<BoosterAdapter3.Booste
     }
 
     @Override
-    public BoosterViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public BoosterViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         itemView = LayoutInflater.from(viewGroup.getContext())
                 .inflate(R.layout.item_booster, viewGroup, false);
 
