@@ -36,7 +36,7 @@ public final class ComparisonHeaderAdapter extends RecyclerView.Adapter<DthCompa
     }
 
     @Override
-    public DthComparisonViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public DthComparisonViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // attachToRoot is false because RecyclerView adds the row itself.
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(LayoutIds4.row_comparison_bottom_sheet_header, viewGroup, false);
@@ -49,9 +49,9 @@ public final class ComparisonHeaderAdapter extends RecyclerView.Adapter<DthCompa
     }
 
     @Override
-    public void onBindViewHolder(DthComparisonViewHolder dthComparisonViewHolder, int i) {
+    public void onBindViewHolder(DthComparisonViewHolder dthComparisonViewHolder, int position) {
         Intrinsics.checkNotNullParameter(dthComparisonViewHolder, "holder");
-        DTHComparisonBSHeaderData dTHComparisonBSHeaderData = this.headerList.get(i);
+        DTHComparisonBSHeaderData dTHComparisonBSHeaderData = this.headerList.get(position);
         Intrinsics.checkNotNullExpressionValue(dTHComparisonBSHeaderData, "headerList[position]");
         dthComparisonViewHolder.bind(dTHComparisonBSHeaderData);
     }
