@@ -43,7 +43,7 @@ public final class DthFilterValueAdapter extends RecyclerView.Adapter<FilterValu
         this.onValueSelected = (Function2<DTHFilterTypeData, Integer, Unit>) onValueSelected;
     }
 
-    public FilterValueViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public FilterValueViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(
                 LayoutIds4.row_dth_filter_value,
@@ -90,12 +90,12 @@ public final class DthFilterValueAdapter extends RecyclerView.Adapter<FilterValu
         adapter.onValueSelected.invoke(adapter.selectedFilterType, holder.getAdapterPosition());
     }
 
-    public void onBindViewHolder(FilterValueViewHolder filterValueViewHolder, int i) {
+    public void onBindViewHolder(FilterValueViewHolder filterValueViewHolder, int position) {
         Intrinsics.checkNotNullParameter(filterValueViewHolder, "holder");
         // A type with no entry binds null, matching the zero count below.
         ArrayList dTHFilterValueDataArrayList = this.filterMap.get(this.selectedFilterType);
         filterValueViewHolder.bind(
-                dTHFilterValueDataArrayList != null ? (DTHFilterValueData) dTHFilterValueDataArrayList.get(i) : null
+                dTHFilterValueDataArrayList != null ? (DTHFilterValueData) dTHFilterValueDataArrayList.get(position) : null
         );
     }
 
