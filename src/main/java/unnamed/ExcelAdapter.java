@@ -21,7 +21,7 @@ public final class ExcelAdapter extends RecyclerView.Adapter<ExcelAdapter.ExcelV
     private final List<HashMap<String, String>> items;
 
     @Override
-    public ExcelViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public ExcelViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         NullChecks.checkParameter(viewGroup, "viewGroup");
         View inflate = LayoutInflater.from(
                 viewGroup.getContext()).inflate(LayoutIds.excel_adapter, viewGroup, false);
@@ -41,11 +41,11 @@ public final class ExcelAdapter extends RecyclerView.Adapter<ExcelAdapter.ExcelV
     }
 
     @Override
-    public void onBindViewHolder(ExcelViewHolder vh, int i) {
+    public void onBindViewHolder(ExcelViewHolder vh, int position) {
         NullChecks.checkParameter(vh, "vh");
         List<HashMap<String, String>> list = this.items;
         NullChecks.checkNotNull(list);
-        // The whole list is passed on. The holder picks its row by its adapter position, not by i.
+        // The whole list is passed on. The holder picks its row by its adapter position, not by the bound position.
         vh.bindItems(list);
     }
 
