@@ -29,14 +29,14 @@ public final class ExcelHeaderAdapter extends RecyclerView.Adapter<ExcelHeaderAd
     }
 
     @Override
-    public HeaderViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public HeaderViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         NullChecks.checkParameter(viewGroup, "viewGroup");
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(LayoutIds.excel_adapter, viewGroup, false);
         return new HeaderViewHolder(inflate);
     }
 
     @Override
-    public void onBindViewHolder(HeaderViewHolder vh, int i) {
+    public void onBindViewHolder(HeaderViewHolder vh, int position) {
         NullChecks.checkParameter(vh, "vh");
         vh.bindHeader(items.get(0));
     }
