@@ -60,18 +60,18 @@ public final class FamilyConnectionsAdapter extends RecyclerView.Adapter<FamilyC
     }
 
     @Override
-    public void onBindViewHolder(FamilyViewHolder holder, int i) {
+    public void onBindViewHolder(FamilyViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
-        KycFamily connection = connectionsList.get(i);
+        KycFamily connection = connectionsList.get(position);
         Intrinsics.checkNotNullExpressionValue(connection, "connectionsList[position]");
         KycFamily familyInfo = connection;
-        ((AirtelTextView) holder.itemView.findViewById(ViewIds7.headerLabelTv)).setText("Connection - " + (i + 1));
+        ((AirtelTextView) holder.itemView.findViewById(ViewIds7.headerLabelTv)).setText("Connection - " + (position + 1));
 
         String mobileNumber = familyInfo.getMobileNumber();
 
         // Only the first connection's number is masked, and a null number is masked as an empty
         // string. Other rows show the number as stored.
-        if (i == 0) {
+        if (position == 0) {
             AadhaarDataMapper.Companion companion = AadhaarDataMapper.Companion;
             String rawMobileNumber = familyInfo.getMobileNumber();
             if (rawMobileNumber == null) {
@@ -97,7 +97,7 @@ public final class FamilyConnectionsAdapter extends RecyclerView.Adapter<FamilyC
     }
 
     @Override
-    public FamilyViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public FamilyViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(LayoutIds8.row_item_other_connection_details, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "from(parent.context).inf\u2026lse\n                    )");
@@ -111,10 +111,10 @@ public final class FamilyConnectionsAdapter extends RecyclerView.Adapter<FamilyC
     }
 
     /**
-     * Clears the flag on the previous row, sets it on row i and redraws both; the same row is
-     * redrawn only once. Example: with row 2 expanded, i = 0 redraws rows 0 and 2.
+     * Clears the flag on the previous row, sets it on the given row and redraws both; the same row is
+     * redrawn only once. Example: with row 2 expanded, expanding row 0 redraws rows 0 and 2.
      */
-    public final void setExpandedPosition(int i) {
+    public final void setExpandedPosition(int row) {
         // An index past the end after removals falls back to row 0 before its flag is cleared.
         if (expandedPosition >= connectionsList.size()) {
             expandedPosition = 0;
@@ -122,12 +122,12 @@ public final class FamilyConnectionsAdapter extends RecyclerView.Adapter<FamilyC
         KycFamily expandedFamily = connectionsList.get(expandedPosition);
         Intrinsics.checkNotNullExpressionValue(expandedFamily, "connectionsList[currentExpanded]");
         expandedFamily.setExpanded(false);
-        connectionsList.get(i).setExpanded(true);
-        notifyItemChanged(i);
-        if (i != expandedPosition) {
+        connectionsList.get(row).setExpanded(true);
+        notifyItemChanged(row);
+        if (row != expandedPosition) {
             notifyItemChanged(expandedPosition);
         }
-        expandedPosition = i;
+        expandedPosition = row;
     }
 
     @Override
