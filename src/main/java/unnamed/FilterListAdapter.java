@@ -34,18 +34,18 @@ public final class FilterListAdapter extends RecyclerView.Adapter<FilterListAdap
         this.onSelectListener = (Function1<String, Unit>) onSelectListner;
     }
 
-    public FilterListAdapter.FilterViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public FilterListAdapter.FilterViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.g(viewGroup, "viewGroup");
         View itemView = LayoutInflater.from(viewGroup.getContext()).inflate(LayoutIds.adapter_reserve_number_filter, viewGroup, false);
         Intrinsics.f(itemView, "from(viewGroup.context)\n…filter, viewGroup, false)");
         return new FilterViewHolder(itemView);
     }
 
-    public void onBindViewHolder(FilterListAdapter.FilterViewHolder vh, int i) {
+    public void onBindViewHolder(FilterListAdapter.FilterViewHolder vh, int position) {
         Intrinsics.g(vh, "vh");
         List<FilterList> filters = this.filters;
         // A null list binds null into the row.
-        vh.bind(filters != null ? filters.get(i) : null);
+        vh.bind(filters != null ? filters.get(position) : null);
     }
 
     public final Context getContext() {
