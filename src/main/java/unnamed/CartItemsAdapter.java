@@ -97,11 +97,11 @@ public final class CartItemsAdapter extends RecyclerView.Adapter<LobViewHolder> 
      */
     private static final void toggleViewMore(LobViewHolder holder, View view) {
         Intrinsics.checkNotNullParameter(holder, "$holder");
-        boolean z = true;
+        boolean isShown = true;
         if (holder.getSubItemsList().getVisibility() != 0) {
-            z = false;
+            isShown = false;
         }
-        if (z) {
+        if (isShown) {
             holder.getShowMoreLessButton().setText(VIEW_MORE_TEXT);
             ViewExtensionsKt.hide(holder.getSubItemsList());
             ViewExtensionsKt.hide(holder.getVerticalDivider());
@@ -151,10 +151,10 @@ public final class CartItemsAdapter extends RecyclerView.Adapter<LobViewHolder> 
                 // bar.
                 String defaultPlan = lobType + "  |  " + ((InboxData.Content.CartItem.CartSubItem) existing.get(0)).getSiNumber();
                 holder.getDefPlanDescText().setText(defaultPlan);
-                CharSequence charSequence = ((InboxData.Content.CartItem.CartSubItem) existing.get(0)).getComOrderItemId();
-                boolean z = true;
+                CharSequence comOrderItemId = ((InboxData.Content.CartItem.CartSubItem) existing.get(0)).getComOrderItemId();
+                boolean hasStatus = true;
                 // An empty id hides the view, and no copy listener is attached in that case.
-                if (charSequence == null || charSequence.length() == 0) {
+                if (comOrderItemId == null || comOrderItemId.length() == 0) {
                     ViewExtensionsKt.hide(holder.getLobComOrderItemIdText());
                 } else {
                     AndroidExtsKt.visible(holder.getLobComOrderItemIdText());
@@ -175,12 +175,12 @@ public final class CartItemsAdapter extends RecyclerView.Adapter<LobViewHolder> 
                 }
                 billingStatusView.setBackgroundResource(bgDrawableId);
                 CharSequence status = ((InboxData.Content.CartItem.CartSubItem) existing.get(0)).getStatus();
-                // z was set to true above and becomes false only for a null or empty status, which
-                // hides the view.
+                // hasStatus was set to true above and becomes false only for a null or empty
+                // status, which hides the view.
                 if (status == null || status.length() == 0) {
-                    z = false;
+                    hasStatus = false;
                 }
-                if (!z) {
+                if (!hasStatus) {
                     ViewExtensionsKt.hide(holder.getBillingStatusText());
                 } else {
                     holder.getBillingStatusText();
@@ -192,8 +192,8 @@ public final class CartItemsAdapter extends RecyclerView.Adapter<LobViewHolder> 
                 cartItem.getCartSubItems().removeAll(existing);
             }
             {
-                CharSequence charSequence = cartItem.getHomesOrderId();
-                if (charSequence == null || charSequence.length() == 0) {
+                CharSequence homesOrderId = cartItem.getHomesOrderId();
+                if (homesOrderId == null || homesOrderId.length() == 0) {
                     ViewExtensionsKt.hide(holder.getLobOrderIdText());
                 } else {
                     AndroidExtsKt.visible(holder.getLobOrderIdText());
@@ -229,8 +229,8 @@ public final class CartItemsAdapter extends RecyclerView.Adapter<LobViewHolder> 
             // A null product type or an unmapped one leaves an empty name.
             lobNameView.setText(lobMapping == null ? "" : lobMapping);
             {
-                CharSequence charSequence = cartItem.getStatus();
-                if (charSequence == null || charSequence.length() == 0) {
+                CharSequence statusText = cartItem.getStatus();
+                if (statusText == null || statusText.length() == 0) {
                     // An empty status hides the view instead of showing blank text.
                     ViewExtensionsKt.hide(holder.getStatusText());
                 } else {
@@ -239,8 +239,8 @@ public final class CartItemsAdapter extends RecyclerView.Adapter<LobViewHolder> 
                     ViewExtensionsKt.show(holder.getStatusText());
                 }
             }
-            CharSequence charSequence = cartItem.getHomesOrderId();
-            if (charSequence == null || charSequence.length() == 0) {
+            CharSequence homesOrderId = cartItem.getHomesOrderId();
+            if (homesOrderId == null || homesOrderId.length() == 0) {
                 ViewExtensionsKt.hide(holder.getLobOrderIdText());
             } else {
                 AndroidExtsKt.visible(holder.getLobOrderIdText());
