@@ -26,18 +26,18 @@ public final class CustomerNameValidation {
                 // matches "shop" and "shop " does not. The retailer check runs first, so a name
                 // equal to both gets the retailer message.
                 if (custNameLowerCaseRetailer.contentEquals(retailerNameLowerCase)) {
-                    String string = AppUtils4.getStringResource(StringIds3.error_validation_cust_name_not_same_pos);
-                    Intrinsics.checkNotNullExpressionValue(string, "readString(R.string.erro\u2026n_cust_name_not_same_pos)");
-                    return string;
+                    String errorMessage = AppUtils4.getStringResource(StringIds3.error_validation_cust_name_not_same_pos);
+                    Intrinsics.checkNotNullExpressionValue(errorMessage, "readString(R.string.erro\u2026n_cust_name_not_same_pos)");
+                    return errorMessage;
                 }
 
                 String custNameLowerCaseAgent = customerName != null ? customerName.toLowerCase() : null;
                 String agentNameLowerCase = agentName != null ? agentName.toLowerCase() : null;
                 Intrinsics.checkNotNull(agentNameLowerCase);
                 if (custNameLowerCaseAgent.contentEquals(agentNameLowerCase)) {
-                    String string = AppUtils4.getStringResource(StringIds3.error_validation_cust_name_not_same_pos_agent);
-                    Intrinsics.checkNotNullExpressionValue(string, "readString(R.string.erro\u2026_name_not_same_pos_agent)");
-                    return string;
+                    String errorMessage = AppUtils4.getStringResource(StringIds3.error_validation_cust_name_not_same_pos_agent);
+                    Intrinsics.checkNotNullExpressionValue(errorMessage, "readString(R.string.erro\u2026_name_not_same_pos_agent)");
+                    return errorMessage;
                 }
             }
             else {
