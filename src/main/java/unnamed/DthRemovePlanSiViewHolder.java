@@ -26,8 +26,8 @@ public final class DthRemovePlanSiViewHolder extends RecyclerView.ViewHolder {
         this.dimmed = dimmed;
     }
 
-    private final void bindSiData(String str) {
-        ((AirtelTextView) this.itemView.findViewById(DthViewIds.tv_si_data)).setText(str);
+    private final void bindSiData(String siData) {
+        ((AirtelTextView) this.itemView.findViewById(DthViewIds.tv_si_data)).setText(siData);
         // The dimmed flag greys only the SI text; the plan-state text keeps its color.
         if (this.dimmed) {
             View view = this.itemView;
