@@ -18,11 +18,11 @@ public final class DthRepositoryFacade {
         this.repository = dthApi;
     }
 
-    public final Object fetchPinCodeDetails(String str, Continuation<? super ResponseResult<PinCodeDetailsResponse>> continuation) {
-        return this.repository.getPinCodeDetails(str, continuation);
+    public final Object fetchPinCodeDetails(String serviceType, Continuation<? super ResponseResult<PinCodeDetailsResponse>> continuation) {
+        return this.repository.getPinCodeDetails(serviceType, continuation);
     }
 
-    public final Object fetchDthCatalog(String str, Continuation<? super ResponseResult<CatalogPlanResponse.DthResponse>> continuation) {
-        return this.repository.getDthCatalogPlan(str, continuation);
+    public final Object fetchDthCatalog(String id, Continuation<? super ResponseResult<CatalogPlanResponse.DthResponse>> continuation) {
+        return this.repository.getDthCatalogPlan(id, continuation);
     }
 }
