@@ -672,10 +672,10 @@ public class EkycDeclarationFragment2 extends ReverificationFormFragment impleme
   }
 
   @Override
-  public void onFail(String str) {
+  public void onFail(String message) {
     // The form is not submitted when the date update fails.
     hideLoader();
-    showAlert(str);
+    showAlert(message);
   }
 
   @Override
@@ -739,8 +739,8 @@ public class EkycDeclarationFragment2 extends ReverificationFormFragment impleme
       }
 
       @Override
-      public void showAlert(String str) {
-        EkycDeclarationFragment2.this.showAlert(str);
+      public void showAlert(String message) {
+        EkycDeclarationFragment2.this.showAlert(message);
       }
     });
 
