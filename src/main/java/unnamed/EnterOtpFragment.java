@@ -100,14 +100,14 @@ public final class EnterOtpFragment extends BaseVmFragment<DeviceRegistrationVie
     public void initViews(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         setClickListeners();
-        TextView textView = (TextView) _$_findCachedViewById(IdRes.header);
+        TextView headerView = (TextView) _$_findCachedViewById(IdRes.header);
         StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
-        String string = getString(StringRes.bmd_enter_otp_vi_demo_number);
-        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.bmd_enter_otp_vi_demo_number)");
-        // The format string gets the mobile number as its only argument.
-        String format = String.format(string, Arrays.copyOf(new Object[]{getViewModel().getMobileNumber()}, 1));
-        Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
-        textView.setText(format);
+        String template = getString(StringRes.bmd_enter_otp_vi_demo_number);
+        Intrinsics.checkNotNullExpressionValue(template, "getString(R.string.bmd_enter_otp_vi_demo_number)");
+        // The template gets the mobile number as its only argument.
+        String headerText = String.format(template, Arrays.copyOf(new Object[]{getViewModel().getMobileNumber()}, 1));
+        Intrinsics.checkNotNullExpressionValue(headerText, "format(format, *args)");
+        headerView.setText(headerText);
     }
 
     @Override
