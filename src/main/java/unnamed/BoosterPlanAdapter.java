@@ -23,13 +23,13 @@ public final class BoosterPlanAdapter extends RecyclerView.Adapter<BoosterViewHo
     public BoosterPlanAdapter(List<Booster> planDetailsList) {
         Intrinsics.checkNotNullParameter(planDetailsList, "planDetailsList");
         this.boosters = planDetailsList;
-        int calculateTotalBoosterCost = 0;
-        Iterator<Booster> it = planDetailsList.iterator();
-        while (it.hasNext()) {
+        int totalCost = 0;
+        Iterator<Booster> boosterIterator = planDetailsList.iterator();
+        while (boosterIterator.hasNext()) {
             // This is an int sum, so totals beyond Integer.MAX_VALUE wrap around.
-            calculateTotalBoosterCost += it.next().getPricePoint();
+            totalCost += boosterIterator.next().getPricePoint();
         }
-        this.totalPrice = calculateTotalBoosterCost;
+        this.totalPrice = totalCost;
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
