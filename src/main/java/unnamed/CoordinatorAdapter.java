@@ -46,9 +46,9 @@ public final class CoordinatorAdapter extends RecyclerView.Adapter<CoordinatorAd
     @Override
     public void onBindViewHolder(CoordinatorViewHolder vh, int position) {
         Intrinsics.checkNotNullParameter(vh, "vh");
-        Object obj = this.items;
-        Intrinsics.checkNotNull(obj);
-        vh.bind((List<CompanyCoordinatorItem>) obj);
+        List<CompanyCoordinatorItem> itemList = this.items;
+        Intrinsics.checkNotNull(itemList);
+        vh.bind(itemList);
     }
 
     /**
