@@ -97,11 +97,11 @@ final class EmojiInputFilter implements InputFilter {
             // Either weak reference may already have been cleared.
             if (containsFilter(tv, this.filterRef.get())) {
                 if (tv.isAttachedToWindow()) {
-                    CharSequence charSequence = tv.getText();
-                    CharSequence processed = EmojiCompat.get().process(charSequence);
+                    CharSequence text = tv.getText();
+                    CharSequence processed = EmojiCompat.get().process(text);
                     // The selection is read from the processed text before setText and applied to
                     // it again afterwards.
-                    if (charSequence != processed) {
+                    if (text != processed) {
                         int selStart = Selection.getSelectionStart(processed);
                         int selEnd = Selection.getSelectionEnd(processed);
                         tv.setText(processed);
