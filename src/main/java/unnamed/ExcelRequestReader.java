@@ -23,18 +23,18 @@ public final class ExcelRequestReader {
      * cell types, such as boolean or formula, also give "".
      */
     private Object readCellValue(Cell cell) {
-        Object obj = "";
+        Object value = "";
         if (cell == null || cell.getCellType() == CellType.BLANK) {
-            return obj;
+            return value;
         }
 
         switch (cell.getCellType()) {
 
             case STRING:
-                obj = cell.getRichStringCellValue().getString();
+                value = cell.getRichStringCellValue().getString();
                 break;
             case NUMERIC:
-                obj = (int) cell.getNumericCellValue();
+                value = (int) cell.getNumericCellValue();
 
                 break;
 
@@ -42,7 +42,7 @@ public final class ExcelRequestReader {
                 break;
         }
 
-        return obj;
+        return value;
 
     }
 
