@@ -15,7 +15,7 @@ public final class FieldDescriptor2 {
 
     @Override
     public boolean equals(Object obj) {
-        boolean z = true;
+        boolean isEqual = true;
         if (this == obj) {
             return true;
         }
@@ -24,9 +24,9 @@ public final class FieldDescriptor2 {
         }
         FieldDescriptor2 fieldDescriptor = (FieldDescriptor2) obj;
         if (!this.name.equals(fieldDescriptor.name) || !this.properties.equals(fieldDescriptor.properties)) {
-            z = false;
+            isEqual = false;
         }
-        return z;
+        return isEqual;
     }
 
     @Override
