@@ -1124,8 +1124,7 @@ public class AppUtils2
 				try
 				{
 					ObjectInputStream is = new ObjectInputStream(fis);
-					Object object = is.readObject();
-					return object;
+					return is.readObject();
 				}
 				finally
 				{
@@ -1466,8 +1465,7 @@ public class AppUtils2
 	public static Bitmap decodeBitmapFromUri(Uri path, int reqWidth, int reHeight)
 	{
 		// The URI path is read as a file path, so only file URIs decode; other schemes give null.
-		Bitmap bitmap = BitmapFactory.decodeFile(path.getPath(), AppUtils2.createDecodeOptions());
-		return bitmap;
+		return BitmapFactory.decodeFile(path.getPath(), AppUtils2.createDecodeOptions());
 	}
 	//function to check is string is blank
 	public static boolean isBlank(String string)
