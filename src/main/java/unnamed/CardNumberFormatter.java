@@ -36,7 +36,6 @@ public class CardNumberFormatter {
 
     public static String maskAndFormat(String input) {
         String maskDigits = maskDigits(input);
-        String format = formatWithDashes(maskDigits);
-        return format;
+        return formatWithDashes(maskDigits);
     }
 }
