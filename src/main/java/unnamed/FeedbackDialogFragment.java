@@ -74,7 +74,7 @@ public final class FeedbackDialogFragment extends DialogFragment implements Cocp
         params.gravity = 5;
         params.softInputMode = 16;
         CocpFeedbackFragment fragment = new CocpFeedbackFragment();
-        this.getChildFragmentManager().beginTransaction().replace(ViewIds.frame_lay_feedback, fragment).addToBackStack((String) null).commit();
+        this.getChildFragmentManager().beginTransaction().replace(ViewIds.frame_lay_feedback, fragment).addToBackStack(null).commit();
         // The listener is set on the same instance that was placed in frame_lay_feedback.
         fragment.setFeedbackListener(this);
         ((LinearLayout) view.findViewById(ViewIds.feedback_close)).setOnClickListener(it -> onCloseClicked(this, it));
@@ -91,7 +91,7 @@ public final class FeedbackDialogFragment extends DialogFragment implements Cocp
     public void onFeedbackSubmitted() {
         ThanksFeedbackFragment fragment = new ThanksFeedbackFragment();
         // Puts the thank-you screen into the same container the form used.
-        this.getChildFragmentManager().beginTransaction().replace(ViewIds.frame_lay_feedback, fragment).addToBackStack((String) null).commit();
+        this.getChildFragmentManager().beginTransaction().replace(ViewIds.frame_lay_feedback, fragment).addToBackStack(null).commit();
         fragment.setOnDismissClickListener(this);
     }
 
