@@ -61,7 +61,7 @@ public final class FilterListAdapter extends RecyclerView.Adapter<FilterListAdap
             count = null;
         }
         Intrinsics.e(count);
-        return (Integer) count;
+        return count;
     }
 
     public final class FilterViewHolder extends RecyclerView.ViewHolder {
