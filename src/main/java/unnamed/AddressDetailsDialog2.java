@@ -106,10 +106,10 @@ public final class AddressDetailsDialog2 extends Dialog implements AddressBACust
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         requestWindowFeature(1);
-        View inflate = getLayoutInflater().inflate(LayoutIds.address_details_ba_dialog, null);
-        this.rootView = inflate;
-        NullChecks.checkNotNull(inflate);
-        setContentView(inflate);
+        View contentView = getLayoutInflater().inflate(LayoutIds.address_details_ba_dialog, null);
+        this.rootView = contentView;
+        NullChecks.checkNotNull(contentView);
+        setContentView(contentView);
         setCancelable(false);
         Window window = getWindow();
         NullChecks.checkNotNull(window);
