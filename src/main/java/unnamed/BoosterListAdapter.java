@@ -111,9 +111,9 @@ public final class BoosterListAdapter extends RecyclerView.Adapter<SummaryViewHo
         NullChecks.checkNotNullParameter(viewGroup, "parent");
         // Passing false lets RecyclerView attach the row itself. The parent only supplies the
         // layout params.
-        View viewInflate = LayoutInflater.from(viewGroup.getContext()).inflate(LayoutIds4.row_item_boosters, viewGroup, false);
-        NullChecks.checkNotNullExpressionValue(viewInflate, "from(parent.context).inf\u2026lse\n                    )");
-        return new SummaryViewHolder(viewInflate);
+        View itemView = LayoutInflater.from(viewGroup.getContext()).inflate(LayoutIds4.row_item_boosters, viewGroup, false);
+        NullChecks.checkNotNullExpressionValue(itemView, "from(parent.context).inf\u2026lse\n                    )");
+        return new SummaryViewHolder(itemView);
     }
 
     @Override  // androidx.recyclerview.widget.RecyclerView.Adapter
