@@ -55,14 +55,14 @@ public final class BoosterPlanAdapter extends RecyclerView.Adapter<BoosterViewHo
     public BoosterViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         // Inflated without attaching to the parent, because RecyclerView attaches the row itself.
-        View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_item_plan_details,
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_item_plan_details,
                 parent,
                 false
         );
         Intrinsics.checkNotNullExpressionValue(
-                inflate, "from(parent.context).inf\u2026lse\n                    )"
+                itemView, "from(parent.context).inf\u2026lse\n                    )"
         );
-        return new BoosterViewHolder(inflate);
+        return new BoosterViewHolder(itemView);
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
