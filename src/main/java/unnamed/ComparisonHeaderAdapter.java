@@ -39,9 +39,9 @@ public final class ComparisonHeaderAdapter extends RecyclerView.Adapter<DthCompa
     public DthComparisonViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // attachToRoot is false because RecyclerView adds the row itself.
-        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(LayoutIds4.row_comparison_bottom_sheet_header, viewGroup, false);
-        Intrinsics.checkNotNullExpressionValue(inflate, "from(parent.context).inf…      false\n            )");
-        DthComparisonViewHolder dthComparisonViewHolder = new DthComparisonViewHolder(inflate);
+        View itemView = LayoutInflater.from(viewGroup.getContext()).inflate(LayoutIds4.row_comparison_bottom_sheet_header, viewGroup, false);
+        Intrinsics.checkNotNullExpressionValue(itemView, "from(parent.context).inf…      false\n            )");
+        DthComparisonViewHolder dthComparisonViewHolder = new DthComparisonViewHolder(itemView);
         // The listener is attached once per holder here, not in bind, so a holder rebound to
         // another item reuses it.
         dthComparisonViewHolder.itemView.setOnClickListener(view -> onHeaderClicked(this, dthComparisonViewHolder, view));
