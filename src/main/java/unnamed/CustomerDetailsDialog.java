@@ -337,9 +337,9 @@ public final class CustomerDetailsDialog extends BaseBottomSheetDialog {
     public final void showWithViewModel(CartViewModel cartViewModel) {
         Intrinsics.checkNotNullParameter(cartViewModel, "cartViewModel");
         setCartViewModel(cartViewModel);
-        View inflate = getLayoutInflater().inflate(LayoutIds4.bottom_sheet_customer_details, null);
-        Intrinsics.checkNotNullExpressionValue(inflate, "layoutInflater.inflate(R…t_customer_details, null)");
-        setLayoutView(inflate);
+        View contentView = getLayoutInflater().inflate(LayoutIds4.bottom_sheet_customer_details, null);
+        Intrinsics.checkNotNullExpressionValue(contentView, "layoutInflater.inflate(R…t_customer_details, null)");
+        setLayoutView(contentView);
         setContentView(getLayoutView());
         expandFullHeight();
         setupViews();
