@@ -45,16 +45,16 @@ public final class DthFilterValueAdapter extends RecyclerView.Adapter<FilterValu
 
     public FilterValueViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(
+        View itemView = LayoutInflater.from(viewGroup.getContext()).inflate(
                 LayoutIds4.row_dth_filter_value,
                 viewGroup,
                 false
         );
         Intrinsics.checkNotNullExpressionValue(
-                inflate,
+                itemView,
                 "from(parent.context).inf\u2026      false\n            )"
         );
-        FilterValueViewHolder viewHolder = new FilterValueViewHolder(inflate);
+        FilterValueViewHolder viewHolder = new FilterValueViewHolder(itemView);
         // Listeners are set once per holder and read the position at click time, so a recycled
         // holder reports its current row. Row and checkbox clicks report the same thing.
         DthFilterValueAdapter adapter = this;
