@@ -23,11 +23,11 @@ public final class ExcelAdapter extends RecyclerView.Adapter<ExcelAdapter.ExcelV
     @Override
     public ExcelViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         NullChecks.checkParameter(viewGroup, "viewGroup");
-        View inflate = LayoutInflater.from(
+        View itemView = LayoutInflater.from(
                 viewGroup.getContext()).inflate(LayoutIds.excel_adapter, viewGroup, false);
         // attachToRoot is false because RecyclerView adds the row to the parent itself.
-        NullChecks.checkExpression(inflate, "from(viewGroup.context)\n\u2026dapter, viewGroup, false)");
-        return new ExcelViewHolder(inflate);
+        NullChecks.checkExpression(itemView, "from(viewGroup.context)\n\u2026dapter, viewGroup, false)");
+        return new ExcelViewHolder(itemView);
 
     }
 
