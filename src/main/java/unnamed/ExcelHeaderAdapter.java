@@ -31,8 +31,8 @@ public final class ExcelHeaderAdapter extends RecyclerView.Adapter<ExcelHeaderAd
     @Override
     public HeaderViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         NullChecks.checkParameter(viewGroup, "viewGroup");
-        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(LayoutIds.excel_adapter, viewGroup, false);
-        return new HeaderViewHolder(inflate);
+        View itemView = LayoutInflater.from(viewGroup.getContext()).inflate(LayoutIds.excel_adapter, viewGroup, false);
+        return new HeaderViewHolder(itemView);
     }
 
     @Override
