@@ -84,9 +84,9 @@ public final class ExistingOrderDialog extends BaseBottomSheetDialog {
      */
     public final void showBottomSheet() {
         // Inflated without a parent root, so the layout gets no parent LayoutParams.
-        View inflate = getLayoutInflater().inflate(CartLayouts.bottom_sheet_existing_new_selector, null);
-        NullChecks.checkExpression(inflate, "layoutInflater.inflate(R…sting_new_selector, null)");
-        setView(inflate);
+        View contentView = getLayoutInflater().inflate(CartLayouts.bottom_sheet_existing_new_selector, null);
+        NullChecks.checkExpression(contentView, "layoutInflater.inflate(R…sting_new_selector, null)");
+        setView(contentView);
         setContentView(getView());
         expandFullHeight();
         setupViews();
