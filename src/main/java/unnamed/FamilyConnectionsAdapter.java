@@ -99,9 +99,9 @@ public final class FamilyConnectionsAdapter extends RecyclerView.Adapter<FamilyC
     @Override
     public FamilyViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(LayoutIds8.row_item_other_connection_details, viewGroup, false);
-        Intrinsics.checkNotNullExpressionValue(inflate, "from(parent.context).inf\u2026lse\n                    )");
-        FamilyViewHolder holder = new FamilyViewHolder(inflate);
+        View itemView = LayoutInflater.from(viewGroup.getContext()).inflate(LayoutIds8.row_item_other_connection_details, viewGroup, false);
+        Intrinsics.checkNotNullExpressionValue(itemView, "from(parent.context).inf\u2026lse\n                    )");
+        FamilyViewHolder holder = new FamilyViewHolder(itemView);
         // Listeners are attached once per holder and read the adapter position at click time. They
         // therefore follow whatever row the holder is later bound to.
         holder.itemView.findViewById(ViewIds7.headerLabelTv).setOnClickListener(view -> { if (holder.getAdapterPosition() != RecyclerView.NO_POSITION) this.toggleExpanded(holder.getAdapterPosition()); });
