@@ -19,7 +19,7 @@ public final class BiPredicateAdapter implements FailableBiPredicate {
     }
 
     @Override
-    public final boolean test(Object o, Object o2) throws Throwable {
-        return FailableBiPredicates.falseTest(o, o2);
+    public final boolean test(Object first, Object second) throws Throwable {
+        return FailableBiPredicates.falseTest(first, second);
     }
 }
