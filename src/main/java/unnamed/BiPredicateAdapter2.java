@@ -7,8 +7,8 @@ public final class BiPredicateAdapter2 implements FailableBiPredicate {
     public BiPredicateAdapter2() {}
 
     @Override
-    public FailableBiPredicate and(FailableBiPredicate arg0) {
-        return FailableBiPredicates.and(this, arg0);
+    public FailableBiPredicate and(FailableBiPredicate other) {
+        return FailableBiPredicates.and(this, other);
     }
 
     @Override
@@ -17,15 +17,15 @@ public final class BiPredicateAdapter2 implements FailableBiPredicate {
     }
 
     @Override
-    public FailableBiPredicate or(FailableBiPredicate arg0) {
-        return FailableBiPredicates.or(this, arg0);
+    public FailableBiPredicate or(FailableBiPredicate other) {
+        return FailableBiPredicates.or(this, other);
     }
 
     @Override // org.apache.commons.lang3.function.FailableBiPredicate
-    public final boolean test(Object arg1, Object arg2) {
+    public final boolean test(Object first, Object second) {
         try {
             // Any Throwable is rethrown unchanged, not wrapped.
-            return FailableBiPredicates.trueTest(arg1, arg2);
+            return FailableBiPredicates.trueTest(first, second);
         } catch(Throwable error) {
             throw sneakyRethrow(error);
         }
