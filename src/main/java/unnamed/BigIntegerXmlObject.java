@@ -9,7 +9,7 @@ import org.apache.xmlbeans.XmlObject;
  */
 public interface BigIntegerXmlObject extends XmlObject
 {
-    public void setValue(final BigInteger p0);
+    public void setValue(final BigInteger value);
     public BigInteger getValue();
     
 }
