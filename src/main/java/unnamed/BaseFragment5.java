@@ -47,12 +47,12 @@ public abstract class BaseFragment5 extends BaseViewFragment implements HasAndro
             // With no view yet, or after it is destroyed, this returns null without touching the
             // cache.
             if (root != null) {
-                View findViewById = root.findViewById(id);
-                if (findViewById == null) {
+                View found = root.findViewById(id);
+                if (found == null) {
                     return null;
                 }
-                map.put(Integer.valueOf(id), findViewById);
-                return findViewById;
+                map.put(Integer.valueOf(id), found);
+                return found;
             }
             view = null;
         }
