@@ -67,12 +67,12 @@ public abstract class BaseInjectableFragment extends BaseMvvmFragment implements
             if (root == null) {
                 return null;
             }
-            View viewFindViewById = root.findViewById(id);
-            if (viewFindViewById == null) {
+            View found = root.findViewById(id);
+            if (found == null) {
                 return null;
             }
-            map.put(Integer.valueOf(id), viewFindViewById);
-            view = viewFindViewById;
+            map.put(Integer.valueOf(id), found);
+            view = found;
         }
         return view;
     }
