@@ -129,9 +129,9 @@ public final class CameraFilterAdapter extends RecyclerView.Adapter<CameraFilter
         public CameraViewHolder(View itemView) {
             super(itemView);
             Intrinsics.checkNotNullParameter(itemView, "itemView");
-            View findViewById = itemView.findViewById(ViewIds6.tvCamera);
-            Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.tvCamera)");
-            this.cameraNameView = (TextView) findViewById;
+            View found = itemView.findViewById(ViewIds6.tvCamera);
+            Intrinsics.checkNotNullExpressionValue(found, "itemView.findViewById(R.id.tvCamera)");
+            this.cameraNameView = (TextView) found;
         }
 
         public final TextView getCameraNameView() {
