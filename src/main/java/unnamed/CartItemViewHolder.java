@@ -25,9 +25,9 @@ public final class CartItemViewHolder extends RecyclerView.ViewHolder {
         Intrinsics.checkNotNullParameter(view, "custView");
         // Only the label lookup is checked; the other fields stay null when their ids are absent
         // from the layout.
-        View findViewById = view.findViewById(CartIds.labelCartItem);
-        Intrinsics.checkNotNullExpressionValue(findViewById, "custView.findViewById(R.id.labelCartItem)");
-        this.label = (TextView) findViewById;
+        View labelView = view.findViewById(CartIds.labelCartItem);
+        Intrinsics.checkNotNullExpressionValue(labelView, "custView.findViewById(R.id.labelCartItem)");
+        this.label = (TextView) labelView;
         this.description = (TextView) view.findViewById(CartIds.tvDescription);
         this.divider = view.findViewById(CartIds.divider1);
         this.arrow = (ImageView) view.findViewById(CartIds.btnArrow);
