@@ -176,9 +176,9 @@ public final class EnterMobileFragment extends
         // Both fields refer to the same widget; the watcher is added through etMobileNumber.
         this.mobileNumberEditText = (TextInputEditText) view.findViewById(ResourceIds3.etMobileNumber);
         this.reverifyButton = (MaterialButton) view.findViewById(ResourceIds3.reverify_sim);
-        View findViewById = view.findViewById(ResourceIds3.etMobileNumber);
-        Intrinsics.f(findViewById, "view.findViewById(R.id.etMobileNumber)");
-        TextInputEditText etMobileNumber = (TextInputEditText) findViewById;
+        View mobileNumberView = view.findViewById(ResourceIds3.etMobileNumber);
+        Intrinsics.f(mobileNumberView, "view.findViewById(R.id.etMobileNumber)");
+        TextInputEditText etMobileNumber = (TextInputEditText) mobileNumberView;
         this.etMobileNumber = etMobileNumber;
         etMobileNumber.addTextChangedListener(new TextWatcher() {
             @Override
