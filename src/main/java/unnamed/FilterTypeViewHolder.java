@@ -16,9 +16,9 @@ public final class FilterTypeViewHolder extends RecyclerView.ViewHolder {
     public FilterTypeViewHolder(View itemView) {
         super(itemView);
         Intrinsics.g(itemView, "itemView");
-        View findViewById = itemView.findViewById(ViewIds3.item_filter_type);
-        Intrinsics.f(findViewById, "itemView.findViewById(R.id.item_filter_type)");
-        this.filterTypeText = (TextView) findViewById;
+        View filterTypeView = itemView.findViewById(ViewIds3.item_filter_type);
+        Intrinsics.f(filterTypeView, "itemView.findViewById(R.id.item_filter_type)");
+        this.filterTypeText = (TextView) filterTypeView;
     }
 
     public final TextView getFilterTypeText() {
