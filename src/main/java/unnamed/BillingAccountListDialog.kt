@@ -110,7 +110,7 @@ class BillingAccountListDialog(
     }
 
 
-    private lateinit var layoutManager1: LinearLayoutManager
+    private lateinit var inActiveLayoutManager: LinearLayoutManager
 
     private fun setupInActiveList() {
         if (this.commonResponse?.caInActiveList.isNullOrEmpty()) {
@@ -128,11 +128,11 @@ class BillingAccountListDialog(
                 false, this,
                 this.commonResponse!!.caInActiveList!!
             )
-            layoutManager1 = LinearLayoutManager(context)
+            inActiveLayoutManager = LinearLayoutManager(context)
             // Both includes hold views with the same ids. Each lookup is scoped to its include
             // first, so rvActiveList here resolves to the inactive list's own RecyclerView.
             requireView().findViewById<View>(ViewIds.includeINActiveBA)
-                .findViewById<RecyclerView>(ViewIds.rvActiveList).layoutManager = layoutManager1
+                .findViewById<RecyclerView>(ViewIds.rvActiveList).layoutManager = inActiveLayoutManager
             requireView().findViewById<View>(ViewIds.includeINActiveBA)
                 .findViewById<RecyclerView>(ViewIds.rvActiveList).adapter = inActiveadapter
 
@@ -151,10 +151,10 @@ class BillingAccountListDialog(
                     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                         super.onScrolled(recyclerView, dx, dy)
                         if (dy > 0) {
-                            val visibleItemCount = layoutManager1.childCount
+                            val visibleItemCount = inActiveLayoutManager.childCount
                             val totalItemCount = inActiveadapter.itemCount
                             val firstVisibleItemPosition =
-                                layoutManager1.findFirstVisibleItemPosition()
+                                inActiveLayoutManager.findFirstVisibleItemPosition()
 
                             // Request the next page once the end of a full page of 50 items is reached
                             if (visibleItemCount + firstVisibleItemPosition >= totalItemCount && firstVisibleItemPosition >= 0) {
