@@ -45,7 +45,7 @@ class CAViewModel(
     private val b2bResponseLiveData by lazy { SingleLiveEvent2< B2BCommonResponse>() }
     private val caStatusLiveData by lazy { SingleLiveEvent2<String>() }
     private val cafGenerationLiveData by lazy { SingleLiveEvent2<COCPCafGenerationResponseBean>() }
-    private val b2bResponseLiveData2 by lazy { SingleLiveEvent2< B2BCommonResponse>() }
+    private val caIdDetailsLiveData by lazy { SingleLiveEvent2< B2BCommonResponse>() }
     /**
      * Unlike the other streams, this one is public and created eagerly, so callers may post to it
      * directly.
@@ -82,7 +82,7 @@ class CAViewModel(
     /**
      * Fed only by fetchCAIdDetails, not by fetchCommonListData.
      */
-    fun getB2bResponse() = b2bResponseLiveData2
+    fun getB2bResponse() = caIdDetailsLiveData
 
     fun caDocList(requestNo: String, interActionId: String?) {
         val json = HashMap<String, String>()
@@ -272,7 +272,7 @@ class CAViewModel(
             handleApiResult(response) {
                 when (it) {
                     is ResponseResult.Success -> {
-                        b2bResponseLiveData2.postValue(it.data)
+                        caIdDetailsLiveData.postValue(it.data)
                     }
                     is ResponseResult.Error -> {
                         globalStateLiveData.postValue(
