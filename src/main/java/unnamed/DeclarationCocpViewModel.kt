@@ -73,7 +73,7 @@ class DeclarationCocpViewModel(
     private val posImageLiveData = SingleLiveEvent2<UploadPhotoCocpModel>()
     private val whiteBackgroundLiveData = SingleLiveEvent2<UploadPhotoCocpModel>()
     // Receives errors of the POS image validation
-    protected val globalState2 = SingleLiveEvent2<GlobalState>()
+    protected val posImageErrorState = SingleLiveEvent2<GlobalState>()
     // Receives errors of the face auth image validation
     protected val errorState = SingleLiveEvent2<GlobalState>()
     private val imageMatchLiveData = SingleLiveEvent2<COCPImageMatchResultResponse>()
@@ -108,7 +108,7 @@ class DeclarationCocpViewModel(
     }
 
     fun getGlobalStateLiveData2(): SingleLiveEvent2<GlobalState> {
-        return globalState2
+        return posImageErrorState
     }
 
     fun getMessageLiveData(): SingleLiveEvent2<String> {
@@ -467,7 +467,7 @@ class DeclarationCocpViewModel(
 
     /**
      * Success is mapped by the same mapFaceValidationData as uploadWhiteBackground. Failures go to
-     * globalState2, kept apart from face auth and general errors.
+     * posImageErrorState, kept apart from face auth and general errors.
      */
     fun validatePosImage(cocpValidatePostImageRequestBean: COCPValidatePostImageRequestBean) {
         executeJob {
@@ -478,7 +478,7 @@ class DeclarationCocpViewModel(
                         posImageLiveData.postValue(declarationUseCase.mapFaceValidationData(result.data))
                     }
                     is ResponseResult.Error -> {
-                        globalState2.postValue(GlobalState(State.ERROR, result.message ?: result.error?.message))
+                        posImageErrorState.postValue(GlobalState(State.ERROR, result.message ?: result.error?.message))
                     }
                 }
             }
