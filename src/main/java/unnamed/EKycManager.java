@@ -90,12 +90,12 @@ public final class EKycManager {
      */
     public void launchFaceAuth(
             Activity activity,
-            boolean enableMl2,
+            boolean enableMl,
             boolean requireSid,
             BiometricResultCallback eKycResult,
             EKycInputData eKycInputData) {
         // Each launch overwrites the flags and callback from any earlier launch.
-        this.enabled = enableMl2;
+        this.enabled = enableMl;
         this.skippable = requireSid;
         this.eKycResult = eKycResult;
         this.eKycInputData = eKycInputData;
