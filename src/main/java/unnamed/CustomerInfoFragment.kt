@@ -914,7 +914,7 @@ class CustomerInfoFragment : BaseFragment3(), IPinCodeResponseBean,
                     localAddressView?.setPinCodeList(
                         pinCodeResponseBean.successResponse!!.pinCodeList)
                     // An outstation local pin code stops the chain with a dialog that finishes the
-                    // activity, but only when isPinCodeApiEnable2 is true.
+                    // activity, but only when isPinCodeApiEnable() is true.
                     if (pinCodeResponseBean.successResponse!!.outstation == true && baseviewModel.isPinCodeApiEnable() == true) {
 
                         dismissProgress(this)
