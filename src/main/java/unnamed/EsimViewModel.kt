@@ -7,7 +7,7 @@ import com.cyvobex.utility.State
 
 class EsimViewModel(private val esimUseCase: EsimUseCase) : BaseViewModel() {
 
-    var isLoading2: Boolean = false
+    var usePrepaidValidation: Boolean = false
 
     private val iccidEvent by lazy {
         SingleLiveEvent<String>()

@@ -93,7 +93,7 @@ class ESIMView(context: Context, attrS: AttributeSet): CardView(context, attrS) 
     private fun submitEid(eid: String) {
         // True selects prepaid validation and false selects postpaid. interactionId is non-null
         // only after setupView has run.
-        if (esimViewModel.isLoading2) {
+        if (esimViewModel.usePrepaidValidation) {
             esimViewModel.validatePrepaidEsim(eid, interactionId!!)
         } else {
             esimViewModel.validatePostpaidEsim(eid, interactionId!!)
@@ -217,7 +217,7 @@ class ESIMView(context: Context, attrS: AttributeSet): CardView(context, attrS) 
         this.onAction = onAction
         this.textInputLayout = textInputLayout
         this.interactionId = interactionId
-        viewModel.isLoading2 = enabled
+        viewModel.usePrepaidValidation = enabled
         // For postpaid, the eSIM option, the FAQ and the header are hidden, and neither radio
         // button accepts taps.
         if (!isPrepaid) {
