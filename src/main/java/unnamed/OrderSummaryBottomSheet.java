@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cyvobex.cart.data.models.dth_models.DthPlanSummaryData;
 import com.cyvobex.cart.data.models.dth_models.OrderSummary;
 import com.cyvobex.cart.domain.model.dth.OrderSummaryAdapterModel;
-import com.cyvobex.ui_components.AirtelButton;
 import com.cyvobex.ui_components.AirtelTextView;
 import com.cyvobex.utility.UtilExtsKt;
 
@@ -30,8 +29,7 @@ extends BaseBottomSheetDialog {
      * header, regular order rows, fee rows, then the rejected header and rejected rows.
      */
     private final void bindSummary(DthPlanSummaryData dthSummaryData, String dthType) {
-        OrderSummaryBottomSheet sheet = this;
-        ((AirtelButton)this.findViewById(ViewIds4.proceedBt)).setOnClickListener(view -> OrderSummaryBottomSheet.bindSummary$lambda$4$lambda$1(sheet, view));
+        this.findViewById(ViewIds4.proceedBt).setOnClickListener(view -> OrderSummaryBottomSheet.onProceedClicked(this, view));
         ((AirtelTextView)this.findViewById(ViewIds4.boxTypeTv)).setText(Intrinsics.areEqual(dthType, "Y") ? "Primary DTH" : "Secondary DTH");
         ArrayList<OrderSummaryAdapterModel> items = new ArrayList<>();
         ArrayList<OrderSummaryAdapterModel> feeItems = new ArrayList<>();
@@ -89,11 +87,11 @@ extends BaseBottomSheetDialog {
         ((RecyclerView)this.findViewById(ViewIds4.orderSummaryRv)).setAdapter(new OrderSummaryAdapter(items));
     }
 
-    private static final void bindSummary$lambda$4$lambda$1(OrderSummaryBottomSheet orderSummaryBottomSheet, View view) {
-        Intrinsics.checkNotNullParameter(orderSummaryBottomSheet, "this$0");
+    private static final void onProceedClicked(OrderSummaryBottomSheet sheet, View view) {
+        Intrinsics.checkNotNullParameter(sheet, "this$0");
         // The callback runs before the sheet is dismissed.
-        orderSummaryBottomSheet.onProceed.invoke();
-        orderSummaryBottomSheet.dismiss();
+        sheet.onProceed.invoke();
+        sheet.dismiss();
     }
 
     public final void showSummary(DthPlanSummaryData dthSummaryData, String dthType) {
@@ -109,10 +107,10 @@ extends BaseBottomSheetDialog {
         this.show();
     }
 
-    public OrderSummaryBottomSheet(Context context, ResultProvider<Unit> resultProvider) {
+    public OrderSummaryBottomSheet(Context context, ResultProvider<Unit> onProceed) {
         super(context, StyleIds2.XBottomSheetTheme_FullScreen);
         Intrinsics.checkNotNullParameter(context, "context");
-        Intrinsics.checkNotNullParameter(resultProvider, "onProceed");
-        this.onProceed = resultProvider;
+        Intrinsics.checkNotNullParameter(onProceed, "onProceed");
+        this.onProceed = onProceed;
     }
 }
