@@ -33,12 +33,12 @@ public final class PromoOfferAdapter extends RecyclerView.Adapter<PromoOfferAdap
         this.onItemClicked = (Function2<Integer, Integer, Unit>) onItemClicked;
     }
 
-    private static final void onItemClick$lambda$1$lambda$0(PromoOfferAdapter promoOfferAdapter, PromoOfferViewHolder promoOfferViewHolder, View view) {
-        Intrinsics.checkNotNullParameter(promoOfferAdapter, "this$0");
-        Intrinsics.checkNotNullParameter(promoOfferViewHolder, "$this_apply");
+    private static final void onOfferClicked(PromoOfferAdapter adapter, PromoOfferViewHolder holder, View view) {
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(holder, "$this_apply");
         // The position is read at click time, so it reflects moves since binding. It can be
         // RecyclerView.NO_POSITION (-1), and the callback receives it as is.
-        promoOfferAdapter.onItemClicked.invoke(Integer.valueOf(promoOfferAdapter.groupId), Integer.valueOf(promoOfferViewHolder.getAdapterPosition()));
+        adapter.onItemClicked.invoke(Integer.valueOf(adapter.groupId), Integer.valueOf(holder.getAdapterPosition()));
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
@@ -47,15 +47,15 @@ public final class PromoOfferAdapter extends RecyclerView.Adapter<PromoOfferAdap
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public void onBindViewHolder(PromoOfferViewHolder promoOfferViewHolder, int i) {
+    public void onBindViewHolder(PromoOfferViewHolder promoOfferViewHolder, int position) {
         Intrinsics.checkNotNullParameter(promoOfferViewHolder, "holder");
-        PromoOffer promoOffer = this.offers.get(i);
+        PromoOffer promoOffer = this.offers.get(position);
         Intrinsics.checkNotNullExpressionValue(promoOffer, "taskGroups[position]");
         promoOfferViewHolder.getPromoText().setText(promoOffer.getDescription());
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public PromoOfferViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public PromoOfferViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.promo_offer_list_item, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "from(parent.context).inf\u2026      false\n            )");
@@ -65,7 +65,7 @@ public final class PromoOfferAdapter extends RecyclerView.Adapter<PromoOfferAdap
         promoOfferViewHolder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener
             public final void onClick(View view) {
-                PromoOfferAdapter.onItemClick$lambda$1$lambda$0(PromoOfferAdapter.this, promoOfferViewHolder, view);
+                PromoOfferAdapter.onOfferClicked(PromoOfferAdapter.this, promoOfferViewHolder, view);
             }
         });
         return promoOfferViewHolder;
