@@ -6,12 +6,12 @@ import android.view.ViewGroup;
 /**
  * {@link Property} for setting the alpha on all child views.
  */
-public class qt0 extends Property<ViewGroup, Float> {
+public class ChildrenAlphaProperty extends Property<ViewGroup, Float> {
 
-  public static final Property<ViewGroup, Float> a =
-      new qt0("childrenAlpha");
+  public static final Property<ViewGroup, Float> CHILDREN_ALPHA =
+      new ChildrenAlphaProperty("childrenAlpha");
 
-  private qt0(String name) {
+  private ChildrenAlphaProperty(String name) {
     super(Float.class, name);
   }
 
