@@ -5,7 +5,7 @@ import org.checkerframework.checker.nullness.compatqual.NullableDecl;
 /**
  * Contains static methods performing null-safe equality comparison.
  */
-public final class NullSafeEquality extends sq8 {
+public final class NullSafeEquality extends ExtraObjectsMethodsForWeb {
 
   /**
    * Returns true if the arguments are equal to each other and false otherwise. Consequently, if both

@@ -5,7 +5,7 @@ import javax.annotation.CheckForNull;
 import org.jspecify.nullness.NullMarked;
 
 @NullMarked
-public final class NullSafeObjects2 extends hs8 {
+public final class NullSafeObjects2 extends ExtraObjectsMethodsForWeb {
 
   /**
    * True when both are null or the same reference; otherwise a.equals(b) decides.

@@ -4,5 +4,5 @@ package unnamed;
  * The empty base class of the null-safe equality helpers (NullSafeEquality, NullSafeObjects2);
  * it adds no members.
  */
-public abstract class hs8 {
+public abstract class ExtraObjectsMethodsForWeb {
 }
