@@ -194,8 +194,8 @@ public final class ReverificationSession {
         circleLists = list;
     }
 
-    public static final void setDeviceUuid(String str) {
-        deviceUuid = str;
+    public static final void setDeviceUuid(String value) {
+        deviceUuid = value;
     }
 
     public static final List<PoaPoiList> getPoaList() {
@@ -214,8 +214,8 @@ public final class ReverificationSession {
         return poiList;
     }
 
-    public static final void setIpAddress(String str) {
-        ipAddress = str;
+    public static final void setIpAddress(String value) {
+        ipAddress = value;
     }
 
     public static final void setPermissionList(List<String> list) {
@@ -234,8 +234,8 @@ public final class ReverificationSession {
         return secondaryPhone;
     }
 
-    public static final void setDeviceModel(String str) {
-        deviceModel = str;
+    public static final void setDeviceModel(String value) {
+        deviceModel = value;
     }
 
     public static final String getSecondaryNumber() {
@@ -250,8 +250,8 @@ public final class ReverificationSession {
         return mobileDeviceId;
     }
 
-    public static final void setPendingMessage(String str) {
-        pendingMessage = str;
+    public static final void setPendingMessage(String value) {
+        pendingMessage = value;
     }
 
     public static final HashMap<String, String> getTranslationsCache() {
@@ -282,8 +282,8 @@ public final class ReverificationSession {
         return flowRefId;
     }
 
-    public static final void setDeviceOs(String str) {
-        deviceOs = str;
+    public static final void setDeviceOs(String value) {
+        deviceOs = value;
     }
 
     public static final String getReferenceId() {
@@ -306,8 +306,8 @@ public final class ReverificationSession {
         return pwdDocList;
     }
 
-    public static final void setFlowType(String str) {
-        flowType = str;
+    public static final void setFlowType(String value) {
+        flowType = value;
     }
 
     public static final String getReverificationHost() {
@@ -354,32 +354,32 @@ public final class ReverificationSession {
         return permissionList;
     }
 
-    public static final void setLocationText(String str) {
-        locationText = str;
+    public static final void setLocationText(String value) {
+        locationText = value;
     }
 
     public static final Boolean getBioAuthDone() {
         return bioAuthDone;
     }
 
-    public static final void setFullName(String str) {
-        fullName = str;
+    public static final void setFullName(String value) {
+        fullName = value;
     }
 
     public static final Boolean getBmdEnabled() {
         return bmdEnabled;
     }
 
-    public static final void setPosUserName(String str) {
-        posUserName = str;
+    public static final void setPosUserName(String value) {
+        posUserName = value;
     }
 
     public static final Boolean getDeviceRooted() {
         return deviceRooted;
     }
 
-    public static final void setOrionHost(String str) {
-        orionHost = str;
+    public static final void setOrionHost(String value) {
+        orionHost = value;
     }
 
     public static final Boolean getKycStatusFlag() {
@@ -414,8 +414,8 @@ public final class ReverificationSession {
         return locationEnabled;
     }
 
-    public static final void setSessionNonce(String str) {
-        sessionNonce = str;
+    public static final void setSessionNonce(String value) {
+        sessionNonce = value;
     }
 
     public static final String getButterflyHost() {
@@ -426,8 +426,8 @@ public final class ReverificationSession {
         return simBindingRequired;
     }
 
-    public static final void setSecondaryPhone(String str) {
-        secondaryPhone = str;
+    public static final void setSecondaryPhone(String value) {
+        secondaryPhone = value;
     }
 
     public static final Boolean getNewUser() {
@@ -438,8 +438,8 @@ public final class ReverificationSession {
         return faceCaptured;
     }
 
-    public static final void setSecondaryNumber(String str) {
-        secondaryNumber = str;
+    public static final void setSecondaryNumber(String value) {
+        secondaryNumber = value;
     }
 
     public static final String getEcafCocpUrl() {
@@ -450,8 +450,8 @@ public final class ReverificationSession {
         return simSwapped;
     }
 
-    public static final void setMobileDeviceId(String str) {
-        mobileDeviceId = str;
+    public static final void setMobileDeviceId(String value) {
+        mobileDeviceId = value;
     }
 
     public static final String getCommonsHost() {
@@ -474,8 +474,8 @@ public final class ReverificationSession {
         return consentGiven;
     }
 
-    public static final void setSessionId(String str) {
-        sessionId = str;
+    public static final void setSessionId(String value) {
+        sessionId = value;
     }
 
     public static final List<ClickToSelectStringItem> getSelectOptionsA() {
@@ -486,8 +486,8 @@ public final class ReverificationSession {
         return faceMatched;
     }
 
-    public static final void setLastPageRoute(String str) {
-        lastPageRoute = str;
+    public static final void setLastPageRoute(String value) {
+        lastPageRoute = value;
     }
 
     public static final List<CircleList> getCircleLists() {
@@ -498,8 +498,8 @@ public final class ReverificationSession {
         return aadhaarVerified;
     }
 
-    public static final void setFlowRefId(String str) {
-        flowRefId = str;
+    public static final void setFlowRefId(String value) {
+        flowRefId = value;
     }
 
     public static final List<Country> getCountries() {
@@ -594,8 +594,8 @@ public final class ReverificationSession {
         return shareConsent;
     }
 
-    public static final void setReferenceId(String str) {
-        referenceId = str;
+    public static final void setReferenceId(String value) {
+        referenceId = value;
     }
 
     public static final List<RelationList> getRelationLists() {
@@ -642,8 +642,8 @@ public final class ReverificationSession {
         dropdownMap = map;
     }
 
-    public static final void setReverificationHost(String str) {
-        reverificationHost = str;
+    public static final void setReverificationHost(String value) {
+        reverificationHost = value;
     }
 
     public static final List<ClickToSelectStringItem> getSelectItems() {
@@ -662,8 +662,8 @@ public final class ReverificationSession {
         return lastLocation;
     }
 
-    public static final void setButterflyHost(String str) {
-        butterflyHost = str;
+    public static final void setButterflyHost(String value) {
+        butterflyHost = value;
     }
 
     public static final void setReasonsMultiConnection(List<ReasonsForMultipleConnection> list) {
@@ -674,8 +674,8 @@ public final class ReverificationSession {
         return locationText;
     }
 
-    public static final void setEcafCocpUrl(String str) {
-        ecafCocpUrl = str;
+    public static final void setEcafCocpUrl(String value) {
+        ecafCocpUrl = value;
     }
 
     public static final void setAlternateRelationLists(List<RelationList> list) {
@@ -686,8 +686,8 @@ public final class ReverificationSession {
         return fullName;
     }
 
-    public static final void setCommonsHost(String str) {
-        commonsHost = str;
+    public static final void setCommonsHost(String value) {
+        commonsHost = value;
     }
 
     public static final void setOfflineMode(boolean isOfflineMode) {
@@ -698,8 +698,8 @@ public final class ReverificationSession {
         return posUserName;
     }
 
-    public static final void setLapuKey(String str) {
-        lapuKey = str;
+    public static final void setLapuKey(String value) {
+        lapuKey = value;
     }
 
     public static final void setResumed(boolean isResumed) {
@@ -1065,9 +1065,9 @@ public final class ReverificationSession {
          * The Companion setters for the public fields pass the value to Intrinsics.g and then
          * write the field directly.
          */
-        public final void setAgentCode(String str) {
-            Intrinsics.g(str, "<set-?>");
-            ReverificationSession.agentCode = str;
+        public final void setAgentCode(String value) {
+            Intrinsics.g(value, "<set-?>");
+            ReverificationSession.agentCode = value;
         }
 
         public final List<RelationList> getRelationLists() {
@@ -1102,9 +1102,9 @@ public final class ReverificationSession {
             return ReverificationSession.getLocationEnabled();
         }
 
-        public final void setLob(String str) {
-            Intrinsics.g(str, "<set-?>");
-            ReverificationSession.lob = str;
+        public final void setLob(String value) {
+            Intrinsics.g(value, "<set-?>");
+            ReverificationSession.lob = value;
         }
 
         public final List<IncomeList> getIncomeLists() {
@@ -1115,8 +1115,8 @@ public final class ReverificationSession {
             return ReverificationSession.getSimBindingRequired();
         }
 
-        public final void setLocationText(String str) {
-            ReverificationSession.setLocationText(str);
+        public final void setLocationText(String value) {
+            ReverificationSession.setLocationText(value);
         }
 
         /**
@@ -1125,9 +1125,9 @@ public final class ReverificationSession {
          * getter below for a public field that has no initial value.
          */
         public final String getInteractionId() {
-            String str = ReverificationSession.interactionId;
-            if (str != null) {
-                return str;
+            String value = ReverificationSession.interactionId;
+            if (value != null) {
+                return value;
             }
             Intrinsics.w("interactionId");
             return null;
@@ -1137,8 +1137,8 @@ public final class ReverificationSession {
             return ReverificationSession.getFaceCaptured();
         }
 
-        public final void setFullName(String str) {
-            ReverificationSession.setFullName(str);
+        public final void setFullName(String value) {
+            ReverificationSession.setFullName(value);
         }
 
         public final List<ClickToSelectStringItem> getSelectItems() {
@@ -1149,8 +1149,8 @@ public final class ReverificationSession {
             return ReverificationSession.getSimSwapped();
         }
 
-        public final void setPosUserName(String str) {
-            ReverificationSession.setPosUserName(str);
+        public final void setPosUserName(String value) {
+            ReverificationSession.setPosUserName(value);
         }
 
         public final Location getLastLocation() {
@@ -1161,14 +1161,14 @@ public final class ReverificationSession {
             return ReverificationSession.getOtpVerified();
         }
 
-        public final void setOrionHost(String str) {
-            ReverificationSession.setOrionHost(str);
+        public final void setOrionHost(String value) {
+            ReverificationSession.setOrionHost(value);
         }
 
         public final String getLob() {
-            String str = ReverificationSession.lob;
-            if (str != null) {
-                return str;
+            String value = ReverificationSession.lob;
+            if (value != null) {
+                return value;
             }
             Intrinsics.w("lob");
             return null;
@@ -1190,9 +1190,9 @@ public final class ReverificationSession {
             return ReverificationSession.getFaceMatched();
         }
 
-        public final void setPackageName(String str) {
-            Intrinsics.g(str, "<set-?>");
-            ReverificationSession.packageName = str;
+        public final void setPackageName(String value) {
+            Intrinsics.g(value, "<set-?>");
+            ReverificationSession.packageName = value;
         }
 
         public final String getFullName() {
@@ -1203,9 +1203,9 @@ public final class ReverificationSession {
             return ReverificationSession.getAadhaarVerified();
         }
 
-        public final void setParentUserIdentifier(String str) {
-            Intrinsics.g(str, "<set-?>");
-            ReverificationSession.parentUserIdentifier = str;
+        public final void setParentUserIdentifier(String value) {
+            Intrinsics.g(value, "<set-?>");
+            ReverificationSession.parentUserIdentifier = value;
         }
 
         public final String getPosUserName() {
@@ -1240,14 +1240,14 @@ public final class ReverificationSession {
             return ReverificationSession.getSimVerified();
         }
 
-        public final void setSessionNonce(String str) {
-            ReverificationSession.setSessionNonce(str);
+        public final void setSessionNonce(String value) {
+            ReverificationSession.setSessionNonce(value);
         }
 
         public final String getPackageName() {
-            String str = ReverificationSession.packageName;
-            if (str != null) {
-                return str;
+            String value = ReverificationSession.packageName;
+            if (value != null) {
+                return value;
             }
             Intrinsics.w("packageName");
             return null;
@@ -1257,14 +1257,14 @@ public final class ReverificationSession {
             return ReverificationSession.isLoggedIn();
         }
 
-        public final void setSecondaryPhone(String str) {
-            ReverificationSession.setSecondaryPhone(str);
+        public final void setSecondaryPhone(String value) {
+            ReverificationSession.setSecondaryPhone(value);
         }
 
         public final String getParentUserIdentifier() {
-            String str = ReverificationSession.parentUserIdentifier;
-            if (str != null) {
-                return str;
+            String value = ReverificationSession.parentUserIdentifier;
+            if (value != null) {
+                return value;
             }
             Intrinsics.w("parentUserIdentifier");
             return null;
@@ -1274,9 +1274,9 @@ public final class ReverificationSession {
             return ReverificationSession.getDeviceBound();
         }
 
-        public final void setPosAgentName(String str) {
-            Intrinsics.g(str, "<set-?>");
-            ReverificationSession.posAgentName = str;
+        public final void setPosAgentName(String value) {
+            Intrinsics.g(value, "<set-?>");
+            ReverificationSession.posAgentName = value;
         }
 
         public final List<PoaPoiList> getPoaList() {
@@ -1287,9 +1287,9 @@ public final class ReverificationSession {
             return ReverificationSession.isOfflineMode();
         }
 
-        public final void setPosCircle(String str) {
-            Intrinsics.g(str, "<set-?>");
-            ReverificationSession.posCircle = str;
+        public final void setPosCircle(String value) {
+            Intrinsics.g(value, "<set-?>");
+            ReverificationSession.posCircle = value;
         }
 
         public final List<PoaPoiList> getPoiList() {
@@ -1300,9 +1300,9 @@ public final class ReverificationSession {
             return ReverificationSession.isResumed();
         }
 
-        public final void setPosCircleId(String str) {
-            Intrinsics.g(str, "<set-?>");
-            ReverificationSession.posCircleId = str;
+        public final void setPosCircleId(String value) {
+            Intrinsics.g(value, "<set-?>");
+            ReverificationSession.posCircleId = value;
         }
 
         public final String getSessionNonce() {
@@ -1313,8 +1313,8 @@ public final class ReverificationSession {
             return ReverificationSession.getShareConsent();
         }
 
-        public final void setSecondaryNumber(String str) {
-            ReverificationSession.setSecondaryNumber(str);
+        public final void setSecondaryNumber(String value) {
+            ReverificationSession.setSecondaryNumber(value);
         }
 
         public final String getSecondaryPhone() {
@@ -1325,14 +1325,14 @@ public final class ReverificationSession {
             return ReverificationSession.getFlowStarted();
         }
 
-        public final void setMobileDeviceId(String str) {
-            ReverificationSession.setMobileDeviceId(str);
+        public final void setMobileDeviceId(String value) {
+            ReverificationSession.setMobileDeviceId(value);
         }
 
         public final String getPosAgentName() {
-            String str = ReverificationSession.posAgentName;
-            if (str != null) {
-                return str;
+            String value = ReverificationSession.posAgentName;
+            if (value != null) {
+                return value;
             }
             Intrinsics.w("posAgentName");
             return null;
@@ -1347,9 +1347,9 @@ public final class ReverificationSession {
         }
 
         public final String getPosCircle() {
-            String str = ReverificationSession.posCircle;
-            if (str != null) {
-                return str;
+            String value = ReverificationSession.posCircle;
+            if (value != null) {
+                return value;
             }
             Intrinsics.w("posCircle");
             return null;
@@ -1363,14 +1363,14 @@ public final class ReverificationSession {
             return ReverificationSession.aadhaarOcrEnabled;
         }
 
-        public final void setSessionId(String str) {
-            ReverificationSession.setSessionId(str);
+        public final void setSessionId(String value) {
+            ReverificationSession.setSessionId(value);
         }
 
         public final String getPosCircleId() {
-            String str = ReverificationSession.posCircleId;
-            if (str != null) {
-                return str;
+            String value = ReverificationSession.posCircleId;
+            if (value != null) {
+                return value;
             }
             Intrinsics.w("posCircleId");
             return null;
@@ -1383,49 +1383,49 @@ public final class ReverificationSession {
             ReverificationSession.setDropdownMap(hashMap);
         }
 
-        public final void setLastPageRoute(String str) {
-            ReverificationSession.setLastPageRoute(str);
+        public final void setLastPageRoute(String value) {
+            ReverificationSession.setLastPageRoute(value);
         }
 
         public final String getSecondaryNumber() {
             return ReverificationSession.getSecondaryNumber();
         }
 
-        public final void setAgentLapuNumber(String str) {
-            Intrinsics.g(str, "<set-?>");
-            ReverificationSession.agentLapuNumber = str;
+        public final void setAgentLapuNumber(String value) {
+            Intrinsics.g(value, "<set-?>");
+            ReverificationSession.agentLapuNumber = value;
         }
 
-        public final void setPosName(String str) {
-            Intrinsics.g(str, "<set-?>");
-            ReverificationSession.posName = str;
+        public final void setPosName(String value) {
+            Intrinsics.g(value, "<set-?>");
+            ReverificationSession.posName = value;
         }
 
         public final String getMobileDeviceId() {
             return ReverificationSession.getMobileDeviceId();
         }
 
-        public final void setAppName(String str) {
-            Intrinsics.g(str, "<set-?>");
-            ReverificationSession.appName = str;
+        public final void setAppName(String value) {
+            Intrinsics.g(value, "<set-?>");
+            ReverificationSession.appName = value;
         }
 
-        public final void setPosStreetAddress(String str) {
-            Intrinsics.g(str, "<set-?>");
-            ReverificationSession.posStreetAddress = str;
+        public final void setPosStreetAddress(String value) {
+            Intrinsics.g(value, "<set-?>");
+            ReverificationSession.posStreetAddress = value;
         }
 
         public final HashMap<String, String> getTranslationsCache() {
             return ReverificationSession.getTranslationsCache();
         }
 
-        public final void setAppVersion(String str) {
-            Intrinsics.g(str, "<set-?>");
-            ReverificationSession.appVersion = str;
+        public final void setAppVersion(String value) {
+            Intrinsics.g(value, "<set-?>");
+            ReverificationSession.appVersion = value;
         }
 
-        public final void setFlowRefId(String str) {
-            ReverificationSession.setFlowRefId(str);
+        public final void setFlowRefId(String value) {
+            ReverificationSession.setFlowRefId(value);
         }
 
         public final String getSessionId() {
@@ -1465,17 +1465,17 @@ public final class ReverificationSession {
         }
 
         public final String getPosName() {
-            String str = ReverificationSession.posName;
-            if (str != null) {
-                return str;
+            String value = ReverificationSession.posName;
+            if (value != null) {
+                return value;
             }
             Intrinsics.w("posName");
             return null;
         }
 
-        public final void setButterflyHost(String str) {
+        public final void setButterflyHost(String value) {
             // The value is stored as given, without the "/" that setConfig appends.
-            ReverificationSession.setButterflyHost(str);
+            ReverificationSession.setButterflyHost(value);
         }
 
         public final void setFaceMatched(Boolean bool) {
@@ -1490,16 +1490,16 @@ public final class ReverificationSession {
         }
 
         public final String getPosStreetAddress() {
-            String str = ReverificationSession.posStreetAddress;
-            if (str != null) {
-                return str;
+            String value = ReverificationSession.posStreetAddress;
+            if (value != null) {
+                return value;
             }
             Intrinsics.w("posStreetAddress");
             return null;
         }
 
-        public final void setEcafCocpUrl(String str) {
-            ReverificationSession.setEcafCocpUrl(str);
+        public final void setEcafCocpUrl(String value) {
+            ReverificationSession.setEcafCocpUrl(value);
         }
 
         public final void setAadhaarVerified(Boolean bool) {
@@ -1510,9 +1510,9 @@ public final class ReverificationSession {
             return ReverificationSession.getFlowRefId();
         }
 
-        public final void setCommonsHost(String str) {
+        public final void setCommonsHost(String value) {
             // The value is stored as given, without the "/" that setConfig appends.
-            ReverificationSession.setCommonsHost(str);
+            ReverificationSession.setCommonsHost(value);
         }
 
         public final void setKycCompleted(Boolean bool) {
@@ -1523,8 +1523,8 @@ public final class ReverificationSession {
             return ReverificationSession.getReferenceId();
         }
 
-        public final void setLapuKey(String str) {
-            ReverificationSession.setLapuKey(str);
+        public final void setLapuKey(String value) {
+            ReverificationSession.setLapuKey(value);
         }
 
         public final void setReverificationDone(Boolean bool) {
@@ -1548,9 +1548,9 @@ public final class ReverificationSession {
         }
 
         public final String getAgentLapuNumber() {
-            String str = ReverificationSession.agentLapuNumber;
-            if (str != null) {
-                return str;
+            String value = ReverificationSession.agentLapuNumber;
+            if (value != null) {
+                return value;
             }
             Intrinsics.w("agentLapuNumber");
             return null;
@@ -1565,14 +1565,14 @@ public final class ReverificationSession {
             ReverificationSession.setCircleLists(list);
         }
 
-        public final void setReferenceId(String str) {
-            ReverificationSession.setReferenceId(str);
+        public final void setReferenceId(String value) {
+            ReverificationSession.setReferenceId(value);
         }
 
         public final String getAppName() {
-            String str = ReverificationSession.appName;
-            if (str != null) {
-                return str;
+            String value = ReverificationSession.appName;
+            if (value != null) {
+                return value;
             }
             Intrinsics.w("appName");
             return null;
@@ -1592,9 +1592,9 @@ public final class ReverificationSession {
         }
 
         public final String getAppVersion() {
-            String str = ReverificationSession.appVersion;
-            if (str != null) {
-                return str;
+            String value = ReverificationSession.appVersion;
+            if (value != null) {
+                return value;
             }
             Intrinsics.w("appVersion");
             return null;
@@ -1625,8 +1625,8 @@ public final class ReverificationSession {
             return ReverificationSession.getAlternateRelationLists();
         }
 
-        public final void setIpAddress(String str) {
-            ReverificationSession.setIpAddress(str);
+        public final void setIpAddress(String value) {
+            ReverificationSession.setIpAddress(value);
         }
 
         public final void setLoggedIn(boolean loggedIn) {
@@ -1641,16 +1641,16 @@ public final class ReverificationSession {
             ReverificationSession.setTranslationMap(hashMap);
         }
 
-        public final void setReverificationHost(String str) {
-            ReverificationSession.setReverificationHost(str);
+        public final void setReverificationHost(String value) {
+            ReverificationSession.setReverificationHost(value);
         }
 
         public final Boolean getNewUser() {
             return ReverificationSession.getNewUser();
         }
 
-        public final void setDeviceModel(String str) {
-            ReverificationSession.setDeviceModel(str);
+        public final void setDeviceModel(String value) {
+            ReverificationSession.setDeviceModel(value);
         }
 
         public final void setDeviceBound(Boolean bool) {
@@ -1681,8 +1681,8 @@ public final class ReverificationSession {
             return ReverificationSession.getCommonsHost();
         }
 
-        public final void setPendingMessage(String str) {
-            ReverificationSession.setPendingMessage(str);
+        public final void setPendingMessage(String value) {
+            ReverificationSession.setPendingMessage(value);
         }
 
         public final void setAlternateRelationLists(List<RelationList> list) {
@@ -1706,9 +1706,9 @@ public final class ReverificationSession {
         }
 
         public final String getStoreId() {
-            String str = ReverificationSession.storeId;
-            if (str != null) {
-                return str;
+            String value = ReverificationSession.storeId;
+            if (value != null) {
+                return value;
             }
             Intrinsics.w("storeId");
             return null;
@@ -1718,9 +1718,9 @@ public final class ReverificationSession {
             ReverificationSession.setMobileVerified(bool);
         }
 
-        public final void setStoreId(String str) {
-            Intrinsics.g(str, "<set-?>");
-            ReverificationSession.storeId = str;
+        public final void setStoreId(String value) {
+            Intrinsics.g(value, "<set-?>");
+            ReverificationSession.storeId = value;
         }
 
         public final List<CircleList> getCircleLists() {
@@ -1728,9 +1728,9 @@ public final class ReverificationSession {
         }
 
         public final String getToken() {
-            String str = ReverificationSession.token;
-            if (str != null) {
-                return str;
+            String value = ReverificationSession.token;
+            if (value != null) {
+                return value;
             }
             Intrinsics.w("token");
             return null;
@@ -1762,13 +1762,13 @@ public final class ReverificationSession {
             return ReverificationSession.getDeviceUuid();
         }
 
-        public final void setDeviceOs(String str) {
-            ReverificationSession.setDeviceOs(str);
+        public final void setDeviceOs(String value) {
+            ReverificationSession.setDeviceOs(value);
         }
 
-        public final void setToken(String str) {
-            Intrinsics.g(str, "<set-?>");
-            ReverificationSession.token = str;
+        public final void setToken(String value) {
+            Intrinsics.g(value, "<set-?>");
+            ReverificationSession.token = value;
         }
 
         public final List<Country> getCountries() {
@@ -1800,8 +1800,8 @@ public final class ReverificationSession {
             ReverificationSession.setBuildType(buildType);
         }
 
-        public final void setDeviceUuid(String str) {
-            ReverificationSession.setDeviceUuid(str);
+        public final void setDeviceUuid(String value) {
+            ReverificationSession.setDeviceUuid(value);
         }
 
         public final HashMap<String, String> getTranslationMap() {
@@ -1817,8 +1817,8 @@ public final class ReverificationSession {
             activity.supportFinishAfterTransition();
         }
 
-        public final void setFlowType(String str) {
-            ReverificationSession.setFlowType(str);
+        public final void setFlowType(String value) {
+            ReverificationSession.setFlowType(value);
         }
 
         public final void setVisaLists(List<VisaList> list) {
@@ -1848,9 +1848,9 @@ public final class ReverificationSession {
         /**
          * launchCocp also writes this field on a repush launch, so the last writer wins.
          */
-        public final void setInteractionId(String str) {
-            Intrinsics.g(str, "<set-?>");
-            ReverificationSession.interactionId = str;
+        public final void setInteractionId(String value) {
+            Intrinsics.g(value, "<set-?>");
+            ReverificationSession.interactionId = value;
         }
 
         /**
