@@ -201,8 +201,8 @@ public class ReverificationFormFragment extends BaseDialogFragment3<Reverificati
         }
 
         @Override
-        public void showLoader(String str) {
-            dialogUtils.showProgressWithMessage(str);
+        public void showLoader(String message) {
+            dialogUtils.showProgressWithMessage(message);
         }
 
         @Override
@@ -288,7 +288,7 @@ public class ReverificationFormFragment extends BaseDialogFragment3<Reverificati
      */
     private final SimpleTextWatcher customerNameWatcher = new SimpleTextWatcher() {
         @Override
-        public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+        public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
             posDeclarationView.setName(charSequence.toString());
             refereeOtpView.resetWithCustomer(customerNameLayout.getEditText().getText().toString());
             resetFamilyDetails(getExistingCount());
@@ -298,7 +298,7 @@ public class ReverificationFormFragment extends BaseDialogFragment3<Reverificati
 
     private final SimpleTextWatcher fatherNameWatcher = new SimpleTextWatcher() {
         @Override
-        public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+        public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
             refereeOtpView.resetWithCustomer(customerNameLayout.getEditText().getText().toString());
             resetFamilyDetails(getExistingCount());
             familyDetailsView.onCustomerNameChanged(charSequence.toString());
@@ -314,11 +314,11 @@ public class ReverificationFormFragment extends BaseDialogFragment3<Reverificati
      */
     private final DeclarationOtpView.DeclarationHost declarationListener = new DeclarationOtpView.DeclarationHost() {
         @Override
-        public void onNext(String str) {
-            if ("DECLARATION_CUSTOMER".equals(str)) {
+        public void onNext(String declarationType) {
+            if ("DECLARATION_CUSTOMER".equals(declarationType)) {
                 posDeclarationView.setEnabled(true);
                 posDeclarationView.getPosImage().setOnClickListener(ReverificationFormFragment.this);
-            } else if ("DECLARATION_POS".equals(str)) {
+            } else if ("DECLARATION_POS".equals(declarationType)) {
                 submitButton.setEnabled(true);
             }
         }
@@ -351,13 +351,13 @@ public class ReverificationFormFragment extends BaseDialogFragment3<Reverificati
         }
 
         @Override
-        public void showAlert(String str) {
-            ReverificationFormFragment.this.showAlert(str);
+        public void showAlert(String message) {
+            ReverificationFormFragment.this.showAlert(message);
         }
 
         @Override
-        public void showLoader(String str) {
-            dialogUtils.showProgressWithMessage(str);
+        public void showLoader(String message) {
+            dialogUtils.showProgressWithMessage(message);
         }
 
         @Override
@@ -410,8 +410,8 @@ public class ReverificationFormFragment extends BaseDialogFragment3<Reverificati
      * so a later pass through here takes the OTP branch.
      */
     @Override
-    public void onCheckChange(boolean isChecked, int i) {
-        if (i == this.customerDeclarationView.getId()) {
+    public void onCheckChange(boolean isChecked, int id) {
+        if (id == this.customerDeclarationView.getId()) {
             if (!isChecked) {
                 // Clearing the match flag forces images to be face-validated again the next time
                 // the box is ticked. Resetting the upload manager and disabling submit keeps a
@@ -435,9 +435,9 @@ public class ReverificationFormFragment extends BaseDialogFragment3<Reverificati
                     // getDeviceBound2 is true, otherwise from the plain mobile field, matching
                     // which of the two views applyCountrySelection shows.
                     if (!"LOC".equalsIgnoreCase(this.customerType)) {
-                        String obj = ReverificationSession.companion.getDeviceBound().booleanValue() ? this.refereeOtpView.getEditText().getText().toString() : refereeMobileLayout.getEditText().getText().toString();
+                        String refereeNumber = ReverificationSession.companion.getDeviceBound().booleanValue() ? this.refereeOtpView.getEditText().getText().toString() : refereeMobileLayout.getEditText().getText().toString();
                         posDeclarationView.setTnCData(refereeNameLayout.getEditText().getText().toString(),
-                                obj, callingPartyLayout.getEditText().getText().toString(), refereeOtpView.getSentTime(),
+                                refereeNumber, callingPartyLayout.getEditText().getText().toString(), refereeOtpView.getSentTime(),
                                 refereeOtpView.getVerifyTime(), alternateRelationLayout.getEditText().getText().toString());
                     }
                     this.customerDeclarationView.showAllViews();
@@ -450,29 +450,29 @@ public class ReverificationFormFragment extends BaseDialogFragment3<Reverificati
                     // receive both types. Each clone is marked NON_STARTED so it is uploaded in
                     // its own right, and flagged as same. Existing POI entries are left untouched.
                     if (this.identityProofView.isSameChecked()) {
-                        String str = "POI_front_image";
+                        String poiFrontType = "POI_front_image";
                         // Image map keys are always lower case, built with Locale.ENGLISH so the
                         // result does not depend on the device locale. For example
                         // "POI_front_image" becomes "poi_front_image", the same form changeColor
                         // and onImageUploaded look up.
-                        if (!this.uploadImageManager.getUploadedImages().containsKey(str.toLowerCase(Locale.ENGLISH))) {
-                            UploadImageWrapper uploadImageWrapper = new UploadImageWrapper(this.uploadImageManager.getUploadedImages().get("POA_front_image".toLowerCase(Locale.ENGLISH)));
-                            uploadImageWrapper.setStatus(UploadImageWrapper.STATUS.NON_STARTED);
-                            uploadImageWrapper.setImageType(str);
-                            uploadImageWrapper.setSame(true);
+                        if (!this.uploadImageManager.getUploadedImages().containsKey(poiFrontType.toLowerCase(Locale.ENGLISH))) {
+                            UploadImageWrapper poiFrontWrapper = new UploadImageWrapper(this.uploadImageManager.getUploadedImages().get("POA_front_image".toLowerCase(Locale.ENGLISH)));
+                            poiFrontWrapper.setStatus(UploadImageWrapper.STATUS.NON_STARTED);
+                            poiFrontWrapper.setImageType(poiFrontType);
+                            poiFrontWrapper.setSame(true);
                             HashMap<String, UploadImageWrapper> uploadedImages = this.uploadImageManager.getUploadedImages();
-                            String lowerCase = str.toLowerCase(Locale.ENGLISH);
-                            uploadedImages.put(lowerCase, uploadImageWrapper);
+                            String poiFrontKey = poiFrontType.toLowerCase(Locale.ENGLISH);
+                            uploadedImages.put(poiFrontKey, poiFrontWrapper);
                         }
-                        String str2 = "POI_back_image";
-                        if (!this.uploadImageManager.getUploadedImages().containsKey(str2.toLowerCase(Locale.ENGLISH))) {
-                            UploadImageWrapper uploadImageWrapper2 = new UploadImageWrapper(this.uploadImageManager.getUploadedImages().get("POA_back_image".toLowerCase(Locale.ENGLISH)));
-                            uploadImageWrapper2.setSame(true);
-                            uploadImageWrapper2.setStatus(UploadImageWrapper.STATUS.NON_STARTED);
-                            uploadImageWrapper2.setImageType(str2);
+                        String poiBackType = "POI_back_image";
+                        if (!this.uploadImageManager.getUploadedImages().containsKey(poiBackType.toLowerCase(Locale.ENGLISH))) {
+                            UploadImageWrapper poiBackWrapper = new UploadImageWrapper(this.uploadImageManager.getUploadedImages().get("POA_back_image".toLowerCase(Locale.ENGLISH)));
+                            poiBackWrapper.setSame(true);
+                            poiBackWrapper.setStatus(UploadImageWrapper.STATUS.NON_STARTED);
+                            poiBackWrapper.setImageType(poiBackType);
                             HashMap<String, UploadImageWrapper> uploadedImages2 = this.uploadImageManager.getUploadedImages();
-                            String lowerCase2 = str2.toLowerCase(Locale.ENGLISH);
-                            uploadedImages2.put(lowerCase2, uploadImageWrapper2);
+                            String poiBackKey = poiBackType.toLowerCase(Locale.ENGLISH);
+                            uploadedImages2.put(poiBackKey, poiBackWrapper);
                         }
                     }
                     ReverificationSession.Companion companion = ReverificationSession.companion;
@@ -480,25 +480,25 @@ public class ReverificationFormFragment extends BaseDialogFragment3<Reverificati
                     // referee proof views are active for this session, and only when referee POI
                     // is marked the same.
                     if ((companion.getLocationEnabled() || (companion.getReverificationDone() && companion.getLob().equalsIgnoreCase("Prepaid")) || (companion.getFaceMatched() && companion.getLob().equalsIgnoreCase("Postpaid"))) && this.refereePoiProofView.isSameChecked()) {
-                        String str3 = "referee_POI_front_image";
-                        if (!this.uploadImageManager.getUploadedImages().containsKey(str3.toLowerCase(Locale.ENGLISH))) {
-                            UploadImageWrapper uploadImageWrapper3 = new UploadImageWrapper(this.uploadImageManager.getUploadedImages().get("referee_POA_front_image".toLowerCase(Locale.ENGLISH)));
-                            uploadImageWrapper3.setStatus(UploadImageWrapper.STATUS.NON_STARTED);
-                            uploadImageWrapper3.setImageType(str3);
-                            uploadImageWrapper3.setSame(true);
+                        String refereePoiFrontType = "referee_POI_front_image";
+                        if (!this.uploadImageManager.getUploadedImages().containsKey(refereePoiFrontType.toLowerCase(Locale.ENGLISH))) {
+                            UploadImageWrapper refereePoiFrontWrapper = new UploadImageWrapper(this.uploadImageManager.getUploadedImages().get("referee_POA_front_image".toLowerCase(Locale.ENGLISH)));
+                            refereePoiFrontWrapper.setStatus(UploadImageWrapper.STATUS.NON_STARTED);
+                            refereePoiFrontWrapper.setImageType(refereePoiFrontType);
+                            refereePoiFrontWrapper.setSame(true);
                             HashMap<String, UploadImageWrapper> uploadedImages3 = this.uploadImageManager.getUploadedImages();
-                            String lowerCase3 = str3.toLowerCase(Locale.ENGLISH);
-                            uploadedImages3.put(lowerCase3, uploadImageWrapper3);
+                            String refereePoiFrontKey = refereePoiFrontType.toLowerCase(Locale.ENGLISH);
+                            uploadedImages3.put(refereePoiFrontKey, refereePoiFrontWrapper);
                         }
-                        String str4 = "referee_POI_back_image";
-                        if (!this.uploadImageManager.getUploadedImages().containsKey(str4.toLowerCase(Locale.ENGLISH))) {
-                            UploadImageWrapper uploadImageWrapper4 = new UploadImageWrapper(this.uploadImageManager.getUploadedImages().get("referee_POA_back_image".toLowerCase(Locale.ENGLISH)));
-                            uploadImageWrapper4.setSame(true);
-                            uploadImageWrapper4.setStatus(UploadImageWrapper.STATUS.NON_STARTED);
-                            uploadImageWrapper4.setImageType(str4);
+                        String refereePoiBackType = "referee_POI_back_image";
+                        if (!this.uploadImageManager.getUploadedImages().containsKey(refereePoiBackType.toLowerCase(Locale.ENGLISH))) {
+                            UploadImageWrapper refereePoiBackWrapper = new UploadImageWrapper(this.uploadImageManager.getUploadedImages().get("referee_POA_back_image".toLowerCase(Locale.ENGLISH)));
+                            refereePoiBackWrapper.setSame(true);
+                            refereePoiBackWrapper.setStatus(UploadImageWrapper.STATUS.NON_STARTED);
+                            refereePoiBackWrapper.setImageType(refereePoiBackType);
                             HashMap<String, UploadImageWrapper> uploadedImages4 = this.uploadImageManager.getUploadedImages();
-                            String lowerCase4 = str4.toLowerCase(Locale.ENGLISH);
-                            uploadedImages4.put(lowerCase4, uploadImageWrapper4);
+                            String refereePoiBackKey = refereePoiBackType.toLowerCase(Locale.ENGLISH);
+                            uploadedImages4.put(refereePoiBackKey, refereePoiBackWrapper);
                         }
                     }
                     // The box is unticked while uploads and face validation run.
@@ -509,7 +509,7 @@ public class ReverificationFormFragment extends BaseDialogFragment3<Reverificati
             } else {
                 this.customerDeclarationView.getCheckBox().setChecked(false);
             }
-        } else if (i == this.posDeclarationView.getId()) {
+        } else if (id == this.posDeclarationView.getId()) {
             // POS box: unticking resets the POS OTP. Ticking is refused until the customer has
             // both consented and passed OTP.
             if (!isChecked) {
@@ -564,14 +564,14 @@ public class ReverificationFormFragment extends BaseDialogFragment3<Reverificati
      * listener parses the selected label as an int. That is safe only because
      * getExistingConnectionCount produces purely numeric labels.
      */
-    public void setupConnectionCount(int i) {
+    public void setupConnectionCount(int minCount) {
         ClickToSelectEditTextReverification clickToSelectEditTextReverification = (ClickToSelectEditTextReverification) this.existingCountLayout.getEditText();
-        clickToSelectEditTextReverification.setItems(getExistingConnectionCount(i));
+        clickToSelectEditTextReverification.setItems(getExistingConnectionCount(minCount));
         clickToSelectEditTextReverification.setText("");
         resetConnectionCount();
         clickToSelectEditTextReverification.setOnItemSelectedListener(new ClickToSelectEditTextReverification.ItemSelectedListener<ClickToSelectStringItem>() {
             @Override
-            public void onItemSelectedListener(ClickToSelectStringItem clickToSelectStringItem, int i, boolean z) {
+            public void onItemSelectedListener(ClickToSelectStringItem clickToSelectStringItem, int index, boolean forceTriggerListener) {
                 resetConnectionCount();
                 // A count of "0" disables all operator fields. Any other count enables them and
                 // rebuilds each operator picker with 1 up to that count.
@@ -604,7 +604,7 @@ public class ReverificationFormFragment extends BaseDialogFragment3<Reverificati
      * Picking the same label again keeps the captured PWD images. A different type clears them,
      * from the map and from disk.
      */
-    private void onPwdDocSelected(PwdDocListItem selectedPwdDocItem, int i, boolean z) {
+    private void onPwdDocSelected(PwdDocListItem selectedPwdDocItem, int index, boolean forceTriggerListener) {
         PwdDocListItem pwdDocListItem = this.selectedPwdDocItem;
         if (pwdDocListItem != null && pwdDocListItem.getLabel().equals(selectedPwdDocItem.getLabel())) {
             return;
@@ -613,7 +613,7 @@ public class ReverificationFormFragment extends BaseDialogFragment3<Reverificati
         resetPwdDocuments();
     }
 
-    private void onOperatorSelected(ClickToSelectEditTextReverification<ClickToSelectStringItem> clickToSelectEditTextReverification, ClickToSelectStringItem clickToSelectStringItem, int i, boolean z) {
+    private void onOperatorSelected(ClickToSelectEditTextReverification<ClickToSelectStringItem> clickToSelectEditTextReverification, ClickToSelectStringItem clickToSelectStringItem, int index, boolean forceTriggerListener) {
         checkConnectionCount(clickToSelectEditTextReverification);
         this.familyDetailsView.resetDeclaration();
     }
@@ -622,7 +622,7 @@ public class ReverificationFormFragment extends BaseDialogFragment3<Reverificati
      * An OWN relation implies at least one existing connection, so its choices start at 1. Every
      * other relation starts at 0.
      */
-    private void onRelationSelected(RelationList relationList, int i, boolean z) {
+    private void onRelationSelected(RelationList relationList, int index, boolean forceTriggerListener) {
         if ("OWN".equalsIgnoreCase(relationList.getKey())) {
             setupConnectionCount(1);
         } else {
@@ -720,18 +720,18 @@ public class ReverificationFormFragment extends BaseDialogFragment3<Reverificati
      * A true flag applies the country directly. Otherwise a confirmation dialog is shown first,
      * and Cancel restores the text of the previously applied country.
      */
-    private void confirmCountrySelection(Country country, int i, boolean z) {
-        if (z) {
+    private void confirmCountrySelection(Country country, int index, boolean forceTriggerListener) {
+        if (forceTriggerListener) {
             applyCountrySelection(country);
         } else {
             this.dialogUtils.showAlertDialog(null, "You have selected country as " + country.getCountryName() + ". Please confirm your selection.", "Confirm", new DialogInterface.OnClickListener() {
                 @Override
-                public void onClick(DialogInterface dialogInterface, int i) {
+                public void onClick(DialogInterface dialogInterface, int which) {
                     applyCountrySelection(country);
                 }
             }, "Cancel", new DialogInterface.OnClickListener() {
                 @Override
-                public void onClick(DialogInterface dialogInterface, int i) {
+                public void onClick(DialogInterface dialogInterface, int which) {
                     countrySelector.setText(selectedCountry.getCountryName());
                 }
             });
@@ -778,8 +778,8 @@ public class ReverificationFormFragment extends BaseDialogFragment3<Reverificati
         }
     }
 
-    private void enableViewAccordingToCount(int i, TextInputLayout textInputLayout) {
-        textInputLayout.setEnabled(i != 0);
+    private void enableViewAccordingToCount(int count, TextInputLayout textInputLayout) {
+        textInputLayout.setEnabled(count != 0);
     }
 
     private void enableGadAds() {
@@ -796,13 +796,13 @@ public class ReverificationFormFragment extends BaseDialogFragment3<Reverificati
      * Rebuilds the mandatory family forms from the existing count, capped at 5. A count of 0 or
      * less only clears the forms. Forms are added only when getPaymentPending2 is true.
      */
-    private void addMandatoryFamilyForms(int i) {
-        if (i <= 0) {
+    private void addMandatoryFamilyForms(int existingCount) {
+        if (existingCount <= 0) {
             this.familyDetailsView.resetMembers();
             return;
         }
-        if (i > 5) {
-            i = 5;
+        if (existingCount > 5) {
+            existingCount = 5;
         }
         if (ReverificationSession.companion.getPaymentPending()) {
             // The alternate-number relation uses up one of the forms. "OWN" adds a form filled
@@ -811,15 +811,15 @@ public class ReverificationFormFragment extends BaseDialogFragment3<Reverificati
             // family forms.
             if (this.alternateRelationSelector.getText().toString().contains("OWN")) {
                 this.familyDetailsView.addSelfMembers(1, this.customerNameLayout.getEditText().getText().toString(), this.alternateMobileLayout.getEditText().getText().toString());
-                i--;
+                existingCount--;
                 setMultipleAsTrue();
             } else if (this.alternateRelationSelector.getText().toString().contains("Family")) {
                 this.familyDetailsView.addMembers(1, "", true, this.alternateMobileLayout.getEditText().getText().toString());
-                i--;
+                existingCount--;
                 setMultipleAsTrue();
             }
-            if (i > 0) {
-                this.familyDetailsView.addMembers(i, "", true, "");
+            if (existingCount > 0) {
+                this.familyDetailsView.addMembers(existingCount, "", true, "");
                 setMultipleAsTrue();
             }
         }
@@ -839,13 +839,13 @@ public class ReverificationFormFragment extends BaseDialogFragment3<Reverificati
      * treated as 0 and yields 1. Example: "30" yields 31.
      */
     private int getPassportExpiryDays() {
-        int i;
+        int extraDays;
         try {
-            i = Integer.parseInt(getAdditionalParams().get("orion.fnfnt.passport.expiry.days"));
+            extraDays = Integer.parseInt(getAdditionalParams().get("orion.fnfnt.passport.expiry.days"));
         } catch (Exception unused) {
-            i = 0;
+            extraDays = 0;
         }
-        return i + 1;
+        return extraDays + 1;
     }
 
     /**
@@ -853,13 +853,13 @@ public class ReverificationFormFragment extends BaseDialogFragment3<Reverificati
      * before setting the visa expiry minimum, so it passes 32.
      */
     private int getVisaExpiryDays() {
-        int i;
+        int extraDays;
         try {
-            i = Integer.parseInt(getAdditionalParams().get("orion.fnfnt.visa.expiry.days"));
+            extraDays = Integer.parseInt(getAdditionalParams().get("orion.fnfnt.visa.expiry.days"));
         } catch (Exception unused) {
-            i = 0;
+            extraDays = 0;
         }
-        return i + 1;
+        return extraDays + 1;
     }
 
     private List<VisaList> getVisaTypes() {
@@ -876,20 +876,20 @@ public class ReverificationFormFragment extends BaseDialogFragment3<Reverificati
      * the file, so that image must be captured again before the next validation. Referee image
      * types reach only the map and file step.
      */
-    private void changeColor(String str, String str2) {
-        if ("poa_front_image".equalsIgnoreCase(str)) {
-            this.poaFrontImage.setIndicator(str2);
-        } else if ("poi_front_image".equalsIgnoreCase(str)) {
-            this.poiFrontImage.setIndicator(str2);
-        } else if ("poa_back_image".equalsIgnoreCase(str)) {
-            this.poaBackImage.setIndicator(str2);
-        } else if ("poi_back_image".equalsIgnoreCase(str)) {
-            this.poiBackImage.setIndicator(str2);
+    private void changeColor(String imageKey, String indicator) {
+        if ("poa_front_image".equalsIgnoreCase(imageKey)) {
+            this.poaFrontImage.setIndicator(indicator);
+        } else if ("poi_front_image".equalsIgnoreCase(imageKey)) {
+            this.poiFrontImage.setIndicator(indicator);
+        } else if ("poa_back_image".equalsIgnoreCase(imageKey)) {
+            this.poaBackImage.setIndicator(indicator);
+        } else if ("poi_back_image".equalsIgnoreCase(imageKey)) {
+            this.poiBackImage.setIndicator(indicator);
         }
-        UploadImageWrapper uploadImageWrapper = this.uploadImageManager.getUploadedImages().get(str);
-        if ("2".equalsIgnoreCase(str2)) {
+        UploadImageWrapper uploadImageWrapper = this.uploadImageManager.getUploadedImages().get(imageKey);
+        if ("2".equalsIgnoreCase(indicator)) {
             uploadImageWrapper.getImageView().reset();
-            this.uploadImageManager.getUploadedImages().remove(str);
+            this.uploadImageManager.getUploadedImages().remove(imageKey);
             new File(uploadImageWrapper.getImageName()).delete();
         }
     }
@@ -987,17 +987,17 @@ public class ReverificationFormFragment extends BaseDialogFragment3<Reverificati
      */
     private void checkForOutStation() {
         String kycStatusFlag;
-        String str;
+        String posCircleId;
         ReverificationSession.Companion companion = ReverificationSession.companion;
         if (companion.getAppName().equals("Mitra-App")) {
             kycStatusFlag = companion.getPosCircle();
-            str = null;
+            posCircleId = null;
         } else {
-            str = companion.getPosCircleId();
+            posCircleId = companion.getPosCircleId();
             kycStatusFlag = null;
         }
         this.viewModel.checkPinCode(new PinCodeRequest(kycStatusFlag,
-                str, this.permanentAddressView.getPinCode(), "Prepaid",
+                posCircleId, this.permanentAddressView.getPinCode(), "Prepaid",
                 "perm", null)).observe(getViewLifecycleOwner(), new androidx.lifecycle.Observer<PincodeWrapper>() {
             @Override
             public void onChanged(PincodeWrapper pincodeWrapper) {
@@ -1088,35 +1088,35 @@ public class ReverificationFormFragment extends BaseDialogFragment3<Reverificati
     private void setupPwdDocSelector() {
         this.setPwdDocHint(this.getResources().getString(StringResourceIds3.pwd_doc_type));
         this.pwdDocTypeSelector.setItems(getPwdDocList());
-        this.pwdDocTypeSelector.setOnItemSelectedListener((pwdDocListItem, i, z) -> {
-            this.onPwdDocSelected(pwdDocListItem, i, z);
+        this.pwdDocTypeSelector.setOnItemSelectedListener((pwdDocListItem, index, forceTriggerListener) -> {
+            this.onPwdDocSelected(pwdDocListItem, index, forceTriggerListener);
         });
     }
 
     /**
      * Enables or disables all six operator count fields together.
      */
-    private void enableConnectionCount(boolean z) {
-        this.airtelCountLayout.setEnabled(z);
-        this.ideaCountLayout.setEnabled(z);
-        this.vodafoneCountLayout.setEnabled(z);
-        this.jioCountLayout.setEnabled(z);
-        this.bsnlCountLayout.setEnabled(z);
-        this.mtnlCountLayout.setEnabled(z);
+    private void enableConnectionCount(boolean enabled) {
+        this.airtelCountLayout.setEnabled(enabled);
+        this.ideaCountLayout.setEnabled(enabled);
+        this.vodafoneCountLayout.setEnabled(enabled);
+        this.jioCountLayout.setEnabled(enabled);
+        this.bsnlCountLayout.setEnabled(enabled);
+        this.mtnlCountLayout.setEnabled(enabled);
     }
 
-    private List<ClickToSelectStringItem> getConnectionItems(int i) {
+    private List<ClickToSelectStringItem> getConnectionItems(int maxCount) {
         ArrayList arrayList = new ArrayList();
-        for (int i2 = 1; i2 <= i; i2++) {
-            arrayList.add(new ClickToSelectStringItem("" + i2));
+        for (int count = 1; count <= maxCount; count++) {
+            arrayList.add(new ClickToSelectStringItem("" + count));
         }
         return arrayList;
     }
 
-    private void setupConnectionSelector(ClickToSelectEditTextReverification<ClickToSelectStringItem> clickToSelectEditTextReverification, int i) {
-        clickToSelectEditTextReverification.setItems(getConnectionItems(i));
-        clickToSelectEditTextReverification.setOnItemSelectedListener((clickToSelectStringItem, i1, z) -> {
-            onOperatorSelected(clickToSelectEditTextReverification, clickToSelectStringItem, i1, z);
+    private void setupConnectionSelector(ClickToSelectEditTextReverification<ClickToSelectStringItem> clickToSelectEditTextReverification, int maxCount) {
+        clickToSelectEditTextReverification.setItems(getConnectionItems(maxCount));
+        clickToSelectEditTextReverification.setOnItemSelectedListener((clickToSelectStringItem, index, forceTriggerListener) -> {
+            onOperatorSelected(clickToSelectEditTextReverification, clickToSelectStringItem, index, forceTriggerListener);
         });
     }
 
@@ -1126,15 +1126,15 @@ public class ReverificationFormFragment extends BaseDialogFragment3<Reverificati
      * else 5. Example: minimum 1 with cap 5 gives "1" to "5". A minimum above the cap gives an
      * empty list.
      */
-    private List<ClickToSelectStringItem> getExistingConnectionCount(int i) {
+    private List<ClickToSelectStringItem> getExistingConnectionCount(int count) {
         ArrayList arrayList = new ArrayList();
-        int i2 = 8;
+        int maxCount = 8;
         if (ReverificationSession.companion.getSimBindingRequired().booleanValue()) {
-            i2 = this.alternateRelationSelector.getText().toString().contains("Family") ? 4 : 5;
+            maxCount = this.alternateRelationSelector.getText().toString().contains("Family") ? 4 : 5;
         }
-        while (i <= i2) {
-            arrayList.add(new ClickToSelectStringItem("" + i));
-            i++;
+        while (count <= maxCount) {
+            arrayList.add(new ClickToSelectStringItem("" + count));
+            count++;
         }
         return arrayList;
     }
@@ -1192,13 +1192,13 @@ public class ReverificationFormFragment extends BaseDialogFragment3<Reverificati
      * Empty or non-numeric text gives 0. resetFamilyDetails then clears all family forms.
      */
     private int getExistingCount() {
-        int i;
+        int existingCount;
         try {
-            i = Integer.parseInt(this.existingCountLayout.getEditText().getText().toString());
+            existingCount = Integer.parseInt(this.existingCountLayout.getEditText().getText().toString());
         } catch (Exception unused) {
-            i = 0;
+            existingCount = 0;
         }
-        return i;
+        return existingCount;
     }
 
     /**
@@ -1283,32 +1283,32 @@ public class ReverificationFormFragment extends BaseDialogFragment3<Reverificati
         });
     }
 
-    private void setPwdDocHint(String str) {
-        pwdDocTypeLayout.setHint(str);
+    private void setPwdDocHint(String hint) {
+        pwdDocTypeLayout.setHint(hint);
     }
 
-    private void setPwdDocText(String str) {
-        pwdDocTypeSelector.setText(str);
+    private void setPwdDocText(String text) {
+        pwdDocTypeSelector.setText(text);
     }
 
     /**
      * The flag is inverted: false shows the overlay that blocks edits, true hides it.
      */
-    public void setEnableVisibility(boolean z) {
-        if (!z) {
+    public void setEnableVisibility(boolean enabled) {
+        if (!enabled) {
             this.enableContainer.setVisibility(View.VISIBLE);
         } else {
             this.enableContainer.setVisibility(View.GONE);
         }
     }
 
-    private void setMaxConnectionCount(int i) {
-        setupConnectionSelector((ClickToSelectEditTextReverification) this.airtelCountLayout.getEditText(), i);
-        setupConnectionSelector((ClickToSelectEditTextReverification) this.ideaCountLayout.getEditText(), i);
-        setupConnectionSelector((ClickToSelectEditTextReverification) this.vodafoneCountLayout.getEditText(), i);
-        setupConnectionSelector((ClickToSelectEditTextReverification) this.jioCountLayout.getEditText(), i);
-        setupConnectionSelector((ClickToSelectEditTextReverification) this.bsnlCountLayout.getEditText(), i);
-        setupConnectionSelector((ClickToSelectEditTextReverification) this.mtnlCountLayout.getEditText(), i);
+    private void setMaxConnectionCount(int maxCount) {
+        setupConnectionSelector((ClickToSelectEditTextReverification) this.airtelCountLayout.getEditText(), maxCount);
+        setupConnectionSelector((ClickToSelectEditTextReverification) this.ideaCountLayout.getEditText(), maxCount);
+        setupConnectionSelector((ClickToSelectEditTextReverification) this.vodafoneCountLayout.getEditText(), maxCount);
+        setupConnectionSelector((ClickToSelectEditTextReverification) this.jioCountLayout.getEditText(), maxCount);
+        setupConnectionSelector((ClickToSelectEditTextReverification) this.bsnlCountLayout.getEditText(), maxCount);
+        setupConnectionSelector((ClickToSelectEditTextReverification) this.mtnlCountLayout.getEditText(), maxCount);
     }
 
     /**
@@ -1333,24 +1333,24 @@ public class ReverificationFormFragment extends BaseDialogFragment3<Reverificati
     }
 
     @Override
-    public void showAlert(String str) {
-        this.dialogUtils.showFlowMessage(str);
+    public void showAlert(String message) {
+        this.dialogUtils.showFlowMessage(message);
     }
 
     /**
      * Matches a country by name, ignoring case, and picks the first match with the flag true. It
      * does nothing when the list is null or empty.
      */
-    private void selectCountry(String str) {
+    private void selectCountry(String countryName) {
         if (this.countrySelector.getmItems() == null || this.countrySelector.getmItems().size() == 0) {
             return;
         }
-        int i = 0;
-        while (i < this.countrySelector.getmItems().size()) {
-            if (!str.equalsIgnoreCase(this.countrySelector.getmItems().get(i).getCountryName())) {
-                i++;
+        int index = 0;
+        while (index < this.countrySelector.getmItems().size()) {
+            if (!countryName.equalsIgnoreCase(this.countrySelector.getmItems().get(index).getCountryName())) {
+                index++;
             } else {
-                this.countrySelector.selectItemAtIndex(i, true);
+                this.countrySelector.selectItemAtIndex(index, true);
                 return;
             }
         }
@@ -1367,16 +1367,16 @@ public class ReverificationFormFragment extends BaseDialogFragment3<Reverificati
      * The first flag enables or disables the customer detail and permanent address fields. The
      * second picks whether the identity or the address proof view is updated.
      */
-    private void setAadhaarFieldsEnable(boolean z, boolean z2) {
-        this.customerNameLayout.setEnabled(z);
-        this.fatherNameLayout.setEnabled(z);
-        this.dateOfBirthLayout.setEnabled(z);
-        this.genderLayout.setEnabled(z);
-        this.permanentAddressView.setEnableFields(z);
-        if (z2) {
-            this.identityProofView.setEnableAadhaar(z);
+    private void setAadhaarFieldsEnable(boolean enabled, boolean includeAadhaar) {
+        this.customerNameLayout.setEnabled(enabled);
+        this.fatherNameLayout.setEnabled(enabled);
+        this.dateOfBirthLayout.setEnabled(enabled);
+        this.genderLayout.setEnabled(enabled);
+        this.permanentAddressView.setEnableFields(enabled);
+        if (includeAadhaar) {
+            this.identityProofView.setEnableAadhaar(enabled);
         } else {
-            this.addressProofView.setEnableAadhaar(z);
+            this.addressProofView.setEnableAadhaar(enabled);
         }
     }
 
@@ -1444,14 +1444,14 @@ public class ReverificationFormFragment extends BaseDialogFragment3<Reverificati
             return;
         }
         List<ClickToSelectStringItem> clickToSelectStringItems = new ArrayList<>();
-        for (String str : list) {
-            clickToSelectStringItems.add(new ClickToSelectStringItem(str));
+        for (String customerTypeLabel : list) {
+            clickToSelectStringItems.add(new ClickToSelectStringItem(customerTypeLabel));
         }
         if (this.customerTypeLayout.getEditText() != null) {
             ((ClickToSelectEditTextReverification) this.customerTypeLayout.getEditText()).setItems(clickToSelectStringItems);
             ((ClickToSelectEditTextReverification) this.customerTypeLayout.getEditText()).setOnItemSelectedListener(new ClickToSelectEditTextReverification.ItemSelectedListener<ClickToSelectStringItem>() {
                 @Override
-                public void onItemSelectedListener(ClickToSelectStringItem clickToSelectStringItem, int i, boolean z) {
+                public void onItemSelectedListener(ClickToSelectStringItem clickToSelectStringItem, int index, boolean forceTriggerListener) {
                     if ("Foreign National".equalsIgnoreCase(clickToSelectStringItem.getLabel())) {
                         customerType = "FN";
                     } else if ("Foreign National Tourist".equalsIgnoreCase(clickToSelectStringItem.getLabel())) {
@@ -1524,7 +1524,7 @@ public class ReverificationFormFragment extends BaseDialogFragment3<Reverificati
                         ((ClickToSelectEditTextReverification) this.visaTypeLayout.getEditText()).setItems(getVisaTypes());
                         ((ClickToSelectEditTextReverification) this.visaTypeLayout.getEditText()).setOnItemSelectedListener(new ClickToSelectEditTextReverification.ItemSelectedListener<VisaList>() {
                             @Override
-                            public void onItemSelectedListener(VisaList visaList, int i, boolean z) {
+                            public void onItemSelectedListener(VisaList visaList, int index, boolean forceTriggerListener) {
                                 setUpTypeOfCustomer(visaList.getCustomerType());
                             }
                         });
@@ -1557,8 +1557,8 @@ public class ReverificationFormFragment extends BaseDialogFragment3<Reverificati
             return;
         }
         this.alternateRelationSelector.setItems(getRelationList());
-        this.alternateRelationSelector.setOnItemSelectedListener((relationList, i, z) -> {
-            onRelationSelected(relationList, i, z);
+        this.alternateRelationSelector.setOnItemSelectedListener((relationList, index, forceTriggerListener) -> {
+            onRelationSelected(relationList, index, forceTriggerListener);
         });
         this.alternateRelationSelector.selectItemAtIndex(0);
         this.alternateRelationLayout.setVisibility(View.VISIBLE);
@@ -1600,9 +1600,9 @@ public class ReverificationFormFragment extends BaseDialogFragment3<Reverificati
      * Deletes every image file this form writes, with exceptions swallowed, so a partial cleanup
      * never crashes startup.
      */
-    public void deleteFiles(String str) {
+    public void deleteFiles(String caller) {
         try {
-            AppUtils4.logDebug("deleteFiles from " + str);
+            AppUtils4.logDebug("deleteFiles from " + caller);
             new File(this.fileDirectory, AppUtils4.getViewResourceName(this.customerImageView) + ".jpg").delete();
             new File(this.fileDirectory, AppUtils4.getViewResourceName(this.posDeclarationView.getPosImage()) + ".jpg").delete();
             new File(this.fileDirectory, "VISA_FRONT_IMAGE.jpg").delete();
@@ -1724,24 +1724,24 @@ public class ReverificationFormFragment extends BaseDialogFragment3<Reverificati
      * required but not yet validated, the referee number is sent as an empty string.
      */
     public RefereeDetailsBean buildRefereeDetailsBean() {
-        String str;
+        String refereeNumber;
         if ("LOC".equalsIgnoreCase(this.customerType)) {
             return null;
         }
-        String str2 = "";
+        String emptyText = "";
         if (!ReverificationSession.companion.getDeviceBound()) {
-            str = this.refereeMobileLayout.getEditText().getText().toString();
+            refereeNumber = this.refereeMobileLayout.getEditText().getText().toString();
         } else if (!this.selectedCountry.isRtvOtpRequired()) {
-            str = this.refereeMobileLayout.getEditText().getText().toString();
+            refereeNumber = this.refereeMobileLayout.getEditText().getText().toString();
         } else if (this.refereeOtpView.isValidated()) {
-            str = this.refereeOtpView.getEditText().getText().toString().trim();
+            refereeNumber = this.refereeOtpView.getEditText().getText().toString().trim();
         } else {
-            str = str2;
+            refereeNumber = emptyText;
         }
         if (this.refereePoaProofView.getProofDocumentData() == null || this.refereePoiProofView.getProofDocumentData() == null) {
             return null;
         }
-        RefereeDetailsBean refereeDetailsBean = new RefereeDetailsBean(null, null, this.refereePoaProofView.getProofDocumentData().getProofNumber(), this.refereePoaProofView.getProofDocumentData().getProofType() == null ? "" : this.refereePoaProofView.getProofDocumentData().getProofType(), this.refereePoiProofView.getProofDocumentData().getProofNumber(), (this.refereePoiProofView == null || this.refereePoiProofView.getProofDocumentData().getProofType() == null) ? str2 : this.refereePoiProofView.getProofDocumentData().getProofType(), this.refereeNameLayout.getEditText().getText().toString().trim(), str, getRefereeAddressString());
+        RefereeDetailsBean refereeDetailsBean = new RefereeDetailsBean(null, null, this.refereePoaProofView.getProofDocumentData().getProofNumber(), this.refereePoaProofView.getProofDocumentData().getProofType() == null ? "" : this.refereePoaProofView.getProofDocumentData().getProofType(), this.refereePoiProofView.getProofDocumentData().getProofNumber(), (this.refereePoiProofView == null || this.refereePoiProofView.getProofDocumentData().getProofType() == null) ? emptyText : this.refereePoiProofView.getProofDocumentData().getProofType(), this.refereeNameLayout.getEditText().getText().toString().trim(), refereeNumber, getRefereeAddressString());
         return refereeDetailsBean;
     }
 
@@ -2379,11 +2379,11 @@ public class ReverificationFormFragment extends BaseDialogFragment3<Reverificati
     /**
      * A null message falls back to "Loading...".
      */
-    void showLoader(String str) {
-        if (str == null) {
-            str = "Loading...";
+    void showLoader(String message) {
+        if (message == null) {
+            message = "Loading...";
         }
-        dialogUtils.showProgressWithMessage(str);
+        dialogUtils.showProgressWithMessage(message);
     }
 
     void showBlockedMessage() {
@@ -2648,8 +2648,8 @@ public class ReverificationFormFragment extends BaseDialogFragment3<Reverificati
         this.pwdBackImage.setOnClickListener(this);
         this.fileDirectory = view.getContext().getFilesDir();
         this.countrySelector.setItems(getCountries());
-        this.countrySelector.setOnItemSelectedListener((country, i, z) -> {
-            confirmCountrySelection(country, i, z);
+        this.countrySelector.setOnItemSelectedListener((country, index, forceTriggerListener) -> {
+            confirmCountrySelection(country, index, forceTriggerListener);
         });
         // India is chosen up front so the country-dependent layout exists before the user touches
         // the form.
@@ -2700,7 +2700,7 @@ public class ReverificationFormFragment extends BaseDialogFragment3<Reverificati
         this.localAddressView.getPinCodeView().getEditText().addTextChangedListener(this.infoPinCodeChangeWatcher);
         ((ClickToSelectEditTextReverification) this.genderLayout.getEditText()).setOnItemSelectedListener(new ClickToSelectEditTextReverification.ItemSelectedListener<GenderItem>() {
             @Override
-            public void onItemSelectedListener(GenderItem genderItem, int i, boolean z) {
+            public void onItemSelectedListener(GenderItem genderItem, int index, boolean forceTriggerListener) {
                 selectedGender = genderItem;
                 AppUtils4.logDebug(selectedGender.toString());
             }
@@ -2791,12 +2791,12 @@ public class ReverificationFormFragment extends BaseDialogFragment3<Reverificati
     }
 
     @Override
-    public void onConsentMobile(String str) {
+    public void onConsentMobile(String mobileNumber) {
     }
 
     @Override
-    public void uploadImage(UploadImageWrapper uploadImageWrapper, String str, BaseDialogFragment3.UploadListener<UploadImageResponse> uploadListener) {
-        uploadImage(uploadImageWrapper, str, "", uploadListener);
+    public void uploadImage(UploadImageWrapper uploadImageWrapper, String imageType, BaseDialogFragment3.UploadListener<UploadImageResponse> uploadListener) {
+        uploadImage(uploadImageWrapper, imageType, "", uploadListener);
     }
 
     @Override
@@ -2812,12 +2812,12 @@ public class ReverificationFormFragment extends BaseDialogFragment3<Reverificati
         return ReverificationSession.companion.getPoiList();
     }
 
-    public void setInteractionId(String str) {
-        this.interactionIdOverride = str;
+    public void setInteractionId(String interactionId) {
+        this.interactionIdOverride = interactionId;
     }
 
-    public void setPosUidToken(String str) {
-        this.posUidToken = str;
+    public void setPosUidToken(String token) {
+        this.posUidToken = token;
     }
 
     /**
@@ -2843,12 +2843,12 @@ public class ReverificationFormFragment extends BaseDialogFragment3<Reverificati
     }
 
     @Override
-    public void selectedCityState(String str, String str2, String str3) {
+    public void selectedCityState(String city, String district, String state) {
     }
 
     @Override
-    public void pincodeTextWatch(int i, String str) {
-        if (i == ResourceIds3.permanent_address) {
+    public void pincodeTextWatch(int viewId, String pincode) {
+        if (viewId == ResourceIds3.permanent_address) {
             checkForOutStation();
         }
     }
@@ -2878,7 +2878,7 @@ public class ReverificationFormFragment extends BaseDialogFragment3<Reverificati
      * REQUEST_CODE_QR.
      */
     @Override
-    public void fetchProofDetails(String documentType, PoaPoiList poaPoiList, String str, String str2) {
+    public void fetchProofDetails(String documentType, PoaPoiList poaPoiList, String frontImageName, String backImageName) {
         this.selectedDocumentType = documentType;
         this.selectedPoaPoi = poaPoiList;
         if (poaPoiList != null && poaPoiList.isScannable()) {
@@ -2892,9 +2892,9 @@ public class ReverificationFormFragment extends BaseDialogFragment3<Reverificati
      * same. A POI pick always clears "same".
      */
     @Override
-    public void updateProofType(boolean z, String str) {
-        int i;
-        if (str.equalsIgnoreCase("POA")) {
+    public void updateProofType(boolean isPoi, String proofType) {
+        int hasExistingProof;
+        if (proofType.equalsIgnoreCase("POA")) {
             this.refereePoiProofView.setPoaEvent(true);
             ProofDocumentViewReferee proofDocumentViewReferee = this.refereePoiProofView;
             if (proofDocumentViewReferee != null) {
@@ -2902,16 +2902,16 @@ public class ReverificationFormFragment extends BaseDialogFragment3<Reverificati
                 String frontImageKey = this.refereePoiProofView.getFrontImageKey();
                 String backImageKey = this.refereePoiProofView.getBackImageKey();
                 if (AppUtils4.isNotEmpty(proofImageNumber) || this.uploadImageManager.getUploadedImages().containsKey(frontImageKey) || this.uploadImageManager.getUploadedImages().containsKey(backImageKey)) {
-                    i = 1;
+                    hasExistingProof = 1;
                 } else {
-                    i = 0;
+                    hasExistingProof = 0;
                 }
             } else {
-                i = 0;
+                hasExistingProof = 0;
             }
-            if (z) {
+            if (isPoi) {
                 this.refereePoiProofView.showSameCheckBox();
-                if (i != 0) {
+                if (hasExistingProof != 0) {
                     this.refereePoiProofView.setSame(false);
                 } else {
                     this.refereePoiProofView.enableUpload();
@@ -2920,7 +2920,7 @@ public class ReverificationFormFragment extends BaseDialogFragment3<Reverificati
                 }
             } else {
                 this.refereePoiProofView.hideSameCheckBox();
-                if (i == 0 && this.refereePoiProofView.isSameChecked()) {
+                if (hasExistingProof == 0 && this.refereePoiProofView.isSameChecked()) {
                     this.refereePoiProofView.setSame(false);
                     this.refereePoiProofView.enableUpload();
                 }
@@ -2934,15 +2934,15 @@ public class ReverificationFormFragment extends BaseDialogFragment3<Reverificati
     }
 
     @Override
-    public void removeImageFiles(String str, String str2) {
-        this.uploadImageManager.getUploadedImages().remove(str);
-        this.uploadImageManager.getUploadedImages().remove(str2);
+    public void removeImageFiles(String frontImage, String backImage) {
+        this.uploadImageManager.getUploadedImages().remove(frontImage);
+        this.uploadImageManager.getUploadedImages().remove(backImage);
     }
 
     @Override
-    public void removeImages(String str, String str2) {
-        this.uploadImageManager.getUploadedImages().remove(str);
-        this.uploadImageManager.getUploadedImages().remove(str2);
+    public void removeImages(String frontKey, String backKey) {
+        this.uploadImageManager.getUploadedImages().remove(frontKey);
+        this.uploadImageManager.getUploadedImages().remove(backKey);
     }
 
     /**
@@ -2951,14 +2951,14 @@ public class ReverificationFormFragment extends BaseDialogFragment3<Reverificati
      * may have come from the earlier document.
      */
     @Override
-    public void onTypeSelect(boolean z, String str) {
-        int i;
+    public void onTypeSelect(boolean isPoi, String type) {
+        int hasExistingProof;
         if (this.ocrQrData != null) {
             DocumentOcrHelper.getInstance();
             this.ocrQrData.isPOI();
             throw null;
         }
-        if (str.equalsIgnoreCase("POA")) {
+        if (type.equalsIgnoreCase("POA")) {
             this.identityProofView.setPoaEvent(true);
             ProofDocumentView proofDocumentView = this.identityProofView;
             if (proofDocumentView != null) {
@@ -2966,16 +2966,16 @@ public class ReverificationFormFragment extends BaseDialogFragment3<Reverificati
                 String frontImageKey = this.identityProofView.getFrontImageKey();
                 String backImageKey = this.identityProofView.getBackImageKey();
                 if (AppUtils4.isNotEmpty(proofImageNumber) || this.uploadImageManager.getUploadedImages().containsKey(frontImageKey) || this.uploadImageManager.getUploadedImages().containsKey(backImageKey)) {
-                    i = 1;
+                    hasExistingProof = 1;
                 } else {
-                    i = 0;
+                    hasExistingProof = 0;
                 }
             } else {
-                i = 0;
+                hasExistingProof = 0;
             }
-            if (z) {
+            if (isPoi) {
                 this.identityProofView.showSameCheckBox();
-                if (i != 0) {
+                if (hasExistingProof != 0) {
                     this.identityProofView.setSame(false);
                 } else {
                     this.identityProofView.enableUpload();
@@ -2984,7 +2984,7 @@ public class ReverificationFormFragment extends BaseDialogFragment3<Reverificati
                 }
             } else {
                 this.identityProofView.hideSameCheckBox();
-                if (i == 0 && this.identityProofView.isSameChecked()) {
+                if (hasExistingProof == 0 && this.identityProofView.isSameChecked()) {
                     this.identityProofView.setSame(false);
                     this.identityProofView.enableUpload();
                 }
@@ -2995,8 +2995,8 @@ public class ReverificationFormFragment extends BaseDialogFragment3<Reverificati
             this.identityProofView.setSame(false);
             this.identityProofView.setPoiDocumentType();
         }
-        setAadhaarFieldsEnable(true, z);
-        if (str.equalsIgnoreCase("POA")) {
+        setAadhaarFieldsEnable(true, isPoi);
+        if (type.equalsIgnoreCase("POA")) {
             resetCustomerDetails();
             resetCustomerPermanentAddress();
         }
@@ -3011,14 +3011,14 @@ public class ReverificationFormFragment extends BaseDialogFragment3<Reverificati
      * image.
      */
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         if (getActivity() == null) {
             return;
         }
         hideLoader();
-        if (i == 1001 && i2 == -1) {
+        if (requestCode == 1001 && resultCode == -1) {
             uploadImageManager.confirmImage(null);
-        } else if (i == 1002 && i2 == -1) {
+        } else if (requestCode == 1002 && resultCode == -1) {
             DocumentOcrHelper.getInstance();
             intent.getStringExtra("qrdata");
             "POI".equalsIgnoreCase(selectedDocumentType);
