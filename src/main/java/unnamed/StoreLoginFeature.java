@@ -483,79 +483,79 @@ public class StoreLoginFeature implements WebServiceCallback {
         }
     }
 
-    private String extractAfterThor(String str) {
+    private String extractAfterThor(String disabledFeature) {
         String substring = "thor_";
-        if(str.contains(substring)){
+        if(disabledFeature.contains(substring)){
             // split takes the prefix as a regular expression. The prefixes in this class hold only
             // letters, underscores and a colon, so they match literally. The result is the text
             // between the first occurrence of the prefix and the next one. For example, "thor_A"
             // gives "A", "x_thor_A" gives "A", and "thor_A_thor_B" gives "A_". At least one
             // character must follow the first occurrence. If nothing follows it, split drops the
             // trailing empty string and temp has a single element.
-            String[] temp = str.split(substring);
+            String[] temp = disabledFeature.split(substring);
             return temp[1];
         }
         return "";
     }
 
-    private String extractBbWidgetCircle(String str) {
+    private String extractBbWidgetCircle(String disabledFeature) {
         String substring = "enable_bb_widget_circle_";
-        if(str.contains(substring)){
+        if(disabledFeature.contains(substring)){
             // Same split rule as extractAfterThor. The caller matched "enable_bb_widget_circle"
             // without the trailing underscore, so an entry lacking it returns "" and that empty
             // string is stored.
-            String[] temp = str.split(substring);
+            String[] temp = disabledFeature.split(substring);
             return temp[1];
         }
         return "";
     }
-    private String extractBtrCoipInfinityCircle(String str){
+    private String extractBtrCoipInfinityCircle(String disabledFeature){
         String substring = "btrcoipinfinity_";
-        if(str.contains(substring)){
-            String[] temp = str.split(substring);
+        if(disabledFeature.contains(substring)){
+            String[] temp = disabledFeature.split(substring);
             return temp[1];
         }
         return "";
     }
-    private String extractButterflyCircle(String str) {
+    private String extractButterflyCircle(String disabledFeature) {
         String substring = "butterfly_";
-        if(str.contains(substring)){
-            String[] temp = str.split(substring);
+        if(disabledFeature.contains(substring)){
+            String[] temp = disabledFeature.split(substring);
             return temp[1];
         }
         return "";
     }
-    private String extractChildMigrationCircle(String str) {
+    private String extractChildMigrationCircle(String disabledFeature) {
         String substring = "childmigration_";
-        if(str.contains(substring)){
-            String[] temp = str.split(substring);
+        if(disabledFeature.contains(substring)){
+            String[] temp = disabledFeature.split(substring);
             return temp[1];
         }
         return "";
     }
 
-    private String extractCommercialJourneyCircle(String str) {
+    private String extractCommercialJourneyCircle(String disabledFeature) {
         String substring = "commerialjourney_";
-        if(str.contains(substring)){
-            String[] temp = str.split(substring);
+        if(disabledFeature.contains(substring)){
+            String[] temp = disabledFeature.split(substring);
             return temp[1];
         }
         return "";
     }
 
-    private String extractDthCircle(String str) {
+    private String extractDthCircle(String disabledFeature) {
         String substring = "dth_";
-        if(str.contains(substring)){
-            String[] temp = str.split(substring);
+        if(disabledFeature.contains(substring)){
+            String[] temp = disabledFeature.split(substring);
             return temp[1];
         }
         return "";
     }
 
-    private String extractBiometricType(String str) {
+    private String extractBiometricType(String disabledFeature) {
         String substring = "biometricType_";
-        if(str.contains(substring)){
-            String[] temp = str.split(substring);
+        if(disabledFeature.contains(substring)){
+            String[] temp = disabledFeature.split(substring);
             return temp[1];
         }
         // Returns null rather than "" when the prefix is absent. saveStoreIdDetails calls this
@@ -563,10 +563,10 @@ public class StoreLoginFeature implements WebServiceCallback {
         return null;
     }
 
-    private String extractFType(String str) {
+    private String extractFType(String disabledFeature) {
         String substring = "fType_";
-        if(str.contains(substring)){
-            String[] temp = str.split(substring);
+        if(disabledFeature.contains(substring)){
+            String[] temp = disabledFeature.split(substring);
             return temp[1];
         }
         // Returns null rather than "" when the prefix is absent. The only caller checks for
@@ -574,10 +574,10 @@ public class StoreLoginFeature implements WebServiceCallback {
         return null;
     }
 
-    private String extractDisableWhiteBackgroundCircle(String str){
+    private String extractDisableWhiteBackgroundCircle(String disabledFeature){
         String substring = "disablewhitebackground_";
-        if(str.contains(substring)){
-            String[] temp = str.split(substring);
+        if(disabledFeature.contains(substring)){
+            String[] temp = disabledFeature.split(substring);
             return temp[1];
         }
         return "";
@@ -587,7 +587,7 @@ public class StoreLoginFeature implements WebServiceCallback {
      * Postpaid and Broadband select their own prefix, compared ignoring case. Any other flow type
      * falls back to "disablewhitebackground_".
      */
-    private String extractWhiteBackgroundCircle(String flowType,String str){
+    private String extractWhiteBackgroundCircle(String flowType,String disabledFeature){
         String substring="";
         if("Postpaid".equalsIgnoreCase(flowType)){
             substring="disable_white_background_postpaid_";
@@ -596,55 +596,55 @@ public class StoreLoginFeature implements WebServiceCallback {
         }else {
             substring="disablewhitebackground_";
         }
-        if(str.contains(substring)){
-            String[] temp = str.split(substring);
+        if(disabledFeature.contains(substring)){
+            String[] temp = disabledFeature.split(substring);
             return temp[1];
         }
         return "";
     }
 
-    private String extractDisableFaceAuthCircleWise(String str){
+    private String extractDisableFaceAuthCircleWise(String disabledFeature){
         String substring = "disable_face_auth_circle_wise_";
-        if(str.contains(substring)){
-            String[] temp = str.split(substring);
+        if(disabledFeature.contains(substring)){
+            String[] temp = disabledFeature.split(substring);
             return temp[1];
         }
         return "";
     }
 
-    private String extractFaceCircle(String str) {
+    private String extractFaceCircle(String disabledFeature) {
         String substring = "enablefacecircle_";
-        if(str.contains(substring)){
-            String[] temp = str.split(substring);
+        if(disabledFeature.contains(substring)){
+            String[] temp = disabledFeature.split(substring);
             return temp[1];
         }
         return "";
     }
-    private String extractLocationCachingCircle(String str) {
+    private String extractLocationCachingCircle(String disabledFeature) {
         String substring = "enablelocationcaching_";
-        if(str.contains(substring)){
-            String[] temp = str.split(substring);
+        if(disabledFeature.contains(substring)){
+            String[] temp = disabledFeature.split(substring);
             return temp[1];
         }
         return "";
     }
-    private String extractEnableImsCircle(String str){
+    private String extractEnableImsCircle(String disabledFeature){
         String substring= "enableims_";
-        if(str.contains(substring)){
-            String[] temp = str.split(substring);
+        if(disabledFeature.contains(substring)){
+            String[] temp = disabledFeature.split(substring);
             return temp[1];
         }
         return "";
     }
-    private String extractPaymentQr(String str){
+    private String extractPaymentQr(String disabledFeature){
         String substring= "PAYMENT_QR:";
-        if(str.contains(substring)){
-            String[] temp = str.split(substring);
+        if(disabledFeature.contains(substring)){
+            String[] temp = disabledFeature.split(substring);
             return temp[1];
         }
         return "";
     }
-    private String extractFamilyDetailsCircle(String flowType,String str){
+    private String extractFamilyDetailsCircle(String flowType,String disabledFeature){
         String substring = null;
         if("Postpaid".equalsIgnoreCase(flowType)){
             substring = "enable_family_details_postpaid_";
@@ -652,85 +652,85 @@ public class StoreLoginFeature implements WebServiceCallback {
             substring = "enable_family_details_prepaid_";
         }
         // Only Postpaid and Prepaid have a prefix. Any other flow type yields "" without looking
-        // at str.
+        // at disabledFeature.
         if(substring == null){
             return "";
         }
-        if(str.contains(substring)){
-            String[] temp = str.split(substring);
+        if(disabledFeature.contains(substring)){
+            String[] temp = disabledFeature.split(substring);
             return temp[1];
         }
         return "";
     }
 
-    private String extractEsimCircle(String str) {
+    private String extractEsimCircle(String disabledFeature) {
         String substring = "enable_esim_circle_";
-        if(str.contains(substring)){
+        if(disabledFeature.contains(substring)){
             // The caller matched "enable_esim_circle" without the underscore, so an entry lacking
             // it stores "".
-            String[] temp = str.split(substring);
+            String[] temp = disabledFeature.split(substring);
             return temp[1];
         }
         return "";
     }
 
-    private String extractFamilyDetailsPostpaidCircle(String str) {
+    private String extractFamilyDetailsPostpaidCircle(String disabledFeature) {
         String substring = "enable_family_details_postpaid_";
-        if(str.contains(substring)){
-            String[] temp = str.split(substring);
+        if(disabledFeature.contains(substring)){
+            String[] temp = disabledFeature.split(substring);
             return temp[1];
         }
         return "";
     }
 
-    private String extractHomesCircle(String str) {
+    private String extractHomesCircle(String disabledFeature) {
         String substring = "homes_";
-        if(str.contains(substring)){
-            String[] temp = str.split(substring);
+        if(disabledFeature.contains(substring)){
+            String[] temp = disabledFeature.split(substring);
             return temp[1];
         }
         return "";
     }
-    private String extractSenderIds(String str) {
+    private String extractSenderIds(String disabledFeature) {
         String substring = "senderids_";
-        if(str.contains(substring)){
-            String[] temp = str.split(substring);
+        if(disabledFeature.contains(substring)){
+            String[] temp = disabledFeature.split(substring);
             return temp[1];
         }
         return "";
     }
-    private String extractPosOnboardingApi(String str) {
+    private String extractPosOnboardingApi(String disabledFeature) {
         String substring = "enableposonboardingapi_";
-        if(str.contains(substring)){
-            String[] temp = str.split(substring);
+        if(disabledFeature.contains(substring)){
+            String[] temp = disabledFeature.split(substring);
             return temp[1];
         }
         return "";
     }
-    private String extractPoaPoiRefereeCircle(String str) {
+    private String extractPoaPoiRefereeCircle(String disabledFeature) {
         String substring = "enable_poa_poi_referee_";
-        if(str.contains(substring)){
-            String[] temp = str.split(substring);
+        if(disabledFeature.contains(substring)){
+            String[] temp = disabledFeature.split(substring);
             return temp[1];
         }
         return "";
     }
-    private String extractPoaPoiNumberRevCircle(String str) {
+    private String extractPoaPoiNumberRevCircle(String disabledFeature) {
         String substring = "referee_poa_poi_number_rev_enabled_";
-        if(str.contains(substring)){
+        if(disabledFeature.contains(substring)){
             // The caller's contains() check has no trailing underscore. A bare
             // "referee_poa_poi_number_rev_enabled" therefore returns "", and "" is what gets
             // stored.
-            String[] temp = str.split(substring);
+            String[] temp = disabledFeature.split(substring);
             return temp[1];
         }
         return "";
     }
 
-    private String extractSimswapAdditionalData(String str) {
+    private String extractSimswapAdditionalData(String disabledFeature) {
         String substring = "isSimswapAdditionalDataEnable_";
-        if(str.contains(substring)){
-            String[] temp = str.split(substring);
+        if(disabledFeature.contains(substring)){
+            String[] temp = disabledFeature.split(substring);
             // The caller matched the name without the underscore, so an entry equal to
             // "isSimswapAdditionalDataEnable" stores "".
             return temp[1];
