@@ -24,48 +24,48 @@ public final class PinCodeUseCase {
     /**
      * Any view name other than the two listed maps to "perm".
      */
-    private final String resolveAddressType(String str) {
-        return Intrinsics.areEqual(str, "LocalAddressView") ? "local" : Intrinsics.areEqual(str, "RefereeDetailsView") ? "referee" : "perm";
+    private final String resolveAddressType(String pinCodeFor) {
+        return Intrinsics.areEqual(pinCodeFor, "LocalAddressView") ? "local" : Intrinsics.areEqual(pinCodeFor, "RefereeDetailsView") ? "referee" : "perm";
     }
 
-    public final Object fetchPinCodeData(String str, String str2, String str3, String str4, String str5, String str6, Continuation<? super ResponseResult<PinCodeData>> continuation) {
+    public final Object fetchPinCodeData(String lob, String pinCode, String pinCodeFor, String circleName, String gstStateCode, String installationPincode, Continuation<? super ResponseResult<PinCodeData>> continuation) {
         JsonObject jsonObject = new JsonObject();
         // Broadband sends the plain pincode. GST state code and pincode type are added only when
-        // StringsKt.isBlank(str5) is false.
-        if (StringsKt.equals(str, ServiceType.BROADBAND.getServiceType(), true)) {
-            jsonObject.addProperty("pincode", str2);
-            if (!StringsKt.isBlank(str5)) {
-                jsonObject.addProperty("gstStateCode", str5);
+        // StringsKt.isBlank(gstStateCode) is false.
+        if (StringsKt.equals(lob, ServiceType.BROADBAND.getServiceType(), true)) {
+            jsonObject.addProperty("pincode", pinCode);
+            if (!StringsKt.isBlank(gstStateCode)) {
+                jsonObject.addProperty("gstStateCode", gstStateCode);
                 // Only the customer-details view sends POA with the installation pincode; every
                 // other view sends INSTALLT without it.
-                if (Intrinsics.areEqual(str3, "CustomerDetailsView")) {
+                if (Intrinsics.areEqual(pinCodeFor, "CustomerDetailsView")) {
                     jsonObject.addProperty("pincodeType", "POA");
-                    jsonObject.addProperty("installationPincode", str6);
+                    jsonObject.addProperty("installationPincode", installationPincode);
                 } else {
                     jsonObject.addProperty("pincodeType", "INSTALLT");
                 }
             }
             return this.kycRepository.fetchPinCodeData(jsonObject, continuation);
-        } else if (StringsKt.equals(str, ServiceType.PREPAID.getServiceType(), true)) {
-            jsonObject.addProperty("userPincode", str2);
+        } else if (StringsKt.equals(lob, ServiceType.PREPAID.getServiceType(), true)) {
+            jsonObject.addProperty("userPincode", pinCode);
             jsonObject.addProperty("productType", "Prepaid");
-            jsonObject.addProperty("addressType", resolveAddressType(str3));
-            jsonObject.addProperty("circleName", str4);
+            jsonObject.addProperty("addressType", resolveAddressType(pinCodeFor));
+            jsonObject.addProperty("circleName", circleName);
             return this.kycRepository.validatePinCode(jsonObject, continuation);
         } else {
-            jsonObject.addProperty("userPincode", str2);
+            jsonObject.addProperty("userPincode", pinCode);
             return this.kycRepository.fetchPinCodeByLocation(jsonObject, continuation);
         }
     }
 
-    public static Object fetchPinCodeData$default(PinCodeUseCase pinCodeUseCase, String str, String str2, String str3, String str4, String str5, String str6, Continuation continuation, int i, Object obj) {
-        // Mask bits 16 and 32 replace str5 and str6 with empty defaults.
-        if ((i & 16) != 0) {
-            str5 = "";
+    public static Object fetchPinCodeData$default(PinCodeUseCase pinCodeUseCase, String lob, String pinCode, String pinCodeFor, String circleName, String gstStateCode, String installationPincode, Continuation continuation, int defaultsMask, Object obj) {
+        // Mask bits 16 and 32 replace gstStateCode and installationPincode with empty defaults.
+        if ((defaultsMask & 16) != 0) {
+            gstStateCode = "";
         }
-        if ((i & 32) != 0) {
-            str6 = "";
+        if ((defaultsMask & 32) != 0) {
+            installationPincode = "";
         }
-        return pinCodeUseCase.fetchPinCodeData(str, str2, str3, str4, str5, str6, continuation);
+        return pinCodeUseCase.fetchPinCodeData(lob, pinCode, pinCodeFor, circleName, gstStateCode, installationPincode, continuation);
     }
 }
