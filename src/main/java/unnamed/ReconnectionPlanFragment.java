@@ -93,8 +93,8 @@ public final class ReconnectionPlanFragment extends Fragment
   }
 
   @Override
-  public void onActivityResult(int i, int i2, Intent intent) {
-    super.onActivityResult(i, i2, intent);
+  public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+    super.onActivityResult(requestCode, resultCode, intent);
   }
 
   private static final void ignoreClick(View view) {
@@ -130,10 +130,10 @@ public final class ReconnectionPlanFragment extends Fragment
     if (reconnectionDetails2 != null) {
       List<String> allowedPlan = reconnectionDetails2.getAllowedPlan();
       if (allowedPlan != null) {
-        int i = 0;
-        for (String str : allowedPlan) {
-          planItems.add(new PlanItem2(i, str, false, true, 4, (DefaultConstructorMarker) null));
-          i++;
+        int index = 0;
+        for (String planName : allowedPlan) {
+          planItems.add(new PlanItem2(index, planName, false, true, 4, (DefaultConstructorMarker) null));
+          index++;
         }
         TocSelectionAdapter tocSelectionAdapter = this.connectionAdapter;
         if (tocSelectionAdapter == null) {
@@ -150,26 +150,26 @@ public final class ReconnectionPlanFragment extends Fragment
               productFlow = allowedProduct.get(selectedItem.getIndex());
             }
           }
-          // i4 walks allowedPlan in the same order as the first loop, so planItems.get(i4) is the
-          // item built for that plan.
+          // planIndex walks allowedPlan in the same order as the first loop, so
+          // planItems.get(planIndex) is the item built for that plan.
           if ((productFlow != null ? productFlow.getAllowedPlan() : null) != null) {
-            int i4 = 0;
+            int planIndex = 0;
             for (String plan : allowedPlan) {
-              int i5 = i4 + 1;
+              int nextPlanIndex = planIndex + 1;
               List<String> allowedPlan1 = productFlow.getAllowedPlan();
               Intrinsics.checkNotNull(allowedPlan1);
               Iterator<String> it = allowedPlan1.iterator();
               while (true) {
                 if (it.hasNext()) {
                   if (Intrinsics.areEqual(plan, it.next())) {
-                    planItems.get(i4).setDisabled(false);
+                    planItems.get(planIndex).setDisabled(false);
                     break;
                   }
                 } else {
                   break;
                 }
               }
-              i4 = i5;
+              planIndex = nextPlanIndex;
             }
           }
         }
@@ -185,16 +185,16 @@ public final class ReconnectionPlanFragment extends Fragment
    */
   private final List<PlanItem2> buildPlanTypeItems() {
     List<PlanItem2> arrayList = new ArrayList<>();
-    String str = null;
+    String requestedPlanType = null;
     Bundle arguments = getArguments();
     if (arguments != null) {
-      str = arguments.getString("plan_type");
+      requestedPlanType = arguments.getString("plan_type");
     }
-    if (str != null) {
-      this.planType = str;
-      if (Intrinsics.areEqual(str, "myplan")) {
+    if (requestedPlanType != null) {
+      this.planType = requestedPlanType;
+      if (Intrinsics.areEqual(requestedPlanType, "myplan")) {
         arrayList.add(new PlanItem2(0, "Normal", true, false, 8, (DefaultConstructorMarker) null));
-      } else if (Intrinsics.areEqual(str, "family_child")) {
+      } else if (Intrinsics.areEqual(requestedPlanType, "family_child")) {
         arrayList.add(new PlanItem2(0, "Child", true, false, 8, (DefaultConstructorMarker) null));
       }
     }
@@ -202,7 +202,7 @@ public final class ReconnectionPlanFragment extends Fragment
   }
 
   @Override
-  public void showMessage(String str) {
+  public void showMessage(String message) {
     TocSelectionAdapter tocSelectionAdapter = this.selectTypeAdapter;
     if (tocSelectionAdapter == null) {
       Intrinsics.throwUninitializedPropertyAccessException("selectTypeAdapter");
@@ -212,7 +212,7 @@ public final class ReconnectionPlanFragment extends Fragment
     // Rebuilds the plan list before showing the alert, so disabled states match the current
     // connection choice.
     tocSelectionAdapter.replaceItems(buildPlanItems());
-    DialogUtils5.showAlert(getActivity(), str, null);
+    DialogUtils5.showAlert(getActivity(), message, null);
   }
 
   @Override
@@ -223,11 +223,11 @@ public final class ReconnectionPlanFragment extends Fragment
   }
 
   @Override
-  public void onValidationError(ValidationErr validationErr, String str) {
+  public void onValidationError(ValidationErr validationErr, String errMsg) {
     Intrinsics.checkNotNullParameter(validationErr, "validationErr");
-    Intrinsics.checkNotNullParameter(str, "errMsg");
+    Intrinsics.checkNotNullParameter(errMsg, "errMsg");
     ProgressDialogUtils.dismissProgressDialog(getActivity());
-    DialogUtils5.showAlert(getActivity(), str, null);
+    DialogUtils5.showAlert(getActivity(), errMsg, null);
   }
 
   /**
@@ -238,13 +238,13 @@ public final class ReconnectionPlanFragment extends Fragment
    */
   @Override
   public void proceedToNextStep(Bundle bundle) {
-    int i = this.lobType;
+    int previousLobType = this.lobType;
     if (bundle != null) {
       this.parentId = bundle.getString("parent_id");
-      int i2 = bundle.getInt("flowId");
-      if (i2 != 3) {
-        if (i2 != 5) {
-          if (i2 == 6) {
+      int flowId = bundle.getInt("flowId");
+      if (flowId != 3) {
+        if (flowId != 5) {
+          if (flowId == 6) {
             this.connectionType = "coip_new";
             this.planType = "family_child";
             Boolean isButterflyMigrated = FlowManager.getInstance().getIsButterflyMigrated();
@@ -270,7 +270,7 @@ public final class ReconnectionPlanFragment extends Fragment
       }
     }
     // The presenter is reset only when the line of business actually changed.
-    if (i != this.lobType) {
+    if (previousLobType != this.lobType) {
       ConnectionContract connectionContract = this.presenter;
       if (connectionContract == null) {
         Intrinsics.throwUninitializedPropertyAccessException("presenter");
@@ -297,7 +297,7 @@ public final class ReconnectionPlanFragment extends Fragment
     }
     this.allowedLobTypesList = new ArrayList<>();
     ReconnectionDetails reconnectionDetails2 = this.reconnectionDetails;
-    int i = 0;
+    int productIndex = 0;
     if (reconnectionDetails2 != null) {
       List<ProductFlow> allowedProduct = reconnectionDetails2.getAllowedProduct();
       if (allowedProduct != null) {
@@ -305,7 +305,7 @@ public final class ReconnectionPlanFragment extends Fragment
         // used directly on getAllowedProduct() in buildPlanItems. A null product type shows as an
         // empty name.
         for (ProductFlow productFlow : allowedProduct) {
-          int i2 = i + 1;
+          int nextProductIndex = productIndex + 1;
           List<PlanItem2> list = this.allowedLobTypesList;
           if (list == null) {
             Intrinsics.throwUninitializedPropertyAccessException("allowedLobTypesList");
@@ -317,8 +317,8 @@ public final class ReconnectionPlanFragment extends Fragment
           }
 
           list.add(
-              new PlanItem2(i, productType, false, false, 12, (DefaultConstructorMarker) null));
-          i = i2;
+              new PlanItem2(productIndex, productType, false, false, 12, (DefaultConstructorMarker) null));
+          productIndex = nextProductIndex;
         }
       }
     }
@@ -336,10 +336,10 @@ public final class ReconnectionPlanFragment extends Fragment
     Bundle bundle = new Bundle();
     bundle.putInt("lobType", this.lobType);
     bundle.putBoolean("isReconnectionJourney", true);
-    int i = this.lobType;
-    if (i != 0) {
-      if (i != 1) {
-        if (i == 2) {
+    int currentLobType = this.lobType;
+    if (currentLobType != 0) {
+      if (currentLobType != 1) {
+        if (currentLobType == 2) {
           bundle.putString("NPIT_DATA", new Gson().toJson(this.reconnectionDetails));
           bundle.putBoolean("isReconnectionJourney", true);
           ChildFragmentListener childFragmentListener = this.listener;
@@ -387,13 +387,13 @@ public final class ReconnectionPlanFragment extends Fragment
     }
     this.connectionAdapter = new TocSelectionAdapter(list, new TocSelectionAdapter.OnItemSelectedListener() {
       @Override
-      public void onItemSelected(int i, PlanItem2 planItem2) {
+      public void onItemSelected(int position, PlanItem2 planItem2) {
         Intrinsics.checkNotNullParameter(planItem2, "data");
         // Position 0 maps to coip_new and 1 to retail_new. Other positions keep the previous
         // selectedFlow.
-        if (i == 0) {
+        if (position == 0) {
           ReconnectionPlanFragment.this.selectedFlow = "coip_new";
-        } else if (i == 1) {
+        } else if (position == 1) {
           ReconnectionPlanFragment.this.selectedFlow = "retail_new";
         }
         TocSelectionAdapter adapter = ReconnectionPlanFragment.this.selectTypeAdapter;
@@ -429,8 +429,8 @@ public final class ReconnectionPlanFragment extends Fragment
     this.selectTypeAdapter = new TocSelectionAdapter(
         this.isTocRepush ? buildPlanTypeItems() : buildPlanItems(), new TocSelectionAdapter.OnItemSelectedListener() {
       @Override
-      public void onItemSelected(int i, PlanItem2 planItem2) {
-        String str;
+      public void onItemSelected(int position, PlanItem2 planItem2) {
+        String connectionName;
         Bundle bundle = null;
         Intrinsics.checkNotNullParameter(planItem2, "data");
         TocSelectionAdapter adapter = ReconnectionPlanFragment.this.connectionAdapter;
@@ -440,27 +440,27 @@ public final class ReconnectionPlanFragment extends Fragment
         }
         PlanItem2 selectedItem = adapter.getSelectedItem();
         if (selectedItem != null) {
-          str = selectedItem.getLabel();
+          connectionName = selectedItem.getLabel();
         } else {
-          str = null;
+          connectionName = null;
         }
         // Branches on the selected connection name. Only "Prepaid", "COIP" and "Retail" do
         // anything, and each hash match is confirmed with equals. With no connection selected
         // nothing happens.
-        if (str != null) {
-          int hashCode = str.hashCode();
+        if (connectionName != null) {
+          int hashCode = connectionName.hashCode();
           if (hashCode != -1850548957) {
             if (hashCode != 2074259) {
-              if (hashCode == 1346282447 && str.equals("Prepaid")) {
+              if (hashCode == 1346282447 && connectionName.equals("Prepaid")) {
                 ReconnectionPlanFragment.this.connectionType = "retail_new";
               }
-            } else if (str.equals("COIP")) {
+            } else if (connectionName.equals("COIP")) {
               // Cleared here and set again only when the dialog calls back into proceedToNextStep.
               ReconnectionPlanFragment.this.lobType = -1;
               // Plan position 0 sends flowId 5 and position 1 sends flowId 6. Any other position
               // passes a null bundle to the dialog.
-              if (i != 0) {
-                if (i == 1) {
+              if (position != 0) {
+                if (position == 1) {
                   bundle = new Bundle();
                   bundle.putInt("flowId", 6);
                   bundle.putBoolean("isTocJourney", ReconnectionPlanFragment.this.isTocJourney);
@@ -478,12 +478,12 @@ public final class ReconnectionPlanFragment extends Fragment
                 newInstance.show(fragmentManager, "number_Dialog");
               }
             }
-          } else if (str.equals("Retail")) {
+          } else if (connectionName.equals("Retail")) {
             ReconnectionPlanFragment.this.connectionType = "retail_new";
             // Retail position 0 needs no dialog and just selects "myplan". Position 1 asks through
             // the dialog with flowId 3.
-            if (i != 0) {
-              if (i == 1) {
+            if (position != 0) {
+              if (position == 1) {
                 ChildMigrationDialogFragment newInstance2 = ChildMigrationDialogFragment.newInstance();
                 ReconnectionPlanFragment reconnectionPlanFragment = ReconnectionPlanFragment.this;
                 Bundle bundle2 = new Bundle();
@@ -536,7 +536,7 @@ public final class ReconnectionPlanFragment extends Fragment
       Intrinsics.throwUninitializedPropertyAccessException("presenter");
       connectionContract = null;
     }
-    int i = this.lobType;
+    int currentLobType = this.lobType;
     TocSelectionAdapter tocSelectionAdapter2 = this.connectionAdapter;
     if (tocSelectionAdapter2 == null) {
       Intrinsics.throwUninitializedPropertyAccessException("connectionAdapter");
@@ -550,7 +550,7 @@ public final class ReconnectionPlanFragment extends Fragment
     } else {
       tocSelectionAdapter = tocSelectionAdapter3;
     }
-    connectionContract.validate(i, selectedItem, buildPlanItems, tocSelectionAdapter.getSelectedItem(), this.handlerCallback);
+    connectionContract.validate(currentLobType, selectedItem, buildPlanItems, tocSelectionAdapter.getSelectedItem(), this.handlerCallback);
   }
 
   /**
