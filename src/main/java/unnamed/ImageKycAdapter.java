@@ -34,44 +34,44 @@ public final class ImageKycAdapter extends RecyclerView.Adapter<RecyclerView.Vie
          * A null list or null entry gives a null URL, which String.valueOf turns into the text
          * "null" for the dialog.
          */
-        private static final void showDocumentDialog(List<ImageKYCDetails> list, int i, ImageViewHolder imageViewHolder, View view) {
-            String str;
+        private static final void showDocumentDialog(List<ImageKYCDetails> list, int position, ImageViewHolder imageViewHolder, View view) {
+            String imageUrl;
             ImageKYCDetails item;
             Intrinsics.checkNotNullParameter(imageViewHolder, "this$0");
             // The position must be a valid index into the list.
-            if (list != null && (item = list.get(i)) != null) {
-                str = item.getImageUrl();
+            if (list != null && (item = list.get(position)) != null) {
+                imageUrl = item.getImageUrl();
             } else {
-                str = null;
+                imageUrl = null;
             }
-            DialogFragment documentViewerDialog = new DocumentViewerDialog(String.valueOf(str), "", 0, "", true, 0);
+            DialogFragment documentViewerDialog = new DocumentViewerDialog(String.valueOf(imageUrl), "", 0, "", true, 0);
             FragmentActivity fragmentActivity = imageViewHolder.activity;
             // Throws if the holder was built without an activity, and bind does the same.
             Intrinsics.checkNotNull(fragmentActivity);
             documentViewerDialog.show(fragmentActivity.getSupportFragmentManager(), "Document View");
         }
 
-        public final void bind(List<ImageKYCDetails> list, int i) {
-            String str;
+        public final void bind(List<ImageKYCDetails> list, int position) {
+            String imageUrl;
             ImageKYCDetails item;
             FragmentActivity fragmentActivity = this.activity;
             Intrinsics.checkNotNull(fragmentActivity);
-            RequestManager w = Glide.with(fragmentActivity);
-            if (list != null && (item = list.get(i)) != null) {
-                str = item.getImageUrl();
+            RequestManager requestManager = Glide.with(fragmentActivity);
+            if (list != null && (item = list.get(position)) != null) {
+                imageUrl = item.getImageUrl();
             } else {
-                str = null;
+                imageUrl = null;
             }
-            RequestBuilder<Drawable> load = w.load(str);
+            RequestBuilder<Drawable> load = requestManager.load(imageUrl);
             View view = this.itemView;
             load.into(view != null ? (ImageView) view.findViewById(KycViewId.image_add) : null);
-            View view2 = this.itemView;
-            if (view2 != null) {
-                ImageView imageView = (ImageView) view2.findViewById(KycViewId.image_add);
+            View rowView = this.itemView;
+            if (rowView != null) {
+                ImageView imageView = (ImageView) rowView.findViewById(KycViewId.image_add);
                 if (imageView != null) {
                     // The listener captures the list and the position at bind time, so each rebind
                     // replaces it with the new index.
-                    imageView.setOnClickListener(clicked -> showDocumentDialog(list, i, this, clicked));
+                    imageView.setOnClickListener(clicked -> showDocumentDialog(list, position, this, clicked));
                 }
             }
         }
@@ -92,13 +92,13 @@ public final class ImageKycAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         Intrinsics.checkNotNullParameter(viewHolder, "holder");
-        ((ImageViewHolder) viewHolder).bind(this.details, i);
+        ((ImageViewHolder) viewHolder).bind(this.details, position);
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // attachToRoot is false because RecyclerView adds the row itself.
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.add_view_layout, viewGroup, false);
