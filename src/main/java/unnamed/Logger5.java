@@ -12,9 +12,9 @@ public final class Logger5 {
      * Debug output needs both debugEnabled and loggingEnabled, while the other levels need only
      * loggingEnabled.
      */
-    public static void debug(String str, Object... msgArgs) {
+    public static void debug(String message, Object... msgArgs) {
         if (debugEnabled) {
-            println(3, null, str, msgArgs);
+            println(3, null, message, msgArgs);
         }
     }
 
@@ -24,39 +24,39 @@ public final class Logger5 {
      * null message falls back to the throwable's message, and the stack trace is added on a new
      * line.
      */
-    private static void println(int i, Throwable th, String str, Object... objArr) {
+    private static void println(int priority, Throwable throwable, String message, Object... args) {
         if (loggingEnabled) {
-            if (objArr.length > 0) {
-                str = String.format(str, objArr);
+            if (args.length > 0) {
+                message = String.format(message, args);
             }
-            if (th != null) {
-                if (str == null) {
-                    str = th.getMessage();
+            if (throwable != null) {
+                if (message == null) {
+                    message = throwable.getMessage();
                 }
-                str = String.format("%1$s\n%2$s", str, Log.getStackTraceString(th));
+                message = String.format("%1$s\n%2$s", message, Log.getStackTraceString(throwable));
             }
-            Log.println(i, LogConfig.TAG, str);
+            Log.println(priority, LogConfig.TAG, message);
         }
     }
 
-    public static void error(String str, Object... msgArgs) {
-        println(6, null, str, msgArgs);
+    public static void error(String message, Object... msgArgs) {
+        println(6, null, message, msgArgs);
     }
 
-    public static void logThrowable(Throwable th) {
-        println(6, th, null);
+    public static void logThrowable(Throwable throwable) {
+        println(6, throwable, null);
     }
 
-    public static void info(String str, Object... msgArgs) {
-        println(4, null, str, msgArgs);
+    public static void info(String message, Object... msgArgs) {
+        println(4, null, message, msgArgs);
     }
 
-    public static void warning(String str, Object... msgArgs) {
-        println(5, null, str, msgArgs);
+    public static void warning(String message, Object... msgArgs) {
+        println(5, null, message, msgArgs);
     }
 
-    public static void setDebugEnabled(boolean z) {
-        debugEnabled = z;
+    public static void setDebugEnabled(boolean enabled) {
+        debugEnabled = enabled;
     }
 
     /** A debug line of the camera and scanner screens. */
