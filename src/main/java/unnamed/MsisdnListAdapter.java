@@ -18,15 +18,15 @@ public final class MsisdnListAdapter extends RecyclerView.Adapter<RecyclerView.V
     public final class MsisdnViewHolder extends RecyclerView.ViewHolder {
 
         /**
-         * Reads position i2 from the adapter's current list, which must still hold that index at
-         * bind time.
+         * Reads the given position from the adapter's current list, which must still hold that
+         * index at bind time.
          */
-        public final void bind(final int i2) {
+        public final void bind(final int position) {
             View itemView = this.itemView;
             ((AppCompatTextView) itemView.findViewById(R.id.TvMobileNumber)).setText(
-                    MsisdnListAdapter.this.getItems().get(i2).getMsisdn());
+                    MsisdnListAdapter.this.getItems().get(position).getMsisdn());
             ((AppCompatTextView) itemView.findViewById(R.id.tvStatus)).setText(
-                    MsisdnListAdapter.this.getItems().get(i2).getStatus());
+                    MsisdnListAdapter.this.getItems().get(position).getStatus());
         }
 
         public MsisdnViewHolder(View itemView) {
@@ -40,18 +40,18 @@ public final class MsisdnListAdapter extends RecyclerView.Adapter<RecyclerView.V
         items = new ArrayList<MsisdnList>();
     }
 
-    public final void updateItems(List<? extends MsisdnList> list, boolean z) {
+    public final void updateItems(List<? extends MsisdnList> list, boolean append) {
         // A null list is ignored and triggers no refresh.
         if (list != null) {
-            if (z) {
+            if (append) {
                 // Appending adds to the current list in place. A list of another List type is
                 // first copied into a new ArrayList.
-                List<? extends MsisdnList> list2 = this.items;
-                if (!(list2 instanceof ArrayList)) {
-                    list2 = new ArrayList<MsisdnList>(list2);
-                    this.items = list2;
+                List<? extends MsisdnList> currentItems = this.items;
+                if (!(currentItems instanceof ArrayList)) {
+                    currentItems = new ArrayList<MsisdnList>(currentItems);
+                    this.items = currentItems;
                 }
-                ((ArrayList<MsisdnList>) list2).addAll(list);
+                ((ArrayList<MsisdnList>) currentItems).addAll(list);
             } else {
                 // Replace mode keeps the caller's list reference, so later changes the caller
                 // makes show up here. A later append would also write into that list if it is an
@@ -64,7 +64,7 @@ public final class MsisdnListAdapter extends RecyclerView.Adapter<RecyclerView.V
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, final int i2) {
+    public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, final int viewType) {
         View v = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.status_update_item_layout, parent, false);
         return new MsisdnViewHolder(v);
@@ -81,7 +81,7 @@ public final class MsisdnListAdapter extends RecyclerView.Adapter<RecyclerView.V
     }
 
     @Override
-    public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int i2) {
-        ((MsisdnViewHolder) holder).bind(i2);
+    public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
+        ((MsisdnViewHolder) holder).bind(position);
     }
 }
