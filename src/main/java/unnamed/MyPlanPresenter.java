@@ -40,20 +40,20 @@ public MyPlanPresenter(PlanContract.PlanView view)
  */
 private static final int compareByLob(SubOrderList subOrderList, SubOrderList subOrderList1)
 {
-    int i = 0;
-    String s1 = subOrderList.getLob();
-    String s;
-    if(s1 != null)
+    int result = 0;
+    String firstLob = subOrderList.getLob();
+    String secondLob;
+    if(firstLob != null)
     {
         if(subOrderList1 != null)
-            s = subOrderList1.getLob();
+            secondLob = subOrderList1.getLob();
         else
-            s = null;
-        if(s == null)
-            s = "";
-        i = StringsKt.compareTo(s1, s, true);
+            secondLob = null;
+        if(secondLob == null)
+            secondLob = "";
+        result = StringsKt.compareTo(firstLob, secondLob, true);
     }
-    return i;
+    return result;
 }
 
 @Override
@@ -86,13 +86,13 @@ public void selectPlan(String planId, String planName)
  * navigateToPlan(null), the same signal a plan response without content gives.
  */
 @Override
-public void onWebServiceFailed(RequestConfig requestConfig, String s, String s1)
+public void onWebServiceFailed(RequestConfig requestConfig, String errorCode, String errorMessage)
 {
     ProgressDialogUtils.dismissProgressDialog(view.getActivity());
     PlanContract.PlanView planView = this.view;
-    if(s1 == null)
-        s1 = "Something went wrong! Please try again later";
-    planView.showError(s1);
+    if(errorMessage == null)
+        errorMessage = "Something went wrong! Please try again later";
+    planView.showError(errorMessage);
     if(RequestConfig.HOMES_FETCH_PLAN == requestConfig)
         this.view.navigateToPlan(null);
 }
@@ -102,43 +102,43 @@ public void onWebServiceFailed(RequestConfig requestConfig, String s, String s1)
 public void onWebServiceSuccess(RequestConfig requestConfig, Object obj)
 {
     ProgressDialogUtils.dismissProgressDialog(view.getActivity());
-    String s = null;
+    String errorMessage = null;
     HomesOrderDetails homesOrderDetails = null;
-    List list2;
+    List sortedSubOrders;
     if(requestConfig == RequestConfig.HOMES_FETCH_ORDER)
     {
         HomesOrderResponse homesorderresponse = (HomesOrderResponse)obj;
-        String s1;
+        String statusCode;
         if(homesorderresponse != null)
         {
             Status status4 = homesorderresponse.getStatus();
             if(status4 != null)
-                s1 = status4.getCode();
+                statusCode = status4.getCode();
             else
-                s1 = null;
+                statusCode = null;
         } else
         {
-            s1 = null;
+            statusCode = null;
         }
         // Only the status code string "200" counts as success. A 200 whose result is null calls
         // neither onOrderLoaded nor showError.
-        if(Intrinsics.areEqual(s1, "200"))
+        if(Intrinsics.areEqual(statusCode, "200"))
         {
             homesOrderDetails = homesorderresponse.getResult();
             if(homesOrderDetails != null)
             {
-                List list1 = homesOrderDetails.getSubOrderList();
-                if(list1 != null)
+                List subOrders = homesOrderDetails.getSubOrderList();
+                if(subOrders != null)
                 {
                     // sortedWith returns a new, stably sorted list that replaces the original
                     // sub-order list.
-                    list2 = CollectionsKt.sortedWith(list1,
+                    sortedSubOrders = CollectionsKt.sortedWith(subOrders,
                             (Comparator<SubOrderList>) (first, second) -> compareByLob(first, second));
                 } else
                 {
-                    list2 = null;
+                    sortedSubOrders = null;
                 }
-                homesOrderDetails.setSubOrderList(list2);
+                homesOrderDetails.setSubOrderList(sortedSubOrders);
                 view.onOrderLoaded(homesOrderDetails);
             }
         } else
@@ -148,9 +148,9 @@ public void onWebServiceSuccess(RequestConfig requestConfig, Object obj)
             {
                 Status status = homesorderresponse.getStatus();
                 if(status != null)
-                    s = status.getMessage();
+                    errorMessage = status.getMessage();
             }
-            view.showError(s == null ? "Something went wrong! Please try again later" : s);
+            view.showError(errorMessage == null ? "Something went wrong! Please try again later" : errorMessage);
         }
     } else
     if(requestConfig == RequestConfig.HOMES_FETCH_PLAN)
