@@ -215,18 +215,18 @@ class NetworkElementSearchFragment(
             requireView().findViewById<RecyclerView>(R.id.rvSearchList).addOnLayoutChangeListener(object :
                 View.OnLayoutChangeListener {
                 override fun onLayoutChange(
-                    p0: View,
-                    p1: Int,
-                    p2: Int,
-                    p3: Int,
-                    p4: Int,
-                    p5: Int,
-                    p6: Int,
-                    p7: Int,
-                    p8: Int,
+                    v: View,
+                    left: Int,
+                    top: Int,
+                    right: Int,
+                    bottom: Int,
+                    oldLeft: Int,
+                    oldTop: Int,
+                    oldRight: Int,
+                    oldBottom: Int,
                 ) {
                     // Removing itself first makes this run once per selection.
-                    p0.removeOnLayoutChangeListener(this)
+                    v.removeOnLayoutChangeListener(this)
                     requireView().findViewById<RecyclerView>(R.id.rvSearchList).smoothScrollToPosition(position)
                 }
             })
