@@ -42,11 +42,11 @@ public final class OtpService {
         } else {
 
 
-            OtpRequestId parameter = new OtpRequestId(customerId, otpType);
-            double d = loc.getLatitude();
-            String parameter2 = UtilExtsKt.roundTo3Decimal(Boxing.boxDouble(d));
-            double d2 = loc.getLongitude();
-            String parameter3 = UtilExtsKt.roundTo3Decimal(Boxing.boxDouble(d2));
+            OtpRequestId requestId = new OtpRequestId(customerId, otpType);
+            double latitude = loc.getLatitude();
+            String roundedLatitude = UtilExtsKt.roundTo3Decimal(Boxing.boxDouble(latitude));
+            double longitude = loc.getLongitude();
+            String roundedLongitude = UtilExtsKt.roundTo3Decimal(Boxing.boxDouble(longitude));
 
             // Only non-empty optional values are added, so a null or empty store, name, child,
             // plan or charge leaves its key out entirely.
@@ -78,8 +78,8 @@ public final class OtpService {
 
 
             return repository.sendOtp(new OtpRequest(
-                    parameter,
-                    parameter2, parameter3, parentMsisdn, sourceType, sourceOperator, null, null, null, null, modemSerialNo, null, null, null, serviceType, metaData, "Cart", null
+                    requestId,
+                    roundedLatitude, roundedLongitude, parentMsisdn, sourceType, sourceOperator, null, null, null, null, modemSerialNo, null, null, null, serviceType, metaData, "Cart", null
             ), $completion);
         }
     }
