@@ -64,11 +64,11 @@ public final class ReconnectionFragment extends Fragment implements View.OnClick
         }
     }
 
-    private static final void onResumeClicked(DialogInterface dialogInterface, int i) {
+    private static final void onResumeClicked(DialogInterface dialogInterface, int which) {
         dialogInterface.dismiss();
     }
 
-    private static final void onDeleteSessionConfirmed(ReconnectionFragment reconnectionFragment, DialogInterface dialogInterface, int i) {
+    private static final void onDeleteSessionConfirmed(ReconnectionFragment reconnectionFragment, DialogInterface dialogInterface, int which) {
         Intrinsics.checkNotNullParameter(reconnectionFragment, "this$0");
         // Silent-login sessions where isSpecialOrAesFlow() holds leave with a fixed failure
         // status. All other sessions return to the devices screen.
@@ -81,7 +81,7 @@ public final class ReconnectionFragment extends Fragment implements View.OnClick
         AppUtils2.openDevicesFragment(reconnectionFragment.getActivity());
     }
 
-    private static final void onLogoutConfirmed(ReconnectionFragment reconnectionFragment, DialogInterface dialogInterface, int i) {
+    private static final void onLogoutConfirmed(ReconnectionFragment reconnectionFragment, DialogInterface dialogInterface, int which) {
         Intrinsics.checkNotNullParameter(reconnectionFragment, "this$0");
         new LogoutTask(reconnectionFragment.getActivity()).execute();
     }
@@ -96,9 +96,9 @@ public final class ReconnectionFragment extends Fragment implements View.OnClick
         }
     }
 
-    private final void showToast(String str) {
+    private final void showToast(String message) {
         // Duration 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(getContext(), str, 0).show();
+        Toast.makeText(getContext(), message, 0).show();
     }
 
     /**
@@ -118,11 +118,11 @@ public final class ReconnectionFragment extends Fragment implements View.OnClick
             }
 
             @Override // android.text.TextWatcher
-            public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
             }
 
             @Override // android.text.TextWatcher
-            public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 Intrinsics.checkNotNull(charSequence);
                 ReconnectionFragment.this.selectPlanFragment = null;
                 // This runs on every edit. Reaching exactly 10 characters starts an eligibility
