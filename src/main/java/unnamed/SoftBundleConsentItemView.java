@@ -62,16 +62,16 @@ public final class SoftBundleConsentItemView extends AddConnectionBottomSheet {
     public void onPinCodeDetails(PinCodeResponse pinCodeResponse) {
         Intrinsics.checkNotNullParameter(pinCodeResponse, "pinCodeResponse");
         SoftBundleViewModel softBundleConsentItemViewModel = viewModel;
-        int i = getItemIndex();
-        int i2 = position;
+        int itemIndex = getItemIndex();
+        int itemPosition = position;
         // The plan comes from the current pin code state, falling back to the service name
         PinCodeResponse currentPinCode = (PinCodeResponse) this.viewModel.pincodeDetails().getValue();
         List<String> currentPlanAllowed;
-        String str;
+        String planName;
         // The fallback applies when the value is null, its list is null or empty, or its first
         // entry is null.
-        if (currentPinCode == null || (currentPlanAllowed = currentPinCode.getPlanAllowed()) == null || currentPlanAllowed.isEmpty() || (str = currentPlanAllowed.get(0)) == null) {
-            str = getServiceName();
+        if (currentPinCode == null || (currentPlanAllowed = currentPinCode.getPlanAllowed()) == null || currentPlanAllowed.isEmpty() || (planName = currentPlanAllowed.get(0)) == null) {
+            planName = getServiceName();
         }
         Boolean lcoFlag = pinCodeResponse.getLcoFlag();
         String billingPortabilityFlag = pinCodeResponse.getBillingPortabilityFlag();
@@ -82,24 +82,24 @@ public final class SoftBundleConsentItemView extends AddConnectionBottomSheet {
         // come from the response passed in, so the two can differ. City is null when otherData is
         // null or has no "city" key.
         AdditionalAttributes additionalAttributes = new AdditionalAttributes(lcoFlag, billingPortabilityFlag, planAllowed, pincode, otherData != null ? otherData.get("city") : null);
-        softBundleConsentItemViewModel.handleViewEvent(new ViewEvent.FetchPlanEvent(i, i2, str, additionalAttributes));
+        softBundleConsentItemViewModel.handleViewEvent(new ViewEvent.FetchPlanEvent(itemIndex, itemPosition, planName, additionalAttributes));
     }
 
     @Override
     protected void handleHomeItemAdded(boolean needsUpgrade, String selectedBundle) {
-        boolean z;
+        boolean isGtmLive;
         Profile.SiData selectedSiData = getSelectedSiData();
         if (selectedSiData != null) {
             Profile.Plan plan = selectedSiData.getPlan();
             // Comparing against Boolean.TRUE treats a missing plan or a null gtmLive the same as
             // false.
-            z = Intrinsics.areEqual(plan != null ? plan.getGtmLive() : null, Boolean.TRUE);
+            isGtmLive = Intrinsics.areEqual(plan != null ? plan.getGtmLive() : null, Boolean.TRUE);
         } else {
-            z = false;
+            isGtmLive = false;
         }
         // For a gtmLive plan the item is not added here; the handler takes over. If there is no
         // selected SiData in that branch, nothing is sent at all.
-        if (z) {
+        if (isGtmLive) {
             if (needsUpgrade) {
                 Profile.SiData selectedSiData2 = getSelectedSiData();
                 if (selectedSiData2 != null) {
