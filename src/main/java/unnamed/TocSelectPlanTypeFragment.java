@@ -347,9 +347,9 @@ public final class TocSelectPlanTypeFragment extends Fragment implements ChildMi
         List<PlanItem2> planItems = new ArrayList();
         Bundle args = getArguments();
         if(args!=null) {
-            String t = args.getString("plan_type");
-            if(t!=null){
-            planType = t;
+            String requestedPlanType = args.getString("plan_type");
+            if(requestedPlanType!=null){
+            planType = requestedPlanType;
                 if (Intrinsics.areEqual(planType, "myplan"))
                     planItems.add(new PlanItem2(0, "Normal", true, false, 8, null));
                 else if (Intrinsics.areEqual(planType, "family_child"))
