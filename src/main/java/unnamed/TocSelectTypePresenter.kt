@@ -456,14 +456,14 @@ internal class TocSelectTypePresenter(
                 if (TextUtils.isEmpty(entry.value.imageUri)) {
                     // Only the first holder gets its own message. Any other empty holder must be
                     // filled or removed.
-                    val str = if ("TOC_BLOOD_RELATION_IMAGE_1" == entry.key) {
+                    val errorMessage = if ("TOC_BLOOD_RELATION_IMAGE_1" == entry.key) {
                         "You need to upload first Blood Relation doc"
                     } else {
                         "Invalid ${entry.key} either remove the image-holder or upload the image to image-holder."
                     }
                     view.onValidationError(
                         ValidationErr.INVALID_BLOOD_RELATION_DOC,
-                        str
+                        errorMessage
                     )
                     return false
                 }
@@ -701,13 +701,13 @@ internal class TocSelectTypePresenter(
                     this.processImages()
                     return
                 } else if (response.status != null && response.status.message != null) {
-                    var str = response.status.message
-                    if (TextUtils.isEmpty(str)) {
-                        str = "Invalid Response in CAF GENERATION"
+                    var errorMessage = response.status.message
+                    if (TextUtils.isEmpty(errorMessage)) {
+                        errorMessage = "Invalid Response in CAF GENERATION"
                     }
                     view.onApiError(
                         APIErr.ERR_IN_RESPONSE,
-                        str,
+                        errorMessage,
                         true
                     )
                     return
