@@ -142,11 +142,11 @@ public class TransactionFlowChecks {
         return !TransactionBean.getInstance().isAadhaar() && !isSpecialFlow();
     }
 
-    public static boolean isCafSuccessMessage(final String str) {
+    public static boolean isCafSuccessMessage(final String message) {
         // Blank strings are rejected before comparison. Already-verified and no-op responses also
         // count as success.
-        return !AppUtils.isBlank(str) && ("Non-Aadhaar CAF Created Successfully".equalsIgnoreCase(str) || "Aadhaar CAF Created Successfully".equalsIgnoreCase(str) || "Aadhaar Re-Verification CAF Created Successfully".equalsIgnoreCase(str)
-                || "Aadhaar based verification has already been done for this number".equalsIgnoreCase(str) || "This is a no operation case".equalsIgnoreCase(str) || "Success".equalsIgnoreCase(str));
+        return !AppUtils.isBlank(message) && ("Non-Aadhaar CAF Created Successfully".equalsIgnoreCase(message) || "Aadhaar CAF Created Successfully".equalsIgnoreCase(message) || "Aadhaar Re-Verification CAF Created Successfully".equalsIgnoreCase(message)
+                || "Aadhaar based verification has already been done for this number".equalsIgnoreCase(message) || "This is a no operation case".equalsIgnoreCase(message) || "Success".equalsIgnoreCase(message));
     }
 
     public static boolean isEligibleFlow() {
