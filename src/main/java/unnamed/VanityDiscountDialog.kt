@@ -79,8 +79,8 @@ class VanityDiscountDialog(
                     )
                     (this@VanityDiscountDialog.findViewById<AirtelAutoCompleteTextView>(R.id.etVanityReason))!!.apply {
                         setAdapter(adapter)
-                        setOnItemClickListener { p0, p1, p2, p3 ->
-                            onReasonSelected(p0, p1, p2, p3)
+                        setOnItemClickListener { parent, view, pos, id ->
+                            onReasonSelected(parent, view, pos, id)
                         }
                     }
                 }
