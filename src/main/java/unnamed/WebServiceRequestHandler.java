@@ -58,7 +58,7 @@ public abstract class WebServiceRequestHandler<T> implements LibServiceListener 
         if (this.showErrorDialog) {
             DialogUtils6.showAlertDialog(this.activity, 0, this.activity.getResources().getString(StringResources5.no_internet_msg), new DialogInterface.OnClickListener() {
                 @Override
-                public void onClick(DialogInterface dialogInterface, int i) {
+                public void onClick(DialogInterface dialogInterface, int which) {
                     listener.onWebServiceFailed(requestConfig, String.valueOf(1201), activity.getResources().getString(StringResources5.no_internet_msg));
                 }
             });
@@ -73,25 +73,25 @@ public abstract class WebServiceRequestHandler<T> implements LibServiceListener 
      * POSTed as encrypted JSON. Methods other than GET and POST return without ever calling the
      * listener.
      */
-    public void send(RequestConfig requestConfig2, WebServiceConnector.MethodType methodType, String str, T t, WebServiceListener2 webServiceListener2, Class cls) {
+    public void send(RequestConfig requestConfig2, WebServiceConnector.MethodType methodType, String url, T body, WebServiceListener2 webServiceListener2, Class cls) {
         this.listener = webServiceListener2;
         this.requestConfig = requestConfig2;
-        this.url = str;
+        this.url = url;
         switch (methodType) {
             case GET:
-                if (t instanceof HashMap) {
-                    sendGetWithParams(str, cls, (HashMap) t);
+                if (body instanceof HashMap) {
+                    sendGetWithParams(url, cls, (HashMap) body);
                     return;
                 } else {
-                    sendGet(str, cls);
+                    sendGet(url, cls);
                     return;
                 }
             case POST:
-                if (t instanceof HashMap) {
-                    sendPostWithParams((HashMap) t, str, cls);
+                if (body instanceof HashMap) {
+                    sendPostWithParams((HashMap) body, url, cls);
                     return;
                 } else {
-                    sendPost(t, str, cls);
+                    sendPost(body, url, cls);
                     return;
                 }
             default:
@@ -99,29 +99,29 @@ public abstract class WebServiceRequestHandler<T> implements LibServiceListener 
         }
     }
 
-    public void sendGet(String str, Class cls) {
+    public void sendGet(String url, Class cls) {
         ApiClient apiClient = new ApiClient();
         apiClient.setConnectTimeout(getConnectTimeout());
         apiClient.setReadTimeout(getReadTimeout());
         // null params means the GET carries no body.
-        apiClient.getWithBody(this, str, getHeaders(str), null, new ProcessResponseHandler(this.activity), cls);
+        apiClient.getWithBody(this, url, getHeaders(url), null, new ProcessResponseHandler(this.activity), cls);
     }
 
-    public void sendGetWithParams(String str, Class cls, HashMap hashMap) {
+    public void sendGetWithParams(String url, Class cls, HashMap params) {
         ApiClient apiClient = new ApiClient();
         apiClient.setConnectTimeout(getConnectTimeout());
         apiClient.setReadTimeout(getReadTimeout());
-        apiClient.getWithBody(this, str, getHeaders(str), hashMap, new ProcessResponseHandler(this.activity), cls);
+        apiClient.getWithBody(this, url, getHeaders(url), params, new ProcessResponseHandler(this.activity), cls);
     }
 
-    public void sendPost(T t, String str, Class cls) {
+    public void sendPost(T body, String url, Class cls) {
         JSONObject jSONObject;
         String encryptFromNative = "";
         // A JSONObject body is sent as given; anything else goes through Gson first.
-        if (t instanceof JSONObject) {
-            jSONObject = (JSONObject) t;
+        if (body instanceof JSONObject) {
+            jSONObject = (JSONObject) body;
         } else {
-            jSONObject = toJsonObject(t);
+            jSONObject = toJsonObject(body);
         }
         // When the body can't become a JSONObject, an empty string is posted and readableRequest
         // keeps its previous value.
@@ -134,14 +134,14 @@ public abstract class WebServiceRequestHandler<T> implements LibServiceListener 
         ApiClient apiClient = new ApiClient();
         apiClient.setConnectTimeout(getConnectTimeout());
         apiClient.setReadTimeout(getReadTimeout());
-        apiClient.postWithStringBody(this, str, getHeaders(str), encryptFromNative, new ProcessResponseHandler(this.activity), cls);
+        apiClient.postWithStringBody(this, url, getHeaders(url), encryptFromNative, new ProcessResponseHandler(this.activity), cls);
     }
 
-    public void sendPostWithParams(HashMap hashMap, String str, Class cls) {
+    public void sendPostWithParams(HashMap params, String url, Class cls) {
         ApiClient apiClient = new ApiClient();
         apiClient.setConnectTimeout(getConnectTimeout());
         apiClient.setReadTimeout(getReadTimeout());
-        apiClient.postWithBody(this, str, getHeaders(str), hashMap, new ProcessResponseHandler(this.activity), cls);
+        apiClient.postWithBody(this, url, getHeaders(url), params, new ProcessResponseHandler(this.activity), cls);
     }
 
     @Override
@@ -167,21 +167,21 @@ public abstract class WebServiceRequestHandler<T> implements LibServiceListener 
                         if ((PostpaidApiPaths.apiBaseUrl + "/getToken").equals(url) || (PostpaidApiPaths.apiBaseUrl + "/getToken_v1").equals(url)) {
                             DialogUtils6.showMessageDialog(activity, activity.getResources().getString(StringResources5.invalid_credentials_msg), new DialogInterface.OnClickListener() {
                                 @Override
-                                public void onClick(DialogInterface dialogInterface, int i) {
+                                public void onClick(DialogInterface dialogInterface, int which) {
                                     listener.onWebServiceFailed(requestConfig, String.valueOf(errorCode), message);
                                 }
                             });
                         } else if ((PostpaidApiPaths.apiBaseUrl + "/client/aadhaar/otp").equals(url)) {
                             DialogUtils6.showMessageDialog(activity, activity.getResources().getString(StringResources5.invalid_access_dsl), new DialogInterface.OnClickListener() {
                                 @Override
-                                public void onClick(DialogInterface dialogInterface, int i) {
+                                public void onClick(DialogInterface dialogInterface, int which) {
                                     listener.onWebServiceFailed(requestConfig, String.valueOf(errorCode), message);
                                 }
                             });
                         } else {
                             DialogUtils6.showMessageDialog(activity, activity.getResources().getString(StringResources5.session_expired_msg), new DialogInterface.OnClickListener() {
                                 @Override
-                                public void onClick(DialogInterface dialogInterface, int i) {
+                                public void onClick(DialogInterface dialogInterface, int which) {
                                     // Only the session-expired case also passes 401 and the
                                     // message to the application callback, after the listener is
                                     // told.
@@ -201,7 +201,7 @@ public abstract class WebServiceRequestHandler<T> implements LibServiceListener 
                         if (showErrorDialog) {
                             DialogUtils6.showMessageDialog(activity, errorMessage, new DialogInterface.OnClickListener() {
                                 @Override
-                                public void onClick(DialogInterface dialogInterface, int i) {
+                                public void onClick(DialogInterface dialogInterface, int which) {
                                     listener.onWebServiceFailed(requestConfig, String.valueOf(errorCode), errorMessage);
                                 }
                             });
@@ -217,9 +217,9 @@ public abstract class WebServiceRequestHandler<T> implements LibServiceListener 
     }
 
     @Override
-    public void onLibServiceSuccess(int i, Object obj) {
-        BaseResponseBean baseResponseBean = (BaseResponseBean) obj;
-        this.listener.onWebServiceSuccess(this.requestConfig, obj);
+    public void onLibServiceSuccess(int statusCode, Object response) {
+        BaseResponseBean baseResponseBean = (BaseResponseBean) response;
+        this.listener.onWebServiceSuccess(this.requestConfig, response);
     }
 
     protected abstract int getConnectTimeout();
@@ -227,7 +227,7 @@ public abstract class WebServiceRequestHandler<T> implements LibServiceListener 
     /**
      * Takes the URL so headers can differ per endpoint.
      */
-    protected abstract HashMap<String, String> getHeaders(String str);
+    protected abstract HashMap<String, String> getHeaders(String url);
 
     protected abstract int getReadTimeout();
 }
