@@ -3,7 +3,6 @@ package unnamed;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
@@ -155,13 +154,13 @@ public final class MsisdnAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         public final void bind(int position) {
             ((TextView) itemView.findViewById(ViewIds.tv_msisdn_number)).setText(items != null && items.get(position) != null ? items.get(position).getMsisdn() : null);
 
-            ((TextView) itemView.findViewById(ViewIds.tv_msisdn_number)).setOnClickListener(view -> notifyItemClick(MsisdnAdapter.this, this, position, view));
+            itemView.findViewById(ViewIds.tv_msisdn_number).setOnClickListener(view -> notifyItemClick(MsisdnAdapter.this, this, position, view));
 
             // Source is compared case-sensitively. Only these three codes show the document
             // buttons.
             if (getSource() != null && (StringsKt.equals(getSource(), PlaceholderLabels.Companion.getCode123(), false)
                             || StringsKt.equals(getSource(), PlaceholderLabels.Companion.getCode122(), false) || StringsKt.equals(getSource(), PlaceholderLabels.Companion.getCode117(), false))) {
-                ((AppCompatButton)itemView.findViewById(ViewIds.btn_nesaImages)).setVisibility(View.VISIBLE);
+                itemView.findViewById(ViewIds.btn_nesaImages).setVisibility(View.VISIBLE);
                     // The label reads "Uploaded" only for a non-null, non-empty URL. A missing
                     // item counts as not uploaded.
                     if (items != null && items.get(position) != null && items.get(position).getImageUrl() != null && !items.get(position).getImageUrl().equals("")) {
@@ -177,24 +176,24 @@ public final class MsisdnAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         ((AppCompatButton)itemView.findViewById(ViewIds.btn_EmpProof)).setText("Employment Proof");
                     }
 
-                ((AppCompatButton)itemView.findViewById(ViewIds.btn_nesaImages)).setOnClickListener(view -> notifyUploadClick(MsisdnAdapter.this, this, position, view));
+                itemView.findViewById(ViewIds.btn_nesaImages).setOnClickListener(view -> notifyUploadClick(MsisdnAdapter.this, this, position, view));
                 // Only Code117 also exposes the employment proof button.
                 if (StringsKt.equals(getSource(), PlaceholderLabels.Companion.getCode117(), false)) {
-                    ((AppCompatButton)itemView.findViewById(ViewIds.btn_EmpProof)).setVisibility(View.VISIBLE);
-                    ((AppCompatButton)itemView.findViewById(ViewIds.btn_EmpProof)).setOnClickListener(view -> notifyEmploymentClick(MsisdnAdapter.this, this, position, view));
+                    itemView.findViewById(ViewIds.btn_EmpProof).setVisibility(View.VISIBLE);
+                    itemView.findViewById(ViewIds.btn_EmpProof).setOnClickListener(view -> notifyEmploymentClick(MsisdnAdapter.this, this, position, view));
                 }
 
             }
 
             // Verified rows show only the check icon. Unverified rows hide all three icons.
             if (verified) {
-                ((ImageView)itemView.findViewById(ViewIds.img_scan)).setVisibility(View.GONE);
-                ((ImageView)itemView.findViewById(ViewIds.img_check)).setVisibility(View.VISIBLE);
-                ((ImageView)itemView.findViewById(ViewIds.img_warning)).setVisibility(View.GONE);
+                itemView.findViewById(ViewIds.img_scan).setVisibility(View.GONE);
+                itemView.findViewById(ViewIds.img_check).setVisibility(View.VISIBLE);
+                itemView.findViewById(ViewIds.img_warning).setVisibility(View.GONE);
             } else {
-                ((ImageView)itemView.findViewById(ViewIds.img_scan)).setVisibility(View.GONE);
-                ((ImageView)itemView.findViewById(ViewIds.img_check)).setVisibility(View.GONE);
-                ((ImageView)itemView.findViewById(ViewIds.img_warning)).setVisibility(View.GONE);
+                itemView.findViewById(ViewIds.img_scan).setVisibility(View.GONE);
+                itemView.findViewById(ViewIds.img_check).setVisibility(View.GONE);
+                itemView.findViewById(ViewIds.img_warning).setVisibility(View.GONE);
             }
         }
     }
