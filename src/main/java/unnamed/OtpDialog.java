@@ -13,7 +13,6 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.AppCompatButton;
 
 import com.cyvobex.utility.UtilExtsKt;
 
@@ -58,10 +57,10 @@ public final class OtpDialog extends Dialog {
      * Shows a 45 second countdown, then reveals the resend buttons with the given visibilities.
      */
     private final void startResendTimer(int mobileResendVisibility, int emailResendVisibility, int retriesLeft) {
-        ((TextView) findViewById(IdResourceIds.counter)).setVisibility(0);
-        ((TextView) findViewById(IdResourceIds.rensend_otp)).setVisibility(8);
-        ((TextView) findViewById(IdResourceIds.rensend__email_otp)).setVisibility(8);
-        ((ImageView) findViewById(IdResourceIds.close_dilog)).setVisibility(8);
+        findViewById(IdResourceIds.counter).setVisibility(0);
+        findViewById(IdResourceIds.rensend_otp).setVisibility(8);
+        findViewById(IdResourceIds.rensend__email_otp).setVisibility(8);
+        findViewById(IdResourceIds.close_dilog).setVisibility(8);
         // Visibility arguments are View constants (0 VISIBLE, 8 GONE). The close button stays
         // hidden until onFinish, and setCancelable(false) blocks back, so the dialog cannot be
         // left during the countdown.
@@ -162,25 +161,25 @@ public final class OtpDialog extends Dialog {
         email = emailAddress;
         currentOtpType = otpType;
         OtpDialog dialog = this;
-        ((ImageView) view.findViewById(IdResourceIds.close_dilog)).setOnClickListener(v -> closeDialog(dialog, v));
+        view.findViewById(IdResourceIds.close_dilog).setOnClickListener(v -> closeDialog(dialog, v));
         // otpType must not be null, or equals throws here.
         if (otpType.equals("RETAILER")) {
-            ((TextView) findViewById(IdResourceIds.latLong_txt)).setVisibility(8);
+            findViewById(IdResourceIds.latLong_txt).setVisibility(8);
             ((EditText) findViewById(IdResourceIds.txtInpLay_email_otp)).setVisibility(8);
             ((EditText) findViewById(IdResourceIds.txtInpLay_otp)).setVisibility(0);
             startResendTimer(0, 8, retryCount);
-            ((AppCompatButton) findViewById(IdResourceIds.btn_Email_submit)).setVisibility(8);
-            ((AppCompatButton) findViewById(IdResourceIds.btn_submit)).setVisibility(0);
+            findViewById(IdResourceIds.btn_Email_submit).setVisibility(8);
+            findViewById(IdResourceIds.btn_submit).setVisibility(0);
         } else if (!StringsKt.equals(emailAddress, "", false) && emailOtpRequired) {
-            ((TextView) findViewById(IdResourceIds.latLong_txt)).setVisibility(8);
+            findViewById(IdResourceIds.latLong_txt).setVisibility(8);
             ((EditText) findViewById(IdResourceIds.txtInpLay_email_otp)).setVisibility(0);
             ((EditText) findViewById(IdResourceIds.txtInpLay_otp)).setVisibility(8);
             startResendTimer(8, 0, retryCount);
-            ((AppCompatButton) findViewById(IdResourceIds.btn_Email_submit)).setVisibility(0);
-            ((AppCompatButton) findViewById(IdResourceIds.btn_submit)).setVisibility(8);
+            findViewById(IdResourceIds.btn_Email_submit).setVisibility(0);
+            findViewById(IdResourceIds.btn_submit).setVisibility(8);
         } else {
             int latLongId = IdResourceIds.latLong_txt;
-            ((TextView) findViewById(latLongId)).setVisibility(0);
+            findViewById(latLongId).setVisibility(0);
             TextView latLongText = (TextView) findViewById(latLongId);
             // Html.fromHtml turns the font tag into red text around the coordinates.
             StringBuilder message = new StringBuilder().append("This device is currently at < <font color='red'>");
@@ -196,8 +195,8 @@ public final class OtpDialog extends Dialog {
             ((EditText) findViewById(IdResourceIds.txtInpLay_email_otp)).setVisibility(8);
             ((EditText) findViewById(IdResourceIds.txtInpLay_otp)).setVisibility(0);
             startResendTimer(0, 8, retryCount);
-            ((AppCompatButton) findViewById(IdResourceIds.btn_Email_submit)).setVisibility(8);
-            ((AppCompatButton) findViewById(IdResourceIds.btn_submit)).setVisibility(0);
+            findViewById(IdResourceIds.btn_Email_submit).setVisibility(8);
+            findViewById(IdResourceIds.btn_submit).setVisibility(0);
         }
         // A null otpEditable leaves the input's default state. Otherwise the input is disabled
         // only for "RETAILER" with otpEditable false, and enabled in every other case.
@@ -210,10 +209,10 @@ public final class OtpDialog extends Dialog {
             }
             otpInput.setEnabled(enabled);
         }
-        ((AppCompatButton) view.findViewById(IdResourceIds.btn_submit)).setOnClickListener(v -> submitMobileOtp(view, dialog, v));
-        ((AppCompatButton) view.findViewById(IdResourceIds.btn_Email_submit)).setOnClickListener(v -> submitEmailOtp(view, dialog, v));
-        ((TextView) view.findViewById(IdResourceIds.rensend_otp)).setOnClickListener(v -> resendMobileOtp(dialog, v));
-        ((TextView) view.findViewById(IdResourceIds.rensend__email_otp)).setOnClickListener(v -> resendEmailOtp(dialog, v));
+        view.findViewById(IdResourceIds.btn_submit).setOnClickListener(v -> submitMobileOtp(view, dialog, v));
+        view.findViewById(IdResourceIds.btn_Email_submit).setOnClickListener(v -> submitEmailOtp(view, dialog, v));
+        view.findViewById(IdResourceIds.rensend_otp).setOnClickListener(v -> resendMobileOtp(dialog, v));
+        view.findViewById(IdResourceIds.rensend__email_otp).setOnClickListener(v -> resendEmailOtp(dialog, v));
     }
 
     private static final void closeDialog(OtpDialog dialog, View clicked) {
