@@ -5,7 +5,6 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -56,7 +55,7 @@ public final class PreviewExcelDialog extends Dialog {
         window.setSoftInputMode(16);
         window.setGravity(80);
         populateTables();
-        ((ImageView) findViewById(ViewIds.cross)).setOnClickListener(view -> {
+        findViewById(ViewIds.cross).setOnClickListener(view -> {
             handleCloseClick(PreviewExcelDialog.this, view);
         });
     }
