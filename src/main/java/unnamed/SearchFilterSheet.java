@@ -5,7 +5,6 @@ import android.text.Editable;
 import android.text.InputFilter;
 import android.text.TextUtils;
 import android.text.TextWatcher;
-import android.widget.ImageView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
@@ -136,7 +135,7 @@ public final class SearchFilterSheet extends BaseBottomSheetDialog {
         });
         ((AirtelTextEditText) findViewById(ViewIds8.etSearchText)).setFilters(new InputFilter[]{});
         ViewExtensionsKt.hide(findViewById(ViewIds8.btnDatePickerInvisible));
-        ((ImageView) findViewById(ViewIds8.ivClose)).setOnClickListener(v -> SearchFilterSheet.this.dismiss());
+        findViewById(ViewIds8.ivClose).setOnClickListener(v -> SearchFilterSheet.this.dismiss());
 
         // Filters run in array order, so the 10-character limit is applied before the character
         // filter removes anything.
@@ -190,7 +189,7 @@ public final class SearchFilterSheet extends BaseBottomSheetDialog {
             ((AirtelTextInputLayout) findViewById(ViewIds8.tilSearch)).setHint("Enter a number");
 
         }
-        ((AirtelButton) findViewById(ViewIds8.btnProceed)).setOnClickListener(v -> validateInput());
+        findViewById(ViewIds8.btnProceed).setOnClickListener(v -> validateInput());
     }
 
     @Override
