@@ -905,7 +905,7 @@ public class SummaryFragment extends Fragment
                         ((TextView) rootView.findViewById(ViewIds9.tv_NumberAmount)).setText(String.valueOf((int) numberAmount / 100));
                     }
                 } else {
-                    ((TextView) rootView.findViewById(ViewIds9.tv_NumberAmount)).setVisibility(View.GONE);
+                    rootView.findViewById(ViewIds9.tv_NumberAmount).setVisibility(View.GONE);
 
                 }
             } else {
