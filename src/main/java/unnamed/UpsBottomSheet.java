@@ -3,7 +3,6 @@ package unnamed;
 import android.content.Context;
 import android.view.View;
 
-import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -89,21 +88,21 @@ public final class UpsBottomSheet extends BaseBottomSheetDialog {
     }
 
 
-    ((AppCompatImageView) findViewById(ViewIds.closeTv)).setOnClickListener(v -> dismiss());
-    ((AirtelButton) findViewById(ViewIds.addBt)).setOnClickListener(v -> {
+    findViewById(ViewIds.closeTv).setOnClickListener(v -> dismiss());
+    findViewById(ViewIds.addBt).setOnClickListener(v -> {
       // Add commits the current count and closes.
       viewModel.setSelectedUpsCount(selectedCount);
       dismiss();
     });
 
-    ((AirtelTextView) findViewById(ViewIds.removeTv)).setOnClickListener(v -> {
+    findViewById(ViewIds.removeTv).setOnClickListener(v -> {
       // Remove always commits 0, whatever is selected.
       selectedCount = 0;
       viewModel.setSelectedUpsCount(selectedCount);
       dismiss();
     });
 
-    ((AirtelTextView) findViewById(ViewIds.minusTv)).setOnClickListener(v ->{
+    findViewById(ViewIds.minusTv).setOnClickListener(v ->{
       // The count never goes below zero. Plus turns blue again after every minus press.
       if (selectedCount>0) selectedCount--;
       if (selectedCount <= 0) {
@@ -124,7 +123,7 @@ public final class UpsBottomSheet extends BaseBottomSheetDialog {
               .toPreINR((int)(viewModel.getUpsSchemes().get(0).getOfferingPrice() * selectedCount)));
     });
 
-    ((AirtelTextView) findViewById(ViewIds.plusTv)).setOnClickListener(v ->{
+    findViewById(ViewIds.plusTv).setOnClickListener(v ->{
       AirtelButton addButton = findViewById(ViewIds.addBt);
       // Add is enabled and minus turned blue before the bounds check, even when the press then
       // returns at the maximum.
