@@ -56,8 +56,8 @@ public class InboxAdapter extends RecyclerView.Adapter<InboxAdapter.ViewHolder> 
     }
 
     @Override
-    public void onBindViewHolder(ViewHolder holder, int i) {
-        InboxPersonalDetailsBean inboxPersonalDetailsBean = items.get(i);
+    public void onBindViewHolder(ViewHolder holder, int position) {
+        InboxPersonalDetailsBean inboxPersonalDetailsBean = items.get(position);
 
         // Type names compare ignoring case. A null or blank serviceType, or any unlisted value,
         // falls through to bindDefault.
@@ -78,9 +78,9 @@ public class InboxAdapter extends RecyclerView.Adapter<InboxAdapter.ViewHolder> 
         holder.statusText.setOnClickListener(this);
         // Tags hold the bound position. onClick casts them back to Integer to tell the listener
         // which row was tapped.
-        holder.statusText.setTag(i);
-        holder.cancelButton.setTag(i);
-        holder.cafNumberText.setTag(i);
+        holder.statusText.setTag(position);
+        holder.cancelButton.setTag(position);
+        holder.cafNumberText.setTag(position);
 
     }
 
