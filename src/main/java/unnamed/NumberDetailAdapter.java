@@ -52,7 +52,7 @@ public final class NumberDetailAdapter extends RecyclerView.Adapter<NumberDetail
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public void onBindViewHolder(ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(ViewHolder viewHolder, int position) {
         Intrinsics.checkNotNullParameter(viewHolder, "vh");
         // The whole list is passed in, and the holder picks its item by adapter position at bind
         // time.
@@ -60,7 +60,7 @@ public final class NumberDetailAdapter extends RecyclerView.Adapter<NumberDetail
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "viewGroup");
         // attachToRoot is false because RecyclerView attaches the row itself.
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(LayoutIds.adapter_reserve_detail_number, viewGroup, false);
