@@ -24,19 +24,19 @@ public final class PlanDetailsAdapter2 extends RecyclerView.Adapter<PlanDetailsA
     }
 
     @Override
-    public void onBindViewHolder(PlanViewHolder holder, int i) {
+    public void onBindViewHolder(PlanViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         TextView label1Tv = (AirtelTextView) holder.itemView.findViewById(ViewIds6.label1Tv);
         ArrayList<PlanDetails> arrayList = this.plans;
         // A null entry blanks the label instead of throwing.
-        label1Tv.setText((arrayList == null || (arrayList.get(i)) == null) ? null : (arrayList.get(i)).getName());
+        label1Tv.setText((arrayList == null || (arrayList.get(position)) == null) ? null : (arrayList.get(position)).getName());
         TextView label2Tv = (AirtelTextView) holder.itemView.findViewById(ViewIds6.label2Tv);
         ArrayList<PlanDetails> arrayList2 = this.plans;
-        label2Tv.setText((arrayList2 == null || arrayList2.get(i) == null) ? null : arrayList2.get(i).getValue());
+        label2Tv.setText((arrayList2 == null || arrayList2.get(position) == null) ? null : arrayList2.get(position).getValue());
     }
 
     @Override
-    public PlanViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+    public PlanViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         View inflate = LayoutInflater.from(parent.getContext()).inflate(LayoutIds7.row_item_plan_details, parent, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "from(parent.context).inf…lse\n                    )");
