@@ -66,42 +66,42 @@ public final class PlanListAdapter3 extends RecyclerView.Adapter<PlanListAdapter
      * An expanded row collapses on its own. A collapsed row expands through selectPlan only when
      * it has channels. Otherwise only a fetch is requested and nothing changes on screen yet.
      */
-    private final void togglePlan(int i) {
-        Object value = this.plansList.get(i);
+    private final void togglePlan(int position) {
+        Object value = this.plansList.get(position);
         Intrinsics.checkNotNullExpressionValue(value, "plansList[position]");
         AbpPlansData abpPlansData = (AbpPlansData) value;
         if (abpPlansData.isExpanded()) {
             abpPlansData.setExpanded(false);
-            notifyItemChanged(i);
+            notifyItemChanged(position);
         } else {
             Collection<Channels> channels = abpPlansData.getChannels();
             if (channels != null && !channels.isEmpty()) {
-                this.selectPlan(i);
+                this.selectPlan(position);
             } else {
                 // channels are not loaded yet, ask for them first
-                this.onFetchChannelRequested.invoke(i);
+                this.onFetchChannelRequested.invoke(position);
             }
         }
     }
 
     /**
-     * Collapses the previously selected row and expands row i. When i equals selectedPosition, the
-     * row is set false then true, so it ends expanded.
+     * Collapses the previously selected row and expands the row at position. When position equals
+     * selectedPosition, the row is set false then true, so it ends expanded.
      */
-    private final void selectPlan(int i) {
+    private final void selectPlan(int position) {
         this.plansList.get(this.selectedPosition).setExpanded(false);
-        this.plansList.get(i).setExpanded(true);
-        this.notifyItemChanged(i);
+        this.plansList.get(position).setExpanded(true);
+        this.notifyItemChanged(position);
         // Must run before selectedPosition is overwritten, or the old row would never be rebound
         // and would keep showing as expanded.
         this.notifyItemChanged(this.selectedPosition);
-        this.selectedPosition = i;
+        this.selectedPosition = position;
     }
 
     @Override
-    public void onBindViewHolder(PlanViewHolder planViewHolder, int i) {
+    public void onBindViewHolder(PlanViewHolder planViewHolder, int position) {
         Intrinsics.checkNotNullParameter(planViewHolder, "holder");
-        Object value = this.plansList.get(i);
+        Object value = this.plansList.get(position);
         Intrinsics.checkNotNullExpressionValue(value, "plansList[position]");
         AbpPlansData abpPlansData = (AbpPlansData) value;
         // Every plan needs at least one tariff, since get(0) throws on an empty list. Only the
