@@ -39,10 +39,10 @@ public final class ProductGroupAdapter extends RecyclerView.Adapter<RecyclerView
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         Intrinsics.g(holder, "holder");
         // Throws if the position is outside the list; getItemCount keeps them in step.
-        SlotBookingProduct product = this.eligibleProducts.get(i);
+        SlotBookingProduct product = this.eligibleProducts.get(position);
         Intrinsics.f(product, "eligibleProducts[position]");
         SlotBookingProduct product2 = product;
         ProductViewHolder productViewHolder = (ProductViewHolder) holder;
@@ -59,7 +59,7 @@ public final class ProductGroupAdapter extends RecyclerView.Adapter<RecyclerView
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.g(parent, "parent");
         // attachToRoot is false because RecyclerView attaches the row itself.
         View inflate = LayoutInflater.from(parent.getContext()).inflate(LayoutIds4.row_item_grouped_product_slot_booking, parent, false);
