@@ -27,7 +27,7 @@ public final class RadioListAdapter extends RecyclerView.Adapter<RadioListAdapte
   }
 
   @Override
-  public RadioViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+  public RadioViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
     Intrinsics.g(viewGroup, "viewGroup");
     View inflate =
         LayoutInflater.from(viewGroup.getContext())
@@ -37,11 +37,11 @@ public final class RadioListAdapter extends RecyclerView.Adapter<RadioListAdapte
   }
 
   @Override
-  public void onBindViewHolder(RadioViewHolder vh, int i) {
+  public void onBindViewHolder(RadioViewHolder vh, int position) {
     Intrinsics.g(vh, "vh");
     String[] array = items;
     Intrinsics.e(array);
-    vh.bind(array[i], i);
+    vh.bind(array[position], position);
   }
 
   @Override
@@ -67,11 +67,11 @@ public final class RadioListAdapter extends RecyclerView.Adapter<RadioListAdapte
      * The text, checked state and click listener are all set on every bind, since holders are
      * reused for other positions.
      */
-    public final void bind(final String data, int i) {
+    public final void bind(final String data, int position) {
       Intrinsics.g(data, "data");
       ((RadioButton) itemView.findViewById(ItemViewIds.rb_item)).setText(data);
       ((RadioButton) itemView.findViewById(ItemViewIds.rb_item))
-          .setChecked(i == RadioListAdapter.this.selectedIndex);
+          .setChecked(position == RadioListAdapter.this.selectedIndex);
       ((RadioButton) itemView.findViewById(ItemViewIds.rb_item))
           .setOnClickListener(
               view ->
