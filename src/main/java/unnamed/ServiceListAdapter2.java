@@ -37,13 +37,13 @@ public final class ServiceListAdapter2 extends RecyclerView.Adapter<ServiceViewH
     }
 
     @Override // RecyclerView.Adapter
-    public void onBindViewHolder(ServiceViewHolder holder, int i) {
-        HomeService service = this.serviceList.get(i);
+    public void onBindViewHolder(ServiceViewHolder holder, int position) {
+        HomeService service = this.serviceList.get(position);
         holder.bind(service);
     }
 
     @Override // RecyclerView.Adapter
-    public ServiceViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+    public ServiceViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         ItemServiceBinding inflate = ItemServiceBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         return new ServiceViewHolder(inflate);
     }
