@@ -397,7 +397,7 @@ public class InboxCompletedFragment extends NavigationFragment implements IInbox
             }
             dialog.setButton(DialogInterface.BUTTON_NEGATIVE, "Cancel", new DialogInterface.OnClickListener() {
                 @Override
-                public void onClick(DialogInterface dialogInterface, int i) {
+                public void onClick(DialogInterface dialogInterface, int which) {
 
                 }
             });
@@ -526,7 +526,7 @@ public class InboxCompletedFragment extends NavigationFragment implements IInbox
                     bean.getOrderFailureReason(),
                     "Repush", "Skip", new DialogInterface.OnClickListener() {
                         @Override
-                        public void onClick(DialogInterface dialogInterface, int i) {
+                        public void onClick(DialogInterface dialogInterface, int which) {
                             //start the fragment
                             Bundle args = new Bundle();
                             args.putBoolean("isCocp", true);
@@ -542,7 +542,7 @@ public class InboxCompletedFragment extends NavigationFragment implements IInbox
                     },
                     new DialogInterface.OnClickListener() {
                         @Override
-                        public void onClick(DialogInterface dialogInterface, int i) {
+                        public void onClick(DialogInterface dialogInterface, int which) {
                             //do nothing
                             return;
                         }
@@ -571,7 +571,7 @@ public class InboxCompletedFragment extends NavigationFragment implements IInbox
                     bean.getEvRejectReason(),
                     "Repush", "Skip", new DialogInterface.OnClickListener() {
                         @Override
-                        public void onClick(DialogInterface dialogInterface, int i) {
+                        public void onClick(DialogInterface dialogInterface, int which) {
                             //start the fragment
                             Bundle args = new Bundle();
                             args.putBoolean("isCocp", true);
@@ -588,7 +588,7 @@ public class InboxCompletedFragment extends NavigationFragment implements IInbox
                     },
                     new DialogInterface.OnClickListener() {
                         @Override
-                        public void onClick(DialogInterface dialogInterface, int i) {
+                        public void onClick(DialogInterface dialogInterface, int which) {
                             //do nothing
                             return;
                         }
@@ -612,7 +612,7 @@ public class InboxCompletedFragment extends NavigationFragment implements IInbox
                     bean.getEvRejectReason(),
                     "Repush", "Skip", new DialogInterface.OnClickListener() {
                         @Override
-                        public void onClick(DialogInterface dialogInterface, int i) {
+                        public void onClick(DialogInterface dialogInterface, int which) {
                             //start the fragment
                             Bundle args = new Bundle();
                             args.putBoolean("isCocp", true);
@@ -637,7 +637,7 @@ public class InboxCompletedFragment extends NavigationFragment implements IInbox
                     },
                     new DialogInterface.OnClickListener() {
                         @Override
-                        public void onClick(DialogInterface dialogInterface, int i) {
+                        public void onClick(DialogInterface dialogInterface, int which) {
                             //do nothing
                             return;
                         }
@@ -675,7 +675,7 @@ public class InboxCompletedFragment extends NavigationFragment implements IInbox
                     bean.getReason(),
                     "Repush", "Skip", new DialogInterface.OnClickListener() {
                         @Override
-                        public void onClick(DialogInterface dialogInterface, int i) {
+                        public void onClick(DialogInterface dialogInterface, int which) {
                             //start the fragment
                             Bundle args = new Bundle();
                             args.putBoolean("isCocp", true);
@@ -692,7 +692,7 @@ public class InboxCompletedFragment extends NavigationFragment implements IInbox
                     },
                     new DialogInterface.OnClickListener() {
                         @Override
-                        public void onClick(DialogInterface dialogInterface, int i) {
+                        public void onClick(DialogInterface dialogInterface, int which) {
                             //do nothing
                             return;
                         }
@@ -712,7 +712,7 @@ public class InboxCompletedFragment extends NavigationFragment implements IInbox
                         bean.getTxnId().getFailureReason(),
                         "Repush", "Skip", new DialogInterface.OnClickListener() {
                             @Override
-                            public void onClick(DialogInterface dialogInterface, int i) {
+                            public void onClick(DialogInterface dialogInterface, int which) {
                                 //start the fragment
                                 Bundle args = new Bundle();
                                 args.putBoolean("isPrepaid", true);
@@ -726,7 +726,7 @@ public class InboxCompletedFragment extends NavigationFragment implements IInbox
                         },
                         new DialogInterface.OnClickListener() {
                             @Override
-                            public void onClick(DialogInterface dialogInterface, int i) {
+                            public void onClick(DialogInterface dialogInterface, int which) {
                                 //do nothing
                                 return;
                             }
@@ -737,7 +737,7 @@ public class InboxCompletedFragment extends NavigationFragment implements IInbox
                         bean.getTxnId().getFailureReason(),
                         "Repush", "Skip", new DialogInterface.OnClickListener() {
                             @Override
-                            public void onClick(DialogInterface dialogInterface, int i) {
+                            public void onClick(DialogInterface dialogInterface, int which) {
                                 if (presenter.validateCafNumber(bean.getTxnId()))
                                     presenter.initiateAppDetailsRequest(bean.getTxnId().getCafNum(), bean.isButterfly());
 
@@ -745,7 +745,7 @@ public class InboxCompletedFragment extends NavigationFragment implements IInbox
                         },
                         new DialogInterface.OnClickListener() {
                             @Override
-                            public void onClick(DialogInterface dialogInterface, int i) {
+                            public void onClick(DialogInterface dialogInterface, int which) {
                                 //do nothing
                                 return;
                             }
