@@ -22,7 +22,7 @@ public class NavigationFragment extends Fragment implements View.OnClickListener
                     // key does not dismiss the prompt.
                     new AlertDialogBuilder(getActivity()).setMessage("Are you sure you want to logout ?").setCancelable(false).setPositiveButton("Ok", new DialogInterface.OnClickListener() {
                         @Override
-                        public void onClick(DialogInterface dialogInterface, int i) {
+                        public void onClick(DialogInterface dialogInterface, int which) {
                             new LogoutTask(NavigationFragment.this.getActivity()).execute();
                         }
                     }).setNegativeButton("Cancel", (DialogInterface.OnClickListener) null).create().show();
