@@ -92,14 +92,14 @@ public class ReverificationImageController {
                 view.dialogUtils.showAlertDialog("", error,
                         "ReTake", new DialogInterface.OnClickListener() {
                             @Override
-                            public void onClick(DialogInterface dialogInterface, int i) {
+                            public void onClick(DialogInterface dialogInterface, int which) {
                                 dialog.dismissSafely();
                                 target.performClick();
                             }
                         }, "Cancel",
                         new DialogInterface.OnClickListener() {
                             @Override
-                            public void onClick(DialogInterface dialogInterface, int i) {
+                            public void onClick(DialogInterface dialogInterface, int which) {
                                 dialog.dismissSafely();
                             }
                         });
