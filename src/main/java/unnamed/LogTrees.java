@@ -22,48 +22,48 @@ public final class LogTrees {
   public static final class Forest extends Tree {
     private Forest() {}
 
-    @Override public void logVerbose(String str, @NotNull Object... objArr) {
-      Intrinsics.checkNotNullParameter(objArr, "args");
+    @Override public void logVerbose(String message, @NotNull Object... args) {
+      Intrinsics.checkNotNullParameter(args, "args");
       for (final Tree tree : getTrees()) {
         // Each tree gets its own copy of args, so one tree rewriting the array cannot change what
         // later trees receive.
-        tree.logVerbose(str, Arrays.copyOf(objArr, objArr.length));
+        tree.logVerbose(message, Arrays.copyOf(args, args.length));
       }
     }
 
-    @Override public void logDebug(String str, @NotNull Object... objArr) {
-      Intrinsics.checkNotNullParameter(objArr, "args");
+    @Override public void logDebug(String message, @NotNull Object... args) {
+      Intrinsics.checkNotNullParameter(args, "args");
       for (final Tree tree : getTrees()) {
-        tree.logDebug(str, Arrays.copyOf(objArr, objArr.length));
+        tree.logDebug(message, Arrays.copyOf(args, args.length));
       }
     }
 
-    @Override public void logWarning(@NotNull Throwable th) {
+    @Override public void logWarning(@NotNull Throwable throwable) {
       for (final Tree tree : getTrees()) {
-        tree.logWarning(th);
+        tree.logWarning(throwable);
       }
     }
 
-    @Override public void logError(@NotNull Throwable th, String str, @NotNull Object... objArr) {
-      Intrinsics.checkNotNullParameter(objArr, "args");
+    @Override public void logError(@NotNull Throwable throwable, String message, @NotNull Object... args) {
+      Intrinsics.checkNotNullParameter(args, "args");
       for (final Tree tree : getTrees()) {
-        tree.logError(th, str, Arrays.copyOf(objArr, objArr.length));
+        tree.logError(throwable, message, Arrays.copyOf(args, args.length));
       }
     }
 
-    @Override public void logWtf(@NotNull Throwable th) {
+    @Override public void logWtf(@NotNull Throwable throwable) {
       for (final Tree tree : getTrees()) {
-        tree.logWtf(th);
+        tree.logWtf(throwable);
       }
     }
 
     /** Sets the tag for the next log call on every planted tree. */
-    public Tree tag(@NotNull String str) {
-      Intrinsics.checkNotNullParameter(str, "tag");
+    public Tree tag(@NotNull String tag) {
+      Intrinsics.checkNotNullParameter(tag, "tag");
       for (final Tree tree : getTrees()) {
         // The tag is stored in each tree's ThreadLocal, so it applies only to calls made later on
         // this same thread.
-        tree.getTagHolder().set(str);
+        tree.getTagHolder().set(tag);
       }
       return this;
     }
