@@ -16,9 +16,9 @@ public class ThemeUtils {
      * Tries the resource id first and falls back to the array's own value when the attribute is
      * unset, its id is 0, or resolution yields null.
      */
-    public static ColorStateList getColorStateList(Context context, TypedArray typedArray, int i) {
-        if (typedArray.hasValue(i)) {
-            int resourceId = typedArray.getResourceId(i, 0);
+    public static ColorStateList getColorStateList(Context context, TypedArray typedArray, int index) {
+        if (typedArray.hasValue(index)) {
+            int resourceId = typedArray.getResourceId(index, 0);
             if (resourceId != 0) {
                 ColorStateList colorStateList = AppCompatResources.getColorStateList(context, resourceId);
                 if (colorStateList != null) {
@@ -26,12 +26,12 @@ public class ThemeUtils {
                 }
             }
         }
-        return typedArray.getColorStateList(i);
+        return typedArray.getColorStateList(index);
     }
 
-    public static ColorStateList getColorStateListCompat(Context context, TintTypedArray tintTypedArray, int i) {
-        if (tintTypedArray.hasValue(i)) {
-            int n = tintTypedArray.getResourceId(i, 0);
+    public static ColorStateList getColorStateListCompat(Context context, TintTypedArray tintTypedArray, int index) {
+        if (tintTypedArray.hasValue(index)) {
+            int n = tintTypedArray.getResourceId(index, 0);
             if (n != 0) {
                 ColorStateList colorStateList = AppCompatResources.getColorStateList(context, n);
                 if (colorStateList != null) {
@@ -39,7 +39,7 @@ public class ThemeUtils {
                 }
             }
         }
-        return tintTypedArray.getColorStateList(i);
+        return tintTypedArray.getColorStateList(index);
     }
 
     private static int getComplexUnit(TypedValue typedValue) {
@@ -51,22 +51,22 @@ public class ThemeUtils {
         return (typedValue.data >> 0) & 15;
     }
 
-    public static int getDimensionPixelSize(Context context, TypedArray typedArray, int i, int i2) {
+    public static int getDimensionPixelSize(Context context, TypedArray typedArray, int index, int defaultValue) {
         TypedValue typedValue = new TypedValue();
         // Type 2 is TYPE_ATTRIBUTE, an unresolved theme reference, so it is resolved against the
         // context theme before reading the size.
-        if (typedArray.getValue(i, typedValue) && typedValue.type == 2) {
+        if (typedArray.getValue(index, typedValue) && typedValue.type == 2) {
             TypedArray obtainStyledAttributes = context.getTheme().obtainStyledAttributes(new int[]{typedValue.data});
-            int dimensionPixelSize = obtainStyledAttributes.getDimensionPixelSize(0, i2);
+            int dimensionPixelSize = obtainStyledAttributes.getDimensionPixelSize(0, defaultValue);
             obtainStyledAttributes.recycle();
             return dimensionPixelSize;
         }
-        return typedArray.getDimensionPixelSize(i, i2);
+        return typedArray.getDimensionPixelSize(index, defaultValue);
     }
 
-    public static Drawable getDrawable(Context context, TypedArray typedArray, int i) {
-        if (typedArray.hasValue(i)) {
-            int resourceId = typedArray.getResourceId(i, 0);
+    public static Drawable getDrawable(Context context, TypedArray typedArray, int index) {
+        if (typedArray.hasValue(index)) {
+            int resourceId = typedArray.getResourceId(index, 0);
             if (resourceId != 0) {
                 Drawable drawable = AppCompatResources.getDrawable(context, resourceId);
                 if (drawable != null) {
@@ -74,17 +74,17 @@ public class ThemeUtils {
                 }
             }
         }
-        return typedArray.getDrawable(i);
+        return typedArray.getDrawable(index);
     }
 
-    static int getIndexOrDefault(TypedArray typedArray, int i, int i2) {
-        // Returns an index, not a value: i when that attribute is set, otherwise i2.
-        return typedArray.hasValue(i) ? i : i2;
+    static int getIndexOrDefault(TypedArray typedArray, int index, int fallbackIndex) {
+        // Returns an index, not a value: index when that attribute is set, otherwise fallbackIndex.
+        return typedArray.hasValue(index) ? index : fallbackIndex;
     }
 
-    public static TextAppearance loadTextAppearance(Context context, TypedArray typedArray, int i) {
-        if (typedArray.hasValue(i)) {
-            int resourceId = typedArray.getResourceId(i, 0);
+    public static TextAppearance loadTextAppearance(Context context, TypedArray typedArray, int index) {
+        if (typedArray.hasValue(index)) {
+            int resourceId = typedArray.getResourceId(index, 0);
             if (resourceId != 0) {
                 // Returns null when the attribute is unset or its id is 0.
                 return new TextAppearance(context, resourceId);
@@ -93,19 +93,19 @@ public class ThemeUtils {
         return null;
     }
 
-    public static int getTextSizeFromStyle(Context context, int i, int i2) {
-        // Style 0 means no text appearance, so the default i2 is returned.
-        if (i == 0) {
-            return i2;
+    public static int getTextSizeFromStyle(Context context, int textAppearance, int defaultValue) {
+        // Style 0 means no text appearance, so defaultValue is returned.
+        if (textAppearance == 0) {
+            return defaultValue;
         }
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(i, R.styleable.TextAppearance);
+        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(textAppearance, R.styleable.TextAppearance);
         TypedValue typedValue = new TypedValue();
         boolean hasValue = obtainStyledAttributes.getValue(R.styleable.TextAppearance_android_textSize, typedValue);
         // typedValue already holds a copy of the value, so the array can be recycled before it is
         // read.
         obtainStyledAttributes.recycle();
         if (!hasValue) {
-            return i2;
+            return defaultValue;
         }
         // dip values are scaled by the display density only
         if (getComplexUnit(typedValue) == 2) {
