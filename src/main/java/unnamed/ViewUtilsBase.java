@@ -91,12 +91,12 @@ class ViewUtilsBase {
      * recursion, and each parent's scroll is undone before this view's offset and own matrix.
      */
     public void transformMatrixToGlobal(View view, Matrix matrix) {
-        View view2;
+        View parentView;
         ViewParent parent = view.getParent();
         if ((parent instanceof View)) {
-            view2 = (View) parent;
-            transformMatrixToGlobal(view2, matrix);
-            matrix.preTranslate(-view2.getScrollX(), -view2.getScrollY());
+            parentView = (View) parent;
+            transformMatrixToGlobal(parentView, matrix);
+            matrix.preTranslate(-parentView.getScrollX(), -parentView.getScrollY());
         }
         matrix.preTranslate(view.getLeft(), view.getTop());
         Matrix matrix2 = view.getMatrix();
@@ -110,12 +110,12 @@ class ViewUtilsBase {
      * matrix that cannot be inverted is skipped.
      */
     public void transformMatrixToLocal(View view, Matrix matrix) {
-        View view2;
+        View parentView;
         ViewParent parent = view.getParent();
         if ((parent instanceof View)) {
-            view2 = (View) parent;
-            transformMatrixToLocal(view2, matrix);
-            matrix.postTranslate(view2.getScrollX(), view2.getScrollY());
+            parentView = (View) parent;
+            transformMatrixToLocal(parentView, matrix);
+            matrix.postTranslate(parentView.getScrollX(), parentView.getScrollY());
         }
         matrix.postTranslate(-view.getLeft(), -view.getTop());
         Matrix matrix2 = view.getMatrix();
