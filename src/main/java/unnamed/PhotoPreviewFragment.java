@@ -104,8 +104,7 @@ public final class PhotoPreviewFragment extends DialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
-        View inflate = inflater.inflate(LayoutIds.image_preview, viewGroup, false);
-        return inflate;
+        return inflater.inflate(LayoutIds.image_preview, viewGroup, false);
     }
 
     @Override
@@ -119,13 +118,13 @@ public final class PhotoPreviewFragment extends DialogFragment {
         this.imageUrl = msisdnList;
     }
 
-    public final void setLocalFile(boolean z) {
-        this.isLocalFile = Boolean.valueOf(z);
+    public final void setLocalFile(boolean isLocalFile) {
+        this.isLocalFile = Boolean.valueOf(isLocalFile);
     }
 
     /** Kotlin callers call newInstance on the class itself, as on a companion's @JvmStatic member. */
-    public static PhotoPreviewFragment newInstance(String bitmap, boolean z) {
-        return Companion.newInstance(bitmap, z);
+    public static PhotoPreviewFragment newInstance(String bitmap, boolean isLocalFile) {
+        return Companion.newInstance(bitmap, isLocalFile);
     }
 
     public static final class Companion {
@@ -140,11 +139,11 @@ public final class PhotoPreviewFragment extends DialogFragment {
          * The arguments Bundle stays empty; the image value and flag go only into fields through
          * the setters.
          */
-        public final PhotoPreviewFragment newInstance(String bitmap, boolean z) {
+        public final PhotoPreviewFragment newInstance(String bitmap, boolean isLocalFile) {
             Bundle bundle = new Bundle();
             PhotoPreviewFragment photoPreviewFragment = new PhotoPreviewFragment();
             photoPreviewFragment.setImageUrl(bitmap);
-            photoPreviewFragment.setLocalFile(z);
+            photoPreviewFragment.setLocalFile(isLocalFile);
             photoPreviewFragment.setArguments(bundle);
             return photoPreviewFragment;
         }
