@@ -19,8 +19,7 @@ public final class WatermarkImageSaver2 {
    private final String prepareFileName(String imageType, Activity activity) {
       this.filesDir = activity.getFilesDir();
       this.filesDir = activity.getFilesDir();
-      String fileName = imageType;
-      return fileName;
+      return imageType;
    }
 
    public final void saveWatermarkedImage(String imageType, Activity activity, Location customerImageLocation, Bitmap bitmap, String interactionId, String cafNumber, ImageSaveCallback callback) {
