@@ -45,8 +45,8 @@ public class ImageUploadManager {
         setPosValidated(false);
     }
 
-    private void upload(UploadImageWrapper uploadImageWrapper, String str, BaseDialogFragment3.UploadListener<UploadImageResponse> uploadListener) {
-        this.host.uploadImage(uploadImageWrapper, str, uploadListener);
+    private void upload(UploadImageWrapper uploadImageWrapper, String uniqueId, BaseDialogFragment3.UploadListener<UploadImageResponse> uploadListener) {
+        this.host.uploadImage(uploadImageWrapper, uniqueId, uploadListener);
     }
 
     public UploadImageWrapper getPosImage() {
