@@ -5,7 +5,7 @@ package unnamed;
  * way to get an instance.
  */
 public abstract class ReleasableGuard {
-    abstract void setReleased(boolean z);
+    abstract void setReleased(boolean released);
 
     public abstract void checkNotReleased();
 
@@ -34,9 +34,9 @@ public abstract class ReleasableGuard {
         }
 
         @Override
-        public void setReleased(boolean z) {
+        public void setReleased(boolean released) {
             // Passing false clears the released state again, so later checks pass.
-            this.released = z;
+            this.released = released;
         }
     }
 }
