@@ -786,17 +786,17 @@ public final class ReverificationSession {
     public static final class Companion {
 
         // Applies the default arguments for the parameters whose bits are set in the mask.
-        public static void launchCocpDefault(Companion companion, Context context, Boolean bool, Bundle bundle, int defaultsMask, Object obj) {
+        public static void launchCocpDefault(Companion companion, Context context, Boolean isRepush, Bundle bundle, int defaultsMask, Object obj) {
             // Bit 2 stands for the Boolean argument and bit 4 for the bundle. Context has no
             // default, so it must always be supplied, and the trailing obj parameter is ignored.
             if ((defaultsMask & 2) != 0) {
-                bool = Boolean.FALSE;
+                isRepush = Boolean.FALSE;
             }
             if ((defaultsMask & 4) != 0) {
                 // The default is the shared, unmodifiable Bundle.EMPTY, not a fresh Bundle.
                 bundle = Bundle.EMPTY;
             }
-            companion.launchCocp(context, bool, bundle);
+            companion.launchCocp(context, isRepush, bundle);
         }
 
         /**
@@ -816,7 +816,7 @@ public final class ReverificationSession {
             context.startActivity(intent);
         }
 
-        public final void launchCocp(Context context, Boolean bool, Bundle bundle) {
+        public final void launchCocp(Context context, Boolean isRepush, Bundle bundle) {
             Intrinsics.g(context, "context");
             Intent intent = new Intent(context, CocpControllerActivity.class);
             if (context instanceof Application) {
@@ -826,7 +826,7 @@ public final class ReverificationSession {
             // Only Boolean.TRUE takes the repush branch. Both null and FALSE fall through to the
             // MSISDN verification feature, and FALSE is also what launchCocpDefault supplies when
             // bit 2 of its mask is set.
-            if (Intrinsics.areEqual(bool, Boolean.TRUE)) {
+            if (Intrinsics.areEqual(isRepush, Boolean.TRUE)) {
                 RepushResponseData repushResponseData = null;
                 RepushResponseData repushResponseData2 = null;
                 if (bundle != null) {
