@@ -21,8 +21,8 @@ class StringListConverter implements Serializer<String[]> {
     }
 
     @Override
-    public String[] deserialize(String str) {
-        return split(str, separator);
+    public String[] deserialize(String text) {
+        return split(text, separator);
     }
 
     @Override
@@ -30,9 +30,9 @@ class StringListConverter implements Serializer<String[]> {
         return join(data, separator);
     }
 
-    private String[] split(String str, String delimiter) {
+    private String[] split(String text, String delimiter) {
         // Trailing empty fields are dropped, and empty input yields one empty element.
-        String[] parts = pattern.split(str);
+        String[] parts = pattern.split(text);
 
         for (int i = 0; i < parts.length; i++) {
             String item = parts[i];
