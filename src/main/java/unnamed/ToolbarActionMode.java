@@ -57,19 +57,19 @@ public abstract class ToolbarActionMode {
 
     public abstract void setCustomView(View view);
 
-    public abstract void setSubtitle(int i);
+    public abstract void setSubtitle(int resId);
 
     public abstract void setSubtitle(CharSequence charSequence);
 
-    public void setTag(Object obj) {
-        this.tag = obj;
+    public void setTag(Object tag) {
+        this.tag = tag;
     }
 
-    public abstract void setTitle(int i);
+    public abstract void setTitle(int resId);
 
     public abstract void setTitle(CharSequence charSequence);
 
-    public void setTitleOptionalHint(boolean z) {
-        this.titleOptionalHint = z;
+    public void setTitleOptionalHint(boolean titleOptional) {
+        this.titleOptionalHint = titleOptional;
     }
 }
