@@ -27,10 +27,10 @@ public class ValidationHelper {
     /**
      * Null or blank input returns "", not the input, so "  " gives "".
      */
-    public static String replaceRegex(String str, String regex, char rep) {
+    public static String replaceRegex(String text, String regex, char rep) {
         String ret = "";
-        if (isNotBlank(str)) {
-            ret = str.replaceAll(regex, String.valueOf(rep));
+        if (isNotBlank(text)) {
+            ret = text.replaceAll(regex, String.valueOf(rep));
         }
         return ret;
     }
@@ -51,7 +51,7 @@ public class ValidationHelper {
         alertDialogBuilder.setTitle("Error");
         alertDialogBuilder.setMessage("Please check internet connectivity").setCancelable(false).setPositiveButton("ok", new Dialog.OnClickListener() {
             @Override
-            public void onClick(DialogInterface dialogInterface, int i) {
+            public void onClick(DialogInterface dialogInterface, int which) {
                 dialogInterface.cancel();
 
             }
