@@ -211,7 +211,7 @@ public class ReverificationFormFragment extends BaseDialogFragment3<Reverificati
         }
 
         @Override
-        public void onNext(int i) {
+        public void onNext(int type) {
             refereeOtpView.setOtpSectionVisible(false);
         }
     };
@@ -1267,8 +1267,8 @@ public class ReverificationFormFragment extends BaseDialogFragment3<Reverificati
     private void handlePWDRadioGroup() {
         this.pwdRadioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(RadioGroup radioGroup, int i) {
-                if (i == ResourceIds3.pwd_yes) {
+            public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
+                if (checkedId == ResourceIds3.pwd_yes) {
                     showAlert(getResources().getString(StringResourceIds3.pwd_select_alert_msg));
                     pwdDocumentLayout.setVisibility(View.VISIBLE);
                     pwdSelected = true;
@@ -1318,7 +1318,7 @@ public class ReverificationFormFragment extends BaseDialogFragment3<Reverificati
     private void showEditFormAlert() {
         this.dialogUtils.showAlertDialog(null, "Do you want to edit form?", "Yes", new DialogInterface.OnClickListener() {
             @Override
-            public void onClick(DialogInterface dialogInterface, int i) {
+            public void onClick(DialogInterface dialogInterface, int which) {
                 resetCheckBox();
                 onEditFormConfirmed();
             }
@@ -1741,8 +1741,7 @@ public class ReverificationFormFragment extends BaseDialogFragment3<Reverificati
         if (this.refereePoaProofView.getProofDocumentData() == null || this.refereePoiProofView.getProofDocumentData() == null) {
             return null;
         }
-        RefereeDetailsBean refereeDetailsBean = new RefereeDetailsBean(null, null, this.refereePoaProofView.getProofDocumentData().getProofNumber(), this.refereePoaProofView.getProofDocumentData().getProofType() == null ? "" : this.refereePoaProofView.getProofDocumentData().getProofType(), this.refereePoiProofView.getProofDocumentData().getProofNumber(), (this.refereePoiProofView == null || this.refereePoiProofView.getProofDocumentData().getProofType() == null) ? emptyText : this.refereePoiProofView.getProofDocumentData().getProofType(), this.refereeNameLayout.getEditText().getText().toString().trim(), refereeNumber, getRefereeAddressString());
-        return refereeDetailsBean;
+        return new RefereeDetailsBean(null, null, this.refereePoaProofView.getProofDocumentData().getProofNumber(), this.refereePoaProofView.getProofDocumentData().getProofType() == null ? "" : this.refereePoaProofView.getProofDocumentData().getProofType(), this.refereePoiProofView.getProofDocumentData().getProofNumber(), (this.refereePoiProofView == null || this.refereePoiProofView.getProofDocumentData().getProofType() == null) ? emptyText : this.refereePoiProofView.getProofDocumentData().getProofType(), this.refereeNameLayout.getEditText().getText().toString().trim(), refereeNumber, getRefereeAddressString());
     }
 
     /**
@@ -2686,13 +2685,13 @@ public class ReverificationFormFragment extends BaseDialogFragment3<Reverificati
 
         ((ClickToSelectEditTextReverification) this.refereeCityLayout.getEditText()).setOnItemSelectedListener(new ClickToSelectEditTextReverification.ItemSelectedListener() {
             @Override
-            public void onItemSelectedListener(Object o, int i, boolean b) {
-                if (o instanceof CityState) {
-                    refereeDistrictLayout.getEditText().setText(((CityState) o).getDistrict());
-                    refereeStateLayout.getEditText().setText(((CityState) o).getState());
-                } else if (o instanceof AadharGetPinCodeResponse.Result) {
-                    refereeDistrictLayout.getEditText().setText(((AadharGetPinCodeResponse.Result) o).getDistrictName());
-                    refereeStateLayout.getEditText().setText(((AadharGetPinCodeResponse.Result) o).getStateName());
+            public void onItemSelectedListener(Object item, int index, boolean forceTriggerListener) {
+                if (item instanceof CityState) {
+                    refereeDistrictLayout.getEditText().setText(((CityState) item).getDistrict());
+                    refereeStateLayout.getEditText().setText(((CityState) item).getState());
+                } else if (item instanceof AadharGetPinCodeResponse.Result) {
+                    refereeDistrictLayout.getEditText().setText(((AadharGetPinCodeResponse.Result) item).getDistrictName());
+                    refereeStateLayout.getEditText().setText(((AadharGetPinCodeResponse.Result) item).getStateName());
                 }
             }
         });
@@ -2795,8 +2794,8 @@ public class ReverificationFormFragment extends BaseDialogFragment3<Reverificati
     }
 
     @Override
-    public void uploadImage(UploadImageWrapper uploadImageWrapper, String imageType, BaseDialogFragment3.UploadListener<UploadImageResponse> uploadListener) {
-        uploadImage(uploadImageWrapper, imageType, "", uploadListener);
+    public void uploadImage(UploadImageWrapper uploadImageWrapper, String interactionId, BaseDialogFragment3.UploadListener<UploadImageResponse> uploadListener) {
+        uploadImage(uploadImageWrapper, interactionId, "", uploadListener);
     }
 
     @Override
@@ -2874,15 +2873,14 @@ public class ReverificationFormFragment extends BaseDialogFragment3<Reverificati
     }
 
     /**
-     * The QR scanner opens only for scannable proofs, using request code 1002, the same value as
-     * REQUEST_CODE_QR.
+     * The QR scanner opens only for scannable proofs, using request code REQUEST_CODE_QR.
      */
     @Override
     public void fetchProofDetails(String documentType, PoaPoiList poaPoiList, String frontImageName, String backImageName) {
         this.selectedDocumentType = documentType;
         this.selectedPoaPoi = poaPoiList;
         if (poaPoiList != null && poaPoiList.isScannable()) {
-            startActivityForResult(ReverificationSession.companion.getScannerActivity(getActivity(), true), 1002);
+            startActivityForResult(ReverificationSession.companion.getScannerActivity(getActivity(), true), REQUEST_CODE_QR);
         }
     }
 
@@ -3018,7 +3016,7 @@ public class ReverificationFormFragment extends BaseDialogFragment3<Reverificati
         hideLoader();
         if (requestCode == 1001 && resultCode == -1) {
             uploadImageManager.confirmImage(null);
-        } else if (requestCode == 1002 && resultCode == -1) {
+        } else if (requestCode == REQUEST_CODE_QR && resultCode == -1) {
             DocumentOcrHelper.getInstance();
             intent.getStringExtra("qrdata");
             "POI".equalsIgnoreCase(selectedDocumentType);
