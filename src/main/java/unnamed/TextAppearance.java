@@ -226,21 +226,21 @@ public class TextAppearance {
         applyFontOrDefault(context, textPaint, callback);
         ColorStateList colorStateList2 = this.textColor;
         // opaque black when no text color is set
-        int i = -16777216;
+        int color = -16777216;
         if (colorStateList2 != null) {
-            i = colorStateList2.getColorForState(textPaint.drawableState, colorStateList2.getDefaultColor());
+            color = colorStateList2.getColorForState(textPaint.drawableState, colorStateList2.getDefaultColor());
         }
-        textPaint.setColor(i);
-        float f = this.shadowRadius;
-        float f2 = this.shadowDx;
-        float f3 = this.shadowDy;
+        textPaint.setColor(color);
+        float radius = this.shadowRadius;
+        float dx = this.shadowDx;
+        float dy = this.shadowDy;
         ColorStateList colorStateList3 = this.shadowColor;
         if (colorStateList3 != null) {
-            i = colorStateList3.getColorForState(textPaint.drawableState, colorStateList3.getDefaultColor());
+            color = colorStateList3.getColorForState(textPaint.drawableState, colorStateList3.getDefaultColor());
         } else {
-            i = 0;
+            color = 0;
         }
-        textPaint.setShadowLayer(f, f2, f3, i);
+        textPaint.setShadowLayer(radius, dx, dy, color);
     }
 
     /**
