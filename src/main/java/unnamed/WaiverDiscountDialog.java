@@ -193,10 +193,10 @@ public class WaiverDiscountDialog extends DialogFragment
 
 
     @Override
-    public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
-        // Reads position i from the same cached list the adapter was built from, so both must stay
+    public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
+        // Reads position from the same cached list the adapter was built from, so both must stay
         // in the same order.
-        vanityReason = (String) MasterLovCache.getInstance().getVanityReasons().get(i);
+        vanityReason = (String) MasterLovCache.getInstance().getVanityReasons().get(position);
     }
 
     @Override
