@@ -102,14 +102,14 @@ public final class VisibilityUtils {
 	 * Default-argument bridge. Bit 1 sets minYears to 18, bit 2 sets maxYears to 100, and obj is
 	 * ignored.
 	 */
-	public static boolean isDateInRange(String str, int minYears, int maxYears, int mask, Object obj) {
+	public static boolean isDateInRange(String date, int minYears, int maxYears, int mask, Object obj) {
 		if ((mask & 1) != 0) {
 			minYears = 18;
 		}
 		if ((mask & 2) != 0) {
 			maxYears = 100;
 		}
-		return isDateInRange(str, minYears, maxYears);
+		return isDateInRange(date, minYears, maxYears);
 	}
 
 	public static final void clearText(EditText $this$clearText) {
