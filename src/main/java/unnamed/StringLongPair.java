@@ -16,28 +16,28 @@ public class StringLongPair {
      */
     @Override
     public boolean equals(Object o) {
-        boolean z;
-        z = true;
+        boolean isEqual;
+        isEqual = true;
         if (this == o) {
-            z = true;
+            isEqual = true;
         } else {
             if (!(o instanceof StringLongPair)) {
-                z = false;
+                isEqual = false;
             } else {
                 if (!this.key.equals(((StringLongPair) o).key)) {
-                    z = false;
+                    isEqual = false;
                 } else {
                     if (this.value != null) {
-                        z = this.value.equals(((StringLongPair) o).value);
+                        isEqual = this.value.equals(((StringLongPair) o).value);
                     } else {
                         if (((StringLongPair) o).value != null) {
-                            z = false;
+                            isEqual = false;
                         }
                     }
                 }
             }
         }
-        return z;
+        return isEqual;
     }
 
     @Override
