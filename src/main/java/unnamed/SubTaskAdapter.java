@@ -39,10 +39,10 @@ public final class SubTaskAdapter
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(LayoutIds10.row_item_sub_tasks, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(view, "from(parent.context).inf\u2026lse\n                    )");
         final SubTaskViewHolder subTaskViewHolder = new SubTaskViewHolder(view);
-        View view2 = subTaskViewHolder.itemView;
+        View itemView = subTaskViewHolder.itemView;
         // The listener is attached once per holder and reads the position at click time, so a
         // recycled holder reports the row it currently shows.
-        view2.setOnClickListener(view3 -> handleItemClick(this, subTaskViewHolder, view3));
+        itemView.setOnClickListener(clicked -> handleItemClick(this, subTaskViewHolder, clicked));
         return subTaskViewHolder;
     }
 
