@@ -10,7 +10,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
 import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 
@@ -77,10 +76,10 @@ public final class OtpDialog extends Dialog {
             // Restores the close button and shows only the resend button(s) the caller asked for.
             @Override
             public void onFinish() {
-                ((TextView) OtpDialog.this.findViewById(IdResourceIds.counter)).setVisibility(8);
-                ((ImageView) OtpDialog.this.findViewById(IdResourceIds.close_dilog)).setVisibility(0);
-                ((TextView) OtpDialog.this.findViewById(IdResourceIds.rensend_otp)).setVisibility(mobileResendVisibility);
-                ((TextView) OtpDialog.this.findViewById(IdResourceIds.rensend__email_otp)).setVisibility(emailResendVisibility);
+                OtpDialog.this.findViewById(IdResourceIds.counter).setVisibility(8);
+                OtpDialog.this.findViewById(IdResourceIds.close_dilog).setVisibility(0);
+                OtpDialog.this.findViewById(IdResourceIds.rensend_otp).setVisibility(mobileResendVisibility);
+                OtpDialog.this.findViewById(IdResourceIds.rensend__email_otp).setVisibility(emailResendVisibility);
             }
         }.start();
     }
