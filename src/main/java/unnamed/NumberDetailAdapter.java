@@ -6,7 +6,6 @@ import android.content.res.Resources;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -103,12 +102,12 @@ public final class NumberDetailAdapter extends RecyclerView.Adapter<NumberDetail
                 Intrinsics.checkNotNull(color);
                 textView2.setTextColor(color.intValue());
             }
-            ((FrameLayout) this.itemView.findViewById(ViewIds.framelay)).setEnabled(true);
-            ((TextView) this.itemView.findViewById(ViewIds.comingsoon)).setVisibility(8);
+            this.itemView.findViewById(ViewIds.framelay).setEnabled(true);
+            this.itemView.findViewById(ViewIds.comingsoon).setVisibility(8);
             // Captured for the click lambda below.
             NumberDetailAdapter adapter = NumberDetailAdapter.this;
             ViewHolder holder = this;
-            ((FrameLayout) this.itemView.findViewById(ViewIds.framelay)).setOnClickListener(view -> onFrameClicked(adapter, list, holder, view));
+            this.itemView.findViewById(ViewIds.framelay).setOnClickListener(view -> onFrameClicked(adapter, list, holder, view));
         }
 
         /**
