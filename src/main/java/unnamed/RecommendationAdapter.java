@@ -362,7 +362,7 @@ public final class RecommendationAdapter extends RecyclerView.Adapter<Recommenda
 
             final RecommendationViewHolder holder2 = holder;
             final RecommendationAdapter adapter = this;
-            ((AirtelTextView) holder.itemView.findViewById(ViewIds3.minusTv)).setOnClickListener(v -> onHomeMinusClick(adapter, holder2, v));
+            holder.itemView.findViewById(ViewIds3.minusTv).setOnClickListener(v -> onHomeMinusClick(adapter, holder2, v));
             ((AirtelTextView) holder2.itemView.findViewById(ViewIds3.plusTv)).setOnClickListener(v -> onHomePlusClick(adapter, holder2, v));
         } else {
             View view = LayoutInflater.from(parent.getContext()).inflate(LayoutIds4.row_item_recommendation, parent, false);
@@ -371,7 +371,7 @@ public final class RecommendationAdapter extends RecyclerView.Adapter<Recommenda
 
             final RecommendationViewHolder holder2 = holder;
             final RecommendationAdapter adapter = this;
-            ((AirtelTextView) holder.itemView.findViewById(ViewIds3.recMinusTv)).setOnClickListener(v -> onRecMinusClick(adapter, holder2, v));
+            holder.itemView.findViewById(ViewIds3.recMinusTv).setOnClickListener(v -> onRecMinusClick(adapter, holder2, v));
             ((AirtelTextView) holder2.itemView.findViewById(ViewIds3.recPlusTv)).setOnClickListener(v -> onRecPlusClick(adapter, holder2, v));
         }
 
