@@ -208,9 +208,9 @@ public final class PlanListAdapter3 extends RecyclerView.Adapter<PlanListAdapter
                         false
                 )
         );
-        ((AirtelTextView) ret.itemView.findViewById(R.id.planLabelTv)).setOnClickListener(view -> this.togglePlan(ret.getAdapterPosition()));
+        ret.itemView.findViewById(R.id.planLabelTv).setOnClickListener(view -> this.togglePlan(ret.getAdapterPosition()));
 
-        ((AirtelButton) ret.itemView.findViewById(R.id.selectPlanBt)).setOnClickListener(view -> this.onPlanSelected.invoke(ret.getAdapterPosition()));
+        ret.itemView.findViewById(R.id.selectPlanBt).setOnClickListener(view -> this.onPlanSelected.invoke(ret.getAdapterPosition()));
         return ret;
     }
 
