@@ -33,7 +33,7 @@ public final class SecondarySiViewHolder extends RecyclerView.ViewHolder {
             recyclerView.setAdapter(new SecondarySiAdapter(secondarySiList));
             return;
         }
-        ((RecyclerView) this.itemView.findViewById(ViewIds3.rv_secondary)).setVisibility(View.GONE);
+        this.itemView.findViewById(ViewIds3.rv_secondary).setVisibility(View.GONE);
     }
 
     @SuppressLint("SetTextI18n")
