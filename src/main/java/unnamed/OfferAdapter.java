@@ -106,7 +106,7 @@ public final class OfferAdapter extends RecyclerView.Adapter<OfferAdapter.OfferV
         }
 
         ((AirtelTextView)holder.itemView.findViewById(ViewIds3.applyOffer)).setTextColor(ContextCompat.getColor(holder.itemView.getContext(), color));
-        ((AirtelTextView)holder.itemView.findViewById(ViewIds3.applyOffer)).setOnClickListener(view -> onApplyOfferClick(holder, this, offer, view));
+        holder.itemView.findViewById(ViewIds3.applyOffer).setOnClickListener(view -> onApplyOfferClick(holder, this, offer, view));
 
     }
 
