@@ -37,35 +37,35 @@ public final class VisibilityUtils {
 		PHONE_PATTERN = pattern;
 	}
 
-	public static final void clearError(TextInputLayout $this$clearError) {
-		Intrinsics.checkNotNullParameter($this$clearError, "<this>");
-		$this$clearError.setError((CharSequence) null);
-		$this$clearError.setErrorEnabled(false);
+	public static final void clearError(TextInputLayout textInputLayout) {
+		Intrinsics.checkNotNullParameter(textInputLayout, "<this>");
+		textInputLayout.setError((CharSequence) null);
+		textInputLayout.setErrorEnabled(false);
 	}
 
 	/**
 	 * Visibility is written only when it differs. The view is returned for chaining.
 	 */
-	public static final View hideView(View $this$hideView) {
-		Intrinsics.checkNotNullParameter($this$hideView, "<this>");
-		if ($this$hideView.getVisibility() != View.GONE) {
-			$this$hideView.setVisibility(View.GONE);
+	public static final View hideView(View view) {
+		Intrinsics.checkNotNullParameter(view, "<this>");
+		if (view.getVisibility() != View.GONE) {
+			view.setVisibility(View.GONE);
 		}
-		return $this$hideView;
+		return view;
 	}
 
 	/**
 	 * True only when the date lies strictly between maxYears ago and minYears ago from now. With
 	 * 18 and 100, it accepts dates from 100 to 18 years back. Any parse failure returns false.
 	 */
-	public static final boolean isDateInRange(String $this$isDateInRange, int minYears, int maxYears) {
-		Intrinsics.checkNotNullParameter($this$isDateInRange, "<this>");
+	public static final boolean isDateInRange(String dateText, int minYears, int maxYears) {
+		Intrinsics.checkNotNullParameter(dateText, "<this>");
 		try {
-			if (!isValidDateFormat($this$isDateInRange)) {
+			if (!isValidDateFormat(dateText)) {
 				return false;
 			}
 			SimpleDateFormat sdf = new SimpleDateFormat("dd-MM-yyyy");
-			Date date = sdf.parse($this$isDateInRange);
+			Date date = sdf.parse(dateText);
 			if (date == null) {
 				return false;
 			}
@@ -82,20 +82,20 @@ public final class VisibilityUtils {
 		}
 	}
 
-	public static final boolean isValidDateFormat(String $this$isValidDateFormat) {
-		Intrinsics.checkNotNullParameter($this$isValidDateFormat, "<this>");
+	public static final boolean isValidDateFormat(String dateText) {
+		Intrinsics.checkNotNullParameter(dateText, "<this>");
 		// find() accepts the pattern anywhere in the string, and the day and month may have one or
 		// two digits.
-		return Pattern.compile("([0-9]{1,2})-([0-9]{1,2})-([0-9]{4})").matcher($this$isValidDateFormat).find();
+		return Pattern.compile("([0-9]{1,2})-([0-9]{1,2})-([0-9]{4})").matcher(dateText).find();
 	}
 
 	/**
 	 * A null view counts as neither visible nor enabled.
 	 */
-	public static final boolean isVisibleAndEnabled(View $this$isVisibleAndEnabled) {
-		return $this$isVisibleAndEnabled != null &&
-				$this$isVisibleAndEnabled.isEnabled() &&
-				$this$isVisibleAndEnabled.getVisibility() == View.VISIBLE;
+	public static final boolean isVisibleAndEnabled(View view) {
+		return view != null &&
+				view.isEnabled() &&
+				view.getVisibility() == View.VISIBLE;
 	}
 
 	/**
@@ -112,38 +112,38 @@ public final class VisibilityUtils {
 		return isDateInRange(date, minYears, maxYears);
 	}
 
-	public static final void clearText(EditText $this$clearText) {
-		Intrinsics.checkNotNullParameter($this$clearText, "<this>");
-		Editable text = $this$clearText.getText();
+	public static final void clearText(EditText editText) {
+		Intrinsics.checkNotNullParameter(editText, "<this>");
+		Editable text = editText.getText();
 		if (text != null) {
 			text.clear();
 		}
 	}
 
 
-	public static final void enableView(View $this$enableView) {
-		Intrinsics.checkNotNullParameter($this$enableView, "<this>");
-		$this$enableView.setEnabled(true);
+	public static final void enableView(View view) {
+		Intrinsics.checkNotNullParameter(view, "<this>");
+		view.setEnabled(true);
 	}
 
-	public static final void showPopupMenu(View $this$showPopupMenu,
+	public static final void showPopupMenu(View anchor,
 										   Context context,
 										   int menuRes,
 										   Function2<? super Integer, ? super String, Unit> onItemClicked) {
-		Intrinsics.checkNotNullParameter($this$showPopupMenu, "<this>");
+		Intrinsics.checkNotNullParameter(anchor, "<this>");
 		Intrinsics.checkNotNullParameter(context, "context");
 		Intrinsics.checkNotNullParameter(onItemClicked, "onItemClicked");
 
-		PopupMenu popupMenu = new PopupMenu(context, $this$showPopupMenu);
+		PopupMenu popupMenu = new PopupMenu(context, anchor);
 		popupMenu.getMenuInflater().inflate(menuRes, popupMenu.getMenu());
 		popupMenu.setOnMenuItemClickListener(item -> onMenuItemSelected(onItemClicked, item));
 
 		popupMenu.show();
 	}
 
-	private static final boolean onMenuItemSelected(Function2 $onItemClicked, MenuItem item) {
-		Intrinsics.checkNotNullParameter($onItemClicked, "$onItemClicked");
-		$onItemClicked.invoke(item.getItemId(), String.valueOf(item.getTitle()));
+	private static final boolean onMenuItemSelected(Function2 onItemClicked, MenuItem item) {
+		Intrinsics.checkNotNullParameter(onItemClicked, "$onItemClicked");
+		onItemClicked.invoke(item.getItemId(), String.valueOf(item.getTitle()));
 		// Returning false leaves the click unconsumed. A null title arrives as "null".
 		return false;
 	}
@@ -156,16 +156,16 @@ public final class VisibilityUtils {
 		}
 	}
 
-	public static final View showView(View $this$showView) {
-		Intrinsics.checkNotNullParameter($this$showView, "<this>");
-		if ($this$showView.getVisibility() != View.VISIBLE) {
-			$this$showView.setVisibility(View.VISIBLE);
+	public static final View showView(View view) {
+		Intrinsics.checkNotNullParameter(view, "<this>");
+		if (view.getVisibility() != View.VISIBLE) {
+			view.setVisibility(View.VISIBLE);
 		}
-		return $this$showView;
+		return view;
 	}
 
-	public static final void openDatePickerDialog(EditText $this$openDatePickerDialog) {
-		Intrinsics.checkNotNullParameter($this$openDatePickerDialog, "<this>");
+	public static final void openDatePickerDialog(EditText editText) {
+		Intrinsics.checkNotNullParameter(editText, "<this>");
 
 
 		Calendar calendar = Calendar.getInstance();
@@ -174,19 +174,19 @@ public final class VisibilityUtils {
 		int dayOfMonth = calendar.get(Calendar.DAY_OF_MONTH);
 
 
-		DatePickerDialog datePickerDialog = new DatePickerDialog($this$openDatePickerDialog.getContext(),
-				(view, year1, month1, day) -> updateDateText($this$openDatePickerDialog, view, year1, month1, day),
+		DatePickerDialog datePickerDialog = new DatePickerDialog(editText.getContext(),
+				(view, year1, month1, day) -> updateDateText(editText, view, year1, month1, day),
 				year, month, dayOfMonth);
 
 		datePickerDialog.show();
 	}
 
-	private static final void updateDateText(EditText $this_openDatePickerDialog, DatePicker view, int year, int month, int dayOfMonth) {
-		Intrinsics.checkNotNullParameter($this_openDatePickerDialog, "$this_openDatePickerDialog");
+	private static final void updateDateText(EditText editText, DatePicker view, int year, int month, int dayOfMonth) {
+		Intrinsics.checkNotNullParameter(editText, "$this_openDatePickerDialog");
 		// The picker month is zero-based. Fields are not zero-padded, so day 5 in month index 2
 		// gives "5-3-" plus the year, which isValidDateFormat still accepts.
 		String selectedDate = dayOfMonth + "-" + (month + 1) + "-" + year;
-		$this_openDatePickerDialog.setText(selectedDate);
+		editText.setText(selectedDate);
 	}
 
 
