@@ -7,10 +7,10 @@ public final class KotlinResultUtils {
       return new Result.Failure(exception);
    }
 
-   public static final void throwOnFailure(Object $this$throwOnFailure) {
+   public static final void throwOnFailure(Object result) {
       try {
-         if ($this$throwOnFailure instanceof Result.Failure) {
-            throw ((Result.Failure)$this$throwOnFailure).exception;
+         if (result instanceof Result.Failure) {
+            throw ((Result.Failure)result).exception;
          }
       } catch (Throwable thrown) {
          throw sneakyThrow(thrown);
