@@ -29,20 +29,20 @@ public final class SubTaskAdapter2 extends RecyclerView.Adapter<SubTaskAdapter2.
      */
     private int selectedPosition;
 
-    private static void onBindViewHolder$onItemClick(SubTaskAdapter2 this$0, SubTaskAdapter2.ViewHolder $this_apply, View it) {
-        NullChecks.checkNotNullParameter(this$0, "this$0");
-        NullChecks.checkNotNullParameter($this_apply, "$this_apply");
+    private static void onTaskClicked(SubTaskAdapter2 adapter, SubTaskAdapter2.ViewHolder holder, View view) {
+        NullChecks.checkNotNullParameter(adapter, "this$0");
+        NullChecks.checkNotNullParameter(holder, "$this_apply");
         // The callback fires on every click, including on the row already selected. The position
         // can be -1 (RecyclerView.NO_POSITION) while the layout is changing, and such a click is
         // ignored.
-        if ($this_apply.getAdapterPosition() == RecyclerView.NO_POSITION) {
+        if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) {
             return;
         }
-        this$0.onSelectedTask.invoke($this_apply.getAdapterPosition());
-        if (this$0.selectedPosition != $this_apply.getAdapterPosition()) {
-            this$0.selectedPosition = $this_apply.getAdapterPosition();
+        adapter.onSelectedTask.invoke(holder.getAdapterPosition());
+        if (adapter.selectedPosition != holder.getAdapterPosition()) {
+            adapter.selectedPosition = holder.getAdapterPosition();
             // Full refresh so the previously checked row's radio button is cleared as well.
-            this$0.notifyDataSetChanged();
+            adapter.notifyDataSetChanged();
         }
 
     }
@@ -82,7 +82,7 @@ public final class SubTaskAdapter2 extends RecyclerView.Adapter<SubTaskAdapter2.
         final SubTaskAdapter2.ViewHolder holder = new SubTaskAdapter2.ViewHolder(view);
         // The listener is attached once per holder. The position is read at click time, so it
         // stays correct after recycling.
-        holder.itemView.setOnClickListener(clicked -> onBindViewHolder$onItemClick(this, holder, clicked));
+        holder.itemView.setOnClickListener(clicked -> onTaskClicked(this, holder, clicked));
         return holder;
     }
 
