@@ -109,15 +109,15 @@ public final class TariffAdapter extends RecyclerView.Adapter<TariffAdapter.Tari
      * Moves the selection: the old row is cleared and the clicked row is marked, and both are
      * rebound. Clicking the already selected row does nothing.
      */
-    private static final void onItemClick(TariffAdapter this$0, TariffViewHolder $this_apply, View it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        Intrinsics.checkNotNullParameter($this_apply, "$this_apply");
-        if (this$0.selectedPosition != $this_apply.getAdapterPosition()) {
-            this$0.tariffs.get(this$0.selectedPosition).setSelected(false);
-            this$0.notifyItemChanged(this$0.selectedPosition);
-            this$0.tariffs.get($this_apply.getAdapterPosition()).setSelected(true);
-            this$0.notifyItemChanged($this_apply.getAdapterPosition());
-            this$0.selectedPosition = $this_apply.getAdapterPosition();
+    private static final void onItemClick(TariffAdapter adapter, TariffViewHolder holder, View view) {
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(holder, "$this_apply");
+        if (adapter.selectedPosition != holder.getAdapterPosition()) {
+            adapter.tariffs.get(adapter.selectedPosition).setSelected(false);
+            adapter.notifyItemChanged(adapter.selectedPosition);
+            adapter.tariffs.get(holder.getAdapterPosition()).setSelected(true);
+            adapter.notifyItemChanged(holder.getAdapterPosition());
+            adapter.selectedPosition = holder.getAdapterPosition();
         }
 
     }
