@@ -81,8 +81,8 @@ public final class NonEligibleBottomSheet extends BaseBottomSheetDialog implemen
     /**
      * Dismisses only. rootView is kept, so the next showSheet reuses the inflated views.
      */
-    private static final void onCloseClicked(NonEligibleBottomSheet this$0, View view) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.dismiss();
+    private static final void onCloseClicked(NonEligibleBottomSheet sheet, View view) {
+        Intrinsics.checkNotNullParameter(sheet, "this$0");
+        sheet.dismiss();
     }
 }
