@@ -73,9 +73,9 @@ public final class NumberSummaryFragment extends BaseFragment3 {
   /**
    * Behaves like pressing back. The fragment must still be attached to an activity.
    */
-  private static final void goBack(NumberSummaryFragment this$0, View view) {
-    Intrinsics.g(this$0, "this$0");
-    ComponentActivity activity = this$0.getActivity();
+  private static final void goBack(NumberSummaryFragment fragment, View view) {
+    Intrinsics.g(fragment, "this$0");
+    ComponentActivity activity = fragment.getActivity();
     Intrinsics.e(activity);
     activity.onBackPressed();
   }
