@@ -179,10 +179,10 @@ public final class OtpEntryFragment extends BaseDialogFragment3<ReverificationVi
     /**
      * Only TRUE shows a toast; false or null stays silent. A duration of 0 is Toast.LENGTH_SHORT.
      */
-    private static final void onSendOtpResult(OtpEntryFragment this$0, Boolean success) {
+    private static final void onSendOtpResult(OtpEntryFragment fragment, Boolean success) {
         Boolean result = success;
         if (result != null && Boolean.TRUE.equals(result)) {
-            Context context = this$0.requireContext();
+            Context context = fragment.requireContext();
             StringBuilder sb = new StringBuilder();
             String text = sb.append("OTP sent to the customer ").append(ReverificationSession.getMsisdn()).toString();
             Toast.makeText(context, text, 0).show();
@@ -193,14 +193,14 @@ public final class OtpEntryFragment extends BaseDialogFragment3<ReverificationVi
      * Only the length is checked, so any 4 or 6 characters pass and "12345" is rejected. The text
      * is read again when the request is built.
      */
-    private static final void onVerifyClicked(OtpEntryFragment this$0, View view) {
-        String otp = String.valueOf(this$0.otpInput != null ? this$0.otpInput.getText() : null);
+    private static final void onVerifyClicked(OtpEntryFragment fragment, View view) {
+        String otp = String.valueOf(fragment.otpInput != null ? fragment.otpInput.getText() : null);
         if (otp.length() != 4 && otp.length() != 6) {
-            Toast.makeText(this$0.requireContext(), "Please enter a valid 4 or 6 digit OTP", 0).show();
+            Toast.makeText(fragment.requireContext(), "Please enter a valid 4 or 6 digit OTP", 0).show();
         } else {
-            ((ReverificationViewModel2) this$0.getViewModel())
-                    .sendOtp(this$0.buildVerifyRequest(String.valueOf(this$0.otpInput != null ? this$0.otpInput.getText() : null)))
-                    .observe(this$0, success -> onVerifyResult(this$0, (Boolean) success));
+            ((ReverificationViewModel2) fragment.getViewModel())
+                    .sendOtp(fragment.buildVerifyRequest(String.valueOf(fragment.otpInput != null ? fragment.otpInput.getText() : null)))
+                    .observe(fragment, success -> onVerifyResult(fragment, (Boolean) success));
         }
     }
 
@@ -208,30 +208,30 @@ public final class OtpEntryFragment extends BaseDialogFragment3<ReverificationVi
      * Success moves on to loading static data. False or null clears the field so a fresh code is
      * typed.
      */
-    private static final void onVerifyResult(OtpEntryFragment this$0, Boolean success) {
+    private static final void onVerifyResult(OtpEntryFragment fragment, Boolean success) {
         if (success != null && Boolean.TRUE.equals(success)) {
-            Toast.makeText(this$0.requireContext(), "OTP verification successful", 0).show();
-            this$0.loadStaticData();
-        } else if (this$0.otpInput != null) {
-            this$0.otpInput.setText("");
+            Toast.makeText(fragment.requireContext(), "OTP verification successful", 0).show();
+            fragment.loadStaticData();
+        } else if (fragment.otpInput != null) {
+            fragment.otpInput.setText("");
         }
     }
 
     /**
      * Clears the old code before asking for a new one, so a stale value is not submitted.
      */
-    private static final void onResendClicked(OtpEntryFragment this$0, View view) {
-        if (this$0.otpInput != null) {
-            this$0.otpInput.setText("");
+    private static final void onResendClicked(OtpEntryFragment fragment, View view) {
+        if (fragment.otpInput != null) {
+            fragment.otpInput.setText("");
         }
-        ((ReverificationViewModel2) this$0.getViewModel())
-                .sendOtp(this$0.buildResendRequest())
-                .observe(this$0, success -> onResendResult(this$0, (Boolean) success));
+        ((ReverificationViewModel2) fragment.getViewModel())
+                .sendOtp(fragment.buildResendRequest())
+                .observe(fragment, success -> onResendResult(fragment, (Boolean) success));
     }
 
-    private static final void onResendResult(OtpEntryFragment this$0, Boolean success) {
+    private static final void onResendResult(OtpEntryFragment fragment, Boolean success) {
         if (success != null && Boolean.TRUE.equals(success)) {
-            Context context = this$0.requireContext();
+            Context context = fragment.requireContext();
             StringBuilder sb = new StringBuilder();
             String text = sb.append("OTP resent to the customer ").append(ReverificationSession.getMsisdn()).toString();
             Toast.makeText(context, text, 0).show();
@@ -253,7 +253,7 @@ public final class OtpEntryFragment extends BaseDialogFragment3<ReverificationVi
      * Copies every static list into the session before the SDK is set up. The document list is
      * stored after fetchDeclaration is called, whenever its callback runs.
      */
-    private static final void onStaticDataLoaded(OtpEntryFragment this$0, StaticDataResponseBean responseBean) {
+    private static final void onStaticDataLoaded(OtpEntryFragment fragment, StaticDataResponseBean responseBean) {
         StaticDataResponseBean data = responseBean;
         ReverificationSession.Companion companion = ReverificationSession.companion;
         companion.setCircleLists(data.getResult().getCircleList());
@@ -277,11 +277,10 @@ public final class OtpEntryFragment extends BaseDialogFragment3<ReverificationVi
         // The token is set on the shared SDK instance before initialize is called.
         sdkCompanion.getInstance().setAuthToken(companion.getToken());
         EkycSdk sdkInstance = sdkCompanion.getInstance();
-        Context appContext = this$0.requireActivity().getApplicationContext();
+        Context appContext = fragment.requireActivity().getApplicationContext();
         sdkInstance.initialize(appContext, companion.getBuildType(), NativeEncryptionUtils.APP_NAME.SIM_SWAP);
-        OtpEntryFragment fragment = this$0;
-        this$0.fetchDeclaration(result -> onDeclarationLoaded(fragment, result), "customer_reverification");
-        companion.setPwdDocList(this$0.buildDocumentList());
+        fragment.fetchDeclaration(result -> onDeclarationLoaded(fragment, result), "customer_reverification");
+        companion.setPwdDocList(fragment.buildDocumentList());
     }
 
     /**
@@ -289,7 +288,7 @@ public final class OtpEntryFragment extends BaseDialogFragment3<ReverificationVi
      * screen on top of the stack with the English POS declaration and this fragment's customer
      * values.
      */
-    private static final void onDeclarationLoaded(OtpEntryFragment this$0, DeclarationResponseData.Result result) {
+    private static final void onDeclarationLoaded(OtpEntryFragment fragment, DeclarationResponseData.Result result) {
         ReverificationSession.Companion companion = ReverificationSession.companion;
         companion.setSelectItems(AppUtils4.toSelectItems(result.getLanguages()));
         companion.setTranslationMap(new HashMap<>(result.getConsents().getCustomer()));
@@ -303,10 +302,10 @@ public final class OtpEntryFragment extends BaseDialogFragment3<ReverificationVi
             englishText = "";
         }
         bundle.putString(key, englishText);
-        bundle.putString(IntentData.CAF_NUMBER.name(), this$0.cafNumber);
-        bundle.putString(IntentData.MOBILE_NUMBER.name(), this$0.mobileNumber);
-        bundle.putString(IntentData.CUSTOMER_NAME.name(), this$0.customerName);
-        this$0.getAppRouter().navigate(AppFeature.CREATE_CAF_EKYC, bundle, NavigationStackAction.ADD_TO_TOP);
+        bundle.putString(IntentData.CAF_NUMBER.name(), fragment.cafNumber);
+        bundle.putString(IntentData.MOBILE_NUMBER.name(), fragment.mobileNumber);
+        bundle.putString(IntentData.CUSTOMER_NAME.name(), fragment.customerName);
+        fragment.getAppRouter().navigate(AppFeature.CREATE_CAF_EKYC, bundle, NavigationStackAction.ADD_TO_TOP);
     }
 
     /**
