@@ -67,9 +67,9 @@ public final class PreviewExcelDialog extends Dialog {
         this.fileName = fileName;
     }
 
-    private static final void handleCloseClick(PreviewExcelDialog this$0, View it) {
-        NullChecks.checkNotNullParameter(this$0, "this$0");
-        this$0.dismiss();
+    private static final void handleCloseClick(PreviewExcelDialog dialog, View it) {
+        NullChecks.checkNotNullParameter(dialog, "this$0");
+        dialog.dismiss();
     }
 
     public final void display() {
