@@ -70,9 +70,9 @@ public final class ProductGroupAdapter extends RecyclerView.Adapter<RecyclerView
         return viewHolder;
     }
 
-    private static final void handleItemClick(ProductGroupAdapter this$0, View view) {
-        Intrinsics.g(this$0, "this$0");
-        Function1<Integer, Unit> function1 = this$0.onItemClick;
+    private static final void handleItemClick(ProductGroupAdapter adapter, View view) {
+        Intrinsics.g(adapter, "this$0");
+        Function1<Integer, Unit> function1 = adapter.onItemClick;
         if (function1 == null) {
             return;
         }
