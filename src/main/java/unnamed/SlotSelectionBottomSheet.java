@@ -73,16 +73,16 @@ public final class SlotSelectionBottomSheet extends BottomSheetBase {
     show();
   }
 
-  private static final void onCloseClicked(SlotSelectionBottomSheet this$0, View it) {
-    this$0.dismiss();
+  private static final void onCloseClicked(SlotSelectionBottomSheet sheet, View it) {
+    sheet.dismiss();
   }
 
-  private static final void onDoneClicked(ArrayList<SlotsData> slotsData, SlotSelectionBottomSheet this$0, View it) {
+  private static final void onDoneClicked(ArrayList<SlotsData> slotsData, SlotSelectionBottomSheet sheet, View view) {
     for (SlotsData slot : slotsData) {
       if (slot.isSelected()) {
-        this$0.onSlotSelected.invoke(slot);
+        sheet.onSlotSelected.invoke(slot);
       }
     }
-    this$0.dismiss();
+    sheet.dismiss();
   }
 }
