@@ -16,8 +16,8 @@ public final class ThanksFeedbackFragment extends BaseFragment3 {
    public Map<Integer, View> _$_findViewCache = new LinkedHashMap<>();
    private ArrayList<ObservableLiveData<GlobalState>> globalStateLiveDatum = new ArrayList<>();
 
-   private static final void onDismissClicked(ThanksFeedbackFragment this$0, View view) {
-      ThanksFeedbackFragment.DismissClickListener listener = this$0.dismissListener;
+   private static final void onDismissClicked(ThanksFeedbackFragment fragment, View view) {
+      ThanksFeedbackFragment.DismissClickListener listener = fragment.dismissListener;
       if (listener != null) {
          listener.onDismissClick();
       }
