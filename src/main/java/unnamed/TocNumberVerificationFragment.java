@@ -77,43 +77,43 @@ public final class TocNumberVerificationFragment extends Fragment
     );
   }
 
-  private static final void onNextClicked(TocNumberVerificationFragment this$0, View view) {
-    Intrinsics.checkNotNullParameter(this$0, "this$0");
-    this$0.hideError();
-    UiUtils.hideKeyboard(this$0.getView(), this$0.getActivity());
+  private static final void onNextClicked(TocNumberVerificationFragment fragment, View view) {
+    Intrinsics.checkNotNullParameter(fragment, "this$0");
+    fragment.hideError();
+    UiUtils.hideKeyboard(fragment.getView(), fragment.getActivity());
     // Hides the OTP error image and message before every new request.
-    this$0.setOtpVisibility(false);
+    fragment.setOtpVisibility(false);
     // 0 is View.VISIBLE. A visible number card means the number has not been validated yet.
-    if (((CardView) this$0._$_findCachedViewById(ViewIds10.cv_mobile_number)).getVisibility() == 0) {
-      ProgressDialogUtils.showProgressDialog(this$0.getActivity());
-      this$0.getPresenter().requestValidation(
-        ((EditText)this$0._$_findCachedViewById(ViewIds10.etNumberVerification)).getText().toString()
+    if (((CardView) fragment._$_findCachedViewById(ViewIds10.cv_mobile_number)).getVisibility() == 0) {
+      ProgressDialogUtils.showProgressDialog(fragment.getActivity());
+      fragment.getPresenter().requestValidation(
+        ((EditText)fragment._$_findCachedViewById(ViewIds10.etNumberVerification)).getText().toString()
       );
     } else {
-      ProgressDialogUtils.showProgressDialog(this$0.getActivity());
-      this$0.getPresenter().verifyOtp(
-        ((EditText)this$0._$_findCachedViewById(ViewIds10.etNumberVerification)).getText().toString(),
-        ((EditText)this$0._$_findCachedViewById(ViewIds10.etOtp)).getText().toString(), this$0.otpToken
+      ProgressDialogUtils.showProgressDialog(fragment.getActivity());
+      fragment.getPresenter().verifyOtp(
+        ((EditText)fragment._$_findCachedViewById(ViewIds10.etNumberVerification)).getText().toString(),
+        ((EditText)fragment._$_findCachedViewById(ViewIds10.etOtp)).getText().toString(), fragment.otpToken
       );
     }
   }
 
-  private static final void onResendClicked(TocNumberVerificationFragment this$0, View it) {
-    Intrinsics.checkNotNullParameter(this$0, "this$0");
-    this$0.hideError();
-    ProgressDialogUtils.showProgressDialogWithMessage(this$0.getActivity(), "Sending OTP");
+  private static final void onResendClicked(TocNumberVerificationFragment fragment, View it) {
+    Intrinsics.checkNotNullParameter(fragment, "this$0");
+    fragment.hideError();
+    ProgressDialogUtils.showProgressDialogWithMessage(fragment.getActivity(), "Sending OTP");
     // Resends to the number as currently typed, not the one that was validated.
-    this$0.getPresenter().requestOtp(
-      ((EditText)(this$0)._$_findCachedViewById(ViewIds10.etNumberVerification)).getText().toString()
+    fragment.getPresenter().requestOtp(
+      ((EditText)(fragment)._$_findCachedViewById(ViewIds10.etNumberVerification)).getText().toString()
     );
   }
 
-  private static final void onEditClicked(TocNumberVerificationFragment this$0, View it) {
-    Intrinsics.checkNotNullParameter(this$0, "this$0");
-    this$0.hideError();
-    ((CardView) this$0._$_findCachedViewById(ViewIds10.cv_mobile_number)).setVisibility(0);
-    ((CardView) this$0._$_findCachedViewById(ViewIds10.cv_enter_otp)).setVisibility(8);
-    ((EditText) this$0._$_findCachedViewById(ViewIds10.etOtp)).setText((CharSequence)"");
+  private static final void onEditClicked(TocNumberVerificationFragment fragment, View it) {
+    Intrinsics.checkNotNullParameter(fragment, "this$0");
+    fragment.hideError();
+    ((CardView) fragment._$_findCachedViewById(ViewIds10.cv_mobile_number)).setVisibility(0);
+    ((CardView) fragment._$_findCachedViewById(ViewIds10.cv_enter_otp)).setVisibility(8);
+    ((EditText) fragment._$_findCachedViewById(ViewIds10.etOtp)).setText((CharSequence)"");
   }
 
   private final void showError(String errMessage) {
