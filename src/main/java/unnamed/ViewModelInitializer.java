@@ -13,8 +13,8 @@ public final class ViewModelInitializer<T extends ViewModel> {
         Intrinsics.checkNotNullParameter(clazz, "clazz");
         Intrinsics.checkNotNullParameter(initializer, "initializer");
         this.viewModelClass = clazz;
-        // Unchecked cast from the wildcard type, so that getInitializer() returns the exact type T. No runtime
-        // check is made.
+        // Unchecked cast from the wildcard type, so that getInitializer() returns the exact type T.
+        // No runtime check is made.
         this.initializer = (Function1<ContextElements, T>) initializer;
     }
 
