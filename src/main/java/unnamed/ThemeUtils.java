@@ -78,7 +78,8 @@ public class ThemeUtils {
     }
 
     static int getIndexOrDefault(TypedArray typedArray, int index, int fallbackIndex) {
-        // Returns an index, not a value: index when that attribute is set, otherwise fallbackIndex.
+        // Returns an index, not a value: index when that attribute is set, otherwise
+        // fallbackIndex.
         return typedArray.hasValue(index) ? index : fallbackIndex;
     }
 
