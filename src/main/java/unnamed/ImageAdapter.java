@@ -82,7 +82,7 @@ public final class ImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             if (clickTarget != null) {
                 clickTarget.setOnClickListener(new View.OnClickListener() {
                     @Override
-                    public final void onClick(View it) {
+                    public final void onClick(View view) {
                         Function1<String, Unit> callback = ImageAdapter.this.getOnItemClick();
                         String clickedUrl;
                         if (list != null) {
