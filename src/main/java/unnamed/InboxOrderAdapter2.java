@@ -101,7 +101,7 @@ public final class InboxOrderAdapter2 extends RecyclerView.Adapter<RecyclerView.
             // The handler uses the position from this bind to look up the item.
             transactionHolder.getPayment().setOnClickListener(new View.OnClickListener() {
                 @Override
-                public final void onClick(View it) {
+                public final void onClick(View view) {
                     EventListener3 currentListener = InboxOrderAdapter2.this.listener;
                     // With no listener set, clicks are ignored.
                     if (currentListener != null) {
