@@ -97,7 +97,7 @@ public final class MenuAdapter extends RecyclerView.Adapter<MenuAdapter.MenuView
             super(itemView);
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
-                public final void onClick(View it) {
+                public final void onClick(View view) {
                     // Selection is updated before the callback, so the callback sees the new
                     // selection.
                     MenuAdapter.handleItemSelect(MenuAdapter.this, MenuAdapter.MenuViewHolder.this.getAdapterPosition());
