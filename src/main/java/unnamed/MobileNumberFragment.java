@@ -33,7 +33,7 @@ public final class MobileNumberFragment extends BaseVmFragment<DeviceRegistratio
    private final void setupSubmitButton() {
     MobileNumberFragment fragment = this;
       ((MaterialButton)this._$_findCachedViewById(ViewIds11.btnOtp)).setOnClickListener(new View.OnClickListener() {
-         public final void onClick(View it) {
+         public final void onClick(View view) {
             TextInputLayout layout = (TextInputLayout)fragment._$_findCachedViewById(ViewIds11.mobileNumberTl);
             if (!AppExtensionsKt.validatePhoneNumber(layout)) {
                layout = (TextInputLayout)fragment._$_findCachedViewById(ViewIds11.mobileNumberTl);
