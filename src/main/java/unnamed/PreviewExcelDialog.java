@@ -67,7 +67,7 @@ public final class PreviewExcelDialog extends Dialog {
         this.fileName = fileName;
     }
 
-    private static final void handleCloseClick(PreviewExcelDialog dialog, View it) {
+    private static final void handleCloseClick(PreviewExcelDialog dialog, View view) {
         NullChecks.checkNotNullParameter(dialog, "this$0");
         dialog.dismiss();
     }
