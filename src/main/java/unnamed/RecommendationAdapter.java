@@ -378,7 +378,7 @@ public final class RecommendationAdapter extends RecyclerView.Adapter<Recommenda
         return holder;
     }
 
-    private static void onNotInterestedClick(RecommendationAdapter adapter, View it) {
+    private static void onNotInterestedClick(RecommendationAdapter adapter, View view) {
         Intrinsics.checkNotNullParameter(adapter, "this$0");
 
         Function1<Boolean, kotlin.Unit> show = adapter.onItemSelection;
@@ -392,7 +392,7 @@ public final class RecommendationAdapter extends RecyclerView.Adapter<Recommenda
      * The order is: change the count, then notifyItemChanged so the row rebinds and re-evaluates
      * its buttons, then the FALSE callback, so the listener sees the updated count.
      */
-    private static void onHomeMinusClick(RecommendationAdapter adapter, RecommendationViewHolder holder, View it) {
+    private static void onHomeMinusClick(RecommendationAdapter adapter, RecommendationViewHolder holder, View view) {
             Intrinsics.checkNotNullParameter(adapter, "this$0");
             Intrinsics.checkNotNullParameter(holder, "$this_apply");
             // The position is taken when the tap happens, so recycling a holder does not point it
@@ -408,7 +408,7 @@ public final class RecommendationAdapter extends RecyclerView.Adapter<Recommenda
 
 
 
-    private static void onHomePlusClick(RecommendationAdapter adapter, RecommendationViewHolder holder, View it) {
+    private static void onHomePlusClick(RecommendationAdapter adapter, RecommendationViewHolder holder, View view) {
         Intrinsics.checkNotNullParameter(adapter, "this$0");
         Intrinsics.checkNotNullParameter(holder, "$this_apply");
         CatalogData homeData = (CatalogData) adapter.recommendations.get(holder.getAdapterPosition());
@@ -419,7 +419,7 @@ public final class RecommendationAdapter extends RecyclerView.Adapter<Recommenda
         show.invoke(Boolean.FALSE);
     }
 
-    private static void onRecMinusClick(RecommendationAdapter adapter, RecommendationViewHolder holder,  View it) {
+    private static void onRecMinusClick(RecommendationAdapter adapter, RecommendationViewHolder holder,  View view) {
         Intrinsics.checkNotNullParameter(adapter, "this$0");
         Intrinsics.checkNotNullParameter(holder, "$this_apply");
         CatalogData plansItem = (CatalogData) adapter.recommendations.get(holder.getAdapterPosition());
@@ -434,7 +434,7 @@ public final class RecommendationAdapter extends RecyclerView.Adapter<Recommenda
      * A DTH row is recognised by comparing the service type to the DTH display name, ignoring
      * case; it is not compared to getServiceType().
      */
-    private static void onRecPlusClick(RecommendationAdapter adapter, RecommendationViewHolder holder,  View it) {
+    private static void onRecPlusClick(RecommendationAdapter adapter, RecommendationViewHolder holder,  View view) {
         Intrinsics.checkNotNullParameter(adapter, "this$0");
         Intrinsics.checkNotNullParameter(holder, "$this_apply");
         CatalogData plansItem = (CatalogData) adapter.recommendations.get(holder.getAdapterPosition());
