@@ -133,7 +133,7 @@ public final class ServiceListAdapter extends RecyclerView.Adapter<ServiceListAd
         // The listener is set once per holder. It reads the adapter position at click time, since
         // the holder is rebound to other items.
         View.OnClickListener clickListener = (new View.OnClickListener() {
-            public final void onClick(View it) {
+            public final void onClick(View view) {
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 Intrinsics.checkNotNullParameter(viewHolder, "$this_apply");
                 if (viewHolder.getAdapterPosition() == RecyclerView.NO_POSITION) {
