@@ -73,7 +73,7 @@ public final class SlotSelectionBottomSheet extends BottomSheetBase {
     show();
   }
 
-  private static final void onCloseClicked(SlotSelectionBottomSheet sheet, View it) {
+  private static final void onCloseClicked(SlotSelectionBottomSheet sheet, View view) {
     sheet.dismiss();
   }
 
