@@ -98,7 +98,7 @@ public final class TocNumberVerificationFragment extends Fragment
     }
   }
 
-  private static final void onResendClicked(TocNumberVerificationFragment fragment, View it) {
+  private static final void onResendClicked(TocNumberVerificationFragment fragment, View view) {
     Intrinsics.checkNotNullParameter(fragment, "this$0");
     fragment.hideError();
     ProgressDialogUtils.showProgressDialogWithMessage(fragment.getActivity(), "Sending OTP");
@@ -108,7 +108,7 @@ public final class TocNumberVerificationFragment extends Fragment
     );
   }
 
-  private static final void onEditClicked(TocNumberVerificationFragment fragment, View it) {
+  private static final void onEditClicked(TocNumberVerificationFragment fragment, View view) {
     Intrinsics.checkNotNullParameter(fragment, "this$0");
     fragment.hideError();
     ((CardView) fragment._$_findCachedViewById(ViewIds10.cv_mobile_number)).setVisibility(0);
