@@ -18,13 +18,13 @@ public final class SingleLiveEvent3<T> extends ObservableLiveData<T> {
      */
     private final AtomicBoolean pending = new AtomicBoolean(false);
 
-    private static final void dispatchChanged(SingleLiveEvent3 event, Observer observer, Object it) {
+    private static final void dispatchChanged(SingleLiveEvent3 event, Observer observer, Object value) {
         Intrinsics.g(event, "this$0");
         Intrinsics.g(observer, "$observer");
         // compareAndSet tests and clears in one step: the first observer callback to see a new
         // value delivers it, and any other or repeated callback finds false and skips it.
         if (event.pending.compareAndSet(true, false)) {
-            observer.onChanged(it);
+            observer.onChanged(value);
         }
     }
 
@@ -35,7 +35,7 @@ public final class SingleLiveEvent3<T> extends ObservableLiveData<T> {
         hasActiveObservers();
         // The caller's observer is registered inside a wrapper, so it is only called through the
         // pending check.
-        super.observe(owner, it -> dispatchChanged(this, observer, it));
+        super.observe(owner, value -> dispatchChanged(this, observer, value));
     }
 
     @Override
