@@ -30,7 +30,7 @@ public final class SendMoneyCashDenialTask implements Callable<Void> {
 
     public static final Companion Companion = new Companion();
 
-    private final SendMoneyCashDenialTask$mListener$1 mListener = new SendMoneyCashDenialTask$mListener$1();
+    private final SendMoneyCashDenialListener mListener = new SendMoneyCashDenialListener();
 
     public SendMoneyCashDenialTask(JsonObject jsonObject, String formPostURL) {
         this.jsonObject = jsonObject;

@@ -14,7 +14,7 @@ import org.json.JSONObject;
  * Listener for SendMoneyCashDenialTask. It posts the same event type as SendMoneyCashPickUpTaskK's
  * listener, so subscribers cannot tell the two tasks apart by event type.
  */
-public final class SendMoneyCashDenialTask$mListener$1 implements BaseVolleyResponseListener<JSONObject> {
+public final class SendMoneyCashDenialListener implements BaseVolleyResponseListener<JSONObject> {
     @Override
     public void onErrorResponse(VolleyError error) {
         // Literal tag must stay equal to the task's LOG_TAG.
@@ -35,6 +35,6 @@ public final class SendMoneyCashDenialTask$mListener$1 implements BaseVolleyResp
     /**
      * Package-private, so only classes in this package can create it.
      */
-    SendMoneyCashDenialTask$mListener$1() {
+    SendMoneyCashDenialListener() {
     }
 }
