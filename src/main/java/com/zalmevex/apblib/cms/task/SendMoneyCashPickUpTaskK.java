@@ -34,7 +34,7 @@ public final class SendMoneyCashPickUpTaskK implements Callable<Void> {
     public static final Companion Companion = new Companion();
 
 
-    private final SendMoneyCashPickUpTaskK$mListener$1 mListener = new SendMoneyCashPickUpTaskK$mListener$1();
+    private final SendMoneyCashPickUpListener mListener = new SendMoneyCashPickUpListener();
 
     public SendMoneyCashPickUpTaskK(JsonObject jsonObject, String formPostURL) {
         super();

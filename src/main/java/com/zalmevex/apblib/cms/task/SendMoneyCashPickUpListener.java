@@ -13,7 +13,7 @@ import org.json.JSONObject;
  * Wraps either the JSON body or the VolleyError in SendMoneyCashPickUpResponseK.
  * SendMoneyCashDenialTask's listener posts the same event type.
  */
-public final class SendMoneyCashPickUpTaskK$mListener$1 implements BaseVolleyResponseListener<JSONObject> {
+public final class SendMoneyCashPickUpListener implements BaseVolleyResponseListener<JSONObject> {
     @Override
     public void onErrorResponse(VolleyError error) {
         // Literal must match the owning task's LOG_TAG.
@@ -29,6 +29,6 @@ public final class SendMoneyCashPickUpTaskK$mListener$1 implements BaseVolleyRes
                 .post(new SendMoneyCashPickupEventK(new SendMoneyCashPickUpResponseK(response)));
     }
 
-    SendMoneyCashPickUpTaskK$mListener$1() {
+    SendMoneyCashPickUpListener() {
     }
 }
