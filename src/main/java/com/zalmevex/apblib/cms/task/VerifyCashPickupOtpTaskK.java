@@ -36,7 +36,7 @@ public final class VerifyCashPickupOtpTaskK implements Callable<Void> {
 
     public static final Companion Companion = new Companion();
 
-    private final VerifyCashPickupOtpTaskK$mListener$1 mListener = new VerifyCashPickupOtpTaskK$mListener$1();
+    private final VerifyCashPickupOtpListener mListener = new VerifyCashPickupOtpListener();
 
     public VerifyCashPickupOtpTaskK(JsonObject jsonObject, String formPostURL) {
         this.jsonObject = jsonObject;

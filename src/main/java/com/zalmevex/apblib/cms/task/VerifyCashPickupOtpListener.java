@@ -14,7 +14,7 @@ import org.json.JSONObject;
  * Listener for VerifyCashPickupOtpTaskK. Success and failure both become a
  * CashPickupOtpVerifyResponseK inside CashPickupOtpVerifyEventK.
  */
-public final class VerifyCashPickupOtpTaskK$mListener$1 implements BaseVolleyResponseListener<JSONObject> {
+public final class VerifyCashPickupOtpListener implements BaseVolleyResponseListener<JSONObject> {
     @Override
     public void onErrorResponse(VolleyError error) {
         // Literal tag must stay equal to the task's LOG_TAG.
@@ -35,6 +35,6 @@ public final class VerifyCashPickupOtpTaskK$mListener$1 implements BaseVolleyRes
     /**
      * Package-private, so only classes in this package can create it.
      */
-    VerifyCashPickupOtpTaskK$mListener$1() {
+    VerifyCashPickupOtpListener() {
     }
 }
