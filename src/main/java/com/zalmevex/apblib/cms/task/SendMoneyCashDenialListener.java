@@ -1,6 +1,5 @@
 package com.zalmevex.apblib.cms.task;
 
-import com.squareup.otto.Bus;
 import com.zalmevex.apblib.cms.event.SendMoneyCashPickupEventK;
 import com.zalmevex.apblib.cms.response.SendMoneyCashPickUpResponseK;
 import com.zalmevex.apblib.network.BaseVolleyResponseListener;
@@ -19,17 +18,15 @@ public final class SendMoneyCashDenialListener implements BaseVolleyResponseList
     public void onErrorResponse(VolleyError error) {
         // Literal tag must stay equal to the task's LOG_TAG.
         LogUtils.errorLog("CMSSendMoneyCDTask", error.getMessage());
-        Bus bus = BusProvider.getInstance();
-        SendMoneyCashPickUpResponseK pickUpResponse = new SendMoneyCashPickUpResponseK(error);
-        bus.post(new SendMoneyCashPickupEventK(pickUpResponse));
+        BusProvider.getInstance()
+                .post(new SendMoneyCashPickupEventK(new SendMoneyCashPickUpResponseK(error)));
     }
 
     @Override
     public void onResponse(JSONObject response) {
         LogUtils.errorLog("CMSSendMoneyCDTask", response.toString());
-        Bus bus = BusProvider.getInstance();
-        SendMoneyCashPickUpResponseK pickUpResponse = new SendMoneyCashPickUpResponseK(response);
-        bus.post(new SendMoneyCashPickupEventK(pickUpResponse));
+        BusProvider.getInstance()
+                .post(new SendMoneyCashPickupEventK(new SendMoneyCashPickUpResponseK(response)));
     }
 
     /**
