@@ -1,6 +1,5 @@
 package com.zalmevex.apblib.cms.task;
 
-import com.squareup.otto.Bus;
 import com.zalmevex.apblib.cms.event.CashPickupOtpVerifyEventK;
 import com.zalmevex.apblib.cms.response.CashPickupOtpVerifyResponseK;
 import com.zalmevex.apblib.network.BaseVolleyResponseListener;
@@ -19,17 +18,15 @@ public final class VerifyCashPickupOtpListener implements BaseVolleyResponseList
     public void onErrorResponse(VolleyError error) {
         // Literal tag must stay equal to the task's LOG_TAG.
         LogUtils.errorLog("VerifyCashPickupOtpTaskK", error.getMessage());
-        Bus bus = BusProvider.getInstance();
-        CashPickupOtpVerifyResponseK verifyResponse = new CashPickupOtpVerifyResponseK(error);
-        bus.post(new CashPickupOtpVerifyEventK(verifyResponse));
+        BusProvider.getInstance()
+                .post(new CashPickupOtpVerifyEventK(new CashPickupOtpVerifyResponseK(error)));
     }
 
     @Override
     public void onResponse(JSONObject response) {
         LogUtils.errorLog("VerifyCashPickupOtpTaskK", response.toString());
-        Bus bus = BusProvider.getInstance();
-        CashPickupOtpVerifyResponseK verifyResponse = new CashPickupOtpVerifyResponseK(response);
-        bus.post(new CashPickupOtpVerifyEventK(verifyResponse));
+        BusProvider.getInstance()
+                .post(new CashPickupOtpVerifyEventK(new CashPickupOtpVerifyResponseK(response)));
     }
 
     /**
