@@ -21,23 +21,23 @@ public final class ExpandableHeightListView extends ListView {
         super(context, attributeSet);
     }
 
-    public ExpandableHeightListView(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public ExpandableHeightListView(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
     }
 
     @Override
-    protected void onMeasure(int i, int i2) {
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         // Integer.MIN_VALUE is the bit pattern of MeasureSpec.AT_MOST. The size is shifted right
         // by two because a spec keeps its mode in the top two bits.
         if (this.isExpanded) {
             // Measure with a very large AT_MOST height so every row is laid out
-            super.onMeasure(i, View.MeasureSpec.makeMeasureSpec(Integer.MAX_VALUE >> 2, Integer.MIN_VALUE));
+            super.onMeasure(widthMeasureSpec, View.MeasureSpec.makeMeasureSpec(Integer.MAX_VALUE >> 2, Integer.MIN_VALUE));
             // Layout params must already be set. Writing the measured height into them keeps the
             // full height on later passes.
             getLayoutParams().height = getMeasuredHeight();
             return;
         }
-        super.onMeasure(i, i2);
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }
 
     public final boolean isExpanded() {
