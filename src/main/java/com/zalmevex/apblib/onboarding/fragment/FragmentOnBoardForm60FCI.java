@@ -437,12 +437,12 @@ public class FragmentOnBoardForm60FCI extends FragmentAPBBase implements View.On
 
         amountLayout.getEditText().addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 amountLayout.setError("");
                 amountLayout.setErrorEnabled(false);
             }
@@ -481,12 +481,12 @@ public class FragmentOnBoardForm60FCI extends FragmentAPBBase implements View.On
         nonagriculturalLayout.getEditText().addTextChangedListener(new TextWatcher() {
 
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
 
                 nonagriculturalLayout.setError("");
                 nonagriculturalLayout.setErrorEnabled(false);
