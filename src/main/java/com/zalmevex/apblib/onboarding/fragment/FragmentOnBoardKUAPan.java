@@ -303,8 +303,8 @@ public class FragmentOnBoardKUAPan extends FragmentOnBoardBase implements View.O
         panAckRadioGroup = (RadioGroup) mView.findViewById(R.id.rg_frag_onboard_kuapan_panack);
         panAckRadioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(RadioGroup radioGroup, int i) {
-                if (i == R.id.radio_frag_onboard_kuapan_yes) {
+            public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
+                if (checkedId == R.id.radio_frag_onboard_kuapan_yes) {
                     panAckRelativeLayout.setVisibility(View.VISIBLE);
                     panAckDateRelativeLayout.setVisibility(View.VISIBLE);
                     return;
@@ -324,44 +324,44 @@ public class FragmentOnBoardKUAPan extends FragmentOnBoardBase implements View.O
         errorView.setTypeface(tondoBoldTypeFace);
         aadharLayout.getEditText().addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 aadharLayout.setErrorEnabled(false);
                 aadharLayout.setError(null);
             }
 
             @Override
             public void afterTextChanged(Editable editable) {
-                String obj = editable.toString();
+                String aadhaarNumber = editable.toString();
                 stopAnimation();
                 ((ImageView) mView.findViewById(R.id.imgv_frag_onboard_kuapan_finger_print)).setImageResource(R.drawable.ic_thumb_scan);
                 // The glow icon marks a full 12-character Aadhaar number. Any other length shows
                 // the plain thumb icon.
-                if (obj.length() == 12) {
+                if (aadhaarNumber.length() == 12) {
                     ((ImageView) mView.findViewById(R.id.imgv_frag_onboard_kuapan_finger_print)).setImageResource(R.drawable.ic_glow);
                 }
             }
         });
         panLayout.getEditText().addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 panLayout.setError("");
                 panLayout.setErrorEnabled(false);
             }
 
             @Override
             public void afterTextChanged(Editable editable) {
-                String obj = editable.toString();
+                String panNumber = editable.toString();
                 // The format error appears only once exactly 10 characters are present, so shorter
                 // partial input is never flagged.
-                if (obj.length() == 10 && !Util.isValidPANNumber(obj)) {
+                if (panNumber.length() == 10 && !Util.isValidPANNumber(panNumber)) {
                     panLayout.setErrorEnabled(true);
                     panLayout.setError("invalid PAN format");
                 }
@@ -370,23 +370,23 @@ public class FragmentOnBoardKUAPan extends FragmentOnBoardBase implements View.O
         setPreFilledData();
         panAckDatePicker = new DatePickerDialog(getActivity(), new DatePickerDialog.OnDateSetListener() {
             @Override
-            public void onDateSet(DatePicker datePicker, int i, int i2, int i3) {
+            public void onDateSet(DatePicker datePicker, int year, int month, int dayOfMonth) {
                 StringBuilder sb = new StringBuilder("");
-                if (i3 < 10) {
-                    sb.append("0" + i3);
+                if (dayOfMonth < 10) {
+                    sb.append("0" + dayOfMonth);
                 } else {
-                    sb.append("" + i3);
+                    sb.append("" + dayOfMonth);
                 }
                 sb.append("/");
                 // DatePicker months start at 0, so 1 is added. Day 5 with month index 2 gives
                 // "05/03/" followed by the year.
-                int i4 = i2 + 1;
-                if (i4 < 10) {
-                    sb.append("0" + i4);
+                int monthNumber = month + 1;
+                if (monthNumber < 10) {
+                    sb.append("0" + monthNumber);
                 } else {
-                    sb.append("" + i4);
+                    sb.append("" + monthNumber);
                 }
-                sb.append("/").append("" + i);
+                sb.append("/").append("" + year);
                 panAckDateLayout.getEditText().setText(sb);
             }
         }, mCalendar.get(Calendar.YEAR), mCalendar.get(Calendar.MONTH), mCalendar.get(Calendar.DAY_OF_MONTH));
@@ -476,12 +476,12 @@ public class FragmentOnBoardKUAPan extends FragmentOnBoardBase implements View.O
         }
     }
 
-    private void showErrorResultScreen(String str) {
+    private void showErrorResultScreen(String errorMessage) {
         Fragment resultFragment = new FragmentResult();
         Bundle bundle = new Bundle();
         bundle.putInt("whichFragmentToLoad", 10);
         bundle.putInt("code", -1);
-        bundle.putString("resultError", str);
+        bundle.putString("resultError", errorMessage);
         resultFragment.setArguments(bundle);
         getActivity().getSupportFragmentManager().popBackStack(null, 1);
         getActivity().getSupportFragmentManager().beginTransaction().addToBackStack("Result").replace(R.id.frag_container, resultFragment).commit();
