@@ -1118,10 +1118,10 @@ public class FragmentUserProfile extends Fragment implements View.OnClickListene
             this.view = view;
         }
 
-        public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+        public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
         }
 
-        public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+        public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         }
 
         public void afterTextChanged(Editable editable) {
