@@ -146,17 +146,16 @@ public class FragmentDocUploadBase extends FragmentAPBBase implements DocListAda
         Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
         intent.addCategory(Intent.CATEGORY_OPENABLE);
         intent.setType("application/*");
-        startActivityForResult(Intent.createChooser(intent, "Select Document"), 2);
+        startActivityForResult(Intent.createChooser(intent, "Select Document"), TYPE_FILE);
     }
 
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
-        // i is the request code and i2 the result code. Cancelled or failed picks are ignored
-        // without a message.
-        if (i2 != Activity.RESULT_OK) {
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        // Cancelled or failed picks are ignored without a message.
+        if (resultCode != Activity.RESULT_OK) {
 
-        } else if (i != 0) {
-            if (i == 1) {
+        } else if (requestCode != TYPE_CAMERA) {
+            if (requestCode == TYPE_GALLERY) {
                 // Any failure, including a null intent or a decode error, shows
                 // attach_not_possible instead of crashing.
                 try {
@@ -174,7 +173,7 @@ public class FragmentDocUploadBase extends FragmentAPBBase implements DocListAda
                 } catch (Exception e) {
                     Util.showToastS(getString(R.string.attach_not_possible));
                 }
-            } else if (i == TYPE_FILE) {
+            } else if (requestCode == TYPE_FILE) {
                 if (intent != null) {
                     mImageUri = intent.getData();
                     long fileSize = Util.getFileSizeFromUri(getContext(), mImageUri);
