@@ -670,10 +670,10 @@ public class FragmentTabUtilityGas extends FragmentAPBBase implements View.OnCli
         private void setSpinnerValue(int i) {
                 SpinnerView spv = (SpinnerView) mView.findViewById(spinnerIds[i]);
                 // These resource ids are used only as tag keys.
-                String l1 = (String) spv.getTag(R.id.spinner_agriculture_income);
-                String l2 = (String) spv.getTag(R.id.spinner_non_agriculture_income);
-                String l3 = (String) spv.getTag(R.id.spinner_occupation);
-                set(l1, l2, l3, i);
+                String label = (String) spv.getTag(R.id.spinner_agriculture_income);
+                String value = (String) spv.getTag(R.id.spinner_non_agriculture_income);
+                String shownValue = (String) spv.getTag(R.id.spinner_occupation);
+                set(label, value, shownValue, i);
         }
 
         /**
@@ -1022,11 +1022,11 @@ public class FragmentTabUtilityGas extends FragmentAPBBase implements View.OnCli
                                 String catchedResponse = APBSharedPrefrenceUtil.getString("nationalBillersCatched", "");
                                 if (catchedResponse != null && !catchedResponse.isEmpty()) {
                                         try {
-                                                JSONObject obj = new JSONObject(catchedResponse);
+                                                JSONObject cachedJson = new JSONObject(catchedResponse);
                                                 // Posting to the bus sends the cached list through
                                                 // the same onRetNationalBillersFetched path as a
                                                 // server reply.
-                                                BusProvider.getInstance().post(new RetFetchBillNationalEvent(new RetFetchBillNationalResponse(obj, 1005)));
+                                                BusProvider.getInstance().post(new RetFetchBillNationalEvent(new RetFetchBillNationalResponse(cachedJson, 1005)));
                                         } catch (Exception ex) {
                                                 // A cache that cannot be parsed falls back to a
                                                 // server fetch.
