@@ -170,7 +170,7 @@ class PaymentHubFragment : Fragment(), CommonWebviewListener,
 
     }
 
-    override fun locationCheckCall(obj: String?): String? {
+    override fun locationCheckCall(mobileNumber: String?): String? {
         // This returns the four-letter string "null", not a null reference.
         return "null"
     }
@@ -195,7 +195,7 @@ class PaymentHubFragment : Fragment(), CommonWebviewListener,
         return ""
     }
 
-    override fun fetchBalance(obj: String?) {
+    override fun fetchBalance(mobileNumber: String?) {
 
     }
 
