@@ -762,10 +762,10 @@ class CommonWebViewFragment : FragmentAPBBase(), CommonWebviewListener, SendData
                     // Face RD data is logged on both success and failure, but only when a response
                     // and trackData are both present.
                     faceResponse?.let {
-                        trackData?.let { it1 ->
+                        trackData?.let { track ->
                             mOnBoardSaveFaceRDDataViewModel?.logsFaceRDData(
                                 it,
-                                callType, it1
+                                callType, track
                             )
                         }
                     }
