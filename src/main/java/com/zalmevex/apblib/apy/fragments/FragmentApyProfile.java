@@ -1015,13 +1015,13 @@ public class FragmentApyProfile extends Fragment implements AdapterView.OnItemSe
                         spouseNameEt.setEnabled(true);
                     }
 
-                    ((TextView) mView.findViewById(R.id.tv_spouse_note)).setVisibility(View.VISIBLE);
+                    mView.findViewById(R.id.tv_spouse_note).setVisibility(View.VISIBLE);
                 } else {
                     // Any status other than married clears and hides the spouse name and its note.
                     removeError(spouseNameTil);
                     spouseNameEt.setText("");
                     spouseNameTil.setVisibility(View.GONE);
-                    ((TextView) mView.findViewById(R.id.tv_spouse_note)).setVisibility(View.GONE);
+                    mView.findViewById(R.id.tv_spouse_note).setVisibility(View.GONE);
                 }
             } else {
                 selectedMaritalIndex = pos;
