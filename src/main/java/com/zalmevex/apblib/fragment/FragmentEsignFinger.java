@@ -536,15 +536,15 @@ public class FragmentEsignFinger extends FragmentAPBBase implements View.OnClick
             }
 
 
-            ((TextView) mView.findViewById(R.id.tvGuardianAddress)).setVisibility(View.VISIBLE);
-            ((TextView) mView.findViewById(R.id.tvGuardianName)).setVisibility(View.VISIBLE);
-            ((TextView) mView.findViewById(R.id.tvGuardianDOB)).setVisibility(View.VISIBLE);
+            mView.findViewById(R.id.tvGuardianAddress).setVisibility(View.VISIBLE);
+            mView.findViewById(R.id.tvGuardianName).setVisibility(View.VISIBLE);
+            mView.findViewById(R.id.tvGuardianDOB).setVisibility(View.VISIBLE);
 
-            ((TextView) mView.findViewById(R.id.tvGuardianAddressText)).setVisibility(View.VISIBLE);
-            ((TextView) mView.findViewById(R.id.tvGuardianNameText)).setVisibility(View.VISIBLE);
-            ((TextView) mView.findViewById(R.id.tvGuardianDOBText)).setVisibility(View.VISIBLE);
-            ((TextView) mView.findViewById(R.id.tvGuardianRelationShipText)).setVisibility(View.VISIBLE);
-            ((TextView) mView.findViewById(R.id.tvGuardianRelationShip)).setVisibility(View.VISIBLE);
+            mView.findViewById(R.id.tvGuardianAddressText).setVisibility(View.VISIBLE);
+            mView.findViewById(R.id.tvGuardianNameText).setVisibility(View.VISIBLE);
+            mView.findViewById(R.id.tvGuardianDOBText).setVisibility(View.VISIBLE);
+            mView.findViewById(R.id.tvGuardianRelationShipText).setVisibility(View.VISIBLE);
+            mView.findViewById(R.id.tvGuardianRelationShip).setVisibility(View.VISIBLE);
 
             esignBlock.setGuardianName(guardName);
             esignBlock.setGuardianDob(guardianDOBLayout.getEditText().getText().toString());
@@ -558,14 +558,14 @@ public class FragmentEsignFinger extends FragmentAPBBase implements View.OnClick
             esignBlock.setGuardianCity(((EditText) mView.findViewById(R.id.etGuardianCity)).getText().toString());
             esignBlock.setGuardianRelation((String) spGuardianRelation.getSelectedItem());
         } else {
-            ((TextView) mView.findViewById(R.id.tvGuardianAddress)).setVisibility(View.GONE);
-            ((TextView) mView.findViewById(R.id.tvGuardianName)).setVisibility(View.GONE);
-            ((TextView) mView.findViewById(R.id.tvGuardianDOB)).setVisibility(View.GONE);
-            ((TextView) mView.findViewById(R.id.tvGuardianAddressText)).setVisibility(View.GONE);
-            ((TextView) mView.findViewById(R.id.tvGuardianNameText)).setVisibility(View.GONE);
-            ((TextView) mView.findViewById(R.id.tvGuardianDOBText)).setVisibility(View.GONE);
-            ((TextView) mView.findViewById(R.id.tvGuardianRelationShipText)).setVisibility(View.GONE);
-            ((TextView) mView.findViewById(R.id.tvGuardianRelationShip)).setVisibility(View.GONE);
+            mView.findViewById(R.id.tvGuardianAddress).setVisibility(View.GONE);
+            mView.findViewById(R.id.tvGuardianName).setVisibility(View.GONE);
+            mView.findViewById(R.id.tvGuardianDOB).setVisibility(View.GONE);
+            mView.findViewById(R.id.tvGuardianAddressText).setVisibility(View.GONE);
+            mView.findViewById(R.id.tvGuardianNameText).setVisibility(View.GONE);
+            mView.findViewById(R.id.tvGuardianDOBText).setVisibility(View.GONE);
+            mView.findViewById(R.id.tvGuardianRelationShipText).setVisibility(View.GONE);
+            mView.findViewById(R.id.tvGuardianRelationShip).setVisibility(View.GONE);
         }
 
         esignBlock.setNomineeName(nominationName);
