@@ -72,7 +72,7 @@ public class FragmentRegenerateMPIN extends Fragment implements View.OnClickList
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        ((EditText) mView.findViewById(R.id.et_dob)).requestFocus();
+        mView.findViewById(R.id.et_dob).requestFocus();
         Util.hideSoftKeyPad(getActivity());
     }
 
