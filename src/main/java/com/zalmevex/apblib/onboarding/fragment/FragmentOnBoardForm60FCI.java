@@ -671,7 +671,7 @@ public class FragmentOnBoardForm60FCI extends FragmentAPBBase implements View.On
             }
 
             ((Button) mView.findViewById(btnIds[i])).setText(getString(R.string.rupee_symbol) + value);
-            ((Button) mView.findViewById(btnIds[i])).setTag(value);
+            mView.findViewById(btnIds[i]).setTag(value);
         }
 
     }
