@@ -456,11 +456,11 @@ public class FragmentOnBoardKUAPan extends FragmentOnBoardBase implements View.O
         // The fingerprint image is shown only while the declaration is ticked. onClick also checks
         // the declaration before scanning.
         if (checked) {
-            ((ImageView) mView.findViewById(R.id.imgv_frag_onboard_kuapan_finger_print)).setVisibility(View.VISIBLE);
+            mView.findViewById(R.id.imgv_frag_onboard_kuapan_finger_print).setVisibility(View.VISIBLE);
             ((ImageView) mView.findViewById(R.id.imgv_frag_onboard_kuapan_finger_print)).setImageResource(R.drawable.ic_thumb_scan);
             return;
         }
-        ((ImageView) mView.findViewById(R.id.imgv_frag_onboard_kuapan_finger_print)).setVisibility(View.GONE);
+        mView.findViewById(R.id.imgv_frag_onboard_kuapan_finger_print).setVisibility(View.GONE);
     }
 
     private void setPreFilledData() {
