@@ -18,7 +18,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.cardview.widget.CardView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProvider;
@@ -285,16 +284,16 @@ public class APBPaymentFragment extends Fragment implements
     public void onButtonPressed(boolean flag) {
         previousCondChecked = flag;
         if (previousCondChecked) {
-            ((CardView) mView.findViewById(R.id.cardParent)).setClickable(true);
-            ((CardView) mView.findViewById(R.id.cardParent)).setEnabled(true);
+            mView.findViewById(R.id.cardParent).setClickable(true);
+            mView.findViewById(R.id.cardParent).setEnabled(true);
             if (!checkDeclaration.isChecked()) {
                 showDeclarationError();
                 return;
             }
             captureFingerPrint();
         } else {
-            ((CardView) mView.findViewById(R.id.cardParent)).setClickable(false);
-            ((CardView) mView.findViewById(R.id.cardParent)).setEnabled(false);
+            mView.findViewById(R.id.cardParent).setClickable(false);
+            mView.findViewById(R.id.cardParent).setEnabled(false);
         }
     }
     @Override
