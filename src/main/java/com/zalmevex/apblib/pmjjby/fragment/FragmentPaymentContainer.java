@@ -8,7 +8,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.Button;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -324,9 +323,9 @@ public class FragmentPaymentContainer extends Fragment implements
     }
     private void setVisibility(int id, boolean visible) {
         if (visible) {
-            ((LinearLayout) mView.findViewById(id)).setVisibility(View.VISIBLE);
+            mView.findViewById(id).setVisibility(View.VISIBLE);
         } else {
-            ((LinearLayout) mView.findViewById(id)).setVisibility(View.GONE);
+            mView.findViewById(id).setVisibility(View.GONE);
         }
     }
 
