@@ -18,7 +18,6 @@ import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.CompoundButton;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -238,9 +237,9 @@ public class FragmentRenewalSummary extends Fragment implements View.OnClickList
 
     private void setVisibility(int resId, boolean isVisible) {
         if (isVisible) {
-            ((LinearLayout) mView.findViewById(resId)).setVisibility(View.VISIBLE);
+            mView.findViewById(resId).setVisibility(View.VISIBLE);
         } else {
-            ((LinearLayout) mView.findViewById(resId)).setVisibility(View.GONE);
+            mView.findViewById(resId).setVisibility(View.GONE);
         }
 
     }
