@@ -542,9 +542,9 @@ public class FragmentUserProfile extends Fragment implements View.OnClickListene
             tvCustomerMobile.setText(Util.isValidData(customerDetails.getMobileNumber()) ? customerDetails.getMobileNumber() : "");
             tvGender.setText(Util.isValidData(customerDetails.getSex()) ? customerDetails.getSex() : "");
 
-            ((ImageView) mView.findViewById(R.id.img_dob)).setVisibility(View.GONE);
+            mView.findViewById(R.id.img_dob).setVisibility(View.GONE);
             if (Util.isValidData(customerDetails.getDob())) {
-                ((ImageView) mView.findViewById(R.id.img_dob)).setVisibility(View.VISIBLE);
+                mView.findViewById(R.id.img_dob).setVisibility(View.VISIBLE);
             }
             // The profile DOB arrives as yyyy-MM-dd and is shown as dd-MM-yyyy, for example
             // "1990-07-15" becomes "15-07-1990"; on a parse failure the field keeps its text.
