@@ -57,8 +57,7 @@ public class GetHtmlDebitMandateTask implements Callable<Void> {
     private String getUrl() {
         // formPostURL is appended as is, and BASE_URL has no trailing slash, so "/x" gives
         // ".../v3/debit_mandate/x".
-        String url = BASE_URL + formPostURL;
-        return url;
+        return BASE_URL + formPostURL;
     }
 
     /**
