@@ -56,8 +56,7 @@ public class SubmitConsentMandateTask implements Callable<Void> {
     private String getUrl() {
         // The path is concatenated without a separator, so formPostURL needs its own leading
         // slash, e.g. "/y" gives ".../v3/debit_mandate/y".
-        String url = BASE_URL + formPostURL;
-        return url;
+        return BASE_URL + formPostURL;
     }
 
     /**
