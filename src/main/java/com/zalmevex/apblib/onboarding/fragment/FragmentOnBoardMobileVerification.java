@@ -764,8 +764,7 @@ public class FragmentOnBoardMobileVerification extends FragmentAPBBase implement
      * Only the "yes" option counts as Indian nationality.
      */
     private boolean isIndianNationalChecked() {
-        boolean isChecked = mRGNationality.getCheckedRadioButtonId() == R.id.radio_mobile_verification_yes;
-        return isChecked;
+        return mRGNationality.getCheckedRadioButtonId() == R.id.radio_mobile_verification_yes;
     }
 
     @Override
