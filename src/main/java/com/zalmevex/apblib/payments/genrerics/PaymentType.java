@@ -59,8 +59,7 @@ public class PaymentType {
          */
         public static int getViewType(String type) {
             ItemViewType viewObj = TextUtils.isEmpty(type) ? NONE : getItemViewType(type);
-            int viewType = viewObj.getId();
-            return viewType;
+            return viewObj.getId();
         }
 
         /**
