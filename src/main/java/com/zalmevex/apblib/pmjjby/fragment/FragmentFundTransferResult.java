@@ -221,8 +221,7 @@ public class FragmentFundTransferResult extends Fragment {
      */
     private String getTransactionDate(String txDate) {
 
-        String tempDate = txDate;
-        return tempDate;
+        return txDate;
     }
 
     private void updateUiWithTransactionData() {
