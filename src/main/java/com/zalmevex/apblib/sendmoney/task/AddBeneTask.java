@@ -8,7 +8,6 @@ import com.zalmevex.apblib.util.Util;
 import com.android.volley.Request;
 import com.garnerex.retailer.feature.myinfo.task.BaseNetworkTask;
 
-import java.util.Arrays;
 import java.util.HashMap;
 
 public final class AddBeneTask extends BaseNetworkTask<CommonResponseDTO<?>> {
@@ -49,8 +48,7 @@ public final class AddBeneTask extends BaseNetworkTask<CommonResponseDTO<?>> {
          * null id becomes the text "null".
          */
         private String getActionUrl(String customerId) {
-            String format = String.format(ACTION, Arrays.copyOf(new Object[]{customerId}, 1));
-            return format;
+            return String.format(ACTION, customerId);
         }
     }
 
