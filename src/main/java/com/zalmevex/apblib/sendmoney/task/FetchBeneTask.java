@@ -7,7 +7,6 @@ import com.zalmevex.apblib.util.Util;
 import com.android.volley.Request;
 import com.garnerex.retailer.feature.myinfo.task.BaseNetworkTask;
 
-import java.util.Arrays;
 import java.util.HashMap;
 
 public final class FetchBeneTask extends BaseNetworkTask<FetchBeneResponseDTO> {
@@ -47,8 +46,7 @@ public final class FetchBeneTask extends BaseNetworkTask<FetchBeneResponseDTO> {
          * id becomes the text "null".
          */
         private String getActionUrl(String customerId) {
-            String format = String.format(ACTION, Arrays.copyOf(new Object[]{customerId}, 1));
-            return format;
+            return String.format(ACTION, customerId);
         }
     }
 
