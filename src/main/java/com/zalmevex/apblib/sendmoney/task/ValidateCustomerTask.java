@@ -7,7 +7,6 @@ import com.zalmevex.apblib.util.Util;
 import com.android.volley.Request;
 import com.garnerex.retailer.feature.myinfo.task.BaseNetworkTask;
 
-import java.util.Arrays;
 import java.util.HashMap;
 
 public final class ValidateCustomerTask extends BaseNetworkTask<CommonResponseDTO<?>> {
@@ -45,8 +44,7 @@ public final class ValidateCustomerTask extends BaseNetworkTask<CommonResponseDT
         private final String getActionUrl(String number) {
             // The number goes into the path unencoded, and a null number yields the segment
             // "null".
-            String format = String.format(ValidateCustomerTask.ACTION, Arrays.copyOf(new Object[]{number}, 1));
-            return format;
+            return String.format(ValidateCustomerTask.ACTION, number);
         }
     }
 }
