@@ -26,7 +26,6 @@ public class VerifyBeneIntraTask extends BaseNetworkTask<VerifyBeneIntraResponse
      * beneficiaryID is inserted unencoded, and null gives "null".
      */
     private static String getActionUrl(String beneficiaryID) {
-        String format = String.format("remittance/api/v1/bene/%s/verify", beneficiaryID);
-        return format;
+        return String.format("remittance/api/v1/bene/%s/verify", beneficiaryID);
     }
 }
