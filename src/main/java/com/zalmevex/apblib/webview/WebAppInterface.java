@@ -83,8 +83,7 @@ public final class WebAppInterface {
 
     @JavascriptInterface
     public final String updateCircle() {
-        String circle = listener.fetchCircle();
-        return circle;
+        return listener.fetchCircle();
     }
 
     @JavascriptInterface
