@@ -10,12 +10,10 @@ import com.garnerex.retailer.feature.myinfo.task.BaseNetworkTask;
 
 import org.jetbrains.annotations.NotNull;
 
-import java.util.Arrays;
 import java.util.HashMap;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.StringCompanionObject;
 /**
  * POSTs the OTP verification for one customer, with channel and session headers.
  */
@@ -38,13 +36,10 @@ public final class VerifyCustomerTask extends BaseNetworkTask<VerifyCustomerResp
         }
 
         @NotNull
-        private String getActionUrl(String eventToken) {
-            StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
+        private String getActionUrl(String customerId) {
             // For example, "C123" gives "ret-sweep-in/api/v1/customers/C123". A null id is
             // formatted as the text "null".
-            String format = String.format("ret-sweep-in/api/v1/customers/%s", Arrays.copyOf(new Object[]{eventToken}, 1));
-            Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
-            return format;
+            return String.format("ret-sweep-in/api/v1/customers/%s", customerId);
         }
     }
 
