@@ -10,12 +10,10 @@ import com.garnerex.retailer.feature.myinfo.task.BaseNetworkTask;
 
 import org.jetbrains.annotations.NotNull;
 
-import java.util.Arrays;
 import java.util.HashMap;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.StringCompanionObject;
 /**
  * POSTs a sweep-in amount for one customer, with channel and session headers.
  */
@@ -36,12 +34,9 @@ public final class SweepInTask extends BaseNetworkTask<SweepInResponseDTO> {
 
         @NotNull
         private String getActionUrl(String customerId) {
-            StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
             // For example, "C123" gives "ret-sweep-in/api/v1/transactions/C123/transactions". A
             // null id is formatted as the text "null".
-            String format = String.format("ret-sweep-in/api/v1/transactions/%s/transactions", Arrays.copyOf(new Object[]{customerId}, 1));
-            Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
-            return format;
+            return String.format("ret-sweep-in/api/v1/transactions/%s/transactions", customerId);
         }
 
         public Companion(DefaultConstructorMarker marker) {
