@@ -159,25 +159,25 @@ public class Form extends MetaResponse {
             validation = new FieldValidation(jsonObject);
           } 
           field.setValidation(validation);
-          FieldDateConfig fieldDateConfig;
+          FieldDateConfig startDateConfig;
           // Same fallback as for validation: an empty config is used when calStartDate is absent.
           if (fieldJsonset.optJSONObject("calStartDate") != null && fieldJsonset.optJSONObject("calStartDate").toString().trim().length() > 0) {
             JSONObject jsonObject = fieldJsonset.optJSONObject("calStartDate");
-            fieldDateConfig = new FieldDateConfig(jsonObject);
+            startDateConfig = new FieldDateConfig(jsonObject);
           } else {
             JSONObject jsonObject = new JSONObject();
-            fieldDateConfig = new FieldDateConfig(jsonObject);
+            startDateConfig = new FieldDateConfig(jsonObject);
           } 
-          field.setCalStartDate(fieldDateConfig);
-          FieldDateConfig fieldDateConfig2;
+          field.setCalStartDate(startDateConfig);
+          FieldDateConfig endDateConfig;
           if (fieldJsonset.optJSONObject("calEndDate") != null && fieldJsonset.optJSONObject("calEndDate").toString().trim().length() > 0) {
             JSONObject jsonObject = fieldJsonset.optJSONObject("calEndDate");
-            fieldDateConfig2 = new FieldDateConfig(jsonObject);
+            endDateConfig = new FieldDateConfig(jsonObject);
           } else {
             JSONObject jsonObject = new JSONObject();
-            fieldDateConfig2 = new FieldDateConfig(jsonObject);
+            endDateConfig = new FieldDateConfig(jsonObject);
           } 
-          field.setCalEndDate(fieldDateConfig2);
+          field.setCalEndDate(endDateConfig);
           // Only fields whose post key is "ccm" carry the session id.
           if (field.getPostKey().equals("ccm")) field.setSessionid(mSessionId);
           mFields.add(field);
