@@ -159,11 +159,10 @@ public final class FragmentCustomerProof extends FragmentAPBBase implements View
 			customerNumber = null;
 		}
 		DownloadCustomerProofRequestDto requestDTO = new DownloadCustomerProofRequestDto(language, custNumber, isPhysicalAddressRequired, customerNumber);
-		DownloadCustomerProofRequestDto dto = requestDTO;
-		dto.setChannel("RAPP");
-		dto.setCustType("SBA");
-		dto.setFeSessionId(Util.getFeSessionId());
-		dto.setVer(Constants.DEFAULT_VERSION);
+		requestDTO.setChannel("RAPP");
+		requestDTO.setCustType("SBA");
+		requestDTO.setFeSessionId(Util.getFeSessionId());
+		requestDTO.setVer(Constants.DEFAULT_VERSION);
 		DialogUtil.showLoadingDialog(getContext());
 		// The reply is handled in onCustProofDownloaded, which dismisses this dialog.
 		ThreadUtils.getSingleThreadedExecutor().submit(new DownloadCustomerProofTask(requestDTO));
@@ -415,20 +414,20 @@ public final class FragmentCustomerProof extends FragmentAPBBase implements View
 					Util.showToastS(messageText);
 				}
 			} else {
-				String messageText2 = response.getMessageText();
-				if (messageText2 == null) {
-					messageText2 = getString(R.string.something_went_wrong);
-					Intrinsics.checkNotNullExpressionValue(messageText2, "getString(R.string.something_went_wrong)");
+				String messageText = response.getMessageText();
+				if (messageText == null) {
+					messageText = getString(R.string.something_went_wrong);
+					Intrinsics.checkNotNullExpressionValue(messageText, "getString(R.string.something_went_wrong)");
 				}
-				Util.showToastS(messageText2);
+				Util.showToastS(messageText);
 			}
 		} else {
-			String messageText3 = response.getMessageText();
-			if (messageText3 == null) {
-				messageText3 = getString(R.string.something_went_wrong);
-				Intrinsics.checkNotNullExpressionValue(messageText3, "getString(R.string.something_went_wrong)");
+			String messageText = response.getMessageText();
+			if (messageText == null) {
+				messageText = getString(R.string.something_went_wrong);
+				Intrinsics.checkNotNullExpressionValue(messageText, "getString(R.string.something_went_wrong)");
 			}
-			Util.showToastS(messageText3);
+			Util.showToastS(messageText);
 		}
 	}
 
