@@ -101,7 +101,7 @@ public class CMSTrxHistoryFragment extends TransactionHistoryParentFragment impl
         ctoDate.setTime(toDate);
         // Adding zero days leaves the to date unchanged.
         ctoDate.add(Calendar.DATE, 0);
-        Date d2 = ctoDate.getTime();
+        Date toDateValue = ctoDate.getTime();
         final Calendar cFromDate = Calendar.getInstance();
         cFromDate.setTime(fromDate);
         // Truncates the from date to 00:00:00.0 so the range starts at the beginning of that day,
@@ -110,11 +110,11 @@ public class CMSTrxHistoryFragment extends TransactionHistoryParentFragment impl
         cFromDate.set(Calendar.SECOND, 0);
         cFromDate.set(Calendar.MINUTE, 0);
         cFromDate.set(Calendar.HOUR_OF_DAY, 0);
-        Date d1 = cFromDate.getTime();
+        Date fromDateValue = cFromDate.getTime();
         // These local strings shadow the Date fields for the rest of the method. Both use the
         // "yyyy-MM-dd HH:mm:ss.S" format set in init.
-        String fromDate = dateFormat.format(d1).toString();
-        String toDate = dateFormat.format(d2).toString();
+        String fromDate = dateFormat.format(fromDateValue);
+        String toDate = dateFormat.format(toDateValue);
 
         CmsTransactionDTO request = new CmsTransactionDTO();
         request.setFeSessionId(Util.sessionId());
