@@ -79,17 +79,17 @@ public class FragmentSRLogs extends Fragment {
         SRListRequestDTO srListRequestDTO = new SRListRequestDTO();
 
         Calendar calendar = Calendar.getInstance();
-        DateFormat format1 = new SimpleDateFormat("dd-MMM-yy", Locale.ENGLISH);
-        String endDate = format1.format(calendar.getTime());
+        DateFormat dateFormat = new SimpleDateFormat("dd-MMM-yy", Locale.ENGLISH);
+        String endDate = dateFormat.format(calendar.getTime());
 
         // 30 days ago
         calendar.setTimeInMillis(calendar.getTimeInMillis() - 30L * 24 * 60 * 60 * 1000);
-        String currentDate2 = format1.format(calendar.getTime());
+        String startDate = dateFormat.format(calendar.getTime());
 
         srListRequestDTO.setRecordsPerReq("100");
         srListRequestDTO.setStartIndex("0");
 
-        String queryWithDate = "entryDateTime BETWEEN to_date (:" + currentDate2 + ":,:dd-MON-yy:) and to_date (:" + endDate + ":,:dd-MON-yy:)";
+        String queryWithDate = "entryDateTime BETWEEN to_date (:" + startDate + ":,:dd-MON-yy:) and to_date (:" + endDate + ":,:dd-MON-yy:)";
         srListRequestDTO.setWhereClause(queryWithDate);
 
         DialogUtil.showLoadingDialog(getActivity());
