@@ -72,11 +72,11 @@ public final class DBTStatusCheckTask implements Callable<Void> {
         }
         // Method 1 is POST in Volley. The body is the DTO serialized with Gson, and the same
         // listener receives both outcomes.
-        OnBoardingRequestWrapper2 onBoardingRequestWrapper2 = new OnBoardingRequestWrapper2(1, URL, new com.google.gson.Gson().toJson(this.dto), this.mListener, this.mListener, APBLibApp.context);
+        OnBoardingRequestWrapper2 request = new OnBoardingRequestWrapper2(1, URL, new com.google.gson.Gson().toJson(this.dto), this.mListener, this.mListener, APBLibApp.context);
         // 50 s timeout with one retry and multiplier 1.0. The retry's timeout grows to 50 + 50 =
         // 100 s, so an error can take about 150 s to arrive.
-        onBoardingRequestWrapper2.setRetryPolicy(new DefaultRetryPolicy(50000, 1, 1.0f));
-        APBLibApp.getInstance().addToRequestQueue(onBoardingRequestWrapper2);
+        request.setRetryPolicy(new DefaultRetryPolicy(50000, 1, 1.0f));
+        APBLibApp.getInstance().addToRequestQueue(request);
         return null;
     }
 }
