@@ -257,11 +257,11 @@ public final class FragmentSweepIn extends FragmentAPBBase implements View.OnCli
         return null;
     }
 
-    public final DialogInterface.OnClickListener getOkButtonClickListener$oneBankModule_debug() {
+    public final DialogInterface.OnClickListener getOkButtonClickListener() {
         return okButtonClickListener;
     }
 
-    public final void setOkButtonClickListener$oneBankModule_debug(DialogInterface.OnClickListener okButtonClickListener) {
+    public final void setOkButtonClickListener(DialogInterface.OnClickListener okButtonClickListener) {
         this.okButtonClickListener = okButtonClickListener;
     }
 }
