@@ -44,10 +44,10 @@ public final class SweepInTask extends BaseNetworkTask<SweepInResponseDTO> {
         }
     }
 
-    public SweepInTask(@NotNull SweepInRequestDTO payload, String fcmToken, @NotNull BaseVolleyResponseListener<SweepInResponseDTO> listener) {
+    public SweepInTask(@NotNull SweepInRequestDTO payload, String customerId, @NotNull BaseVolleyResponseListener<SweepInResponseDTO> listener) {
         // The super call must come first, so the path is built before the parameter checks below
         // run.
-        super(Request.Method.POST, COMPANION.getActionUrl(fcmToken), payload, SweepInResponseDTO.class, listener, true);
+        super(Request.Method.POST, COMPANION.getActionUrl(customerId), payload, SweepInResponseDTO.class, listener, true);
         Intrinsics.checkNotNullParameter(payload, "payload");
         Intrinsics.checkNotNullParameter(listener, "listener");
         // The session id is read once, when the task is built.
