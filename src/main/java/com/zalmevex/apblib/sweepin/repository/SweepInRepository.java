@@ -74,17 +74,16 @@ public final class SweepInRepository {
     }
 
     /**
-     * fcmToken receives the customerId from sweepInAmount. SweepInTask puts it into the request
-     * path.
+     * SweepInTask puts customerId into the request path.
      */
-    private static void sweepInAmountEmitter(final SweepInRequestDTO dto, String fcmToken,
-                                             SweepInRepository this$0,
+    private static void sweepInAmountEmitter(final SweepInRequestDTO dto, String customerId,
+                                             SweepInRepository repository,
                                              SingleEmitter singleEmitter) {
         Intrinsics.checkNotNullParameter(dto, "$dto");
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(repository, "this$0");
         Intrinsics.checkNotNullParameter(singleEmitter, "singleEmitter");
         // Each emitter call builds a new task, so one network request is sent per emitter.
-        final SweepInTask networkTask = new SweepInTask(dto, fcmToken, this$0.sweepInResponseHandler(singleEmitter));
+        final SweepInTask networkTask = new SweepInTask(dto, customerId, repository.sweepInResponseHandler(singleEmitter));
         networkTask.request();
     }
 
@@ -99,13 +98,13 @@ public final class SweepInRepository {
 
 
     private static void verifyCustomerEmitter(final VerifyCustomerRequestDTO dto,
-                                              SweepInRepository this$0,
+                                              SweepInRepository repository,
                                               SingleEmitter emitter) {
         Intrinsics.checkNotNullParameter(dto, "$dto");
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(repository, "this$0");
         Intrinsics.checkNotNullParameter(emitter, "singleEmitter");
         final VerifyCustomerTask networkTask =
-                new VerifyCustomerTask(dto, this$0.verifyCustomerResponseHandler(emitter));
+                new VerifyCustomerTask(dto, repository.verifyCustomerResponseHandler(emitter));
         networkTask.request();
     }
 
