@@ -25,13 +25,13 @@ public final class FullfillmentTask extends ApyBaseNetworkTask {
 
     private BaseVolleyResponseListener<FullFillmentResponseDto> mListener;
 
-    public FullfillmentTask(FullFillmentREquestDto apyJunkNameRequestDto) {
+    public FullfillmentTask(FullFillmentREquestDto fulfillmentRequestDto) {
         // Static Companion.getAction() can run before super; the listener is attached after
         // construction instead.
-        super(Request.Method.POST, Companion.getAction(), apyJunkNameRequestDto, FullFillmentResponseDto.class,
+        super(Request.Method.POST, Companion.getAction(), fulfillmentRequestDto, FullFillmentResponseDto.class,
                 null, true);
         // Runs after super, so the parent receives the DTO before this null check.
-        Intrinsics.checkNotNullParameter(apyJunkNameRequestDto, "apyJunkNameRequestDto");
+        Intrinsics.checkNotNullParameter(fulfillmentRequestDto, "apyJunkNameRequestDto");
         mListener = new BaseVolleyResponseListener<FullFillmentResponseDto>() {
             @Override
             public void onErrorResponse(VolleyError error) {
