@@ -66,7 +66,6 @@ public final class NetcAdapter extends RecyclerView.Adapter<NetcAdapter.NetcView
 
         public NetcViewHolder(FastagItemLayoutBinding binding) {
             super(binding.getRoot());
-            Intrinsics.checkNotNullParameter(NetcAdapter.this, "this$0");
             Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
         }
