@@ -27,7 +27,6 @@ public final class NetcRepository {
 
     public final Single<APBCommonRestResponse<NetcModel.DataModel>> fetchNetcOptions() {
         return Single.create(singleEmitter -> {
-            Intrinsics.checkNotNullParameter(this, "this$0");
             Intrinsics.checkNotNullParameter(singleEmitter, "singleEmitter");
             new NetcOptionsTask(netcOptionsResponseHandler(singleEmitter)).request();
         });
