@@ -197,9 +197,8 @@ public final class FragmentCustomerProof extends FragmentAPBBase implements View
 			}
 			Util.showToastS(getString(R.string.something_went_wrong));
 		}
-		Bundle bundle2 = bundle;
 		// A missing key or a null value gives "".
-		mCustNumber = String.valueOf(bundle2 == null ? null : bundle2.getString(EXTRA_CUST_NO, ""));
+		mCustNumber = String.valueOf(bundle == null ? null : bundle.getString(EXTRA_CUST_NO, ""));
 		String accountNumber = mCustNumber;
 		if (authData == null) {
 			value = null;
