@@ -39,8 +39,7 @@ public final class SweepInViewModel extends ViewModel {
      */
     public final void sweepInAmount(String sweepInReferralID, @NonNull String consent, String amountSweepIn, PIDDataClass pidBlockData) {
         Intrinsics.checkNotNullParameter(consent, "consent");
-        SweepInRepository sweepInRepository = mSweepInRepository;
-        sweepInRepository.sweepInAmount(sweepInReferralID, consent, amountSweepIn, pidBlockData).subscribe(new SingleObserver<APBCommonRestResponse<SweepInResponseDTO.DataDTO>>() {
+        mSweepInRepository.sweepInAmount(sweepInReferralID, consent, amountSweepIn, pidBlockData).subscribe(new SingleObserver<APBCommonRestResponse<SweepInResponseDTO.DataDTO>>() {
             @Override
             public void onSuccess(@NotNull APBCommonRestResponse<SweepInResponseDTO.DataDTO> response) {
                 Intrinsics.checkNotNullParameter(response, "response");
@@ -71,9 +70,9 @@ public final class SweepInViewModel extends ViewModel {
             @Override
             public void onSubscribe(@NotNull Disposable d) {
                 Intrinsics.checkNotNullParameter(d, "d");
-                CompositeDisposable compositeDisposable1 = mCompositeDisposable;
-                if (compositeDisposable1 != null) {
-                    compositeDisposable1.add(d);
+                CompositeDisposable compositeDisposable = mCompositeDisposable;
+                if (compositeDisposable != null) {
+                    compositeDisposable.add(d);
                 }
             }
         });
