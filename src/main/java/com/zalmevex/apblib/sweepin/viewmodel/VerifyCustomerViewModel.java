@@ -46,8 +46,7 @@ public final class VerifyCustomerViewModel extends ViewModel {
      */
     public final void verifyCustomer(String networkId, @NonNull String otpCode, String mobileNumber) {
         Intrinsics.checkNotNullParameter(otpCode, "otpCode");
-        SweepInRepository sweepInRepository = mSweepInRepository;
-        sweepInRepository.verifyCustomer(networkId, otpCode, mobileNumber).subscribe(new SingleObserver<APBCommonRestResponse<VerifyCustomerResponseDTO.DataDTO>>() {
+        mSweepInRepository.verifyCustomer(networkId, otpCode, mobileNumber).subscribe(new SingleObserver<APBCommonRestResponse<VerifyCustomerResponseDTO.DataDTO>>() {
             @Override
             public void onSuccess(@NotNull APBCommonRestResponse<VerifyCustomerResponseDTO.DataDTO> response) {
                 Intrinsics.checkNotNullParameter(response, "response");
@@ -78,9 +77,9 @@ public final class VerifyCustomerViewModel extends ViewModel {
             @Override
             public void onSubscribe(@NotNull Disposable d) {
                 Intrinsics.checkNotNullParameter(d, "d");
-                CompositeDisposable compositeDisposable1 = mCompositeDisposable;
-                if (compositeDisposable1 != null) {
-                    compositeDisposable1.add(d);
+                CompositeDisposable compositeDisposable = mCompositeDisposable;
+                if (compositeDisposable != null) {
+                    compositeDisposable.add(d);
                 }
             }
         });
