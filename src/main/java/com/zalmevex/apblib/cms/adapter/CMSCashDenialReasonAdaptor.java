@@ -45,8 +45,7 @@ public class CMSCashDenialReasonAdaptor extends RecyclerView.Adapter<RecyclerVie
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         CMSCashDenialReasonAdaptor.ViewHolder holders = (CMSCashDenialReasonAdaptor.ViewHolder) holder;
-        List<DenialReason> cmsCashDenialReasonslist = cmsCashDenialReasons;
-        DenialReason denialReason = cmsCashDenialReasonslist.get(position);
+        DenialReason denialReason = cmsCashDenialReasons.get(position);
         holders.tvReasons.setText(denialReason.getReasonText());
 
         holders.tvReasons.setOnClickListener(null);
