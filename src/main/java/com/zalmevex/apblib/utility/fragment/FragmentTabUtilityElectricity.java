@@ -1069,13 +1069,13 @@ public class FragmentTabUtilityElectricity extends FragmentAPBBase implements Vi
                             final int POSITION = i;
                             sp.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                                                              @Override
-                                                             public void onItemSelected(AdapterView<?> adapterView, View view, int j, long l) {
+                                                             public void onItemSelected(AdapterView<?> adapterView, View view, int position, long rowId) {
                                                                  // Clearing the selection hides every later slot.
-                                                                 if (j == -1) {
+                                                                 if (position == -1) {
                                                                      clearViews(POSITION + 1);
                                                                  } else {
-                                                                     sp.setTag(R.id.spinner_non_agriculture_income, labelValuelist.get(j).getValue());
-                                                                     sp.setTag(R.id.spinner_occupation, labelList.get(j));
+                                                                     sp.setTag(R.id.spinner_non_agriculture_income, labelValuelist.get(position).getValue());
+                                                                     sp.setTag(R.id.spinner_occupation, labelList.get(position));
 
                                                                      // Later slots are cleared before this slot's value
                                                                      // is stored, then rebuilt from the new choice.
@@ -1083,28 +1083,28 @@ public class FragmentTabUtilityElectricity extends FragmentAPBBase implements Vi
                                                                      switch (POSITION) {
                                                                          case 0:
                                                                              utilityBlock.ref1Label = validationVG.getId();
-                                                                             utilityBlock.ref1Value = labelValuelist.get(j).getValue();
-                                                                             utilityBlock.ref1ShownLevelValue = labelList.get(j);
+                                                                             utilityBlock.ref1Value = labelValuelist.get(position).getValue();
+                                                                             utilityBlock.ref1ShownLevelValue = labelList.get(position);
                                                                              break;
                                                                          case 1:
                                                                              utilityBlock.ref2Label = validationVG.getId();
-                                                                             utilityBlock.ref2Value = labelValuelist.get(j).getValue();
-                                                                             utilityBlock.ref2ShownLevelValue = labelList.get(j);
+                                                                             utilityBlock.ref2Value = labelValuelist.get(position).getValue();
+                                                                             utilityBlock.ref2ShownLevelValue = labelList.get(position);
                                                                              break;
                                                                          case 2:
                                                                              utilityBlock.ref3Label = validationVG.getId();
-                                                                             utilityBlock.ref3Value = labelValuelist.get(j).getValue();
-                                                                             utilityBlock.ref3ShownLevelValue = labelList.get(j);
+                                                                             utilityBlock.ref3Value = labelValuelist.get(position).getValue();
+                                                                             utilityBlock.ref3ShownLevelValue = labelList.get(position);
                                                                              break;
                                                                          case 3:
                                                                              utilityBlock.ref4Label = validationVG.getId();
-                                                                             utilityBlock.ref4Value = labelValuelist.get(j).getValue();
-                                                                             utilityBlock.ref4ShownLevelValue = labelList.get(j);
+                                                                             utilityBlock.ref4Value = labelValuelist.get(position).getValue();
+                                                                             utilityBlock.ref4ShownLevelValue = labelList.get(position);
                                                                              break;
                                                                          case 4:
                                                                              utilityBlock.ref5Label = validationVG.getId();
-                                                                             utilityBlock.ref5Value = labelValuelist.get(j).getValue();
-                                                                             utilityBlock.ref5ShownLevelValue = labelList.get(j);
+                                                                             utilityBlock.ref5Value = labelValuelist.get(position).getValue();
+                                                                             utilityBlock.ref5ShownLevelValue = labelList.get(position);
                                                                              break;
                                                                      }
                                                                      setViews(POSITION + 1);
@@ -1160,39 +1160,39 @@ public class FragmentTabUtilityElectricity extends FragmentAPBBase implements Vi
 
                     sp.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                                                      @Override
-                                                     public void onItemSelected(AdapterView<?> adapterView, View view, int j, long l) {
-                                                         if (j == -1) {
+                                                     public void onItemSelected(AdapterView<?> adapterView, View view, int position, long rowId) {
+                                                         if (position == -1) {
                                                              clearViews(POSITION + 1);
                                                          } else {
-                                                             spinnerView.setTag(R.id.spinner_non_agriculture_income, validationDto.getValidation().getFixed().get(j).getValue());
-                                                             spinnerView.setTag(R.id.spinner_occupation, list.get(j));
+                                                             spinnerView.setTag(R.id.spinner_non_agriculture_income, validationDto.getValidation().getFixed().get(position).getValue());
+                                                             spinnerView.setTag(R.id.spinner_occupation, list.get(position));
 
                                                              clearViews(POSITION + 1);
                                                              switch (POSITION) {
                                                                  case 0:
                                                                      utilityBlock.ref1Label = validationDto.getId();
-                                                                     utilityBlock.ref1Value = validationDto.getValidation().getFixed().get(j).getValue();
-                                                                     utilityBlock.ref1ShownLevelValue = list.get(j);
+                                                                     utilityBlock.ref1Value = validationDto.getValidation().getFixed().get(position).getValue();
+                                                                     utilityBlock.ref1ShownLevelValue = list.get(position);
                                                                      break;
                                                                  case 1:
                                                                      utilityBlock.ref2Label = validationDto.getId();
-                                                                     utilityBlock.ref2Value = validationDto.getValidation().getFixed().get(j).getValue();
-                                                                     utilityBlock.ref2ShownLevelValue = list.get(j);
+                                                                     utilityBlock.ref2Value = validationDto.getValidation().getFixed().get(position).getValue();
+                                                                     utilityBlock.ref2ShownLevelValue = list.get(position);
                                                                      break;
                                                                  case 2:
                                                                      utilityBlock.ref3Label = validationDto.getId();
-                                                                     utilityBlock.ref3Value = validationDto.getValidation().getFixed().get(j).getValue();
-                                                                     utilityBlock.ref3ShownLevelValue = list.get(j);
+                                                                     utilityBlock.ref3Value = validationDto.getValidation().getFixed().get(position).getValue();
+                                                                     utilityBlock.ref3ShownLevelValue = list.get(position);
                                                                      break;
                                                                  case 3:
                                                                      utilityBlock.ref4Label = validationDto.getId();
-                                                                     utilityBlock.ref4Value = validationDto.getValidation().getFixed().get(j).getValue();
-                                                                     utilityBlock.ref4ShownLevelValue = list.get(j);
+                                                                     utilityBlock.ref4Value = validationDto.getValidation().getFixed().get(position).getValue();
+                                                                     utilityBlock.ref4ShownLevelValue = list.get(position);
                                                                      break;
                                                                  case 4:
                                                                      utilityBlock.ref5Label = validationDto.getId();
-                                                                     utilityBlock.ref5Value = validationDto.getValidation().getFixed().get(j).getValue();
-                                                                     utilityBlock.ref5ShownLevelValue = list.get(j);
+                                                                     utilityBlock.ref5Value = validationDto.getValidation().getFixed().get(position).getValue();
+                                                                     utilityBlock.ref5ShownLevelValue = list.get(position);
                                                                      break;
                                                              }
                                                              setViews(POSITION + 1);
