@@ -109,17 +109,17 @@ public class OVDTypeDef {
     public static OVDTypeDef getOVDTypeForID(String ovdId) {
         switch (ovdId) {
             case "AADHAAR":
-                return new OVDTypeDef(100);
+                return new OVDTypeDef(AADHAAR);
             case "DRIVINGLICENSE":
-                return new OVDTypeDef(101);
+                return new OVDTypeDef(DL);
             case "VOTERID":
-                return new OVDTypeDef(102);
+                return new OVDTypeDef(VOTER_ID);
             case "PASSPORT":
-                return new OVDTypeDef(103);
+                return new OVDTypeDef(PASSPORT);
             case "NREGA":
-                return new OVDTypeDef(104);
+                return new OVDTypeDef(NREGA);
             case "LETTER_ISSUED_BY_NATL_POPU_REGIS":
-                return new OVDTypeDef(105);
+                return new OVDTypeDef(LETTER_ISSUED_BY_NATL_POPU_REGIS);
         }
         return null;
     }
@@ -130,15 +130,15 @@ public class OVDTypeDef {
      */
     public static List<OVDTypeDef> getPoaItemList() {
         List<OVDTypeDef> list = new ArrayList<>();
-        list.add(new OVDTypeDef(102));
-        list.add(new OVDTypeDef(101));
-        list.add(new OVDTypeDef(103));
-        list.add(new OVDTypeDef(104));
-        list.add(new OVDTypeDef(105));
-        list.add(new OVDTypeDef(106));
-        list.add(new OVDTypeDef(108));
-        list.add(new OVDTypeDef(107));
-        list.add(new OVDTypeDef(109));
+        list.add(new OVDTypeDef(VOTER_ID));
+        list.add(new OVDTypeDef(DL));
+        list.add(new OVDTypeDef(PASSPORT));
+        list.add(new OVDTypeDef(NREGA));
+        list.add(new OVDTypeDef(LETTER_ISSUED_BY_NATL_POPU_REGIS));
+        list.add(new OVDTypeDef(BILL_ELECTRICITY));
+        list.add(new OVDTypeDef(BILL_WATER));
+        list.add(new OVDTypeDef(BILL_GAS));
+        list.add(new OVDTypeDef(BILL_POSTPAID));
         return list;
 
     }
@@ -148,10 +148,10 @@ public class OVDTypeDef {
      */
     public static List<OVDTypeDef> getPoiItemList() {
         List<OVDTypeDef> list = new ArrayList<>();
-        list.add(new OVDTypeDef(100));
-        list.add(new OVDTypeDef(102));
-        list.add(new OVDTypeDef(101));
-        list.add(new OVDTypeDef(103));
+        list.add(new OVDTypeDef(AADHAAR));
+        list.add(new OVDTypeDef(VOTER_ID));
+        list.add(new OVDTypeDef(DL));
+        list.add(new OVDTypeDef(PASSPORT));
         return list;
     }
 
@@ -181,15 +181,15 @@ public class OVDTypeDef {
             // Only types 100 to 105 can return true. Any other ovdType, including the bill types,
             // ends in false.
             switch (ovdType) {
-                case 100:
+                case AADHAAR:
                     // Aadhaar must also pass the Verhoeff checksum on top of the 12-digit pattern
                     // that cannot start with 0 or 1.
                     return doAadhaarValidation(ovdNumber);
-                case 101:
-                case 102:
-                case 103:
-                case 104:
-                case 105:
+                case DL:
+                case VOTER_ID:
+                case PASSPORT:
+                case NREGA:
+                case LETTER_ISSUED_BY_NATL_POPU_REGIS:
                     return true;
 
             }
