@@ -219,18 +219,18 @@ public class FragmentOnBoardMobileVerification extends FragmentAPBBase implement
             }
 
             @Override
-            public void onTextChanged(CharSequence b, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence customerNumber, int i, int i1, int i2) {
                 if (customerNo != null) {
                     // customerNo is null until the first OTP reply succeeds, so this watcher does
                     // nothing before then. Typing back exactly the 10-character number the OTP was
                     // sent to reopens the OTP section. Any other text hides it, but isOtpReceived
                     // is cleared only when the text differs from that number.
-                    if (b.length() == 10 && customerNo.equalsIgnoreCase(b.toString())) {
+                    if (customerNumber.length() == 10 && customerNo.equalsIgnoreCase(customerNumber.toString())) {
                         isOtpReceived = true;
                         setOtpLayoutVisibility(true);
                     } else {
                         setOtpLayoutVisibility(false);
-                        if (!customerNo.equalsIgnoreCase(b.toString())) {
+                        if (!customerNo.equalsIgnoreCase(customerNumber.toString())) {
                             isOtpReceived = false;
                         }
                     }
@@ -247,10 +247,10 @@ public class FragmentOnBoardMobileVerification extends FragmentAPBBase implement
             }
 
             @Override
-            public void onTextChanged(CharSequence b, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence otpText, int i, int i1, int i2) {
                 // Submit appears only after an OTP was sent and the trimmed entry is 6 characters
                 // long. For example, " 123456 " counts as 6.
-                if (isOtpReceived && b.toString().trim().length() == 6) {
+                if (isOtpReceived && otpText.toString().trim().length() == 6) {
                     mView.findViewById(R.id.btn_onboard_submit).setVisibility(View.VISIBLE);
                     Util.hideSoftKeyPad(getActivity());
                 } else {
