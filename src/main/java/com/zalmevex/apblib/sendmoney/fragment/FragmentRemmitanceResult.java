@@ -223,9 +223,9 @@ public class FragmentRemmitanceResult extends FragmentAPBBase implements View.On
      * Every field written through here also gets the regular typeface, replacing any font set in
      * the layout.
      */
-    private void setTexts(int v, String text) {
-        ((TextView) mView.findViewById(v)).setTypeface(Util.getTondoRegularTypeFace(getContext()));
-        ((TextView) mView.findViewById(v)).setText(text);
+    private void setTexts(int viewId, String text) {
+        ((TextView) mView.findViewById(viewId)).setTypeface(Util.getTondoRegularTypeFace(getContext()));
+        ((TextView) mView.findViewById(viewId)).setText(text);
     }
 
     @Override
