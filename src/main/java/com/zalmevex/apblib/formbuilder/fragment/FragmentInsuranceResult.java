@@ -96,10 +96,10 @@ public class FragmentInsuranceResult extends Fragment implements View.OnClickLis
 
     }
 
-    private void setTexts(int viewId, String str) {
+    private void setTexts(int viewId, String text) {
 
         ((TextView) mView.findViewById(viewId)).setTypeface(Util.getTondoRegularTypeFace(getContext()));
-        ((TextView) mView.findViewById(viewId)).setText((str));
+        ((TextView) mView.findViewById(viewId)).setText(text);
     }
 
     private void updateUI() {
