@@ -890,22 +890,16 @@ public class APBLibApp extends Application implements LifecycleObserver {
     }
 
     public static String getTCUrl() {
-        String splitTCUrl = "https://www.retailhub.example/bank/static/terms-conditions-savings";
-
-        return splitTCUrl;
+        return "https://www.retailhub.example/bank/static/terms-conditions-savings";
 
     }
 
     public static String getMyOffersUrl() {
-        String splitMyOffersUrl = "https://www.retailhub.example/bank/bankoffers/Mitra/AllTrainingOffers/TrainingOnMitra/MyOffers/index.html";
-
-        return splitMyOffersUrl;
+        return "https://www.retailhub.example/bank/bankoffers/Mitra/AllTrainingOffers/TrainingOnMitra/MyOffers/index.html";
     }
 
     public static String getTCUrlBank() {
-        String splitTCUrl = "https://www.retailhub.example/bank/terms";
-
-        return splitTCUrl;
+        return "https://www.retailhub.example/bank/terms";
     }
 
     public static String getWalletTCLink() {
