@@ -152,9 +152,7 @@ public class ImageUtil {
         }
 
         // Converting bytes into base64
-        String encoded = Base64.encodeToString(bytes, Base64.DEFAULT);
-
-        return encoded;
+        return Base64.encodeToString(bytes, Base64.DEFAULT);
     }
 
     /**
