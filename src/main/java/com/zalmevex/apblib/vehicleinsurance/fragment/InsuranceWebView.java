@@ -614,9 +614,7 @@ public class InsuranceWebView extends BackHandeledFragment implements ReactIOBri
         if (!folder.exists()) {
             folder.mkdirs();
         }
-        File imageFile = new File(folder, imageFileName + ".jpg");
-
-        return imageFile;
+        return new File(folder, imageFileName + ".jpg");
     }
 
     private void init() {
