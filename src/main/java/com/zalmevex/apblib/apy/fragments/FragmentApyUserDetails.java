@@ -440,11 +440,11 @@ public class FragmentApyUserDetails extends Fragment implements View.OnClickList
         }
 
         @Override
-        public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+        public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
         }
 
         @Override
-        public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+        public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
             // Each keystroke cancels the pending timer, so only the task scheduled after the
             // latest edit survives.
             if (timer != null)
