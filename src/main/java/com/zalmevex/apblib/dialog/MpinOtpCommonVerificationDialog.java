@@ -70,7 +70,7 @@ public class MpinOtpCommonVerificationDialog extends APBBaseDialogFragment imple
     }
 
     @Override
-    public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
     }
 
@@ -79,7 +79,7 @@ public class MpinOtpCommonVerificationDialog extends APBBaseDialogFragment imple
      * disappears as soon as the user retypes.
      */
     @Override
-    public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
       textInputLayout.setError(null);
       textInputLayout.setErrorEnabled(false);
       tvErrorMessage.setVisibility(View.GONE);
