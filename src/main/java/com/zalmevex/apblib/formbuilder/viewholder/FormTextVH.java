@@ -35,11 +35,11 @@ public class FormTextVH extends ItemVH<FieldText> {
     }
 
     @Override
-    public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
     }
 
     @Override
-    public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         // Any edit clears the stored and shown error, so it reappears only when validation sets it
         // again.
         mField.setRefValue(charSequence.toString().trim());
