@@ -651,11 +651,11 @@ public class FragmentOnBoardCersaiDetails extends FragmentAPBBase implements Vie
 
         fatherLayout.getEditText().addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 fatherLayout.setError("");
                 fatherLayout.setErrorEnabled(false);
                 motherLayout.setError("");
@@ -669,11 +669,11 @@ public class FragmentOnBoardCersaiDetails extends FragmentAPBBase implements Vie
 
         motherLayout.getEditText().addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 fatherLayout.setError("");
                 fatherLayout.setErrorEnabled(false);
                 motherLayout.setError("");
@@ -826,11 +826,11 @@ public class FragmentOnBoardCersaiDetails extends FragmentAPBBase implements Vie
 
             nomineeDOBLayout.getEditText().addTextChangedListener(new TextWatcher() {
                 @Override
-                public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+                public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
                 }
 
                 @Override
-                public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+                public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 }
 
                 @Override
