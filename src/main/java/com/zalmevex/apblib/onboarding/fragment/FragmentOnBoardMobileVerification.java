@@ -215,11 +215,11 @@ public class FragmentOnBoardMobileVerification extends FragmentAPBBase implement
 
         customerLayout.getEditText().addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
             }
 
             @Override
-            public void onTextChanged(CharSequence customerNumber, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence customerNumber, int start, int before, int count) {
                 if (customerNo != null) {
                     // customerNo is null until the first OTP reply succeeds, so this watcher does
                     // nothing before then. Typing back exactly the 10-character number the OTP was
@@ -243,11 +243,11 @@ public class FragmentOnBoardMobileVerification extends FragmentAPBBase implement
         });
         otpLayout.getEditText().addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
             }
 
             @Override
-            public void onTextChanged(CharSequence otpText, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence otpText, int start, int before, int count) {
                 // Submit appears only after an OTP was sent and the trimmed entry is 6 characters
                 // long. For example, " 123456 " counts as 6.
                 if (isOtpReceived && otpText.toString().trim().length() == 6) {
