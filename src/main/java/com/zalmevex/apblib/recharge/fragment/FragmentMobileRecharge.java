@@ -177,12 +177,12 @@ public class FragmentMobileRecharge extends FragmentAPBBase implements View.OnCl
 
         depositerLayout.getEditText().addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 // In self mode, any length below 10 clears the looked-up operator and circle and
                 // disables both spinners until a new lookup finishes.
                 if (isSelf && charSequence.length() < 10) {
@@ -202,12 +202,12 @@ public class FragmentMobileRecharge extends FragmentAPBBase implements View.OnCl
 
         beneficiaryLayout.getEditText().addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 // Editing the beneficiary number resets the operator list and the amount, so a
                 // pack chosen for the previous number is not kept. Nothing happens until billers
                 // have loaded.
