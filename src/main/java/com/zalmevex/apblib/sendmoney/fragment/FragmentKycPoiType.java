@@ -194,11 +194,11 @@ public class FragmentKycPoiType extends FragmentAPBBase
         flProceed.setVisibility(View.GONE);
         aadharLayout.getEditText().addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 // Every edit hides the proceed row, so a changed number needs a fresh Verhoeff
                 // check and a fresh declaration.
                 llProceed.setVisibility(View.GONE);
