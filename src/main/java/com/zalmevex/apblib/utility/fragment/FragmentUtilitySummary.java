@@ -213,12 +213,12 @@ public class FragmentUtilitySummary extends Fragment implements View.OnClickList
             partialAmountLayout.getEditText().setSelection(utilityBlock.dueAmount.length() - 1);
             partialAmountLayout.getEditText().addTextChangedListener(new TextWatcher() {
                 @Override
-                public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+                public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
                 }
 
                 @Override
-                public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+                public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
 
                     mView.findViewById(R.id.tv_biller_summary_error).setVisibility(View.GONE);
 
