@@ -254,8 +254,8 @@ public class FragmentAPTransHistory extends FragmentBaseAadhaar implements View.
         mRecyclerView.setLayoutManager(mLinearLayoutManager);
         mSpinnerStatusType.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
-            public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
-                mStrTranStatus = adapterView.getItemAtPosition(i).toString();
+            public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
+                mStrTranStatus = adapterView.getItemAtPosition(position).toString();
             }
 
             @Override
@@ -265,8 +265,8 @@ public class FragmentAPTransHistory extends FragmentBaseAadhaar implements View.
         });
         mSpinnerTransType.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
-            public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
-                mStrTransType = adapterView.getItemAtPosition(i).toString();
+            public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
+                mStrTransType = adapterView.getItemAtPosition(position).toString();
             }
 
             @Override
