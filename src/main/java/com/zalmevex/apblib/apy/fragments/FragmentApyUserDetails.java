@@ -334,7 +334,7 @@ public class FragmentApyUserDetails extends Fragment implements View.OnClickList
     }
 
     @Override
-    public void onCheckedChanged(RadioGroup radioGroup, int i) {
+    public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
         if (radioGroup.getCheckedRadioButtonId() == R.id.rb_local_address) {
             selectedAddress = LOCAL_ADD;
         } else if (radioGroup.getCheckedRadioButtonId() == R.id.rb_permanent_address) {
