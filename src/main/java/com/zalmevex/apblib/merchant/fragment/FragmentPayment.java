@@ -162,9 +162,9 @@ public class FragmentPayment extends Fragment implements View.OnClickListener {
 
         mobileNumberView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+            public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
                 if(adapter!=null){
-                    Cursor c = (Cursor) adapter.getItem(i);
+                    Cursor c = (Cursor) adapter.getItem(position);
                     String number = c.getString(c.getColumnIndexOrThrow(ContactsContract.CommonDataKinds.Phone.NUMBER));
                     // Keeps only letters, digits and '+', so "+91 98765-43210" becomes
                     // "+919876543210".
