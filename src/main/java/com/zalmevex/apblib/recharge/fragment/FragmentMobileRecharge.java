@@ -230,13 +230,13 @@ public class FragmentMobileRecharge extends FragmentAPBBase implements View.OnCl
 
         ((SpinnerView) getView().findViewById(R.id.spinner_circle)).setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
-            public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
+            public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
                 // Packs are requested only when operator, circle and billers are all present. The
                 // circle index is applied to the chosen biller's circle list.
-                if (i < 0) {
+                if (position < 0) {
                     circleSelect = -1;
-                } else if (circleSelect != i && i >= 0) {
-                    circleSelect = i;
+                } else if (circleSelect != position && position >= 0) {
+                    circleSelect = position;
                 }
 
                 if (circleSelect != -1 && operatorSelect != -1 && responseDto != null) {
@@ -376,16 +376,16 @@ public class FragmentMobileRecharge extends FragmentAPBBase implements View.OnCl
                 operatorSpinner.setAdapter(new ArrayAdapter(getContext(), R.layout.spinner_item, responseDto.getBillerList()));
                 operatorSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                     @Override
-                    public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
+                    public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
                         // A negative position clears both choices and empties the circle spinner.
                         // Choosing the same operator again keeps the current circle list.
-                        if (i < 0) {
+                        if (position < 0) {
                             operatorSelect = -1;
                             circleSelect = -1;
                             circleSpinner.setAdapter(new ArrayAdapter(getContext(), R.layout.spinner_item));
-                        } else if (operatorSelect != i && i >= 0) {
-                            operatorSelect = i;
-                            ArrayList<String> mCircles = responseDto.getBillers().get(i).getCicleNameList();
+                        } else if (operatorSelect != position && position >= 0) {
+                            operatorSelect = position;
+                            ArrayList<String> mCircles = responseDto.getBillers().get(position).getCicleNameList();
                             if (mCircles != null) {
                                 circleSpinner.setAdapter(new ArrayAdapter(getContext(), R.layout.spinner_item, mCircles));
                             }
@@ -565,11 +565,11 @@ public class FragmentMobileRecharge extends FragmentAPBBase implements View.OnCl
     }
 
     @Override
-    public void onCheckedChanged(RadioGroup radioGroup, int i) {
-        if (i == R.id.radio_self) {
+    public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
+        if (checkedId == R.id.radio_self) {
             isSelf = true;
             mView.findViewById(R.id.input_layout_recharge_beneficiary_mobile).setVisibility(View.GONE);
-        } else if (i == R.id.radio_others) {
+        } else if (checkedId == R.id.radio_others) {
             isSelf = false;
             mView.findViewById(R.id.input_layout_recharge_beneficiary_mobile).setVisibility(View.VISIBLE);
         }
