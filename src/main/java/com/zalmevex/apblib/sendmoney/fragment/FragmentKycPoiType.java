@@ -252,7 +252,7 @@ public class FragmentKycPoiType extends FragmentAPBBase
     }
 
     @Override
-    public void onCheckedChanged(RadioGroup radioGroup, int i) {
+    public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
         // Whichever button is picked, Aadhaar ends up selected and the number field stays visible.
         aadhaarNoll.setVisibility(View.VISIBLE);
         aadharrb.setChecked(true);
