@@ -206,24 +206,24 @@ public class FragmentTabUtilityElectricity extends FragmentAPBBase implements Vi
 
         billerSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
-            public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
+            public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
                 // Runs before currentBill is replaced, so the reference fields of the previously
                 // selected bill are hidden using that bill's reference count.
                 clearViews(0);
 
-                if (i < 0) {
+                if (position < 0) {
                     currentBill = null;
                     billerIndexSelect = -1;
                     mView.findViewById(R.id.img_utility_bbps_fields).setVisibility(View.GONE);
-                } else if (billerIndexSelect != i && i >= 0) {
-                    currentBill = currentBillers.getBills().get(i);
+                } else if (billerIndexSelect != position && position >= 0) {
+                    currentBill = currentBillers.getBills().get(position);
 
                     if (currentBill.isBbps())
                         mView.findViewById(R.id.img_utility_bbps_fields).setVisibility(View.VISIBLE);
                     else
                         mView.findViewById(R.id.img_utility_bbps_fields).setVisibility(View.GONE);
 
-                    billerIndexSelect  = i;
+                    billerIndexSelect  = position;
                     setViews(0);
                 }
             }
@@ -417,7 +417,7 @@ public class FragmentTabUtilityElectricity extends FragmentAPBBase implements Vi
 
                     baseSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                         @Override
-                        public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
+                        public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
                             clearAllViews();
                             mView.findViewById(R.id.img_utility_bbps_fields).setVisibility(View.GONE);
                             // Every state pick, including clearing it, starts a new session id for
@@ -426,14 +426,14 @@ public class FragmentTabUtilityElectricity extends FragmentAPBBase implements Vi
 
                             // Index -1 means nothing is selected. It clears the selection so
                             // doDataCollection refuses to continue.
-                            if (i < 0) {
+                            if (position < 0) {
                                 baseIndexSelect = -1;
                                 currentBillers = null;
                                 currentBill = null;
-                            } else if (baseIndexSelect != i && i >= 0) {
-                                baseIndexSelect = i;
+                            } else if (baseIndexSelect != position && position >= 0) {
+                                baseIndexSelect = position;
 
-                                String base = baseList.get(i);
+                                String base = baseList.get(position);
 
                                 // The state name from the list is the key into the billers map.
                                 currentBillers = billers.get(base);
