@@ -1242,30 +1242,30 @@ public class FragmentTabUtilityGas extends FragmentAPBBase implements View.OnCli
                                 mNationalBillers = responseDto.getBillers();
                                 baseSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                                         @Override
-                                        public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
+                                        public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
                                                 // Every selection event starts a new session id,
                                                 // even when the same biller is selected again.
                                                 feSessionId = Util.sessionId();
                                                 // A negative index means the selection was removed,
                                                 // so everything biller-specific is cleared.
-                                                if (i < 0) {
+                                                if (position < 0) {
                                                         clearViews(0);
                                                         currentBill = null;
                                                         billerIndexSelect = -1;
                                                         mView.findViewById(R.id.img_utility_bbps_fields).setVisibility(View.GONE);
-                                                } else if (billerIndexSelect != i) {
-                                                        if (i >= 0) {
+                                                } else if (billerIndexSelect != position) {
+                                                        if (position >= 0) {
                                                                 // Only a change of biller rebuilds the reference
                                                                 // inputs. Selecting the same index again keeps what
                                                                 // was typed.
                                                                 clearViews(0);
-                                                                currentBill = mNationalBillers.get(i);
+                                                                currentBill = mNationalBillers.get(position);
                                                                 if(currentBill != null && currentBill.isBbps()){
                                                                         mView.findViewById(R.id.img_utility_bbps_fields).setVisibility(View.VISIBLE);
                                                                 } else {
                                                                         mView.findViewById(R.id.img_utility_bbps_fields).setVisibility(View.GONE);
                                                                 }
-                                                                billerIndexSelect = i;
+                                                                billerIndexSelect = position;
                                                                 setViews(0);
                                                         }
                                                 }
