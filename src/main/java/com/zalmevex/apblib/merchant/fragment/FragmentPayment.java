@@ -329,7 +329,7 @@ public class FragmentPayment extends Fragment implements View.OnClickListener {
         }else {
             DialogInterface.OnClickListener onClickListener = new DialogInterface.OnClickListener() {
                 @Override
-                public void onClick(DialogInterface dialogInterface, int i) {
+                public void onClick(DialogInterface dialogInterface, int which) {
                     // Denial closes the whole host activity, not just this fragment.
                     getActivity().finish();
                 }
