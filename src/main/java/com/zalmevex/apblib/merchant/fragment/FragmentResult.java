@@ -1565,7 +1565,7 @@ public class FragmentResult extends FragmentAPBBase implements View.OnClickListe
     }
 
     @Override
-    public void onConnectionSuspended(int i) {
+    public void onConnectionSuspended(int cause) {
 
     }
 
