@@ -39,22 +39,22 @@ public final class NetcAdapter extends RecyclerView.Adapter<NetcAdapter.NetcView
         return list.size();
     }
 
-    public void onBindViewHolder(NetcViewHolder holder, int i) {
+    public void onBindViewHolder(NetcViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
-        holder.getBinding().tvFastagTitle.setText(list.get(i).getTitle());
-        holder.getBinding().tvFastagSubtitle.setText(list.get(i).getSubtitle());
-        Picasso.get().load(list.get(i).getIconUrl()).into(holder.getBinding().homeIcon);
+        holder.getBinding().tvFastagTitle.setText(list.get(position).getTitle());
+        holder.getBinding().tvFastagSubtitle.setText(list.get(position).getSubtitle());
+        Picasso.get().load(list.get(position).getIconUrl()).into(holder.getBinding().homeIcon);
         holder.itemView.setOnClickListener(view -> {
             Bundle bundle = new Bundle();
             bundle.putString("keypad", "soft");
             bundle.putString("js_interface", "enable");
             bundle.putString("clear_cache", "enable");
-            bundle.putString("url", list.get(i).getRedirectionUrl());
+            bundle.putString("url", list.get(position).getRedirectionUrl());
             replaceFragment.invoke(bundle);
         });
     }
 
-    public NetcViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+    public NetcViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         FastagItemLayoutBinding binding = FastagItemLayoutBinding.inflate(LayoutInflater.from(parent.getContext()),parent,false);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(\n        LayoutI…nt.context),parent,false)");
