@@ -38,15 +38,15 @@ public class SummaryChargesAdapter extends BaseAdapter {
     }
 
     @Override
-    public Object getItem(int i) {
-        return mItems.get(i);
+    public Object getItem(int position) {
+        return mItems.get(position);
     }
 
     @Override
-    public long getItemId(int i) {
+    public long getItemId(int position) {
         // The position is used as the ID, so IDs are not stable if the list is reordered or
         // trimmed.
-        return i;
+        return position;
     }
 
     @Override
