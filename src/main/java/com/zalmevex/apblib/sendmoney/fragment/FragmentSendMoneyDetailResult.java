@@ -253,7 +253,7 @@ public class FragmentSendMoneyDetailResult extends FragmentAPBBase implements Vi
     private DialogInterface.OnClickListener okButtonClickListener
             = new DialogInterface.OnClickListener() {
         @Override
-        public void onClick(DialogInterface dialogInterface, int i) {
+        public void onClick(DialogInterface dialogInterface, int which) {
 
             if (getActivity() == null || getActivity().isFinishing())
                 return;
