@@ -77,7 +77,7 @@ public class UtilityBlock implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(this.customerName);
         parcel.writeString(this.billerName);
         parcel.writeString(this.billerCode);
