@@ -182,7 +182,7 @@ class DebitCardInstaDetail : FragmentAPBBase(), View.OnClickListener {
 
 
                 // Holds the selected card type string, later passed on as "CardType".
-                responseDTO = listItems.get(position) as String
+                responseDTO = listItems.get(position)
                 // Index 0 is the card_type placeholder added first in onDebitcardDetailFetched, so
                 // choosing it hides the proceed button and limit and clears the quantity.
                 if (position == 0){
