@@ -177,8 +177,8 @@ public class APBLibApp extends Application implements LifecycleObserver {
         return isPackage;
     }
 
-    public static void setIsPackage(String isPackage1) {
-        isPackage = isPackage1;
+    public static void setIsPackage(String packageName) {
+        isPackage = packageName;
         LogUtils.debugLog("APBLibAPP", "APBLibAPP:" + isPackage);
     }
 
