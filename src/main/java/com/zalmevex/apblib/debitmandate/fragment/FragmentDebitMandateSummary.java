@@ -212,9 +212,9 @@ public class FragmentDebitMandateSummary extends Fragment implements View.OnClic
         return tmp + value;
     }
 
-    private String getReference3(String refernce1) {
+    private String getReference3(String reference) {
         String ref3 = "";
-        ref3 = refernce1.replaceAll("##", " - ");
+        ref3 = reference.replaceAll("##", " - ");
         ref3 = ref3.replaceAll("#", ", ");
         return ref3;
     }
