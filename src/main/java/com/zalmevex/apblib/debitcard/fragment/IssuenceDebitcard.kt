@@ -46,7 +46,7 @@ class IssuenceDebitcard : FragmentAPBBase(), View.OnClickListener {
     private lateinit var txtIssuenseCost: TextView
     private lateinit var txtAwscost: TextView
     private lateinit var linearCharges: LinearLayoutCompat
-    private lateinit var l2: LinearLayoutCompat
+    private lateinit var linearAwsCost: LinearLayoutCompat
     private lateinit var input_custNu: TextInputLayout
     private lateinit var etNum: EditText
     private lateinit var checkBoxTandC: String
@@ -92,7 +92,7 @@ class IssuenceDebitcard : FragmentAPBBase(), View.OnClickListener {
         btnMobile.setOnClickListener(this)
         btnProxy.setOnClickListener(this)
         linearCharges = requireView().findViewById(R.id.l1)
-        l2 = requireView().findViewById(R.id.l2)
+        linearAwsCost = requireView().findViewById(R.id.l2)
         input_custNu = requireView().findViewById(R.id.input_custNu)
         etNum = requireView().findViewById(R.id.et_Num)
         etCardProxyNo.addTextChangedListener(object : TextWatcher {
@@ -152,7 +152,7 @@ class IssuenceDebitcard : FragmentAPBBase(), View.OnClickListener {
                         txtAwscost.text = getString(R.string.message_recharge_amount) + response.responseDTO.data.cardAmcCost
                         heding.visibility = View.VISIBLE
                         linearCharges.visibility = View.VISIBLE
-                        l2.visibility = View.VISIBLE
+                        linearAwsCost.visibility = View.VISIBLE
                         btnProceess.visibility = View.VISIBLE
                         btnProxy.visibility = View.GONE
                         // This is the only place checkBoxTandC is set. The proceed button is made
