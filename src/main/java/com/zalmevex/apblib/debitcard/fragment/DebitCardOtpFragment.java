@@ -121,9 +121,8 @@ public class DebitCardOtpFragment extends FragmentAPBBase implements FragmentFin
         checkboxText = (TextView) mView.findViewById(R.id.checkboxText);
         input_layout_enter_otp = (TextInputLayout) mView.findViewById(R.id.text_input_layout_otp);
         SpannableString text = new SpannableString(checkTerm);
-        String str = checkTerm;
         String searchString = "Terms & Conditions";
-        int indexOfText = str.indexOf(searchString);
+        int indexOfText = checkTerm.indexOf(searchString);
         int indexOfLast = indexOfText + searchString.length();
         text.setSpan(new ClickableSpan() {
             @Override
