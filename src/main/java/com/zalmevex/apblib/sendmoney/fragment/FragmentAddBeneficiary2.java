@@ -578,12 +578,12 @@ public class FragmentAddBeneficiary2 extends FragmentAPBBase implements View.OnC
                     bankNameLay.getEditText().setText(data.getStringExtra("bankName"));
                     bankBranchLay.getEditText().setText(data.getStringExtra("branchName"));
                     accMaxLength = data.getStringExtra("AccMaxLength");
-                    String str = data.getStringExtra("AccMinLength");
-                    accMinLength = str;
+                    String minLengthText = data.getStringExtra("AccMinLength");
+                    accMinLength = minLengthText;
 
                     // Falls back to 4..20 when either length extra does not parse.
                     try {
-                        addBeneficiaryBlock.minLength = Integer.parseInt(str.trim());
+                        addBeneficiaryBlock.minLength = Integer.parseInt(minLengthText.trim());
                         addBeneficiaryBlock.maxLength = Integer.parseInt(accMaxLength.trim());
                     } catch (NumberFormatException e) {
 
