@@ -68,19 +68,19 @@ public final class FragmentOnBoardAccountBenefits extends DialogFragment {
         TextView textView = getBinding().tvTitle;
         Bundle arguments = getArguments();
         // With no arguments, the title, list and link all stay null and are passed on as null.
-        String str = null;
+        String tncLink = null;
         textView.setText(arguments == null ? null : arguments.getString("KEY_TITLE"));
         getBinding().llDialog.getLayoutParams().width = DeviceUtils.getResolution(getContext())[0] - Util.dpToPixels(getContext(), 50.0f);
         // Re-layout so that the width just set takes effect.
         rootView.requestLayout();
-        Bundle arguments2 = getArguments();
-        ArrayList<String> dataList = arguments2 == null ? null : arguments2.getStringArrayList("KEY_DATA");
-        Bundle arguments3 = getArguments();
-        if (arguments3 != null) {
-            str = arguments3.getString("KEY_TNC");
+        Bundle dataArguments = getArguments();
+        ArrayList<String> dataList = dataArguments == null ? null : dataArguments.getStringArrayList("KEY_DATA");
+        Bundle tncArguments = getArguments();
+        if (tncArguments != null) {
+            tncLink = tncArguments.getString("KEY_TNC");
         }
         AccountBenefits accountBenefits = new AccountBenefits();
-        accountBenefits.setTncLink(str);
+        accountBenefits.setTncLink(tncLink);
         accountBenefits.setInformation(dataList);
         this.adapter = new OnBoardAccountBenefitAdapter(this);
         OnBoardAccountBenefitAdapter onBoardAccountBenefitAdapter = this.adapter;
