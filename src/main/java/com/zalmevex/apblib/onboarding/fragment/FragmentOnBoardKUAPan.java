@@ -185,11 +185,11 @@ public class FragmentOnBoardKUAPan extends FragmentOnBoardBase implements View.O
             aadhaarBlock.panAckDate = "";
             aadhaarBlock.pan = "";
         }
-        String trim2 = aadharLayout.getEditText().getText().toString().trim();
-        aadhaarBlock.aadhaarId = trim2;
+        String aadhaarId = aadharLayout.getEditText().getText().toString().trim();
+        aadhaarBlock.aadhaarId = aadhaarId;
         // Exactly 12 characters is an Aadhaar number ("A"). Any other length, for example a
         // 16-digit virtual ID, is sent as "V".
-        aadhaarBlock.aadhaarNumType = trim2.length() == 12 ? "A" : "V";
+        aadhaarBlock.aadhaarNumType = aadhaarId.length() == 12 ? "A" : "V";
         // When biometrics are not required, test PID data is used and the request goes out without
         // any device.
         if (!APBLibApp.IS_BIOMETRIC_REQUIRED) {
