@@ -162,13 +162,13 @@ public class FragmentOnBoardKUAPan extends FragmentOnBoardBase implements View.O
             if (!Util.isValidInputTextFieldValue(panLayout, "Enter PAN number", "Enter 10 digit PAN number.", 10)) {
                return;
             }
-            String trim = panLayout.getEditText().getText().toString().trim();
-            if (!Util.isValidPANNumber(trim)) {
+            String panNumber = panLayout.getEditText().getText().toString().trim();
+            if (!Util.isValidPANNumber(panNumber)) {
                 panLayout.setErrorEnabled(true);
                 panLayout.setError("Enter valid PAN number");
                 return;
             }
-            aadhaarBlock.pan = trim;
+            aadhaarBlock.pan = panNumber;
         } else if (panAckRadioGroup.getCheckedRadioButtonId() == R.id.radio_frag_onboard_kuapan_yes) {
             if (!Util.isValidInputTextFieldValue(panAckLayout, "Enter PAN acknowledgement number", "Enter 15 digit PAN acknowledgement number", 15)) {
                 return;
