@@ -492,10 +492,10 @@ public class FragmentDashBoard extends Fragment implements View.OnClickListener,
      * starts at the newline.
      */
     public void setFromDate(Date date, SimpleDateFormat sdf) {
-        String string = "FROM\n" + sdf.format(date);
-        SpannableString formattedString = new SpannableString(string);
+        String dateText = "FROM\n" + sdf.format(date);
+        SpannableString formattedString = new SpannableString(dateText);
         formattedString.setSpan(new ForegroundColorSpan(getActivity().getResources().getColor(R.color.tv_hint_color_grey1)), 0, 4, 0);
-        formattedString.setSpan(new StyleSpan(Typeface.BOLD), 4, string.length(), 0);
+        formattedString.setSpan(new StyleSpan(Typeface.BOLD), 4, dateText.length(), 0);
         tvFromDate.setText(formattedString);
     }
 
@@ -535,10 +535,10 @@ public class FragmentDashBoard extends Fragment implements View.OnClickListener,
      * Index 2 is the end of "TO"; this mirrors setFromDate.
      */
     public void setToDate(Date date, SimpleDateFormat sdf) {
-        String string = "TO\n" + sdf.format(date);
-        SpannableString formattedString = new SpannableString(string);
+        String dateText = "TO\n" + sdf.format(date);
+        SpannableString formattedString = new SpannableString(dateText);
         formattedString.setSpan(new ForegroundColorSpan(getActivity().getResources().getColor(R.color.tv_hint_color_grey1)), 0, 2, 0);
-        formattedString.setSpan(new StyleSpan(Typeface.BOLD), 2, string.length(), 0);
+        formattedString.setSpan(new StyleSpan(Typeface.BOLD), 2, dateText.length(), 0);
         tvToDate.setText(formattedString);
     }
 
