@@ -29,10 +29,8 @@ public final class ValidateCustomerTask extends BaseNetworkTask<CommonResponseDT
             setBaseURL(SIT_BASE_URL);
         }
         HashMap<String, String> header = new HashMap<>();
-        String sessionId = Util.sessionId();
-        header.put("contentId", sessionId);
-        String sessionId2 = Util.sessionId();
-        header.put("feSessionId", sessionId2);
+        header.put("contentId", Util.sessionId());
+        header.put("feSessionId", Util.sessionId());
         header.put("channel", "RAPP");
         addHeaders(header);
     }
