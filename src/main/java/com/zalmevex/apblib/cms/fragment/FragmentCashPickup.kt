@@ -501,9 +501,9 @@ class FragmentCashPickup : Fragment(), VHClickable, FormBuilder.OnFormBuilderLis
                     )
                 when (amountValidation) {
                     Constants.CMS.AmountOverDueValidation.LT -> {
-                        val amount1 = formData[FormConstants.AMOUNT_IDENTIFIER]!!.toDouble()
-                        val amount2 = formData[Constants.CMS.OVERDUE_AMOUNT]!!.toDouble()
-                        if (amount1 >= amount2) {
+                        val enteredAmount = formData[FormConstants.AMOUNT_IDENTIFIER]!!.toDouble()
+                        val overdueAmount = formData[Constants.CMS.OVERDUE_AMOUNT]!!.toDouble()
+                        if (enteredAmount >= overdueAmount) {
                             val errorMessage: String =
                                 this.getString(R.string.amount_overdue_validation_lt)
                             onFormBuilderError(errorMessage)
@@ -512,9 +512,9 @@ class FragmentCashPickup : Fragment(), VHClickable, FormBuilder.OnFormBuilderLis
                     }
 
                     Constants.CMS.AmountOverDueValidation.LTE -> {
-                        val amount1 = formData[FormConstants.AMOUNT_IDENTIFIER]!!.toDouble()
-                        val amount2 = formData[Constants.CMS.OVERDUE_AMOUNT]!!.toDouble()
-                        if (amount1 > amount2) {
+                        val enteredAmount = formData[FormConstants.AMOUNT_IDENTIFIER]!!.toDouble()
+                        val overdueAmount = formData[Constants.CMS.OVERDUE_AMOUNT]!!.toDouble()
+                        if (enteredAmount > overdueAmount) {
                             val errorMessage: String =
                                 this.getString(R.string.amount_overdue_validation_lte)
                             onFormBuilderError(errorMessage)
@@ -523,9 +523,9 @@ class FragmentCashPickup : Fragment(), VHClickable, FormBuilder.OnFormBuilderLis
                     }
 
                     Constants.CMS.AmountOverDueValidation.GTE -> {
-                        val amount1 = formData[FormConstants.AMOUNT_IDENTIFIER]!!.toDouble()
-                        val amount2 = formData[Constants.CMS.OVERDUE_AMOUNT]!!.toDouble()
-                        if (amount1 < amount2) {
+                        val enteredAmount = formData[FormConstants.AMOUNT_IDENTIFIER]!!.toDouble()
+                        val overdueAmount = formData[Constants.CMS.OVERDUE_AMOUNT]!!.toDouble()
+                        if (enteredAmount < overdueAmount) {
                             val errorMessage: String =
                                 this.getString(R.string.amount_overdue_validation_gte)
                             onFormBuilderError(errorMessage)
@@ -534,9 +534,9 @@ class FragmentCashPickup : Fragment(), VHClickable, FormBuilder.OnFormBuilderLis
                     }
 
                     Constants.CMS.AmountOverDueValidation.GT -> {
-                        val amount1 = formData[FormConstants.AMOUNT_IDENTIFIER]!!.toDouble()
-                        val amount2 = formData[Constants.CMS.OVERDUE_AMOUNT]!!.toDouble()
-                        if (amount1 <= amount2) {
+                        val enteredAmount = formData[FormConstants.AMOUNT_IDENTIFIER]!!.toDouble()
+                        val overdueAmount = formData[Constants.CMS.OVERDUE_AMOUNT]!!.toDouble()
+                        if (enteredAmount <= overdueAmount) {
                             val errorMessage: String =
                                 this.getString(R.string.amount_overdue_validation_gt)
                             onFormBuilderError(errorMessage)
