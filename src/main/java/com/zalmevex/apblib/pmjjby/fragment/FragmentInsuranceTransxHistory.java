@@ -449,12 +449,12 @@ public class FragmentInsuranceTransxHistory extends TransactionHistoryParentFrag
         //  To make text font to tondo regular
         TextView messageText = alertDialog.getWindow().findViewById(android.R.id.message);
         TextView alertTitle = alertDialog.getWindow().findViewById(R.id.alertTitle);
-        Button bn = alertDialog.getWindow().findViewById(android.R.id.button1);
-        Button bn2 = alertDialog.getWindow().findViewById(android.R.id.button2);
+        Button positiveButton = alertDialog.getWindow().findViewById(android.R.id.button1);
+        Button negativeButton = alertDialog.getWindow().findViewById(android.R.id.button2);
         messageText.setTypeface(font);
         alertTitle.setTypeface(font);
-        bn.setTypeface(font);
-        bn2.setTypeface(font);
+        positiveButton.setTypeface(font);
+        negativeButton.setTypeface(font);
     }
 
     private void callSendSmsApi(InsuranceHistoryListDto.InsuranceHistoryItem data) {
