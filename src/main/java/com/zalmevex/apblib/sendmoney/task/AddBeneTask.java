@@ -31,11 +31,11 @@ public final class AddBeneTask extends BaseNetworkTask<CommonResponseDTO<?>> {
             this.setBaseURL(SIT_BASE_URL);
         }
 
-        HashMap<String, String> map1 = new HashMap<>();
-        map1.put("contentId", Util.sessionId());
-        map1.put("feSessionId", Util.sessionId());
-        map1.put("channel", "RAPP");
-        this.addHeaders(map1);
+        HashMap<String, String> headers = new HashMap<>();
+        headers.put("contentId", Util.sessionId());
+        headers.put("feSessionId", Util.sessionId());
+        headers.put("channel", "RAPP");
+        this.addHeaders(headers);
     }
 
     public static final Companion Companion = new Companion();
