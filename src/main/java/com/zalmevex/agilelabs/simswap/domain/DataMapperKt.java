@@ -177,11 +177,11 @@ public final class DataMapperKt {
             // Reached when the error object is missing or its code is not SUCCESS. The error
             // object's own message is used.
             ErrorStatus error3 = response.getError();
-            String str = error3 != null ? error3.getErrorMessage() : null;
-            if (str == null) {
-                str = "Something went wrong. Please try again.";
+            String message = error3 != null ? error3.getErrorMessage() : null;
+            if (message == null) {
+                message = "Something went wrong. Please try again.";
             }
-            throw new GenericException(str);
+            throw new GenericException(message);
         } catch (Throwable thrown) {
             // The catch rethrows every failure unchanged, GenericException included. The throw
             // keyword is there only because sneakyThrow never returns normally.
@@ -275,11 +275,11 @@ public final class DataMapperKt {
                 }
             }
             ErrorStatus error3 = response.getError();
-            String str = error3 != null ? error3.getErrorMessage() : null;
-            if (str == null) {
-                str = "Something went wrong. Please try again.";
+            String message = error3 != null ? error3.getErrorMessage() : null;
+            if (message == null) {
+                message = "Something went wrong. Please try again.";
             }
-            throw new GenericException(str);
+            throw new GenericException(message);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
@@ -291,16 +291,16 @@ public final class DataMapperKt {
      * messages come only from the status, never from the error object.
      */
     public static final SimswapPaymentResponse mapToDomain(SimswapUpdatePaymentResponse response) {
-        String str;
+        String message;
         Intrinsics.checkNotNullParameter(response, "<this>");
         try {
             ErrorStatus error = response.getError();
             if (error == null || (!StringsKt.contains(error.getErrorCode(), "200", false) && !StringsKt.equals(error.getErrorCode(), "SUCCESS", true)) || response.getResult() == null) {
                 Status status = response.getStatus();
-                if (status == null || (str = status.getStatusMessage()) == null) {
-                    str = "Something went wrong. Please try again.";
+                if (status == null || (message = status.getStatusMessage()) == null) {
+                    message = "Something went wrong. Please try again.";
                 }
-                throw new GenericException(str);
+                throw new GenericException(message);
             }
             return response.getResult();
         } catch (Throwable thrown) {
@@ -312,16 +312,16 @@ public final class DataMapperKt {
      * Follows the same rule as the update-payment mapping.
      */
     public static final InboxDetailData mapToDomain(SimswapInboxDetailDataResponse response) {
-        String str;
+        String message;
         Intrinsics.checkNotNullParameter(response, "<this>");
         try {
             ErrorStatus error = response.getError();
             if (error == null || (!StringsKt.contains(error.getErrorCode(), "200", false) && !StringsKt.equals(error.getErrorCode(), "SUCCESS", true)) || response.getResult() == null) {
                 Status status = response.getStatus();
-                if (status == null || (str = status.getStatusMessage()) == null) {
-                    str = "Something went wrong. Please try again.";
+                if (status == null || (message = status.getStatusMessage()) == null) {
+                    message = "Something went wrong. Please try again.";
                 }
-                throw new GenericException(str);
+                throw new GenericException(message);
             }
             return response.getResult();
         } catch (Throwable thrown) {
@@ -334,20 +334,20 @@ public final class DataMapperKt {
      * null result throws with the status message.
      */
     public static final String mapToDomain(SimswapMessageTemplateResponse response) {
-        String str;
+        String message;
         Intrinsics.checkNotNullParameter(response, "<this>");
         try {
             String result = response.getResult();
             if (result != null) {
-                str = result;
+                message = result;
             } else {
                 SimswapStatus status = response.getStatus();
-                if (status == null || (str = status.getMessage()) == null) {
-                    str = "Something went wrong. Please try again.";
+                if (status == null || (message = status.getMessage()) == null) {
+                    message = "Something went wrong. Please try again.";
                 }
-                throw new GenericException(str);
+                throw new GenericException(message);
             }
-            return str;
+            return message;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
@@ -373,11 +373,11 @@ public final class DataMapperKt {
                 }
             }
             ErrorBean error3 = response.getError();
-            String str = error3 != null ? error3.getErrorMessage() : null;
-            if (str == null) {
-                str = "Something went wrong. Please try again.";
+            String message = error3 != null ? error3.getErrorMessage() : null;
+            if (message == null) {
+                message = "Something went wrong. Please try again.";
             }
-            throw new GenericException(str);
+            throw new GenericException(message);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
@@ -402,11 +402,11 @@ public final class DataMapperKt {
                 }
             }
             ErrorBean error3 = response.getError();
-            String str = error3 != null ? error3.getErrorMessage() : null;
-            if (str == null) {
-                str = "Something went wrong. Please try again.";
+            String message = error3 != null ? error3.getErrorMessage() : null;
+            if (message == null) {
+                message = "Something went wrong. Please try again.";
             }
-            throw new GenericException(str);
+            throw new GenericException(message);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
@@ -431,11 +431,11 @@ public final class DataMapperKt {
                 }
             }
             ErrorStatus error3 = response.getError();
-            String str = error3 != null ? error3.getErrorMessage() : null;
-            if (str == null) {
-                str = "Something went wrong. Please try again.";
+            String message = error3 != null ? error3.getErrorMessage() : null;
+            if (message == null) {
+                message = "Something went wrong. Please try again.";
             }
-            throw new GenericException(str);
+            throw new GenericException(message);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
@@ -460,11 +460,11 @@ public final class DataMapperKt {
                 }
             }
             ErrorStatus error3 = response.getError();
-            String str = error3 != null ? error3.getErrorMessage() : null;
-            if (str == null) {
-                str = "Something went wrong. Please try again.";
+            String message = error3 != null ? error3.getErrorMessage() : null;
+            if (message == null) {
+                message = "Something went wrong. Please try again.";
             }
-            throw new GenericException(str);
+            throw new GenericException(message);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
@@ -489,11 +489,11 @@ public final class DataMapperKt {
                 }
             }
             ErrorStatus error3 = response.getError();
-            String str = error3 != null ? error3.getErrorMessage() : null;
-            if (str == null) {
-                str = "Something went wrong. Please try again.";
+            String message = error3 != null ? error3.getErrorMessage() : null;
+            if (message == null) {
+                message = "Something went wrong. Please try again.";
             }
-            throw new GenericException(str);
+            throw new GenericException(message);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
@@ -519,11 +519,11 @@ public final class DataMapperKt {
                 }
             }
             ErrorStatus error3 = response.getError();
-            String str = error3 != null ? error3.getErrorMessage() : null;
-            if (str == null) {
-                str = "Something went wrong. Please try again.";
+            String message = error3 != null ? error3.getErrorMessage() : null;
+            if (message == null) {
+                message = "Something went wrong. Please try again.";
             }
-            throw new GenericException(str);
+            throw new GenericException(message);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
@@ -536,7 +536,7 @@ public final class DataMapperKt {
      * whole response. A missing status or a null result throws with the status message.
      */
     public static final CommonImageUploadResponse mapToDomain(CommonImageUploadResponse response) {
-        String str;
+        String message;
         Intrinsics.checkNotNullParameter(response, "<this>");
         try {
             CommonsStatus status = response.getStatus();
@@ -558,10 +558,10 @@ public final class DataMapperKt {
                 return response;
             }
             CommonsStatus status5 = response.getStatus();
-            if (status5 == null || (str = status5.getStatusMessage()) == null) {
-                str = "Something went wrong. Please try again.";
+            if (status5 == null || (message = status5.getStatusMessage()) == null) {
+                message = "Something went wrong. Please try again.";
             }
-            throw new GenericException(str);
+            throw new GenericException(message);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
@@ -572,7 +572,7 @@ public final class DataMapperKt {
      * the status first, then from the error object, then the fixed text.
      */
     public static final PosAndUserImageValidate mapToDomain(PosAndUserImageValidate response) {
-        String str;
+        String message;
         Intrinsics.checkNotNullParameter(response, "<this>");
         try {
             CommonsStatus status = response.getStatus();
@@ -582,17 +582,17 @@ public final class DataMapperKt {
                     CommonsStatus status3 = response.getStatus();
                     if (!Intrinsics.areEqual(status3 != null ? status3.getStatusCode() : null, "200")) {
                         CommonsStatus status4 = response.getStatus();
-                        String str2 = status4 != null ? status4.getStatusMessage() : null;
-                        if (str2 == null) {
+                        String rejectionMessage = status4 != null ? status4.getStatusMessage() : null;
+                        if (rejectionMessage == null) {
                             CommonsError error = response.getError();
-                            String str3 = error != null ? error.getErrorMessage() : null;
-                            if (str3 != null) {
-                                str2 = str3;
+                            String errorMessage = error != null ? error.getErrorMessage() : null;
+                            if (errorMessage != null) {
+                                rejectionMessage = errorMessage;
                             } else {
-                                str2 = "Something went wrong. Please try again.";
+                                rejectionMessage = "Something went wrong. Please try again.";
                             }
                         }
-                        throw new GenericException(str2);
+                        throw new GenericException(rejectionMessage);
                     }
                 }
             }
@@ -601,10 +601,10 @@ public final class DataMapperKt {
                 return response;
             }
             CommonsStatus status6 = response.getStatus();
-            if (status6 == null || (str = status6.getStatusMessage()) == null) {
-                str = "Something went wrong. Please try again.";
+            if (status6 == null || (message = status6.getStatusMessage()) == null) {
+                message = "Something went wrong. Please try again.";
             }
-            throw new GenericException(str);
+            throw new GenericException(message);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
@@ -615,7 +615,7 @@ public final class DataMapperKt {
      * rejected code.
      */
     public static final ValidateFaceMatch mapToDomain(ValidateFaceMatch response) {
-        String str;
+        String message;
         Intrinsics.checkNotNullParameter(response, "<this>");
         try {
             CommonsStatus status = response.getStatus();
@@ -625,17 +625,17 @@ public final class DataMapperKt {
                     CommonsStatus status3 = response.getStatus();
                     if (!Intrinsics.areEqual(status3 != null ? status3.getStatusCode() : null, "200")) {
                         CommonsStatus status4 = response.getStatus();
-                        String str2 = status4 != null ? status4.getStatusMessage() : null;
-                        if (str2 == null) {
+                        String rejectionMessage = status4 != null ? status4.getStatusMessage() : null;
+                        if (rejectionMessage == null) {
                             CommonsError error = response.getError();
-                            String str3 = error != null ? error.getErrorMessage() : null;
-                            if (str3 != null) {
-                                str2 = str3;
+                            String errorMessage = error != null ? error.getErrorMessage() : null;
+                            if (errorMessage != null) {
+                                rejectionMessage = errorMessage;
                             } else {
-                                str2 = "Something went wrong. Please try again.";
+                                rejectionMessage = "Something went wrong. Please try again.";
                             }
                         }
-                        throw new GenericException(str2);
+                        throw new GenericException(rejectionMessage);
                     }
                 }
             }
@@ -644,10 +644,10 @@ public final class DataMapperKt {
                 return response;
             }
             CommonsStatus status6 = response.getStatus();
-            if (status6 == null || (str = status6.getStatusMessage()) == null) {
-                str = "Something went wrong. Please try again.";
+            if (status6 == null || (message = status6.getStatusMessage()) == null) {
+                message = "Something went wrong. Please try again.";
             }
-            throw new GenericException(str);
+            throw new GenericException(message);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
@@ -658,7 +658,7 @@ public final class DataMapperKt {
      * object's message.
      */
     public static final DedupeImageStatus mapToDomain(DedupeImageStatus response) {
-        String str;
+        String message;
         Intrinsics.checkNotNullParameter(response, "<this>");
         try {
             CommonsStatus status = response.getStatus();
@@ -678,10 +678,10 @@ public final class DataMapperKt {
                 return response;
             }
             CommonsStatus status5 = response.getStatus();
-            if (status5 == null || (str = status5.getStatusMessage()) == null) {
-                str = "Something went wrong. Please try again.";
+            if (status5 == null || (message = status5.getStatusMessage()) == null) {
+                message = "Something went wrong. Please try again.";
             }
-            throw new GenericException(str);
+            throw new GenericException(message);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
@@ -694,54 +694,54 @@ public final class DataMapperKt {
     /**
      * Changing the base endpoint does not rebuild the suffixed endpoints; each has its own setter.
      */
-    public static final void setCOMMON_CREATECAFREQUEST(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        COMMON_CREATECAFREQUEST = str;
+    public static final void setCOMMON_CREATECAFREQUEST(String value) {
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
+        COMMON_CREATECAFREQUEST = value;
     }
 
     public static final String getCOMMON_CREATECAFREQUEST_CYN() {
         return COMMON_CREATECAFREQUEST_CYN;
     }
 
-    public static final void setCOMMON_CREATECAFREQUEST_CYN(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        COMMON_CREATECAFREQUEST_CYN = str;
+    public static final void setCOMMON_CREATECAFREQUEST_CYN(String value) {
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
+        COMMON_CREATECAFREQUEST_CYN = value;
     }
 
     public static final String getCOMMON_CREATECAFREQUEST_MNP() {
         return COMMON_CREATECAFREQUEST_MNP;
     }
 
-    public static final void setCOMMON_CREATECAFREQUEST_MNP(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        COMMON_CREATECAFREQUEST_MNP = str;
+    public static final void setCOMMON_CREATECAFREQUEST_MNP(String value) {
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
+        COMMON_CREATECAFREQUEST_MNP = value;
     }
 
     public static final String getCOMMON_CREATECAFREQUEST_RECONNECTION() {
         return COMMON_CREATECAFREQUEST_RECONNECTION;
     }
 
-    public static final void setCOMMON_CREATECAFREQUEST_RECONNECTION(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        COMMON_CREATECAFREQUEST_RECONNECTION = str;
+    public static final void setCOMMON_CREATECAFREQUEST_RECONNECTION(String value) {
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
+        COMMON_CREATECAFREQUEST_RECONNECTION = value;
     }
 
     public static final String getCOMMON_CREATECAFREQUEST_RECREATION() {
         return COMMON_CREATECAFREQUEST_RECREATION;
     }
 
-    public static final void setCOMMON_CREATECAFREQUEST_RECREATION(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        COMMON_CREATECAFREQUEST_RECREATION = str;
+    public static final void setCOMMON_CREATECAFREQUEST_RECREATION(String value) {
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
+        COMMON_CREATECAFREQUEST_RECREATION = value;
     }
 
     public static final String getCOMMON_CREATECAFREQUEST_SUK() {
         return COMMON_CREATECAFREQUEST_SUK;
     }
 
-    public static final void setCOMMON_CREATECAFREQUEST_SUK(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        COMMON_CREATECAFREQUEST_SUK = str;
+    public static final void setCOMMON_CREATECAFREQUEST_SUK(String value) {
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
+        COMMON_CREATECAFREQUEST_SUK = value;
     }
 
     /**
