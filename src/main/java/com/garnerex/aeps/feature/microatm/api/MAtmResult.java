@@ -12,18 +12,18 @@ public abstract class MAtmResult<T> {
     private final String hash;
     private final String message;
 
-    private MAtmResult(T t, String str, String str2, String str3) {
-        this.data = t;
-        this.message = str;
-        this.code = str2;
-        this.hash = str3;
+    private MAtmResult(T data, String message, String code, String hash) {
+        this.data = data;
+        this.message = message;
+        this.code = code;
+        this.hash = hash;
     }
 
     /**
      * Mask bits 1, 2, 4 and 8 force data, message, code and hash to null; 15 nulls all four.
      */
-    public /* synthetic */ MAtmResult(Object obj, String str, String str2, String str3, int i, DefaultConstructorMarker r9) {
-        this(((i & 1) != 0 ? null : obj), ((i & 2) != 0 ? null : str), ((i & 4) != 0 ? null : str2), ((i & 8) != 0 ? null : str3), null);
+    public /* synthetic */ MAtmResult(Object data, String message, String code, String hash, int mask, DefaultConstructorMarker marker) {
+        this(((mask & 1) != 0 ? null : data), ((mask & 2) != 0 ? null : message), ((mask & 4) != 0 ? null : code), ((mask & 8) != 0 ? null : hash), null);
     }
 
     public final String getCode() {
@@ -42,8 +42,8 @@ public abstract class MAtmResult<T> {
         return this.message;
     }
 
-    public /* synthetic */ MAtmResult(Object obj, String str, String str2, String str3, DefaultConstructorMarker defaultConstructorMarker) {
-        this((T) obj, str, str2, str3);
+    public /* synthetic */ MAtmResult(Object data, String message, String code, String hash, DefaultConstructorMarker defaultConstructorMarker) {
+        this((T) data, message, code, hash);
     }
 
 
@@ -54,21 +54,21 @@ public abstract class MAtmResult<T> {
     }
 
     public static final class Success<T> extends MAtmResult<T> {
-        public Success(T t, String str) {
+        public Success(T data, String hash) {
             // Message and code become empty strings rather than null.
-            super(t, "", "", str, null);
+            super(data, "", "", hash, null);
         }
     }
 
     public static final class Error<T> extends MAtmResult<T> {
 
-        public Error(String str, T t, String str2) {
+        public Error(String message, T data, String code) {
             // Mask 8 leaves hash null. In the overload below, bits 2 and 4 null the data and code.
-            super(t, str, str2, null, 8, null);
+            super(data, message, code, null, 8, null);
         }
 
-        public /* synthetic */ Error(String str, Object obj, String str2, int i, DefaultConstructorMarker defaultConstructorMarker) {
-            this(str, (T) ((i & 2) != 0 ? null : obj), ((i & 4) != 0 ? null : str2));
+        public /* synthetic */ Error(String message, Object data, String code, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+            this(message, (T) ((mask & 2) != 0 ? null : data), ((mask & 4) != 0 ? null : code));
         }
     }
 
