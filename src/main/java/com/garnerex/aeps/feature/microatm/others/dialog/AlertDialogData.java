@@ -17,63 +17,64 @@ final public class AlertDialogData {
 
     private String button3;
 
-    public final void setHeader(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.header = str;
+    public final void setHeader(String header) {
+        Intrinsics.checkNotNullParameter(header, "<set-?>");
+        this.header = header;
     }
 
     public final String getHeader() {
-        String str = this.header;
-        // When header was never set, this falls through to Intrinsics.w. Check isHeaderInitialize first
-        // if the header may be unset.
-        if (str != null) {
-            return str;
+        String header = this.header;
+        // When header was never set, this falls through to
+        // Intrinsics.throwUninitializedPropertyAccessException. Check isHeaderInitialize first if
+        // the header may be unset.
+        if (header != null) {
+            return header;
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("header");
             return null;
         }
     }
 
-    public final void setMessage(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.message = str;
+    public final void setMessage(String message) {
+        Intrinsics.checkNotNullParameter(message, "<set-?>");
+        this.message = message;
     }
 
     public final String getMessage() {
-        String str = this.message;
-        if (str != null) {
-            return str;
+        String message = this.message;
+        if (message != null) {
+            return message;
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("message");
             return null;
         }
     }
 
-    public final void setButton1(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.button1 = str;
+    public final void setButton1(String button1) {
+        Intrinsics.checkNotNullParameter(button1, "<set-?>");
+        this.button1 = button1;
     }
 
     public final String getButton1() {
-        String str = this.button1;
-        if (str != null) {
-            return str;
+        String button1 = this.button1;
+        if (button1 != null) {
+            return button1;
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("button1");
             return null;
         }
     }
 
-    public final void setButton2(String str) {
-        this.button2 = str;
+    public final void setButton2(String button2) {
+        this.button2 = button2;
     }
 
     public final String getButton2() {
         return this.button2;
     }
 
-    public final void setButton3(String str) {
-        this.button3 = str;
+    public final void setButton3(String button3) {
+        this.button3 = button3;
     }
 
     public final String getButton3() {
