@@ -24,33 +24,33 @@ final public class CustomAlertDialogBuilder {
         return this.alertDialogData;
     }
 
-    public final CustomAlertDialogBuilder header(String str) {
-        Intrinsics.checkNotNullParameter(str, "header");
-        this.alertDialogData.setHeader(str);
+    public final CustomAlertDialogBuilder header(String header) {
+        Intrinsics.checkNotNullParameter(header, "header");
+        this.alertDialogData.setHeader(header);
         return this;
     }
 
-    public final CustomAlertDialogBuilder body(String str) {
-        Intrinsics.checkNotNullParameter(str, "message");
-        this.alertDialogData.setMessage(str);
+    public final CustomAlertDialogBuilder body(String message) {
+        Intrinsics.checkNotNullParameter(message, "message");
+        this.alertDialogData.setMessage(message);
         return this;
     }
 
-    public final CustomAlertDialogBuilder button1(String str) {
-        Intrinsics.checkNotNullParameter(str, "text");
-        this.alertDialogData.setButton1(str);
+    public final CustomAlertDialogBuilder button1(String text) {
+        Intrinsics.checkNotNullParameter(text, "text");
+        this.alertDialogData.setButton1(text);
         return this;
     }
 
-    public final CustomAlertDialogBuilder button2(String str) {
-        Intrinsics.checkNotNullParameter(str, "text");
-        this.alertDialogData.setButton2(str);
+    public final CustomAlertDialogBuilder button2(String text) {
+        Intrinsics.checkNotNullParameter(text, "text");
+        this.alertDialogData.setButton2(text);
         return this;
     }
 
-    public final CustomAlertDialogBuilder button3(String str) {
-        Intrinsics.checkNotNullParameter(str, "text");
-        this.alertDialogData.setButton3(str);
+    public final CustomAlertDialogBuilder button3(String text) {
+        Intrinsics.checkNotNullParameter(text, "text");
+        this.alertDialogData.setButton3(text);
         return this;
     }
 }
