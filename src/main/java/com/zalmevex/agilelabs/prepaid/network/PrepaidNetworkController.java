@@ -375,22 +375,22 @@ public class PrepaidNetworkController extends BasePrepaidNetworkTask {
 	 * @param listener
 	 */
 	public void executeOutstationCheck(String pincode, String addressType, OnwebServiceListener listener) {
-		JSONObject obj = new JSONObject();
+		JSONObject jsonObject = new JSONObject();
 		try {
 			// Mitra-App sends the circle id under retailerNDSCircleId. Other apps send the same
 			// value under circleName.
 			if ("Mitra-App".equalsIgnoreCase(PrepaidModule.APP_NAME)) {
-				obj.put("retailerNDSCircleId", PrepaidModule.get().getCircleId());
+				jsonObject.put("retailerNDSCircleId", PrepaidModule.get().getCircleId());
 			} else {
-				obj.put("circleName", PrepaidModule.get().getCircleId());
+				jsonObject.put("circleName", PrepaidModule.get().getCircleId());
 			}
-			obj.put("userPincode", pincode);
-			obj.put("productType", "Prepaid");
-			obj.put("addressType", addressType);
+			jsonObject.put("userPincode", pincode);
+			jsonObject.put("productType", "Prepaid");
+			jsonObject.put("addressType", addressType);
 		} catch (JSONException e) {
 
 		}
-		createRequest(1, EcafConstants.NON_AADHAAR_OUTSTATION_CHECK, obj, listener,
+		createRequest(1, EcafConstants.NON_AADHAAR_OUTSTATION_CHECK, jsonObject, listener,
 				PincodeWrapper.class);
 	}
 
@@ -398,22 +398,22 @@ public class PrepaidNetworkController extends BasePrepaidNetworkTask {
 	 * @param onWebServiceListener
 	 */
 	public void executePreBookedNumbersTask(OnwebServiceListener onWebServiceListener) {
-		JSONObject obj = new JSONObject();
+		JSONObject jsonObject = new JSONObject();
 		try {
 			// ECAF identifies the request by store id, while other apps use the circle id. The
 			// same split appears in the reserve, search and MNP operator calls.
 			if ("ECAF".equalsIgnoreCase(PrepaidModule.APP_NAME)) {
-				obj.put("storeId", PrepaidModule.get().getStoreId());
+				jsonObject.put("storeId", PrepaidModule.get().getStoreId());
 			} else {
-				obj.put("circleCode", PrepaidModule.get().getCircleId());
+				jsonObject.put("circleCode", PrepaidModule.get().getCircleId());
 			}
 			// The parent user identifier gets a "91" prefix, e.g. "12345" becomes "9112345". The
 			// same rule is used for search, reserve and pre-booked numbers.
-			obj.put("salesChannelId", "91" + PrepaidModule.get().getParentUserIdentifier());
+			jsonObject.put("salesChannelId", "91" + PrepaidModule.get().getParentUserIdentifier());
 		} catch (JSONException e) {
 
 		}
-		createRequest(1, EcafConstants.NON_AADHAAR_ORION_CYN_PREBOOKED_URL, obj,
+		createRequest(1, EcafConstants.NON_AADHAAR_ORION_CYN_PREBOOKED_URL, jsonObject,
 				onWebServiceListener, ResponseCYNNumbers.class);
 	}
 
@@ -425,15 +425,15 @@ public class PrepaidNetworkController extends BasePrepaidNetworkTask {
 	 */
 	public void executeRecreationInitiate(String cafNumber, String interactionId, String msisdn,
 			OnwebServiceListener onWebServiceListener) {
-		JSONObject obj = new JSONObject();
+		JSONObject jsonObject = new JSONObject();
 		try {
-			obj.put("cafNumber", cafNumber);
-			obj.put("interactionId", interactionId);
-			obj.put("msisdn", msisdn);
+			jsonObject.put("cafNumber", cafNumber);
+			jsonObject.put("interactionId", interactionId);
+			jsonObject.put("msisdn", msisdn);
 		} catch (JSONException e) {
 
 		}
-		createRequest(1, EcafConstants.AADHAR_SIM_SWAP_RECREATION_INIT, obj,
+		createRequest(1, EcafConstants.AADHAR_SIM_SWAP_RECREATION_INIT, jsonObject,
 				onWebServiceListener, RecreationInitiateResponse.class);
 	}
 
@@ -442,19 +442,19 @@ public class PrepaidNetworkController extends BasePrepaidNetworkTask {
 	 * @param onWebServiceListener
 	 */
 	public void executeReserveNumberTask(String mobileNumber, OnwebServiceListener onWebServiceListener) {
-		JSONObject obj = new JSONObject();
+		JSONObject jsonObject = new JSONObject();
 		try {
 			if ("ECAF".equalsIgnoreCase(PrepaidModule.APP_NAME)) {
-				obj.put("storeId", PrepaidModule.get().getStoreId());
+				jsonObject.put("storeId", PrepaidModule.get().getStoreId());
 			} else {
-				obj.put("circleCode", PrepaidModule.get().getCircleId());
+				jsonObject.put("circleCode", PrepaidModule.get().getCircleId());
 			}
-			obj.put("salesChannelId", "91" + PrepaidModule.get().getParentUserIdentifier());
-			obj.put("mobileNumber", mobileNumber);
+			jsonObject.put("salesChannelId", "91" + PrepaidModule.get().getParentUserIdentifier());
+			jsonObject.put("mobileNumber", mobileNumber);
 		} catch (JSONException e) {
 
 		}
-		createRequest(1, EcafConstants.NON_AADHAAR_CYN_RESERVE_NUMBER_URL, obj,
+		createRequest(1, EcafConstants.NON_AADHAAR_CYN_RESERVE_NUMBER_URL, jsonObject,
 				onWebServiceListener, ResponseCYNReserveNumber.class);
 	}
 
@@ -716,20 +716,20 @@ public class PrepaidNetworkController extends BasePrepaidNetworkTask {
 	}
 
 	public void getSearchNumbersTask(OnwebServiceListener onWebServiceListener, String hlrNo, String searchPattern) {
-		JSONObject obj = new JSONObject();
+		JSONObject jsonObject = new JSONObject();
 		try {
 			if ("ECAF".equalsIgnoreCase(PrepaidModule.APP_NAME)) {
-				obj.put("storeId", PrepaidModule.get().getStoreId());
+				jsonObject.put("storeId", PrepaidModule.get().getStoreId());
 			} else {
-				obj.put("circleCode", PrepaidModule.get().getCircleId());
+				jsonObject.put("circleCode", PrepaidModule.get().getCircleId());
 			}
-			obj.put("hlrNo", hlrNo);
-			obj.put("salesChannelId", "91" + PrepaidModule.get().getParentUserIdentifier());
-			obj.put("searchPattern", searchPattern);
+			jsonObject.put("hlrNo", hlrNo);
+			jsonObject.put("salesChannelId", "91" + PrepaidModule.get().getParentUserIdentifier());
+			jsonObject.put("searchPattern", searchPattern);
 		} catch (JSONException e) {
 
 		}
-		createRequest(1, EcafConstants.NON_AADHAAR_ORION_CYN_SEARCH_URL, obj,
+		createRequest(1, EcafConstants.NON_AADHAAR_ORION_CYN_SEARCH_URL, jsonObject,
 				onWebServiceListener, ResponseSearchCYNNumberVO.class);
 	}
 
