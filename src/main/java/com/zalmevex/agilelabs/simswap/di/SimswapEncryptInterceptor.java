@@ -43,51 +43,51 @@ public final class SimswapEncryptInterceptor implements Interceptor {
 
     // Picks the native key set whose name appears in the configured app name; defaults to SIM_SWAP.
     private final NativeEncryptionUtils.APP_NAME getAppType() {
-        Boolean bool;
-        Boolean bool2;
-        Boolean bool3;
-        Boolean bool4;
-        String str = this.appName;
+        Boolean isSimSwap;
+        Boolean isEcaf;
+        Boolean isMitra;
+        Boolean isEverify;
+        String nameForSimSwap = this.appName;
         // Matching is case-sensitive and runs in this order, so the first name found wins. "SIM
         // SWAP" (with a space) contains none of them and falls through to the SIM_SWAP default.
-        if (str != null) {
-            bool = Boolean.valueOf(StringsKt.contains(str, NativeEncryptionUtils.APP_NAME.SIM_SWAP.name(), false));
+        if (nameForSimSwap != null) {
+            isSimSwap = Boolean.valueOf(StringsKt.contains(nameForSimSwap, NativeEncryptionUtils.APP_NAME.SIM_SWAP.name(), false));
         } else {
-            bool = null;
+            isSimSwap = null;
         }
-        // A null appName leaves bool null and throws here, before any name is matched.
-        Intrinsics.checkNotNull(bool);
-        if (bool.booleanValue()) {
+        // A null appName leaves isSimSwap null and throws here, before any name is matched.
+        Intrinsics.checkNotNull(isSimSwap);
+        if (isSimSwap.booleanValue()) {
             return NativeEncryptionUtils.APP_NAME.SIM_SWAP;
         }
-        String str2 = this.appName;
-        if (str2 != null) {
-            bool2 = Boolean.valueOf(StringsKt.contains(str2, NativeEncryptionUtils.APP_NAME.ECAF.name(), false));
+        String nameForEcaf = this.appName;
+        if (nameForEcaf != null) {
+            isEcaf = Boolean.valueOf(StringsKt.contains(nameForEcaf, NativeEncryptionUtils.APP_NAME.ECAF.name(), false));
         } else {
-            bool2 = null;
+            isEcaf = null;
         }
-        Intrinsics.checkNotNull(bool2);
-        if (bool2.booleanValue()) {
+        Intrinsics.checkNotNull(isEcaf);
+        if (isEcaf.booleanValue()) {
             return NativeEncryptionUtils.APP_NAME.ECAF;
         }
-        String str3 = this.appName;
-        if (str3 != null) {
-            bool3 = Boolean.valueOf(StringsKt.contains(str3, NativeEncryptionUtils.APP_NAME.MITRA.name(), false));
+        String nameForMitra = this.appName;
+        if (nameForMitra != null) {
+            isMitra = Boolean.valueOf(StringsKt.contains(nameForMitra, NativeEncryptionUtils.APP_NAME.MITRA.name(), false));
         } else {
-            bool3 = null;
+            isMitra = null;
         }
-        Intrinsics.checkNotNull(bool3);
-        if (bool3.booleanValue()) {
+        Intrinsics.checkNotNull(isMitra);
+        if (isMitra.booleanValue()) {
             return NativeEncryptionUtils.APP_NAME.MITRA;
         }
-        String str4 = this.appName;
-        if (str4 != null) {
-            bool4 = Boolean.valueOf(StringsKt.contains(str4, NativeEncryptionUtils.APP_NAME.EVERIFY.name(), false));
+        String nameForEverify = this.appName;
+        if (nameForEverify != null) {
+            isEverify = Boolean.valueOf(StringsKt.contains(nameForEverify, NativeEncryptionUtils.APP_NAME.EVERIFY.name(), false));
         } else {
-            bool4 = null;
+            isEverify = null;
         }
-        Intrinsics.checkNotNull(bool4);
-        if (bool4.booleanValue()) {
+        Intrinsics.checkNotNull(isEverify);
+        if (isEverify.booleanValue()) {
             return NativeEncryptionUtils.APP_NAME.EVERIFY;
         }
         return NativeEncryptionUtils.APP_NAME.SIM_SWAP;
@@ -106,8 +106,8 @@ public final class SimswapEncryptInterceptor implements Interceptor {
      * The body is Java-unescaped before hashing, so a two-character "\n" is signed as a real
      * newline.
      */
-    private final String requestSignature(String str) {
-        String unescapeJava = StringEscapeUtils.unescapeJava(str);
+    private final String requestSignature(String body) {
+        String unescapeJava = StringEscapeUtils.unescapeJava(body);
         PassphraseCipher passphraseCipher = PassphraseCipher.INSTANCE;
         Intrinsics.checkNotNullExpressionValue(unescapeJava, "requestType");
         return passphraseCipher.encryptHash(unescapeJava);
@@ -126,31 +126,30 @@ public final class SimswapEncryptInterceptor implements Interceptor {
 
     @Override
     public Response intercept(Interceptor.Chain chain) throws IOException {
-        String str;
+        String signature;
         Intrinsics.checkNotNullParameter(chain, "chain");
         Request request = chain.request();
         RequestBody body = request.body();
         MediaType parse = MediaType.Companion.parse("application/json; charset=utf-8");
-        String str2 = "";
-        String str3 = str2;
+        String encryptedBody = "";
         // If reading, signing or native encryption fails, the request is not sent.
         try {
             String requestBodyToString = requestBodyToString(body);
-            str = requestSignature(requestBodyToString);
+            signature = requestSignature(requestBodyToString);
             String encryptFromNative = NativeEncryptionUtils.encryptFromNative(this.application, requestBodyToString, getAppType());
             Intrinsics.checkNotNullExpressionValue(encryptFromNative, "encryptFromNative(\n     \u2026etAppType()\n            )");
-            str3 = encryptFromNative;
-        } catch (Exception e2) {
-            e2.printStackTrace();
-            throw new IOException("Request encryption failed", e2);
+            encryptedBody = encryptFromNative;
+        } catch (Exception e) {
+            e.printStackTrace();
+            throw new IOException("Request encryption failed", e);
         }
         RequestBody.Companion companion = RequestBody.Companion;
         // The replacement body is always typed as UTF-8 JSON, whatever the original content type
         // was.
-        RequestBody create = companion.create(str3, parse);
+        RequestBody create = companion.create(encryptedBody, parse);
         // addHeader appends rather than replaces, so headers of the same name already on the
         // request stay. The same signature is sent under three header spellings.
-        return chain.proceed(request.newBuilder().addHeader("appName", this.simswapData.getAppName()).addHeader("appVersion", this.simswapData.getAppVersion()).addHeader("circleCode", this.simswapData.getCircleName()).addHeader("storeId", this.simswapData.getStoreId()).addHeader("securityField", securityFiled()).addHeader("User-Agent", this.simswapData.getUserAgent()).addHeader("x-access-token", this.simswapData.getJwtToken()).addHeader("requestsignature", str).addHeader("request_signature", str).addHeader("request-signature", str).method(request.method(), create).build());
+        return chain.proceed(request.newBuilder().addHeader("appName", this.simswapData.getAppName()).addHeader("appVersion", this.simswapData.getAppVersion()).addHeader("circleCode", this.simswapData.getCircleName()).addHeader("storeId", this.simswapData.getStoreId()).addHeader("securityField", securityFiled()).addHeader("User-Agent", this.simswapData.getUserAgent()).addHeader("x-access-token", this.simswapData.getJwtToken()).addHeader("requestsignature", signature).addHeader("request_signature", signature).addHeader("request-signature", signature).method(request.method(), create).build());
     }
 
     /**
