@@ -134,11 +134,11 @@ public class ACPLHelper implements ACPLSdkHelper.SdkListener, FTTransactionCompl
      */
     public static String getASCII(String hexString) {
         List hex = strSplit(hexString); // brek hex string into array of bytes
-        String str = "";
+        String ascii = "";
         for (int i = 0; i < hex.size(); i++) {
-            str += hexTolLetter((String) hex.get(i)); // append the result
+            ascii += hexTolLetter((String) hex.get(i)); // append the result
         }
-        return str;
+        return ascii;
     }
 
     /**
@@ -146,7 +146,7 @@ public class ACPLHelper implements ACPLSdkHelper.SdkListener, FTTransactionCompl
      * buffer is returned as hex.
      */
     private String getEmvChipData() {
-        String str = "";
+        String emvChipHex = "";
         try {
             byte[] emvChipData = sdkInterface.getCurrentTransactionKernelData();
             if (emvChipData.length > 0) {
@@ -155,13 +155,13 @@ public class ACPLHelper implements ACPLSdkHelper.SdkListener, FTTransactionCompl
                 for (TLVElement t : decodeTlv.data()) {
                     MAtmLogger.v(TAG, "KEY = " + t.getTag(), null);
                 }
-                str = BytesUtil.bytes2HexString(emvChipData);
+                emvChipHex = BytesUtil.bytes2HexString(emvChipData);
             }
         } catch (FTPosException e) {
             MAtmLogger.e(TAG, "", e);
-            str = "";
+            emvChipHex = "";
         }
-        return str;
+        return emvChipHex;
     }
 
     /**
@@ -329,8 +329,8 @@ public class ACPLHelper implements ACPLSdkHelper.SdkListener, FTTransactionCompl
         // as the interaction point.
         if (element.getLength() < 3) {
             byte[] tmpData = (element.getRawData() == null ? new byte[0] : element.getRawData());
-            String str = BytesUtil.bytes2HexString(tmpData);
-            MAtmLogger.e(TAG, "Tag 1F6F Data (" + str + "+) Error!", null);
+            String tagHex = BytesUtil.bytes2HexString(tmpData);
+            MAtmLogger.e(TAG, "Tag 1F6F Data (" + tagHex + "+) Error!", null);
             return;
         }
 
@@ -440,12 +440,12 @@ public class ACPLHelper implements ACPLSdkHelper.SdkListener, FTTransactionCompl
     /**
      * Split a hex string into two-character pieces
      */
-    public static List strSplit(String str) {
+    public static List strSplit(String hexString) {
         List list = new ArrayList<String>();
         // Only an even length is split; an odd length returns an empty list.
-        if (str.length() % 2 == 0) {
-            for (int i = 0; i < (str.length() / 2); i++) {
-                list.add(str.substring((i * 2) + 0, i * 2 + 2));
+        if (hexString.length() % 2 == 0) {
+            for (int i = 0; i < (hexString.length() / 2); i++) {
+                list.add(hexString.substring((i * 2) + 0, i * 2 + 2));
 
             }
         }
@@ -610,8 +610,7 @@ public class ACPLHelper implements ACPLSdkHelper.SdkListener, FTTransactionCompl
 
     public String getFirmwareVersion() {
         try {
-            String str = sdkInterface.getFirmwareVersion();
-            return str;
+            return sdkInterface.getFirmwareVersion();
         } catch (FTPosException exception) {
             MAtmLogger.e(TAG, "Failed to get firmware version KSN , " + BytesUtil.int2HexString(exception.errorCode) + ":" + exception.getMessage(), exception);
             return null;
