@@ -56,8 +56,8 @@ class BCAgentAddVisitorFragment : FragmentAPBBase(), OnClickListener,
         bcAgentVisitorViewModel.getVisitorOrganozationResponseData().observe(viewLifecycleOwner) {
             DialogUtil.dismissLoadingDialog()
             it?.let {
-                it.organizationList?.let { it1 ->
-                    orgdataList.addAll(it1)
+                it.organizationList?.let { organizations ->
+                    orgdataList.addAll(organizations)
                     setupOrgSpinner()
                 }
             }
@@ -68,8 +68,8 @@ class BCAgentAddVisitorFragment : FragmentAPBBase(), OnClickListener,
         bcAgentVisitorViewModel.getVisitorDestinationResponseData().observe(viewLifecycleOwner) {
             DialogUtil.dismissLoadingDialog()
             it?.let {
-                it.designationList?.let { it1 ->
-                    destdataList.addAll(it1)
+                it.designationList?.let { designations ->
+                    destdataList.addAll(designations)
                     setupDestSpinner()
                 }
             }
@@ -85,13 +85,13 @@ class BCAgentAddVisitorFragment : FragmentAPBBase(), OnClickListener,
     private fun setFocus() {
         getBinding().etName.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(
-                charSequence: CharSequence?, i: Int, i2: Int, i3: Int
+                charSequence: CharSequence?, start: Int, count: Int, after: Int
             ) {
             }
 
             override fun onTextChanged(
                 charSequence: CharSequence?,
-                i: Int, i2: Int, i3: Int
+                start: Int, before: Int, count: Int
             ) {
                 // The rule that the name must not be consecutive characters is enforced in
                 // validate, not here.
@@ -113,13 +113,13 @@ class BCAgentAddVisitorFragment : FragmentAPBBase(), OnClickListener,
         })
         getBinding().etBcMobile.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(
-                charSequence: CharSequence?, i: Int, i2: Int, i3: Int
+                charSequence: CharSequence?, start: Int, count: Int, after: Int
             ) {
             }
 
             override fun onTextChanged(
                 charSequence: CharSequence?,
-                i: Int, i2: Int, i3: Int
+                start: Int, before: Int, count: Int
             ) {
                 if (charSequence.toString().isNotEmpty()) {
                     getBinding().etBcMobile.error = null
@@ -135,13 +135,13 @@ class BCAgentAddVisitorFragment : FragmentAPBBase(), OnClickListener,
         })
         getBinding().etEmpoid.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(
-                charSequence: CharSequence?, i: Int, i2: Int, i3: Int
+                charSequence: CharSequence?, start: Int, count: Int, after: Int
             ) {
             }
 
             override fun onTextChanged(
                 charSequence: CharSequence?,
-                i: Int, i2: Int, i3: Int
+                start: Int, before: Int, count: Int
             ) {
                 // If the first character is a digit or a special character, feedback and submit
                 // are disabled and the method returns early. Any other first character re-enables
@@ -173,13 +173,13 @@ class BCAgentAddVisitorFragment : FragmentAPBBase(), OnClickListener,
         })
         getBinding().etOthers.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(
-                charSequence: CharSequence?, i: Int, i2: Int, i3: Int
+                charSequence: CharSequence?, start: Int, count: Int, after: Int
             ) {
             }
 
             override fun onTextChanged(
                 charSequence: CharSequence?,
-                i: Int, i2: Int, i3: Int
+                start: Int, before: Int, count: Int
             ) {
                 // This is the same first-character rule as the employee id, applied to the
                 // free-text field used by the non-employee organisations.
@@ -209,13 +209,13 @@ class BCAgentAddVisitorFragment : FragmentAPBBase(), OnClickListener,
         })
         getBinding().etFeedback.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(
-                charSequence: CharSequence?, i: Int, i2: Int, i3: Int
+                charSequence: CharSequence?, start: Int, count: Int, after: Int
             ) {
             }
 
             override fun onTextChanged(
                 charSequence: CharSequence?,
-                i: Int, i2: Int, i3: Int
+                start: Int, before: Int, count: Int
             ) {
                 // Only clears an existing error. An empty feedback is reported by validate, not
                 // here.
