@@ -36,8 +36,8 @@ public final class HomebannerAdapter extends PagerAdapter {
         // Inflated without a parent and attached to the container further down. The view itself is
         // returned as the page key.
         final View view = LayoutInflater.from(this.context).inflate(R.layout.banner_pager_item, null);
-        ImageView imageView = (ImageView) view.findViewById(R.id.iv_banner);
-        view.setOnClickListener(view2 -> {
+        ImageView imageView = view.findViewById(R.id.iv_banner);
+        view.setOnClickListener(clickedView -> {
             // A click before setListeners throws.
             if (listeners == null)
                 Intrinsics.throwUninitializedPropertyAccessException("listeners");
@@ -53,10 +53,10 @@ public final class HomebannerAdapter extends PagerAdapter {
         });
 
 
-        Context context1 = this.context;
+        Context context = this.context;
         // With a null context no image is loaded, but the page is still added.
-        if (context1 != null) {
-            Glide.with(context1).load(getImageAt(position)).apply(new RequestOptions()).into(imageView);
+        if (context != null) {
+            Glide.with(context).load(getImageAt(position)).apply(new RequestOptions()).into(imageView);
         }
 
         container.addView(view);
@@ -73,12 +73,12 @@ public final class HomebannerAdapter extends PagerAdapter {
     /**
      * Returns null when the list or the entry is null. An index outside the list throws.
      */
-    private final String getImageAt(int i) {
-        List<CommonData> list2 = this.list;
-        if (list2 != null) {
-            CommonData CommonData = list2.get(i);
-            if (CommonData != null) {
-                return CommonData.getUrl();
+    private final String getImageAt(int position) {
+        List<CommonData> list = this.list;
+        if (list != null) {
+            CommonData banner = list.get(position);
+            if (banner != null) {
+                return banner.getUrl();
             }
             return null;
         }
@@ -101,9 +101,9 @@ public final class HomebannerAdapter extends PagerAdapter {
      */
     @Override
     public int getCount() {
-        List<CommonData> list2 = this.list;
-        if (list2 != null) {
-            return list2.size();
+        List<CommonData> list = this.list;
+        if (list != null) {
+            return list.size();
         }
         throw new NullPointerException();
     }
@@ -113,20 +113,20 @@ public final class HomebannerAdapter extends PagerAdapter {
     }
 
     @Override
-    public boolean isViewFromObject(View view, Object obj) {
+    public boolean isViewFromObject(View view, Object object) {
         Intrinsics.checkNotNullParameter(view, "view");
-        Intrinsics.checkNotNullParameter(obj, "obj");
+        Intrinsics.checkNotNullParameter(object, "obj");
         // Pages are keyed by their own view, matching what instantiateItem returns.
-        return obj == view;
+        return object == view;
     }
 
-    public final void setContext(Context context2) {
-        this.context = context2;
+    public final void setContext(Context context) {
+        this.context = context;
     }
 
-    public final void setList(List<CommonData> list2) {
-        Intrinsics.checkNotNullParameter(list2, "<set-?>");
-        this.list = list2;
+    public final void setList(List<CommonData> list) {
+        Intrinsics.checkNotNullParameter(list, "<set-?>");
+        this.list = list;
     }
 
     public final void setListeners(OnItemClickListeners onclick) {
