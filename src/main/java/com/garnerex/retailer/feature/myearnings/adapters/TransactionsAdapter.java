@@ -136,20 +136,20 @@ public final class TransactionsAdapter extends RecyclerView.Adapter<Transactions
             });
         }
 
-        private final String nullChecker(String str) {
-            if (str == null || "null".equals(str)) {
+        private final String nullChecker(String value) {
+            if (value == null || "null".equals(value)) {
                 return "NA";
             }
-            return str;
+            return value;
         }
 
         /**
          * Missing values show as "0.00" rather than "NA", which keeps the amount parseable as a
          * number.
          */
-        private final String nullValueChecker(String str) {
-            if (str != null && !"null".equals(str)) {
-                return str;
+        private final String nullValueChecker(String value) {
+            if (value != null && !"null".equals(value)) {
+                return value;
             }
             return "0.00";
         }
