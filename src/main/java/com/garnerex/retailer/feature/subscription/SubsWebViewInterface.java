@@ -27,7 +27,7 @@ public final class SubsWebViewInterface {
     }
 
     public interface SubsOpenBrowserUrlCallback {
-        void openBrowserUrl(String str);
+        void openBrowserUrl(String url);
     }
 
     private final boolean mIsBackAllowed = true;
@@ -63,8 +63,7 @@ public final class SubsWebViewInterface {
         jsonObject.addProperty("actorType", "RET");
         jsonObject.addProperty("location-cap-time", APBSharedPrefrenceUtil.getLocationTime());
         jsonObject.addProperty("olm-id", APBSharedPrefrenceUtil.getString("OLM_ID", ""));
-        String jSONObject = jsonObject.toString();
-        return jSONObject;
+        return jsonObject.toString();
     }
 
     @JavascriptInterface
@@ -92,8 +91,8 @@ public final class SubsWebViewInterface {
     }
 
     @JavascriptInterface
-    public final void openBrowserUrl(String str) {
-        mSubsOpenBrowserUrlCallback.openBrowserUrl(str);
+    public final void openBrowserUrl(String url) {
+        mSubsOpenBrowserUrlCallback.openBrowserUrl(url);
     }
 
     public final void setSessionCloseCallback(CloseCurrentSession closeCurrentSession) {
