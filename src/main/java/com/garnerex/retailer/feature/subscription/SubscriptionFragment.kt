@@ -154,11 +154,11 @@ class SubscriptionFragment : FragmentAPBBase(), CommonWebviewListener {
 
     }
 
-    override fun scanBiometric(p0: String?) {
+    override fun scanBiometric(type: String?) {
 
     }
 
-    override fun scanFaceBiometric(p0: String?, p1: String?) {
+    override fun scanFaceBiometric(type: String?, trackData: String?) {
 
     }
 
@@ -176,7 +176,7 @@ class SubscriptionFragment : FragmentAPBBase(), CommonWebviewListener {
         return APBSharedPrefrenceUtil.getString("circle", "")
     }
 
-    override fun deleteImage(p0: String?) {
+    override fun deleteImage(imgName: String?) {
     }
 
     override fun fetchProfile() {
