@@ -40,7 +40,7 @@ class SimswapPoiView(context: Context, attrS: AttributeSet) : CardView(context, 
 
     private var indicatorBg = R.drawable.bg_circle_light_black
     private var onFocusChange: ((view: View) -> Unit)? = null
-    private var onClicked: ((str: String) -> Unit)? = null
+    private var onClicked: ((code: String) -> Unit)? = null
 
     private val selectedProof by lazy {
         ObservableLiveData<PoaPoiList>()
@@ -68,8 +68,8 @@ class SimswapPoiView(context: Context, attrS: AttributeSet) : CardView(context, 
                 viewBinding.poiTil.showStringPopupMenu(
                     context = context,
                     menus = ArrayList(listTemp)
-                ) { i, str ->
-                    onSelect(str, list[i])
+                ) { index, proofName ->
+                    onSelect(proofName, list[index])
                 }
             }
         }
@@ -118,7 +118,7 @@ class SimswapPoiView(context: Context, attrS: AttributeSet) : CardView(context, 
     }
 
     internal fun onSelect(
-        str: String,
+        proofName: String,
         poaPoiList: PoaPoiList
     ) {
         // resetFields also removes both images and clears their synced flags, so photos taken for
@@ -126,7 +126,7 @@ class SimswapPoiView(context: Context, attrS: AttributeSet) : CardView(context, 
         resetFields()
         viewBinding.poiTil.error = null
         viewBinding.poiTil.isErrorEnabled = false
-        viewBinding.poiEt.setText(str)
+        viewBinding.poiEt.setText(proofName)
         viewBinding.issueAuthorityEt.setText(poaPoiList.issueAuthority)
 
         minDigitPoiNumber =
@@ -143,7 +143,7 @@ class SimswapPoiView(context: Context, attrS: AttributeSet) : CardView(context, 
         }
         selectedProof.setValue(poaPoiList)
 
-        viewBinding.poiEt.setText(str)
+        viewBinding.poiEt.setText(proofName)
         viewBinding.issueAuthorityEt.setText(poaPoiList.issueAuthority)
         if (poaPoiList.scannable || poaPoiList.ocrScannable) {
             viewBinding.scanQRViewPoi.visible()
@@ -318,7 +318,7 @@ class SimswapPoiView(context: Context, attrS: AttributeSet) : CardView(context, 
         onFocusChange = listener
     }
 
-    fun setOnViewClickListener(onClicked: (str: String) -> Unit) {
+    fun setOnViewClickListener(onClicked: (code: String) -> Unit) {
         this.onClicked = onClicked
     }
 
