@@ -57,35 +57,35 @@ public final class ProofDocumentData {
         return this.proofType;
     }
 
-    public final void setImageNameBack(String str) {
-        this.imageNameBack = str;
+    public final void setImageNameBack(String imageNameBack) {
+        this.imageNameBack = imageNameBack;
     }
 
-    public final void setImageNameFront(String str) {
-        this.imageNameFront = str;
+    public final void setImageNameFront(String imageNameFront) {
+        this.imageNameFront = imageNameFront;
     }
 
-    public final void setIssuingAuthority(String str) {
-        this.issuingAuthority = str;
+    public final void setIssuingAuthority(String issuingAuthority) {
+        this.issuingAuthority = issuingAuthority;
     }
 
-    public final void setProofExpiryDate(String str) {
-        this.proofExpiryDate = str;
+    public final void setProofExpiryDate(String proofExpiryDate) {
+        this.proofExpiryDate = proofExpiryDate;
     }
 
-    public final void setProofIssuedDate(String str) {
-        this.proofIssuedDate = str;
+    public final void setProofIssuedDate(String proofIssuedDate) {
+        this.proofIssuedDate = proofIssuedDate;
     }
 
-    public final void setProofIssuedLocation(String str) {
-        this.proofIssuedLocation = str;
+    public final void setProofIssuedLocation(String proofIssuedLocation) {
+        this.proofIssuedLocation = proofIssuedLocation;
     }
 
-    public final void setProofNumber(String str) {
-        this.proofNumber = str;
+    public final void setProofNumber(String proofNumber) {
+        this.proofNumber = proofNumber;
     }
 
-    public final void setProofType(String str) {
-        this.proofType = str;
+    public final void setProofType(String proofType) {
+        this.proofType = proofType;
     }
 }
