@@ -73,20 +73,20 @@ public class SimswapBaseResponse {
         this.errorResponse = baseEslErrorResponse;
     }
 
-    public final void setHashcode(String str) {
-        this.hashcode = str;
+    public final void setHashcode(String hashcode) {
+        this.hashcode = hashcode;
     }
 
     public final void setHttpStatusCode(int i) {
         this.httpStatusCode = i;
     }
 
-    public final void setResponse(String str) {
-        this.response = str;
+    public final void setResponse(String response) {
+        this.response = response;
     }
 
-    public final void setSignature(String str) {
-        this.signature = str;
+    public final void setSignature(String signature) {
+        this.signature = signature;
     }
 
     public final void setStatus(Status status) {
