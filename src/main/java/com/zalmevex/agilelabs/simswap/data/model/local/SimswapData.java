@@ -56,7 +56,7 @@ public interface SimswapData {
      * Flags that take a String are answered per argument, so one flag can differ between calls
      * with different values.
      */
-    boolean isAutoFillEnable(String str);
+    boolean isAutoFillEnable(String lob);
 
     boolean isAutoReadOtpPos();
 
@@ -80,15 +80,15 @@ public interface SimswapData {
 
     boolean isEnableESIMInSS();
 
-    boolean isFamilyDetailsEnabled(String str);
+    boolean isFamilyDetailsEnabled(String lob);
 
     boolean isJkCircle();
 
     boolean isNewWaterMarkEnabled();
 
-    boolean isOCRAddressPopulate(String str);
+    boolean isOCRAddressPopulate(String lob);
 
-    boolean isOCREnabled(String str);
+    boolean isOCREnabled(String lob);
 
     boolean isPOSPhotoCacheEnabled();
 
@@ -117,11 +117,11 @@ public interface SimswapData {
 
     boolean isSimswapVanity();
 
-    boolean isValidatePosImage(String str);
+    boolean isValidatePosImage(String lob);
 
     boolean isValidatePosImageNew();
 
-    boolean isValidateQR(String str);
+    boolean isValidateQR(String lob);
 
     boolean isWhiteBGButtonEnabled();
 
