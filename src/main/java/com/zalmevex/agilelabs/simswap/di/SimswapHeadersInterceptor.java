@@ -48,8 +48,8 @@ public final class SimswapHeadersInterceptor implements Interceptor {
      * The body is Java-unescaped before hashing, so escaped sequences are signed in their decoded
      * form.
      */
-    private final String requestSignature(String str) {
-        String unescapeJava = StringEscapeUtils.unescapeJava(str);
+    private final String requestSignature(String body) {
+        String unescapeJava = StringEscapeUtils.unescapeJava(body);
         PassphraseCipher passphraseCipher = PassphraseCipher.INSTANCE;
         Intrinsics.checkNotNullExpressionValue(unescapeJava, "requestType");
         return passphraseCipher.encryptHash(unescapeJava);
@@ -71,19 +71,19 @@ public final class SimswapHeadersInterceptor implements Interceptor {
         Request request = chain.request();
         RequestBody body = request.body();
         MediaType parse = MediaType.Companion.parse("application/json; charset=utf-8");
-        String str2 = "";
-        String str3 = str2;
+        String requestBody = "";
+        String signature = "";
         // If reading the body or signing fails, the signature header is sent as "".
         try {
-            str2 = requestBodyToString(body);
-            str3 = requestSignature(str2);
+            requestBody = requestBodyToString(body);
+            signature = requestSignature(requestBody);
         } catch (Exception e) {
             e.printStackTrace();
         }
-        RequestBody.Companion.create(str2, parse);
+        RequestBody.Companion.create(requestBody, parse);
         // The request keeps its original body and method, and only headers are appended.
         // securityField is regenerated for every request.
-        return chain.proceed(request.newBuilder().addHeader("appName", this.simswapData.getAppName()).addHeader("appVersion", this.simswapData.getAppVersion()).addHeader("circleCode", this.simswapData.getCircleName()).addHeader("storeId", this.simswapData.getStoreId()).addHeader("securityField", securityFiled()).addHeader("User-Agent", this.simswapData.getUserAgent()).addHeader("x-access-token", this.simswapData.getJwtToken()).addHeader("requestsignature", str3).addHeader("request_signature", str3).addHeader("request-signature", str3).build());
+        return chain.proceed(request.newBuilder().addHeader("appName", this.simswapData.getAppName()).addHeader("appVersion", this.simswapData.getAppVersion()).addHeader("circleCode", this.simswapData.getCircleName()).addHeader("storeId", this.simswapData.getStoreId()).addHeader("securityField", securityFiled()).addHeader("User-Agent", this.simswapData.getUserAgent()).addHeader("x-access-token", this.simswapData.getJwtToken()).addHeader("requestsignature", signature).addHeader("request_signature", signature).addHeader("request-signature", signature).build());
     }
 
     /**
