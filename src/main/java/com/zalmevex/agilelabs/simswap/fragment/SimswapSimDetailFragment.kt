@@ -330,20 +330,20 @@ class SimswapSimDetailFragment : BaseFragment5() {
         }
         // Any change of SIM type voids a prior verification and re-enables the inputs. A template
         // is fetched only when none is cached for the newly selected type.
-        radioGroupSimSelection.setOnCheckedChangeListener { radioGroup, i ->
-            radioGroup.findViewById<RadioButton>(i)?.run {
+        radioGroupSimSelection.setOnCheckedChangeListener { radioGroup, checkedId ->
+            radioGroup.findViewById<RadioButton>(checkedId)?.run {
                 if (isChecked) {
                     isSimDetailsVerified = false
                     viewBinding.tilImsiNo.setError(null);
                     viewBinding.tilNewSimNo.setError(null);
                     viewBinding.tilEsimEidNo.setError(null);
                     disableSimAndImsiDisable(false)
-                    if (i == R.id.rbRSim) {
+                    if (checkedId == R.id.rbRSim) {
                         showNormalSimUI()
                         if (SimswapTempData.INSTANCE.dynamicMessageTemplate == null) {
                             fetchDynamicMessageTemplete()
                         }
-                    } else if (i == R.id.rbESim) {
+                    } else if (checkedId == R.id.rbESim) {
                         showEsimUI()
                         if (SimswapTempData.INSTANCE.dynamicMessageTemplateForEsim == null) {
                             fetchDynamicMessageTemplete()
@@ -371,19 +371,19 @@ class SimswapSimDetailFragment : BaseFragment5() {
 
         }
         viewBinding.etNewSimNo.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
 
             }
 
             // This applies in regular SIM mode only. A blank SIM needs no IMSI, so the IMSI field
             // is hidden. Any change voids verification.
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(s: Editable?) {
                 if (viewBinding.radioGroupSimSelection.checkedRadioButtonId == R.id.rbRSim) {
-                    if (p0?.isBlankSim() == true) {
+                    if (s?.isBlankSim() == true) {
                         viewBinding.tilImsiNo.disableView()
                         viewBinding.tilImsiNo.gone()
                     } else {
@@ -398,13 +398,13 @@ class SimswapSimDetailFragment : BaseFragment5() {
         })
 
         viewBinding.etImsiNo.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             }
 
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(s: Editable?) {
                 isSimDetailsVerified = false
                 viewBinding.tilImsiNo.setError(null)
             }
@@ -454,8 +454,8 @@ class SimswapSimDetailFragment : BaseFragment5() {
 
     private fun openFaq() {
         val url = "https://www.operator.example/esim"
-        val i = Intent(Intent.ACTION_VIEW, Uri.parse(url))
-        activity?.startActivity(i)
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
+        activity?.startActivity(intent)
     }
 
     private fun openEidNumberBottomSheet(){
