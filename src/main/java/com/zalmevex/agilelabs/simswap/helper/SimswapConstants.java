@@ -63,13 +63,13 @@ public final class SimswapConstants {
     /**
      * Rejects null, so the getters never return null.
      */
-    public final void setLOCATION_DESCRIPTION(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        LOCATION_DESCRIPTION = str;
+    public final void setLOCATION_DESCRIPTION(String value) {
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
+        LOCATION_DESCRIPTION = value;
     }
 
-    public final void setLOCATION_PERMISSION_TITLE(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        LOCATION_PERMISSION_TITLE = str;
+    public final void setLOCATION_PERMISSION_TITLE(String value) {
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
+        LOCATION_PERMISSION_TITLE = value;
     }
 }
