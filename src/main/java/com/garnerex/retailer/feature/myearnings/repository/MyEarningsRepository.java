@@ -30,15 +30,15 @@ public final class MyEarningsRepository {
      * never reach each other's subscribers.
      */
     private final BaseVolleyResponseListener<CommisionHistoryResponse> verifyCommisionHistoryResponseHandler(SingleEmitter<APBCommonRestResponse<CommisionHistoryResponse.DataDTO>> singleEmitter) {
-        return new MyEarningsRepository$verifyCommisionHistoryResponseHandler$1(singleEmitter);
+        return new CommisionHistoryResponseHandler(singleEmitter);
     }
 
     private final BaseVolleyResponseListener<FiltersResponse> verifyFiltersResponseHandler(SingleEmitter<APBCommonRestResponse<FiltersResponse.DataDTO>> singleEmitter) {
-        return new MyEarningsRepository$verifyFiltersResponseHandler$1(singleEmitter);
+        return new FiltersResponseHandler(singleEmitter);
     }
 
     private final BaseVolleyResponseListener<TotalCommisionsResponse> verifyTotalCommisionResponseHandler(SingleEmitter<APBCommonRestResponse<TotalCommisionsResponse.DataDTO>> singleEmitter) {
-        return new MyEarningsRepository$verifyTotalCommisionResponseHandler$1(singleEmitter);
+        return new TotalCommisionResponseHandler(singleEmitter);
     }
 
     /**
@@ -46,11 +46,11 @@ public final class MyEarningsRepository {
      * each reply path can change without touching the other.
      */
     private final BaseVolleyResponseListener<TransactionSummaryResponse> verifyTransactionEvaluationHandler(SingleEmitter<APBCommonRestResponse<TransactionSummaryResponse.DataDTO>> singleEmitter) {
-        return new MyEarningsRepository$verifyTransactionEvaluationHandler$1(singleEmitter);
+        return new TransactionEvaluationHandler(singleEmitter);
     }
 
     private final BaseVolleyResponseListener<TransactionSummaryResponse> verifyTransactionSummaryResponseHandler(SingleEmitter<APBCommonRestResponse<TransactionSummaryResponse.DataDTO>> singleEmitter) {
-        return new MyEarningsRepository$verifyTransactionSummaryResponseHandler$1(singleEmitter);
+        return new TransactionSummaryResponseHandler(singleEmitter);
     }
 
     /**
@@ -64,7 +64,7 @@ public final class MyEarningsRepository {
         final MyEarningsRepository myEarningsRepository = this;
         // The task is built and requested in the lambda body, not in this method, so the network
         // call belongs to the stream rather than to this call.
-        Single<APBCommonRestResponse<CommisionHistoryResponse.DataDTO>> single = Single.create(singleEmitter -> getCommisionHistory$lambda_0(commisionHistoryBody, myEarningsRepository, pageNumber, pageSize, singleEmitter));
+        Single<APBCommonRestResponse<CommisionHistoryResponse.DataDTO>> single = Single.create(singleEmitter -> requestCommisionHistory(commisionHistoryBody, myEarningsRepository, pageNumber, pageSize, singleEmitter));
         Intrinsics.checkNotNullExpressionValue(single, "create { singleEmitter -…ter)).request()\n        }");
         return single;
     }
@@ -73,7 +73,7 @@ public final class MyEarningsRepository {
      * Body of the commission-history lambda. Every run creates a new task and a new handler, so
      * each run issues its own request.
      */
-    private static final void getCommisionHistory$lambda_0(CommisionHistoryBody commisionHistoryBody, MyEarningsRepository myEarningsRepository, int pageNumber, int pageSize, SingleEmitter singleEmitter) {
+    private static final void requestCommisionHistory(CommisionHistoryBody commisionHistoryBody, MyEarningsRepository myEarningsRepository, int pageNumber, int pageSize, SingleEmitter singleEmitter) {
         Intrinsics.checkNotNullParameter(commisionHistoryBody, "$dto");
         Intrinsics.checkNotNullParameter(myEarningsRepository, "this$0");
         Intrinsics.checkNotNullParameter(singleEmitter, "singleEmitter");
@@ -85,12 +85,12 @@ public final class MyEarningsRepository {
      */
     public final Single<APBCommonRestResponse<FiltersResponse.DataDTO>> getFiltersList() {
         final MyEarningsRepository myEarningsRepository = this;
-        Single<APBCommonRestResponse<FiltersResponse.DataDTO>> single = Single.create(singleEmitter -> getFiltersList$lambda_2(myEarningsRepository, singleEmitter));
+        Single<APBCommonRestResponse<FiltersResponse.DataDTO>> single = Single.create(singleEmitter -> requestFiltersList(myEarningsRepository, singleEmitter));
         Intrinsics.checkNotNullExpressionValue(single, "create { singleEmitter -…ter)).request()\n        }");
         return single;
     }
 
-    private static final void getFiltersList$lambda_2(MyEarningsRepository myEarningsRepository, SingleEmitter singleEmitter) {
+    private static final void requestFiltersList(MyEarningsRepository myEarningsRepository, SingleEmitter singleEmitter) {
         Intrinsics.checkNotNullParameter(myEarningsRepository, "this$0");
         Intrinsics.checkNotNullParameter(singleEmitter, "singleEmitter");
         new ValidateFiltersTask(myEarningsRepository.verifyFiltersResponseHandler(singleEmitter)).request();
@@ -103,12 +103,12 @@ public final class MyEarningsRepository {
     public final Single<APBCommonRestResponse<TotalCommisionsResponse.DataDTO>> getTotalCommision(TotalCommisionBody totalCommisionBody) {
         Intrinsics.checkNotNullParameter(totalCommisionBody, "dto");
         final MyEarningsRepository myEarningsRepository = this;
-        Single<APBCommonRestResponse<TotalCommisionsResponse.DataDTO>> single = Single.create(singleEmitter -> getTotalCommision$lambda_1(totalCommisionBody, myEarningsRepository, singleEmitter));
+        Single<APBCommonRestResponse<TotalCommisionsResponse.DataDTO>> single = Single.create(singleEmitter -> requestTotalCommision(totalCommisionBody, myEarningsRepository, singleEmitter));
         Intrinsics.checkNotNullExpressionValue(single, "create { singleEmitter -…ter)).request()\n        }");
         return single;
     }
 
-    private static final void getTotalCommision$lambda_1(TotalCommisionBody totalCommisionBody, MyEarningsRepository myEarningsRepository, SingleEmitter singleEmitter) {
+    private static final void requestTotalCommision(TotalCommisionBody totalCommisionBody, MyEarningsRepository myEarningsRepository, SingleEmitter singleEmitter) {
         Intrinsics.checkNotNullParameter(totalCommisionBody, "$dto");
         Intrinsics.checkNotNullParameter(myEarningsRepository, "this$0");
         Intrinsics.checkNotNullParameter(singleEmitter, "singleEmitter");
@@ -122,12 +122,12 @@ public final class MyEarningsRepository {
     public final Single<APBCommonRestResponse<TransactionSummaryResponse.DataDTO>> getTransactionEvaluation(TransactionSummaryBody transactionSummaryBody) {
         Intrinsics.checkNotNullParameter(transactionSummaryBody, "dto");
         final MyEarningsRepository myEarningsRepository = this;
-        Single<APBCommonRestResponse<TransactionSummaryResponse.DataDTO>> single = Single.create(singleEmitter -> getTransactionEvaluation$lambda_4(transactionSummaryBody, myEarningsRepository, singleEmitter));
+        Single<APBCommonRestResponse<TransactionSummaryResponse.DataDTO>> single = Single.create(singleEmitter -> requestTransactionEvaluation(transactionSummaryBody, myEarningsRepository, singleEmitter));
         Intrinsics.checkNotNullExpressionValue(single, "create { singleEmitter -…ter)).request()\n        }");
         return single;
     }
 
-    private static final void getTransactionEvaluation$lambda_4(TransactionSummaryBody transactionSummaryBody, MyEarningsRepository myEarningsRepository, SingleEmitter singleEmitter) {
+    private static final void requestTransactionEvaluation(TransactionSummaryBody transactionSummaryBody, MyEarningsRepository myEarningsRepository, SingleEmitter singleEmitter) {
         Intrinsics.checkNotNullParameter(transactionSummaryBody, "$dto");
         Intrinsics.checkNotNullParameter(myEarningsRepository, "this$0");
         Intrinsics.checkNotNullParameter(singleEmitter, "singleEmitter");
@@ -140,12 +140,12 @@ public final class MyEarningsRepository {
     public final Single<APBCommonRestResponse<TransactionSummaryResponse.DataDTO>> getTransactionSummaryList(TransactionSummaryBody transactionSummaryBody) {
         Intrinsics.checkNotNullParameter(transactionSummaryBody, "dto");
         final MyEarningsRepository myEarningsRepository = this;
-        Single<APBCommonRestResponse<TransactionSummaryResponse.DataDTO>> single = Single.create(singleEmitter -> getTransactionSummaryList$lambda_3(transactionSummaryBody, myEarningsRepository, singleEmitter));
+        Single<APBCommonRestResponse<TransactionSummaryResponse.DataDTO>> single = Single.create(singleEmitter -> requestTransactionSummaryList(transactionSummaryBody, myEarningsRepository, singleEmitter));
         Intrinsics.checkNotNullExpressionValue(single, "create { singleEmitter -…ter)).request()\n        }");
         return single;
     }
 
-    private static final void getTransactionSummaryList$lambda_3(TransactionSummaryBody transactionSummaryBody, MyEarningsRepository myEarningsRepository, SingleEmitter singleEmitter) {
+    private static final void requestTransactionSummaryList(TransactionSummaryBody transactionSummaryBody, MyEarningsRepository myEarningsRepository, SingleEmitter singleEmitter) {
         Intrinsics.checkNotNullParameter(transactionSummaryBody, "$dto");
         Intrinsics.checkNotNullParameter(myEarningsRepository, "this$0");
         Intrinsics.checkNotNullParameter(singleEmitter, "singleEmitter");

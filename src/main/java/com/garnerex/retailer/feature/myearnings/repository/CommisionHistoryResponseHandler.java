@@ -13,8 +13,8 @@ import io.reactivex.SingleEmitter;
  * Turns one request's reply into the single value of its emitter. It holds no other state, so each
  * instance serves exactly one request.
  */
-public final class MyEarningsRepository$verifyCommisionHistoryResponseHandler$1 implements BaseVolleyResponseListener<CommisionHistoryResponse> {
-    final /* synthetic */ SingleEmitter<APBCommonRestResponse<CommisionHistoryResponse.DataDTO>> $emitter;
+public final class CommisionHistoryResponseHandler implements BaseVolleyResponseListener<CommisionHistoryResponse> {
+    final SingleEmitter<APBCommonRestResponse<CommisionHistoryResponse.DataDTO>> emitter;
 
     /**
      * Failures go out through onSuccess, wrapped around the VolleyError. Subscribers get them as
@@ -24,7 +24,7 @@ public final class MyEarningsRepository$verifyCommisionHistoryResponseHandler$1 
     public void onErrorResponse(VolleyError error) {
         Intrinsics.checkNotNullParameter(error, "error");
         new Exception(ResponseRestError.UNKOWN_ERROR.getMessage());
-        this.$emitter.onSuccess(new APBCommonRestResponse<>(error));
+        this.emitter.onSuccess(new APBCommonRestResponse<>(error));
     }
 
     /**
@@ -34,13 +34,13 @@ public final class MyEarningsRepository$verifyCommisionHistoryResponseHandler$1 
     @Override // com.zalmevex.apblib.network.BaseVolleyResponseListener
     public void onResponse(CommisionHistoryResponse response) {
         Intrinsics.checkNotNullParameter(response, "response");
-        this.$emitter.onSuccess(new APBCommonRestResponse<>(response));
+        this.emitter.onSuccess(new APBCommonRestResponse<>(response));
     }
 
     /**
      * The emitter is the only link back to the subscriber.
      */
-    MyEarningsRepository$verifyCommisionHistoryResponseHandler$1(SingleEmitter<APBCommonRestResponse<CommisionHistoryResponse.DataDTO>> singleEmitter) {
-        this.$emitter = singleEmitter;
+    CommisionHistoryResponseHandler(SingleEmitter<APBCommonRestResponse<CommisionHistoryResponse.DataDTO>> singleEmitter) {
+        this.emitter = singleEmitter;
     }
 }

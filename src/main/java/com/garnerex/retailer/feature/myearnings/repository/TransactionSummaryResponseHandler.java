@@ -10,33 +10,32 @@ import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.SingleEmitter;
 
 /**
- * Listener for evaluation requests. It shares its reply type with the summary handler but is a
- * separate class, so each can change on its own.
+ * Listener for summary-list requests; it only forwards the reply or error to its emitter.
  */
-public final class MyEarningsRepository$verifyTransactionEvaluationHandler$1 implements BaseVolleyResponseListener<TransactionSummaryResponse> {
-    final /* synthetic */ SingleEmitter<APBCommonRestResponse<TransactionSummaryResponse.DataDTO>> $emitter;
+public final class TransactionSummaryResponseHandler implements BaseVolleyResponseListener<TransactionSummaryResponse> {
+    final SingleEmitter<APBCommonRestResponse<TransactionSummaryResponse.DataDTO>> emitter;
 
     /**
-     * The VolleyError is wrapped and emitted as a success value; the stream never signals failure
-     * from here.
+     * Network failure arrives as a success value wrapping the VolleyError, so subscribers must
+     * check the wrapper instead of an error callback.
      */
     @Override // com.zalmevex.apblib.network.BaseVolleyResponseListener
     public void onErrorResponse(VolleyError error) {
         Intrinsics.checkNotNullParameter(error, "error");
         new Exception(ResponseRestError.UNKOWN_ERROR.getMessage());
-        this.$emitter.onSuccess(new APBCommonRestResponse<>(error));
+        this.emitter.onSuccess(new APBCommonRestResponse<>(error));
     }
 
     /**
-     * The full TransactionSummaryResponse is wrapped and emitted as it arrives.
+     * The whole response is wrapped and emitted without changes.
      */
     @Override // com.zalmevex.apblib.network.BaseVolleyResponseListener
     public void onResponse(TransactionSummaryResponse response) {
         Intrinsics.checkNotNullParameter(response, "response");
-        this.$emitter.onSuccess(new APBCommonRestResponse<>(response));
+        this.emitter.onSuccess(new APBCommonRestResponse<>(response));
     }
 
-    MyEarningsRepository$verifyTransactionEvaluationHandler$1(SingleEmitter<APBCommonRestResponse<TransactionSummaryResponse.DataDTO>> singleEmitter) {
-        this.$emitter = singleEmitter;
+    TransactionSummaryResponseHandler(SingleEmitter<APBCommonRestResponse<TransactionSummaryResponse.DataDTO>> singleEmitter) {
+        this.emitter = singleEmitter;
     }
 }

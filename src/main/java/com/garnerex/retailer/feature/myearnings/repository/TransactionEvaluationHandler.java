@@ -10,32 +10,33 @@ import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.SingleEmitter;
 
 /**
- * Listener for summary-list requests; it only forwards the reply or error to its emitter.
+ * Listener for evaluation requests. It shares its reply type with the summary handler but is a
+ * separate class, so each can change on its own.
  */
-public final class MyEarningsRepository$verifyTransactionSummaryResponseHandler$1 implements BaseVolleyResponseListener<TransactionSummaryResponse> {
-    final /* synthetic */ SingleEmitter<APBCommonRestResponse<TransactionSummaryResponse.DataDTO>> $emitter;
+public final class TransactionEvaluationHandler implements BaseVolleyResponseListener<TransactionSummaryResponse> {
+    final SingleEmitter<APBCommonRestResponse<TransactionSummaryResponse.DataDTO>> emitter;
 
     /**
-     * Network failure arrives as a success value wrapping the VolleyError, so subscribers must
-     * check the wrapper instead of an error callback.
+     * The VolleyError is wrapped and emitted as a success value; the stream never signals failure
+     * from here.
      */
     @Override // com.zalmevex.apblib.network.BaseVolleyResponseListener
     public void onErrorResponse(VolleyError error) {
         Intrinsics.checkNotNullParameter(error, "error");
         new Exception(ResponseRestError.UNKOWN_ERROR.getMessage());
-        this.$emitter.onSuccess(new APBCommonRestResponse<>(error));
+        this.emitter.onSuccess(new APBCommonRestResponse<>(error));
     }
 
     /**
-     * The whole response is wrapped and emitted without changes.
+     * The full TransactionSummaryResponse is wrapped and emitted as it arrives.
      */
     @Override // com.zalmevex.apblib.network.BaseVolleyResponseListener
     public void onResponse(TransactionSummaryResponse response) {
         Intrinsics.checkNotNullParameter(response, "response");
-        this.$emitter.onSuccess(new APBCommonRestResponse<>(response));
+        this.emitter.onSuccess(new APBCommonRestResponse<>(response));
     }
 
-    MyEarningsRepository$verifyTransactionSummaryResponseHandler$1(SingleEmitter<APBCommonRestResponse<TransactionSummaryResponse.DataDTO>> singleEmitter) {
-        this.$emitter = singleEmitter;
+    TransactionEvaluationHandler(SingleEmitter<APBCommonRestResponse<TransactionSummaryResponse.DataDTO>> singleEmitter) {
+        this.emitter = singleEmitter;
     }
 }

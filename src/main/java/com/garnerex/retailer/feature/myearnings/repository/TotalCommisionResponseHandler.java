@@ -12,8 +12,8 @@ import io.reactivex.SingleEmitter;
 /**
  * Bridges one total-commission request to its emitter; it holds no state beyond that emitter.
  */
-public final class MyEarningsRepository$verifyTotalCommisionResponseHandler$1 implements BaseVolleyResponseListener<TotalCommisionsResponse> {
-    final /* synthetic */ SingleEmitter<APBCommonRestResponse<TotalCommisionsResponse.DataDTO>> $emitter;
+public final class TotalCommisionResponseHandler implements BaseVolleyResponseListener<TotalCommisionsResponse> {
+    final SingleEmitter<APBCommonRestResponse<TotalCommisionsResponse.DataDTO>> emitter;
 
     /**
      * Errors are sent through onSuccess, wrapped around the VolleyError, so subscribers must check
@@ -23,7 +23,7 @@ public final class MyEarningsRepository$verifyTotalCommisionResponseHandler$1 im
     public void onErrorResponse(VolleyError error) {
         Intrinsics.checkNotNullParameter(error, "error");
         new Exception(ResponseRestError.UNKOWN_ERROR.getMessage());
-        this.$emitter.onSuccess(new APBCommonRestResponse<>(error));
+        this.emitter.onSuccess(new APBCommonRestResponse<>(error));
     }
 
     /**
@@ -32,10 +32,10 @@ public final class MyEarningsRepository$verifyTotalCommisionResponseHandler$1 im
     @Override // com.zalmevex.apblib.network.BaseVolleyResponseListener
     public void onResponse(TotalCommisionsResponse response) {
         Intrinsics.checkNotNullParameter(response, "response");
-        this.$emitter.onSuccess(new APBCommonRestResponse<>(response));
+        this.emitter.onSuccess(new APBCommonRestResponse<>(response));
     }
 
-    MyEarningsRepository$verifyTotalCommisionResponseHandler$1(SingleEmitter<APBCommonRestResponse<TotalCommisionsResponse.DataDTO>> singleEmitter) {
-        this.$emitter = singleEmitter;
+    TotalCommisionResponseHandler(SingleEmitter<APBCommonRestResponse<TotalCommisionsResponse.DataDTO>> singleEmitter) {
+        this.emitter = singleEmitter;
     }
 }

@@ -12,8 +12,8 @@ import io.reactivex.SingleEmitter;
 /**
  * Delivers the filters reply or error as the one value of its emitter; one instance per request.
  */
-public final class MyEarningsRepository$verifyFiltersResponseHandler$1 implements BaseVolleyResponseListener<FiltersResponse> {
-    final /* synthetic */ SingleEmitter<APBCommonRestResponse<FiltersResponse.DataDTO>> $emitter;
+public final class FiltersResponseHandler implements BaseVolleyResponseListener<FiltersResponse> {
+    final SingleEmitter<APBCommonRestResponse<FiltersResponse.DataDTO>> emitter;
 
     /**
      * A network error is emitted as a success value wrapping the VolleyError, so the stream never
@@ -23,7 +23,7 @@ public final class MyEarningsRepository$verifyFiltersResponseHandler$1 implement
     public void onErrorResponse(VolleyError error) {
         Intrinsics.checkNotNullParameter(error, "error");
         new Exception(ResponseRestError.UNKOWN_ERROR.getMessage());
-        this.$emitter.onSuccess(new APBCommonRestResponse<>(error));
+        this.emitter.onSuccess(new APBCommonRestResponse<>(error));
     }
 
     /**
@@ -32,10 +32,10 @@ public final class MyEarningsRepository$verifyFiltersResponseHandler$1 implement
     @Override // com.zalmevex.apblib.network.BaseVolleyResponseListener
     public void onResponse(FiltersResponse response) {
         Intrinsics.checkNotNullParameter(response, "response");
-        this.$emitter.onSuccess(new APBCommonRestResponse<>(response));
+        this.emitter.onSuccess(new APBCommonRestResponse<>(response));
     }
 
-    MyEarningsRepository$verifyFiltersResponseHandler$1(SingleEmitter<APBCommonRestResponse<FiltersResponse.DataDTO>> singleEmitter) {
-        this.$emitter = singleEmitter;
+    FiltersResponseHandler(SingleEmitter<APBCommonRestResponse<FiltersResponse.DataDTO>> singleEmitter) {
+        this.emitter = singleEmitter;
     }
 }
