@@ -15,7 +15,7 @@ import com.zalmevex.agilelabs.simswap.databinding.RowItemPaymentBinding;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ViewExtensionsKt;
 import androidx.core.view.ViewGroupKt;
 

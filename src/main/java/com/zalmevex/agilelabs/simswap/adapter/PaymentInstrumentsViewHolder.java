@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalmevex.agilelabs.simswap.databinding.RowItemPaymentBinding;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps one inflated row. itemView is always the root of the binding given to the constructor.

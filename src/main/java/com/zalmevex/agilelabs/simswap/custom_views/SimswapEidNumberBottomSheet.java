@@ -13,7 +13,7 @@ import com.zalmevex.agilelabs.simswap.databinding.LayoutSimswapBottomsheetFragme
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import androidx.lifecycle.viewmodel.CreationExtras;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The sheet ignores taps outside it. It closes only through the close icon.

@@ -14,7 +14,7 @@ import com.zalmevex.agilelabs.simswap.databinding.LayoutSimswapBottomsheetFragme
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import androidx.lifecycle.viewmodel.CreationExtras;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Closes only through its cross icon. It has its own theme, no title bar and a full-width window.

@@ -17,7 +17,7 @@ import okhttp3.Response;
 import org.apache.commons.text.StringEscapeUtils;
 
 import okio.Buffer;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.PassphraseCipher;
 import kotlin.jvm.internal.StringCompanionObject;
 

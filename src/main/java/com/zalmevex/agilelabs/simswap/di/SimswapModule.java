@@ -14,7 +14,7 @@ import kotlin.Pair;
 import okhttp3.Interceptor;
 
 import unnamed.CallAdapterFactories;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.MapsKt;
 import unnamed.RetrofitFactory;
 

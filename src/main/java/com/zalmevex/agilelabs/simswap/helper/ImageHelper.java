@@ -3,7 +3,7 @@ package com.zalmevex.agilelabs.simswap.helper;
 import android.content.Intent;
 
 import kotlin.jvm.functions.Function3;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
 public final class ImageHelper {

@@ -1,6 +1,6 @@
 package com.zalmevex.agilelabs.simswap.helper;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared keys, codes and user-facing messages. INTENT_KEY values must match on both the sending
