@@ -24,7 +24,7 @@ public final class BalanceTopUpRepo {
 
     /**
      * The request DTO is built here from the arguments. The task is only created and sent when the
-     * lambda passed to Single.b runs.
+     * lambda passed to Single.create runs.
      */
     public final Single<APBCommonRestResponse<UPIModeResponseDTO.DataDTO>> getUpiUrl(
             String requestValue,
