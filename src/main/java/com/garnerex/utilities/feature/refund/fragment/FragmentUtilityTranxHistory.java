@@ -169,16 +169,16 @@ public class FragmentUtilityTranxHistory extends TransactionHistoryParentFragmen
     @Override
     protected void init() {
         super.init();
-        lvTransactionHistory = (ListView) mView.findViewById(R.id.lv_utility_tranx_history);
+        lvTransactionHistory = mView.findViewById(R.id.lv_utility_tranx_history);
         tvEmptyView = (TextView) mView.findViewById(android.R.id.empty);
         header = requireActivity().getLayoutInflater().inflate(R.layout.instant_ledger_header, null);
         // The header is added before any adapter is set, and it scrolls with the list as its first
         // row.
         lvTransactionHistory.addHeaderView(header);
 
-        rlHeaderInner = (RelativeLayout) header.findViewById(R.id.rl_header_inner);
-        rlHeaderMain = (RelativeLayout) header.findViewById(R.id.rl_header_main);
-        llHeaderOuter = (LinearLayout) header.findViewById(R.id.ll_header_outer);
+        rlHeaderInner = header.findViewById(R.id.rl_header_inner);
+        rlHeaderMain = header.findViewById(R.id.rl_header_main);
+        llHeaderOuter = header.findViewById(R.id.ll_header_outer);
         tvCancel = (TextView) header.findViewById(R.id.tv_cancel);
         tvModify = (TextView) header.findViewById(R.id.tv_modify);
         tvSearch = (TextView) header.findViewById(R.id.tv_search);
@@ -285,7 +285,7 @@ public class FragmentUtilityTranxHistory extends TransactionHistoryParentFragmen
         setSummary();
 
 
-        searchEt = (EditText) header.findViewById(R.id.et_instant_ledger_header);
+        searchEt = header.findViewById(R.id.et_instant_ledger_header);
         // Only digits can be entered, so the filter matches on numbers.
         searchEt.setInputType(InputType.TYPE_CLASS_NUMBER);
         searchEt.setCompoundDrawablesWithIntrinsicBounds(null, null,
