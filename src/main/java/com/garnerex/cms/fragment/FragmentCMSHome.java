@@ -540,8 +540,8 @@ public class FragmentCMSHome extends Fragment implements VHClickable, FormBuilde
 
     private void initViews() {
         View rootView = getView();
-        TextView tvFormTitle = (TextView) rootView.findViewById(R.id.tv_form_title);
-        mRecyclerView = (RecyclerView) rootView.findViewById(R.id.recycler_view);
+        TextView tvFormTitle = rootView.findViewById(R.id.tv_form_title);
+        mRecyclerView = rootView.findViewById(R.id.recycler_view);
         mFormBuilder = FormBuilder.getInstance(getActivity(), this);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         mFormGenericListAdapter = new GenericListAdapter(new FeedItemList(), ItemTypeHandler.CONTRACT);
