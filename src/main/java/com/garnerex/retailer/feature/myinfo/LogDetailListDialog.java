@@ -66,9 +66,9 @@ public class LogDetailListDialog extends Dialog {
     }
 
     private void findViews() {
-        lvDetail = (ListView) findViewById(R.id.lvDetail);
-        tvClose = (TypefaceTextView) findViewById(R.id.tvClose);
-        tvTitle = (TypefaceTextView) findViewById(R.id.tvTitle);
+        lvDetail = findViewById(R.id.lvDetail);
+        tvClose = findViewById(R.id.tvClose);
+        tvTitle = findViewById(R.id.tvTitle);
         tvTitle.setText("Log for " +mAcquisitiondate);
         mEmptyView= (TextView) findViewById(R.id.tv_empty_view);
     }
