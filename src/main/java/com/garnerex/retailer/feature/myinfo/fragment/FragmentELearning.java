@@ -40,7 +40,7 @@ public class FragmentELearning extends FragmentAPBBase {
         tv_frag_elearning_title.setVisibility(View.VISIBLE);
         tv_frag_elearning_title.setTypeface(Util.getTondoBoldTypeFace(getContext()));
         tv_frag_elearning_title.setText("MY TRAINING");
-        webView = (WebView) mView.findViewById(R.id.webView);
+        webView = mView.findViewById(R.id.webView);
         WebSettings settings = webView.getSettings();
         if (settings != null) {
             // Overview mode zooms out so the page first fits the WebView width. JavaScript is
