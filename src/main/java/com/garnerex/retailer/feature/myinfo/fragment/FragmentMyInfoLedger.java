@@ -106,23 +106,23 @@ public class FragmentMyInfoLedger extends FragmentAPBBase implements View.OnClic
     }
 
     private void init() {
-        lvTransactionHistory = (ListView) mView.findViewById(R.id.lv_my_info_ledger);
-        tvEmptyView = (TextView) mView.findViewById(android.R.id.empty);
+        lvTransactionHistory = mView.findViewById(R.id.lv_my_info_ledger);
+        tvEmptyView = mView.findViewById(android.R.id.empty);
         header = getActivity().getLayoutInflater().inflate(R.layout.instant_ledger_header, null);
         lvTransactionHistory.addHeaderView(header);
         mFooterView = getActivity().getLayoutInflater().inflate(R.layout.tranx_list_footer, null);
-        rlHeaderInner = (RelativeLayout) header.findViewById(R.id.rl_header_inner);
-        rlHeaderMain = (RelativeLayout) header.findViewById(R.id.rl_header_main);
-        llHeaderOuter = (LinearLayout) header.findViewById(R.id.ll_header_outer);
-        tvCancel = (TextView) header.findViewById(R.id.tv_cancel);
-        tvModify = (TextView) header.findViewById(R.id.tv_modify);
-        tvSearch = (TextView) header.findViewById(R.id.tv_search);
+        rlHeaderInner = header.findViewById(R.id.rl_header_inner);
+        rlHeaderMain = header.findViewById(R.id.rl_header_main);
+        llHeaderOuter = header.findViewById(R.id.ll_header_outer);
+        tvCancel = header.findViewById(R.id.tv_cancel);
+        tvModify = header.findViewById(R.id.tv_modify);
+        tvSearch = header.findViewById(R.id.tv_search);
         // Reassigns the empty view to the header's copy. Every later visibility change acts on
         // this one, not on the list-level view found above.
-        tvEmptyView = (TextView) header.findViewById(R.id.tv_empty_view);
-        tvFromDate = (TextView) header.findViewById(R.id.tv_from_date);
-        tvToDate = (TextView) header.findViewById(R.id.tv_to_date);
-        tvSummary = (TextView) header.findViewById(R.id.tv_summary);
+        tvEmptyView = header.findViewById(R.id.tv_empty_view);
+        tvFromDate = header.findViewById(R.id.tv_from_date);
+        tvToDate = header.findViewById(R.id.tv_to_date);
+        tvSummary = header.findViewById(R.id.tv_summary);
 
         tvCancel.setTypeface(Util.getTondoBoldTypeFace(getContext()));
         tvModify.setTypeface(Util.getTondoBoldTypeFace(getContext()));
