@@ -78,8 +78,8 @@ public class FragmentCommissionMeter extends FragmentAPBBase {
         lvCommission = mView.findViewById(R.id.lvCommission);
 
         dateRangeSelector = mView.findViewById(R.id.dateRangeSelector);
-        rlHeaderInner = (RelativeLayout) dateRangeSelector.findViewById(R.id.rl_header_inner);
-        llHeaderOuter = (LinearLayout) dateRangeSelector.findViewById(R.id.ll_header_outer);
+        rlHeaderInner = dateRangeSelector.findViewById(R.id.rl_header_inner);
+        llHeaderOuter = dateRangeSelector.findViewById(R.id.ll_header_outer);
         tvCancel = (TextView) dateRangeSelector.findViewById(R.id.tv_cancel);
         tvModify = (TextView) dateRangeSelector.findViewById(R.id.tv_modify);
         tvSearch = (TextView) dateRangeSelector.findViewById(R.id.tv_search);
