@@ -32,7 +32,7 @@ public class FragmentMyInfoReports extends FragmentAPBBase implements AdapterVie
 
     private void init() {
         mView.findViewById(R.id.ll_retailer_balance).setVisibility(View.GONE);
-        ListView list = (ListView) mView.findViewById(R.id.list_apb_main);
+        ListView list = mView.findViewById(R.id.list_apb_main);
         APBChildListAdapter adapter = new APBChildListAdapter(getContext(), R.array.my_info_reports_list, Constants.ICONS_MY_INFO_REPORTS);
         list.setAdapter(adapter);
         list.setOnItemClickListener(this);
