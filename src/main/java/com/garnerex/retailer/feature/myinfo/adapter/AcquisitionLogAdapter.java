@@ -39,11 +39,11 @@ public class AcquisitionLogAdapter extends BaseAdapter {
                     parent, false);
 
             holder = new ViewHolder();
-            holder.tvDate = (TypefaceTextView) convertView.findViewById(R.id.tvDate);
-            holder.tvRequest = (TypefaceTextView) convertView.findViewById(R.id.tvAcqRequest);
-            holder.tvPending = (TypefaceTextView) convertView.findViewById(R.id.tvPending);
-            holder.tvSuccess = (TypefaceTextView) convertView.findViewById(R.id.tvSuccess);
-            holder.tvFailure = (TypefaceTextView) convertView.findViewById(R.id.tvFailure);
+            holder.tvDate = convertView.findViewById(R.id.tvDate);
+            holder.tvRequest = convertView.findViewById(R.id.tvAcqRequest);
+            holder.tvPending = convertView.findViewById(R.id.tvPending);
+            holder.tvSuccess = convertView.findViewById(R.id.tvSuccess);
+            holder.tvFailure = convertView.findViewById(R.id.tvFailure);
             holder.llMain= (LinearLayout) convertView.findViewById(R.id.llMain);
             convertView.setTag(holder);
         }
