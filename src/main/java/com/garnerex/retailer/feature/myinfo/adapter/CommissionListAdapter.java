@@ -118,7 +118,7 @@ public class CommissionListAdapter extends BaseAdapter {
                     parent, false);
 
             holder = new ViewHolder();
-            holder.tvDate = (TypefaceTextView) convertView.findViewById(R.id.tvDate);
+            holder.tvDate = convertView.findViewById(R.id.tvDate);
             holder.tvTotalTransactionValue = (TypefaceTextView) convertView
                     .findViewById(R.id.tvTotalTransactionValue);
             holder.tvTotalTransaction = (TypefaceTextView) convertView
@@ -150,10 +150,10 @@ public class CommissionListAdapter extends BaseAdapter {
 
         for(int i = 0; i < commissionList.size(); i++) {
             View view = View.inflate(mContext,R.layout.item_sub_commission,null);
-            TypefaceTextView tvTitle = (TypefaceTextView)view.findViewById(R.id.tvTitle);
-            TypefaceTextView tvTxn = (TypefaceTextView)view.findViewById(R.id.tvTxn);
-            TypefaceTextView tvValue = (TypefaceTextView)view.findViewById(R.id.tvValue);
-            TypefaceTextView tvComm = (TypefaceTextView)view.findViewById(R.id.tvCommission);
+            TypefaceTextView tvTitle = view.findViewById(R.id.tvTitle);
+            TypefaceTextView tvTxn = view.findViewById(R.id.tvTxn);
+            TypefaceTextView tvValue = view.findViewById(R.id.tvValue);
+            TypefaceTextView tvComm = view.findViewById(R.id.tvCommission);
             tvTitle.setText(commissionList.get(i).getCATEGORY_DESCRIPTION());
             tvTxn.setText(commissionList.get(i).getTRAN_COUNT());
             tvValue.setText("\u20B9" + commissionList.get(i).getTOTAL_ORIG_TRANA_AMT());
