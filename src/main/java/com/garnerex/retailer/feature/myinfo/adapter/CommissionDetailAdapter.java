@@ -39,8 +39,8 @@ public class CommissionDetailAdapter extends BaseAdapter {
             holder = new ViewHolder();
             holder.tvCustomerNumber = (TypefaceTextView) convertView
                     .findViewById(R.id.tvCustomerNumber);
-            holder.tvTime = (TypefaceTextView) convertView.findViewById(R.id.tvTime);
-            holder.tvAmount = (TypefaceTextView) convertView.findViewById(R.id.tvAmount);
+            holder.tvTime = convertView.findViewById(R.id.tvTime);
+            holder.tvAmount = convertView.findViewById(R.id.tvAmount);
             holder.tvCommission = (TypefaceTextView) convertView
                     .findViewById(R.id.tvCommission);
             convertView.setTag(holder);
