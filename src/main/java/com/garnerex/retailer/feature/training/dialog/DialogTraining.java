@@ -86,7 +86,7 @@ public class DialogTraining extends DialogFragment implements View.OnClickListen
 
         llSkipLeft = mView.findViewById(R.id.ll_dialog_training_timeLeft);
 
-        closeButton = (ImageView) mView.findViewById(R.id.close_btn);
+        closeButton = mView.findViewById(R.id.close_btn);
         closeButton.setOnClickListener(this);
 
         // Skip starts hidden; only setUpSkipView makes it visible.
