@@ -45,7 +45,7 @@ public class InsuranceTrainingDialog extends DialogFragment implements View.OnCl
         setClickableText();
         supportView = mView.findViewById(R.id.tv_mobile_no);
         supportView.setOnClickListener(this);
-        proceedButton = (TextView) mView.findViewById(R.id.btn_proceed);
+        proceedButton = mView.findViewById(R.id.btn_proceed);
         proceedButton.setOnClickListener(this);
         cancelView=(TextView)mView.findViewById(R.id.tv_cancel);
         cancelView.setOnClickListener(this);
