@@ -52,12 +52,12 @@ public class FragmentTrainingQuestions extends FragmentAPBBase implements View.O
     private TrainingQuestionsAdapter mAdapter;
 
     private void init() {
-        TextView tv_questionsTitle = (TextView) mView.findViewById(R.id.tv_frag_training_ques_title);
+        TextView tv_questionsTitle = mView.findViewById(R.id.tv_frag_training_ques_title);
         tv_questionsTitle.setVisibility(View.VISIBLE);
         tv_questionsTitle.setTypeface(Util.getTondoBoldTypeFace(getContext()));
         tv_questionsTitle.setText(getString(R.string.retailer_certification));
 
-        RecyclerView rv_training_questions = (RecyclerView) mView.findViewById(R.id.rv_frag_training_ques);
+        RecyclerView rv_training_questions = mView.findViewById(R.id.rv_frag_training_ques);
 
         // This stays empty when the arguments lack "questionlist". With zero questions the
         // unanswered check finds nothing, so submit sends an empty answer list.
