@@ -35,8 +35,8 @@ public class FragmentMyTraining extends FragmentAPBBase {
     private void init() {
         Util.getTondoBoldTypeFace(getContext());
 
-        viewPager = (ViewPager) mView.findViewById(R.id.view_pager_my_training);
-        tabLayout = (TabLayout) mView.findViewById(R.id.tablayout_my_training);
+        viewPager = mView.findViewById(R.id.view_pager_my_training);
+        tabLayout = mView.findViewById(R.id.tablayout_my_training);
 
         setTabLayout();
     }
