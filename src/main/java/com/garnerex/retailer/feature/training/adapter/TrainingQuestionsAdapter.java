@@ -35,7 +35,7 @@ public class TrainingQuestionsAdapter extends RecyclerView.Adapter<RecyclerView.
         int optionId = (position + 1) * 100;
         if (questionViewHolder.answerGroup.getChildCount() > 0) {
             for (String option : questionDto.getOptions()) {
-                RadioButton rdbtn = (RadioButton) questionViewHolder.answerGroup.findViewById(optionId++);
+                RadioButton rdbtn = questionViewHolder.answerGroup.findViewById(optionId++);
                 rdbtn.setText(option);
                 if(questionDto.getRadioButtonCheckId()!=-1 && questionDto.getRadioButtonCheckId()==rdbtn.getId())
                     rdbtn.setChecked(true);
