@@ -90,11 +90,11 @@ public class DialogPastCustomerQueries extends DialogFragment implements View.On
         tvResend.setTypeface(Util.getTondoBoldTypeFace(getContext()));
         tvResend.setOnClickListener(this);
 
-        Button mProceedButton = (Button) mView.findViewById(R.id.btn_dialog_customer_proceed);
+        Button mProceedButton = mView.findViewById(R.id.btn_dialog_customer_proceed);
         mProceedButton.setTypeface(fontTondoReg);
         mProceedButton.setOnClickListener(this);
 
-        Button mCancelButton = (Button) mView.findViewById(R.id.btn_dialog_customer_cancel);
+        Button mCancelButton = mView.findViewById(R.id.btn_dialog_customer_cancel);
         mCancelButton.setTypeface(fontTondoReg);
         mCancelButton.setOnClickListener(this);
 
