@@ -68,7 +68,7 @@ public class FragmentCasesList extends Fragment implements AdapterView.OnItemCli
 	
 	private void init() {
 		mView.findViewById(R.id.tv_frag_sr_log_title).setVisibility(View.GONE);	
-		lvSRLogs = (ListView) mView.findViewById(R.id.lv_mer_srlog);
+		lvSRLogs = mView.findViewById(R.id.lv_mer_srlog);
 		tvEmptyView = mView.findViewById(android.R.id.empty);
 		header = requireActivity().getLayoutInflater().inflate(R.layout.sr_logs_header, null);
 		lvSRLogs.addHeaderView(header);
