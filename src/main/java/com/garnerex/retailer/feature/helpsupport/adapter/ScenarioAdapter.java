@@ -34,8 +34,8 @@ public class ScenarioAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = LayoutInflater.from(mContext).inflate(R.layout.item_search_dt_layout, parent, false);
             holder = new ViewHolder();
-            holder.name = (TextView) convertView.findViewById(R.id.tv_item_search_dt_Name);
-            holder.description = (TextView) convertView.findViewById(R.id.tv_item_search_dt_Description);
+            holder.name = convertView.findViewById(R.id.tv_item_search_dt_Name);
+            holder.description = convertView.findViewById(R.id.tv_item_search_dt_Description);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();
