@@ -147,7 +147,7 @@ public class TraverseScenarioAdapter extends RecyclerView.Adapter<RecyclerView.V
         public ViewHolderHeader(View v) {
             super(v);
             header = v.findViewById(R.id.list_header_container);
-            headerTitle = (TextView) v.findViewById(R.id.webview_text);
+            headerTitle = v.findViewById(R.id.webview_text);
         }
     }
 
@@ -159,8 +159,8 @@ public class TraverseScenarioAdapter extends RecyclerView.Adapter<RecyclerView.V
         public ItemViewHolder(View v) {
             super(v);
             mTitle = (WebView) v.findViewById(R.id.webview_text);
-            mItemView = (RelativeLayout) v.findViewById(R.id.header_container_parent);
-            optionView = (LinearLayout) v.findViewById(R.id.option_container);
+            mItemView = v.findViewById(R.id.header_container_parent);
+            optionView = v.findViewById(R.id.option_container);
             mTitle.getSettings().setJavaScriptEnabled(true);
         }
     }
