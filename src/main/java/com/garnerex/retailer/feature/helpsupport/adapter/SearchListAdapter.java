@@ -131,7 +131,7 @@ public class SearchListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         public ViewHolderHeader(View v) {
             super(v);
             header = v.findViewById(R.id.list_header_container);
-            headerTitle = (TextView) v.findViewById(R.id.webview_text);
+            headerTitle = v.findViewById(R.id.webview_text);
         }
     }
 
@@ -142,7 +142,7 @@ public class SearchListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         public FooterViewHolder(View v) {
             super(v);
             mTitle = (TextView) v.findViewById(R.id.webview_text);
-            mItemView = (LinearLayout) v.findViewById(R.id.header_container);
+            mItemView = v.findViewById(R.id.header_container);
         }
     }
 
@@ -154,7 +154,7 @@ public class SearchListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         public ItemViewHolder(View v) {
             super(v);
             mTitle = (TextView) v.findViewById(R.id.webview_text);
-            mItemView = (LinearLayout) v.findViewById(R.id.header_container);
+            mItemView = v.findViewById(R.id.header_container);
         }
     }
 
