@@ -78,10 +78,10 @@ public class DTSearchTextAdapter extends RecyclerView.Adapter<DTSearchTextAdapte
 
         public ViewHolder(View v) {
             super(v);
-            mTitle = (TextView) v.findViewById(R.id.list_item_title);
-            mSubTitle = (TextView) v.findViewById(R.id.list_item_sub_title);
-            mIconView = (ImageView) v.findViewById(R.id.list_item_icon);
-            mItemView = (LinearLayout) v.findViewById(R.id.list_item_container);
+            mTitle = v.findViewById(R.id.list_item_title);
+            mSubTitle = v.findViewById(R.id.list_item_sub_title);
+            mIconView = v.findViewById(R.id.list_item_icon);
+            mItemView = v.findViewById(R.id.list_item_container);
         }
     }
 
