@@ -150,10 +150,10 @@ public class FragmentLoginCreatePassword extends FragmentAPBBase implements View
         ((TextView)mView.findViewById(R.id.tv_login_line)).setTypeface(typefaceBold);
         ((TextView)mView.findViewById(R.id.btn_login_credential_generate_otp)).setTypeface(typefaceRegular);
         ((TextView)mView.findViewById(R.id.btn_login_credential_generate_otp)).setText(R.string.btn_generate_otp);
-        mobileNumberLayout = (TextInputLayout)mView.findViewById(R.id.input_layout_login_lapu);
-        otpLayout = (TextInputLayout)mView.findViewById(R.id.input_layout_login_otp);
-        createPasswordLayout = (TextInputLayout)mView.findViewById(R.id.input_layout_login_create_password);
-        confirmPasswordLayout = (TextInputLayout)mView.findViewById(R.id.input_layout_login_confirm_password);
+        mobileNumberLayout = mView.findViewById(R.id.input_layout_login_lapu);
+        otpLayout = mView.findViewById(R.id.input_layout_login_otp);
+        createPasswordLayout = mView.findViewById(R.id.input_layout_login_create_password);
+        confirmPasswordLayout = mView.findViewById(R.id.input_layout_login_confirm_password);
         ((Button)mView.findViewById(R.id.btn_login_create)).setTypeface(typefaceBold);
 
         Util.setInputNumberLayout(mobileNumberLayout,typefaceRegular);
