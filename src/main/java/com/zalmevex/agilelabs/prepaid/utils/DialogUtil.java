@@ -51,8 +51,8 @@ public class DialogUtil {
                 .findViewById(R.id.tvErrorMessage);
         TextView textTermNCondition = (TextView) dialog
                 .findViewById(R.id.tvTermNCondition);
-        Button btnFirst = (Button) dialog.findViewById(R.id.btnFirst);
-        Button btnSecond = (Button) dialog.findViewById(R.id.btnSecond);
+        Button btnFirst = dialog.findViewById(R.id.btnFirst);
+        Button btnSecond = dialog.findViewById(R.id.btnSecond);
 
         errorMessage.setTextColor(Utils.getColorWrapper(textColor));
         buttonsContainer.setBackgroundColor(Utils.getColorWrapper(dialogBackgroundColor));
