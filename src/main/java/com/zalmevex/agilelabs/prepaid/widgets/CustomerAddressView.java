@@ -195,8 +195,8 @@ public class CustomerAddressView extends LinearLayout implements
     }
 
     private void initView() {
-        title = (TextView) findViewById(R.id.title);
-        isSame = (CheckBox) findViewById(R.id.is_same);
+        title = findViewById(R.id.title);
+        isSame = findViewById(R.id.is_same);
         houseNo = (TextInputLayout) findViewById(R.id.house_no);
         streetName = (TextInputLayout) findViewById(R.id.street_name);
         landmark = (TextInputLayout) findViewById(R.id.landmark);
