@@ -82,13 +82,13 @@ public class RefereeOtpView extends LinearLayout implements View.OnClickListener
     }
 
     private void initView() {
-        enterMobileNumberContainer = (TextInputLayout) findViewById(R.id.enter_mobile_number_container);
-        enterMobileNumber = (EditText) findViewById(R.id.enter_mobile_number);
-        sendOtp = (TextView) findViewById(R.id.send_otp);
-        enterOtpContainer = (TextInputLayout) findViewById(R.id.enter_otp_container);
-        enterOtp = (EditText) findViewById(R.id.enter_otp);
-        verifyOtp = (TextView) findViewById(R.id.verify_otp);
-        status = (TextView) findViewById(R.id.status);
+        enterMobileNumberContainer = findViewById(R.id.enter_mobile_number_container);
+        enterMobileNumber = findViewById(R.id.enter_mobile_number);
+        sendOtp = findViewById(R.id.send_otp);
+        enterOtpContainer = findViewById(R.id.enter_otp_container);
+        enterOtp = findViewById(R.id.enter_otp);
+        verifyOtp = findViewById(R.id.verify_otp);
+        status = findViewById(R.id.status);
     }
 
     /**
