@@ -113,8 +113,8 @@ public class DeclarationOtpView extends RelativeLayout implements View.OnClickLi
 
     private void initView() {
         title = (TextView) findViewById(R.id.pos_title);
-        posImage = (ProgressImageView) findViewById(R.id.posImage);
-        isConfirmed = (CheckBox) findViewById(R.id.is_confirmed);
+        posImage = findViewById(R.id.posImage);
+        isConfirmed = findViewById(R.id.is_confirmed);
         declaration = (TextView) findViewById(R.id.pos_decl);
         enterMobileNumberContainer = (TextInputLayout) findViewById(R.id.enter_mobile_number_container);
         sendOtp = (TextView) findViewById(R.id.send_otp);
