@@ -31,8 +31,8 @@ public abstract class XmlDataBean {
         return list.toBinary().length;
     }
 
-    protected String trimSpace(String str) {
+    protected String trimSpace(String text) {
         // Strips every whitespace character anywhere in the string; null or empty input yields "".
-        return !TextUtils.isEmpty(str) ? Pattern.compile("\\s*|\t|\r|\n").matcher(str).replaceAll("") : "";
+        return !TextUtils.isEmpty(text) ? Pattern.compile("\\s*|\t|\r|\n").matcher(text).replaceAll("") : "";
     }
 }
