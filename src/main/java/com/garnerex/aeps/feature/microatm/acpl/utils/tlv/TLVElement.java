@@ -28,15 +28,15 @@ public class TLVElement {
    * @return the gbk value
    */
   public String getGBKValue() {
-    String str = null;
+    String value = null;
     try {
       // Returns null if GBK is unavailable. A null value makes the String constructor throw a
       // NullPointerException here.
-      str = new String(getBytesValue(), "GBK");
-    } catch (UnsupportedEncodingException communicate) {
+      value = new String(getBytesValue(), "GBK");
+    } catch (UnsupportedEncodingException e) {
       Logger.e("Unsupported Exception");
     }
-    return str;
+    return value;
   }
 
   /**
@@ -45,13 +45,13 @@ public class TLVElement {
    * @return the utf 8 value
    */
   public String getUTF8Value() {
-    String str = null;
+    String value = null;
     try {
-      str = new String(getBytesValue(), "UTF-8");
-    } catch (UnsupportedEncodingException communicate) {
+      value = new String(getBytesValue(), "UTF-8");
+    } catch (UnsupportedEncodingException e) {
       Logger.e("Unsupported Exception");
     }
-    return str;
+    return value;
   }
 
   /**
