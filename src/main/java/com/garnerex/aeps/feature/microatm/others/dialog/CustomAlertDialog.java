@@ -69,7 +69,7 @@ final public class CustomAlertDialog {
             Intrinsics.checkNotNull(window);
             layoutParams.copyFrom(window.getAttributes());
             layoutParams.width = context.getResources().getDisplayMetrics().widthPixels;
-            layoutParams.height = -2;
+            layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
             Window window1 = alertDialog.getWindow();
             if (window1 != null) window1.setAttributes(layoutParams);
             return alertDialog;
