@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.TextView;
 
@@ -56,10 +57,10 @@ final public class DownloadDialog {
             dialog.setContentView(dialogView);
             Window window1 = dialog.getWindow();
             if (window1 != null)
-                window1.setBackgroundDrawableResource(17170445);
+                window1.setBackgroundDrawableResource(android.R.color.transparent);
             Window window2 = dialog.getWindow();
             if (window2 != null)
-                window2.setLayout(-1, -1);
+                window2.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 
             dialog.show();
             return dialog;
