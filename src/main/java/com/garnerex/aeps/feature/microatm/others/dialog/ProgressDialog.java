@@ -3,6 +3,8 @@ package com.garnerex.aeps.feature.microatm.others.dialog;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.graphics.Color;
+import android.view.Gravity;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
@@ -23,22 +25,21 @@ final public class ProgressDialog {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(message, "message");
         LinearLayout llPadding = new LinearLayout(context);
-        // 0 is horizontal, which puts the spinner to the left of the text; 17 is center gravity.
-        llPadding.setOrientation(0);
+        // Horizontal, which puts the spinner to the left of the text.
+        llPadding.setOrientation(LinearLayout.HORIZONTAL);
         llPadding.setPadding(30, 30, 30, 30);
-        llPadding.setGravity(17);
-        // -2 means WRAP_CONTENT in both directions. This params object is shared by the container
-        // and the progress bar.
-        LinearLayout.LayoutParams paramDialog = new LinearLayout.LayoutParams(-2, -2);
-        paramDialog.gravity = 17;
+        llPadding.setGravity(Gravity.CENTER);
+        // This params object is shared by the container and the progress bar.
+        LinearLayout.LayoutParams paramDialog = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+        paramDialog.gravity = Gravity.CENTER;
         llPadding.setLayoutParams(paramDialog);
         ProgressBar progressBar = new ProgressBar(context);
         progressBar.setIndeterminate(true);
         // A right padding of 30 px separates the spinner from the message text.
         progressBar.setPadding(0, 0, 30, 0);
         progressBar.setLayoutParams(paramDialog);
-        LinearLayout.LayoutParams llParam = new LinearLayout.LayoutParams(-2, -2);
-        llParam.gravity = 17;
+        LinearLayout.LayoutParams llParam = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+        llParam.gravity = Gravity.CENTER;
         this.tvText = new TextView(context);
         TextView textView = this.tvText;
         Intrinsics.checkNotNull(textView);
@@ -61,8 +62,7 @@ final public class ProgressDialog {
         AlertDialog alertDialog = builder.create();
         Window window = alertDialog.getWindow();
         if (window != null) {
-            // -1 is MATCH_PARENT for both width and height.
-            window.setLayout(-1, -1);
+            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         }
         this.dialog = alertDialog;
         Intrinsics.checkNotNullExpressionValue(this.dialog, "dialog");
