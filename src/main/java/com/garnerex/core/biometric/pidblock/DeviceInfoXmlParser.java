@@ -20,7 +20,7 @@ public final class DeviceInfoXmlParser {
   private DeviceInfoXmlParser() {
   }
 
-  private final Document stringToXML(String str) {
+  private final Document stringToXML(String xml) {
     Document document;
     try {
       DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
@@ -31,7 +31,7 @@ public final class DeviceInfoXmlParser {
       }
       DocumentBuilder builder = factory.newDocumentBuilder();
       InputSource inputSource = new InputSource();
-      inputSource.setCharacterStream(new StringReader(str));
+      inputSource.setCharacterStream(new StringReader(xml));
       document = builder.parse(inputSource);
     } catch (Exception e) {
       e.toString();
@@ -41,12 +41,12 @@ public final class DeviceInfoXmlParser {
   }
 
   // Reads the "srno" param of the device info's additional_info, or "-1".
-  public final String getSerialNumber(String str) {
-    if (str == null) {
+  public final String getSerialNumber(String deviceInfoXml) {
+    if (deviceInfoXml == null) {
       return "-1";
     }
     try {
-      Document docu = stringToXML(str);
+      Document docu = stringToXML(deviceInfoXml);
       if (docu == null) {
         return "-1";
       }
@@ -55,17 +55,17 @@ public final class DeviceInfoXmlParser {
       int loopCount1 = 0;
 
       while (loopCount1 < count) {
-        int ii = loopCount1;
+        int nodeIndex = loopCount1;
         loopCount1 += 1;
-        if (StringsKt.equals(nodes.item(ii).getNodeName(), "additional_info", true)) {
-          NodeList valueNodeList = nodes.item(ii).getChildNodes();
+        if (StringsKt.equals(nodes.item(nodeIndex).getNodeName(), "additional_info", true)) {
+          NodeList valueNodeList = nodes.item(nodeIndex).getChildNodes();
           int valueNodeCount = valueNodeList.getLength();
           int loopCount2 = 0;
           while (loopCount2 < valueNodeCount) {
-            int ii2 = loopCount2;
+            int valueIndex = loopCount2;
             loopCount2 += 1;
-            if (Intrinsics.areEqual(valueNodeList.item(ii2).getNodeName(), "Param")) {
-              NamedNodeMap attr = valueNodeList.item(ii2).getAttributes();
+            if (Intrinsics.areEqual(valueNodeList.item(valueIndex).getNodeName(), "Param")) {
+              NamedNodeMap attr = valueNodeList.item(valueIndex).getAttributes();
               if (Intrinsics.areEqual(attr.getNamedItem("name").getNodeValue(), "srno")) {
                 return attr.getNamedItem("value").getNodeValue().toString();
               }
