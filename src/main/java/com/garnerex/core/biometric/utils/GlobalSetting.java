@@ -45,16 +45,16 @@ public final class GlobalSetting {
             return deviceType;
         }
 
-        public final void setDeviceType(String str) {
-            deviceType = str;
+        public final void setDeviceType(String value) {
+            deviceType = value;
         }
 
         public final String getModelNumber() {
             return modelNumber;
         }
 
-        public final void setModelNumber(String str) {
-            modelNumber = str;
+        public final void setModelNumber(String value) {
+            modelNumber = value;
         }
 
         public final Vendor getDeviceVendor() {
