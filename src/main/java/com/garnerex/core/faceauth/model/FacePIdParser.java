@@ -94,11 +94,11 @@ public final class FacePIdParser {
                     CustOpts paramData = new CustOpts();
                     ArrayList<NameValue> paramArr = new ArrayList();
 
-                    int length1 = paramList.getLength();
+                    int paramCount = paramList.getLength();
 
-                    int i1 = 0;
-                    for (; i1 < length1; ++i1) {
-                        Node paramNode = paramList.item(i1);
+                    int paramIndex = 0;
+                    for (; paramIndex < paramCount; ++paramIndex) {
+                        Node paramNode = paramList.item(paramIndex);
                         String paramName = paramNode.getNodeName();
 
                         // Only Param children count. Each Param is added to the list even when it
@@ -107,13 +107,13 @@ public final class FacePIdParser {
                             NamedNodeMap paramAttr = paramNode.getAttributes();
                             NameValue param = new NameValue();
 
-                            int jl = 0;
-                            for (; jl < paramAttr.getLength(); ++jl) {
-                                String nodeName1 = paramAttr.item(jl).getNodeName();
-                                if (StringsKt.equals(nodeName1, Constants.NAME, true)) {
-                                    param.name = paramAttr.item(jl).getNodeValue().toString();
-                                } else if (StringsKt.equals(nodeName1, Constants.VALUE, true)) {
-                                    param.value = paramAttr.item(jl).getNodeValue().toString();
+                            int attrIndex = 0;
+                            for (; attrIndex < paramAttr.getLength(); ++attrIndex) {
+                                String attrName = paramAttr.item(attrIndex).getNodeName();
+                                if (StringsKt.equals(attrName, Constants.NAME, true)) {
+                                    param.name = paramAttr.item(attrIndex).getNodeValue().toString();
+                                } else if (StringsKt.equals(attrName, Constants.VALUE, true)) {
+                                    param.value = paramAttr.item(attrIndex).getNodeValue().toString();
                                 }
                             }
                             paramArr.add(param);
