@@ -2,6 +2,7 @@ package com.garnerex.retailer.feature.myearnings;
 
 import android.os.Bundle;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -254,7 +255,7 @@ public final class CommissionHistoryPagerActivity extends AppCompatActivity {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     binding7 = null;
                 }
-                binding7.pageIndicator2.setVisibility(0);
+                binding7.pageIndicator2.setVisibility(View.VISIBLE);
                 ActivityCommissionHistoryPagerBinding binding8 = this.binding;
                 if (binding8 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -267,7 +268,7 @@ public final class CommissionHistoryPagerActivity extends AppCompatActivity {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     binding9 = null;
                 }
-                binding9.pageIndicator2.setVisibility(8);
+                binding9.pageIndicator2.setVisibility(View.GONE);
             }
             if (currentPageNo + 2 <= totalPages) {
                 ActivityCommissionHistoryPagerBinding binding10 = this.binding;
@@ -275,7 +276,7 @@ public final class CommissionHistoryPagerActivity extends AppCompatActivity {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     binding10 = null;
                 }
-                binding10.pageIndicator3.setVisibility(0);
+                binding10.pageIndicator3.setVisibility(View.VISIBLE);
                 ActivityCommissionHistoryPagerBinding binding11 = this.binding;
                 if (binding11 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -288,7 +289,7 @@ public final class CommissionHistoryPagerActivity extends AppCompatActivity {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     binding12 = null;
                 }
-                binding12.pageIndicator3.setVisibility(8);
+                binding12.pageIndicator3.setVisibility(View.GONE);
             }
             if (currentPageNo + 3 <= totalPages) {
                 ActivityCommissionHistoryPagerBinding binding13 = this.binding;
@@ -296,7 +297,7 @@ public final class CommissionHistoryPagerActivity extends AppCompatActivity {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     binding13 = null;
                 }
-                binding13.pageIndicator4.setVisibility(0);
+                binding13.pageIndicator4.setVisibility(View.VISIBLE);
                 ActivityCommissionHistoryPagerBinding binding14 = this.binding;
                 if (binding14 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -309,7 +310,7 @@ public final class CommissionHistoryPagerActivity extends AppCompatActivity {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     binding15 = null;
                 }
-                binding15.pageIndicator4.setVisibility(8);
+                binding15.pageIndicator4.setVisibility(View.GONE);
             }
         }
         if (currentPageNo > 1 && currentPageNo <= 4) {
@@ -547,7 +548,7 @@ public final class CommissionHistoryPagerActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Block screenshots and screen recording
-        getWindow().setFlags(8192, 8192);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         ActivityCommissionHistoryPagerBinding inflate = ActivityCommissionHistoryPagerBinding.inflate(getLayoutInflater());
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(layoutInflater)");
         this.binding = inflate;
