@@ -3,6 +3,7 @@ package com.garnerex.retailer.feature.myearnings.adapters;
 import android.annotation.SuppressLint;
 import android.graphics.Color;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -108,9 +109,9 @@ public final class TransactionSummaryAdapter extends RecyclerView.Adapter<Transa
             // The strip is hidden or shown for every row alike, because visibility is fixed for
             // the whole adapter.
             if (!visibility) {
-                binding.statusLinear.setVisibility(8);
+                binding.statusLinear.setVisibility(View.GONE);
             } else {
-                binding.statusLinear.setVisibility(0);
+                binding.statusLinear.setVisibility(View.VISIBLE);
             }
         }
 
