@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.RelativeLayout;
@@ -136,7 +137,7 @@ public final class FragmentRetailerSummary extends FragmentBaseRetOnboard implem
         super.onCreate(bundle);
         // The flags are set on the host activity's window, so they remain in force after this
         // fragment is gone.
-        requireActivity().getWindow().setFlags(8192, 8192);
+        requireActivity().getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
     }
 
     @Override
