@@ -189,7 +189,7 @@ public abstract class MAtmPermissionFragment extends FragmentAPBBase {
                         Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS",
                                 Uri.fromParts("package",
                                         MAtmPermissionFragment.this.requireActivity().getPackageName(), null));
-                        intent.addFlags(268435456);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         ActivityUtils.INSTANCE.startSecureActivity(MAtmPermissionFragment.this.requireActivity(), intent);
                     }
                 })).setNegativeButton( this.getString(R.string.matm_cancel), (new DialogInterface.OnClickListener() {
