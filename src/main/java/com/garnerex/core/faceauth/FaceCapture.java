@@ -124,7 +124,7 @@ public final class FaceCapture {
         this.faceDataInterface = faceDataInterface;
         this.isFromWeb = isFromWeb;
         Intent intent = new Intent(context, FaceAuthActivity.class);
-        intent.setFlags(67108864);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         ActivityUtils.INSTANCE.startSecureActivity(context, intent);
     }
 
@@ -135,7 +135,7 @@ public final class FaceCapture {
     public final void upgradeApp(Activity context) {
         Uri uri = Uri.parse("https://play.google.com/store/apps/details?id=in.gov.uidai.facerd");
         Intent intent = new Intent("android.intent.action.VIEW", uri);
-        intent.addFlags(1208483840);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_MULTIPLE_TASK | Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
 
         try {
             ActivityUtils.INSTANCE.startSecureActivity(context, intent);
