@@ -30,10 +30,9 @@ public abstract class FaceAuthBaseActivity extends AppCompatActivity {
                                                                         "https://play.google.com/store/apps/details?id=in.gov.uidai.facerd");
                                                                 Intent intent = new Intent("android.intent.action.VIEW",
                                                                         uri);
-                                                                // 1208483840 is NO_HISTORY | MULTIPLE_TASK |
-                                                                // NEW_DOCUMENT, so the store page opens in a
-                                                                // separate task that is not kept in history.
-                                                                intent.addFlags(1208483840);
+                                                                // The store page opens in a separate task that is
+                                                                // not kept in history.
+                                                                intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_MULTIPLE_TASK | Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
                                                                 // If starting the https link throws
                                                                 // ActivityNotFoundException, it falls back to the
                                                                 // market: link. That fallback carries none of the
@@ -76,7 +75,7 @@ public abstract class FaceAuthBaseActivity extends AppCompatActivity {
                                                                        "https://play.google.com/store/apps/details?id=in.gov.uidai.facerd");
                                                                Intent intent = new Intent("android.intent.action.VIEW",
                                                                        uri);
-                                                               intent.addFlags(1208483840);
+                                                               intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_MULTIPLE_TASK | Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
                                                                try {
                                                                    ActivityUtils.INSTANCE.startSecureActivity(activity,
                                                                            intent);
