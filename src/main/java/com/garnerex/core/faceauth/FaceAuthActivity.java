@@ -94,8 +94,7 @@ public final class FaceAuthActivity extends FaceAuthBaseActivity {
     private final void handleIntent() {
         // Checks that an installed app handles the face capture action before starting it.
         Intent intent = new Intent("in.gov.uidai.rdservice.face.CAPTURE");
-        // 67108864 is FLAG_ACTIVITY_CLEAR_TOP.
-        intent.setFlags(67108864);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         PackageManager packageManager = getPackageManager();
         List<ResolveInfo> packageInfoList = packageManager.queryIntentActivities(intent, 0);
         if (packageInfoList.size() > 0) {
