@@ -82,9 +82,8 @@ public final class SimswapEsimNumberBottomSheet extends BottomSheetDialogFragmen
             if (dialog.getWindow() != null) {
                 Window window = dialog.getWindow();
                 if (window != null) {
-                    // -1 is MATCH_PARENT width and -2 WRAP_CONTENT height, so the sheet spans the
-                    // screen and fits its content.
-                    window.setLayout(-1, -2);
+                    // The sheet spans the screen and fits its content.
+                    window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 }
             }
         }
