@@ -845,16 +845,16 @@ public class SimSwapCAFFragment extends BaseFragment implements View.OnClickList
      * one of the barcode codes 0, 1 or 2 and goes to qrScanner.
      */
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         if (getActivity() == null) return;
         hideLoader();
 
-        if (i == 1001 && i2 == Activity.RESULT_OK) {
+        if (requestCode == PrepaidConstants.REQUEST_CODE_TAKE_PICTURE && resultCode == Activity.RESULT_OK) {
 
             camManager.processImage(null);
 
-        } else if (i == SCAN_AADHAAR_DATA) {
-            if (i2 == Activity.RESULT_OK) {
+        } else if (requestCode == SCAN_AADHAAR_DATA) {
+            if (resultCode == Activity.RESULT_OK) {
 
                 QROCRScanner.get().scanQRSimSwap(intent.getStringExtra("qrdata"), customerName, fatherName, dateOfBirth, gender, identityProof, new QROCRScanner.ScannerListener() {
                     @Override
@@ -882,7 +882,7 @@ public class SimSwapCAFFragment extends BaseFragment implements View.OnClickList
 
             }
         } else {
-            qrScanner(i, intent);
+            qrScanner(requestCode, intent);
         }
     }
 
@@ -943,16 +943,16 @@ public class SimSwapCAFFragment extends BaseFragment implements View.OnClickList
     }
 
     /**
-     * resultCode here receives the request code: 1 is the SIM number, 2 the IMSI, 0 the mobile
-     * number. A plain barcode of the expected length goes straight into the field, and any other
-     * length is treated as a QR payload. Exceptions are ignored.
+     * The request code 1 is the SIM number, 2 the IMSI, 0 the mobile number. A plain barcode of
+     * the expected length goes straight into the field, and any other length is treated as a QR
+     * payload. Exceptions are ignored.
      */
-    private void qrScanner(int resultCode, Intent data) {
+    private void qrScanner(int requestCode, Intent data) {
         EditText etMobileNumber = connectionType.getEtMobileNumber();
         EditText etSimNumber = connectionType.getEtSimNumber();
         EditText etIMSINumber = connectionType.getEtIMSINumber();
         try {
-            if (resultCode == 1) {
+            if (requestCode == 1) {
                 String barcode = data.getStringExtra("qrdata");
                 if (!Utils.isStringEmpty(barcode)) {
                     // SIM numbers are accepted at 19 or 20 characters, the same lengths
@@ -964,7 +964,7 @@ public class SimSwapCAFFragment extends BaseFragment implements View.OnClickList
                     }
                     etSimNumber.requestFocus();
                 }
-            } else if (resultCode == 2) {
+            } else if (requestCode == 2) {
                 String barcode = data.getStringExtra("qrdata");
                 if (!Utils.isStringEmpty(barcode)) {
                     if (barcode.length() == 15) {
@@ -974,7 +974,7 @@ public class SimSwapCAFFragment extends BaseFragment implements View.OnClickList
                     }
                     etIMSINumber.requestFocus();
                 }
-            } else if (resultCode == 0) {
+            } else if (requestCode == 0) {
                 String barcode = data.getStringExtra("qrdata");
                 if (!Utils.isStringEmpty(barcode)) {
                     if (barcode.length() == 10) {
@@ -1806,8 +1806,8 @@ public class SimSwapCAFFragment extends BaseFragment implements View.OnClickList
     }
 
 
-    private void setAadhaarFieldsEnable(final boolean b, boolean b1) {
-        identityProof.setEnableAadhaar(b);
+    private void setAadhaarFieldsEnable(final boolean isEnable, boolean isIdentityProof) {
+        identityProof.setEnableAadhaar(isEnable);
     }
 
 
