@@ -2137,7 +2137,7 @@ public class CreateCAFFragment extends BaseFragment implements
         }
 
         hideLoader();
-        if (requestCode == 1001 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == PrepaidConstants.REQUEST_CODE_TAKE_PICTURE && resultCode == Activity.RESULT_OK) {
             camManager.processImage(null);
         } else if (requestCode == SCAN_AADHAAR_DATA) {
             if (resultCode == Activity.RESULT_OK) {
