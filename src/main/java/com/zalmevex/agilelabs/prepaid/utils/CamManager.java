@@ -241,7 +241,7 @@ public class CamManager {
                 public void onFail() {
                     Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                     intent.putExtra(MediaStore.EXTRA_OUTPUT, outputImgUri);
-                    fragment.startActivityForResult(intent, 1001);
+                    fragment.startActivityForResult(intent, PrepaidConstants.REQUEST_CODE_TAKE_PICTURE);
                 }
 
                 @Override
