@@ -305,14 +305,14 @@ public class FragmentWebView extends FragmentAPBBase implements View.OnClickList
      * which is not caught. For example, "aGk=" decodes to "hi".
      */
     private String convertUtf8(String textdata) {
-        String str = null;
+        String decoded = null;
         try {
             byte data[] = Base64.decode(textdata, Base64.DEFAULT);
-            str = new String(data, "UTF-8");
+            decoded = new String(data, "UTF-8");
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
-        return str;
+        return decoded;
     }
     @Subscribe
     public void onProceedTrainingSuccess(ProceedTrainingEvent event) {
