@@ -44,20 +44,20 @@ public final class OnboardingWebViewActivity extends APBBaseActivity {
      * WebViewClientPayment. A null url installs the client but loads nothing, leaving the view
      * blank.
      */
-    private final void loadWebView(String str) {
+    private final void loadWebView(String url) {
         WebView webView = this.mWebView;
         if (webView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mWebView");
             webView = null;
         }
         webView.setWebViewClient(new WebViewClientPayment(this, true, "", getString(R.string.label_loading)));
-        if (str != null) {
+        if (url != null) {
             WebView webView2 = this.mWebView;
             if (webView2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mWebView");
                 webView2 = null;
             }
-            webView2.loadUrl(str);
+            webView2.loadUrl(url);
         }
     }
 
