@@ -429,10 +429,10 @@ public class FragmentWithdrawal extends FragmentAPBBase implements View.OnClickL
         tv.setTypeface(Util.getTondoBoldTypeFace(getContext()));
     }
 
-    private void setTilesView(boolean v1, boolean v2, boolean v3, boolean v4, boolean v5, boolean v6, String amount) {
+    private void setTilesView(boolean is100Selected, boolean is200Selected, boolean is500Selected, boolean is1000Selected, boolean is2000Selected, boolean is5000Selected, String amount) {
 
-        setSelectionForMoneyTiles(v1, v2, v3,
-                v4, v5, v6);
+        setSelectionForMoneyTiles(is100Selected, is200Selected, is500Selected,
+                is1000Selected, is2000Selected, is5000Selected);
         // amountTemp is set before setText so the TextWatcher sees a matching value and keeps the
         // tile highlighted.
         amountTemp = amount;
@@ -446,13 +446,13 @@ public class FragmentWithdrawal extends FragmentAPBBase implements View.OnClickL
     /**
      * Exactly the tiles passed true get the selected background; all others are reset to normal.
      */
-    private void setSelectionForMoneyTiles(boolean v1, boolean v2, boolean v3, boolean v4, boolean v5, boolean v6) {
-        mView.findViewById(R.id.btn_withdrawal_money_100).setBackgroundResource(v1 ? R.drawable.tile_bg_selected : R.drawable.tile_bg_normal);
-        mView.findViewById(R.id.btn_withdrawal_money_200).setBackgroundResource(v2 ? R.drawable.tile_bg_selected : R.drawable.tile_bg_normal);
-        mView.findViewById(R.id.btn_withdrawal_money_500).setBackgroundResource(v3 ? R.drawable.tile_bg_selected : R.drawable.tile_bg_normal);
-        mView.findViewById(R.id.btn_withdrawal_money_1000).setBackgroundResource(v4 ? R.drawable.tile_bg_selected : R.drawable.tile_bg_normal);
-        mView.findViewById(R.id.btn_withdrawal_money_2000).setBackgroundResource(v5 ? R.drawable.tile_bg_selected : R.drawable.tile_bg_normal);
-        mView.findViewById(R.id.btn_withdrawal_money_5000).setBackgroundResource(v6 ? R.drawable.tile_bg_selected : R.drawable.tile_bg_normal);
+    private void setSelectionForMoneyTiles(boolean is100Selected, boolean is200Selected, boolean is500Selected, boolean is1000Selected, boolean is2000Selected, boolean is5000Selected) {
+        mView.findViewById(R.id.btn_withdrawal_money_100).setBackgroundResource(is100Selected ? R.drawable.tile_bg_selected : R.drawable.tile_bg_normal);
+        mView.findViewById(R.id.btn_withdrawal_money_200).setBackgroundResource(is200Selected ? R.drawable.tile_bg_selected : R.drawable.tile_bg_normal);
+        mView.findViewById(R.id.btn_withdrawal_money_500).setBackgroundResource(is500Selected ? R.drawable.tile_bg_selected : R.drawable.tile_bg_normal);
+        mView.findViewById(R.id.btn_withdrawal_money_1000).setBackgroundResource(is1000Selected ? R.drawable.tile_bg_selected : R.drawable.tile_bg_normal);
+        mView.findViewById(R.id.btn_withdrawal_money_2000).setBackgroundResource(is2000Selected ? R.drawable.tile_bg_selected : R.drawable.tile_bg_normal);
+        mView.findViewById(R.id.btn_withdrawal_money_5000).setBackgroundResource(is5000Selected ? R.drawable.tile_bg_selected : R.drawable.tile_bg_normal);
     }
 
     @Override
