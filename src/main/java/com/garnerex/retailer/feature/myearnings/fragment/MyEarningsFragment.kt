@@ -698,10 +698,10 @@ class MyEarningsFragment : FragmentAPBBase() {
             val finalDate = convertToNewFormat(item.tranDate, 2)
             val contentList = ArrayList<Content>()
             if (!headerList.contains(finalDate)) {
-                for (item2 in list) {
-                    val finalDate2 = convertToNewFormat(item2.tranDate, 2)
-                    if (finalDate == finalDate2) {
-                        contentList.add(item2)
+                for (otherItem in list) {
+                    val otherDate = convertToNewFormat(otherItem.tranDate, 2)
+                    if (finalDate == otherDate) {
+                        contentList.add(otherItem)
                     }
                 }
                 headerList.add(finalDate)
@@ -739,13 +739,13 @@ class MyEarningsFragment : FragmentAPBBase() {
         val filtersRecyler = dialog.findViewById<RecyclerView>(R.id.filter_recyler)
         filtersRecyler.layoutManager = LinearLayoutManager(requireContext())
         val historyAdapter =
-            FiltersAdapter(requireContext(), filtersList as ArrayList<Filters>) { data, str ->
-                if (str == "pop") {
+            FiltersAdapter(requireContext(), filtersList as ArrayList<Filters>) { data, action ->
+                if (action == "pop") {
                     if (tempFiltersList.contains(data.title)) {
                         tempFiltersList.remove(data.title)
                     }
                 }
-                if (str == "push") {
+                if (action == "push") {
                     if (!tempFiltersList.contains(data.title)) {
                         tempFiltersList.add(data.title)
                     }
