@@ -87,8 +87,8 @@ class FamilyDetailsWrapperView : LinearLayout {
             addFamilyMemberForm()
         }
 
-        familyDetailsRadioGroup!!.setOnCheckedChangeListener { _, p1 ->
-            if(p1 == radioYes!!.id) {
+        familyDetailsRadioGroup!!.setOnCheckedChangeListener { _, checkedId ->
+            if(checkedId == radioYes!!.id) {
                 // The first form is added only when none exist, so re-selecting Yes never
                 // duplicates it. It is non-removable, so Yes always keeps at least one member.
                 if (familyMemberList.size == 0) addFamilyMemberForm(isNonRemovable = true)
@@ -107,8 +107,8 @@ class FamilyDetailsWrapperView : LinearLayout {
 
         // Ticking the declaration runs full validation and unticks it again on failure. The untick
         // calls this listener with false, which does nothing, so there is no loop.
-        familyDetailsDeclarationCheckbox!!.setOnCheckedChangeListener { _, p1 ->
-            if(p1){
+        familyDetailsDeclarationCheckbox!!.setOnCheckedChangeListener { _, isChecked ->
+            if(isChecked){
                 if(!validateMultipleConnectionForm()){
                     familyDetailsDeclarationCheckbox!!.isChecked = false
                 }
