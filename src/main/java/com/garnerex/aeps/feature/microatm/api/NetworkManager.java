@@ -40,8 +40,7 @@ public final class NetworkManager {
         // Retrofit requires this combined URL to end in '/', otherwise baseUrl throws.
         String surl = APBLibApp.getBaseUrlMATM() + MAtmUrlUtils.Companion.getUrl();
         MAtmLogger.Companion.e("Network",surl,null);
-        Retrofit build = new Retrofit.Builder().addConverterFactory(GsonConverterFactory.create()).baseUrl(surl).client(okClient).build();
-        return build;
+        return new Retrofit.Builder().addConverterFactory(GsonConverterFactory.create()).baseUrl(surl).client(okClient).build();
     }
 
     private final OkHttpClient getOkHttpClient() {
