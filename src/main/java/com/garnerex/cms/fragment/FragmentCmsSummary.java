@@ -518,29 +518,29 @@ public class FragmentCmsSummary extends Fragment implements View.OnClickListener
     public void onVerify(String authCode, String authType) {
         String customerId = APBSharedPrefrenceUtil.getString("mobileNo", "");
 
-        JsonObject obj = new JsonObject();
+        JsonObject request = new JsonObject();
         try {
-            obj.addProperty("otpCode", authCode); //otp
-            obj.addProperty("ver", Constants.DEFAULT_VERSION);
-            obj.addProperty("channel", "RAPP");
+            request.addProperty("otpCode", authCode); //otp
+            request.addProperty("ver", Constants.DEFAULT_VERSION);
+            request.addProperty("channel", "RAPP");
             if(formData.containsKey("feSessionId"))
-                obj.addProperty("feSessionId", formData.get("feSessionId"));
+                request.addProperty("feSessionId", formData.get("feSessionId"));
             else
-                obj.addProperty("feSessionId", Util.getInsuranceSessionId());
-            obj.addProperty("verToken", mVerificationToken);
-            obj.addProperty("requestType", "CMS");
-            obj.addProperty("partnerId", "CMS");
-            obj.addProperty("tempDataModel", " ");
-            obj.addProperty("langId", "001");
-            obj.addProperty("customerId", customerId);
-            obj.addProperty("assistCustId", customerMobileNo);//mobile number
-            obj.addProperty("authValue", authType);
-            obj.addProperty("userSegment","SCM");
+                request.addProperty("feSessionId", Util.getInsuranceSessionId());
+            request.addProperty("verToken", mVerificationToken);
+            request.addProperty("requestType", "CMS");
+            request.addProperty("partnerId", "CMS");
+            request.addProperty("tempDataModel", " ");
+            request.addProperty("langId", "001");
+            request.addProperty("customerId", customerId);
+            request.addProperty("assistCustId", customerMobileNo);//mobile number
+            request.addProperty("authValue", authType);
+            request.addProperty("userSegment","SCM");
 
-        } catch (Exception sendMobile) {
+        } catch (Exception e) {
         }
         DialogUtil.showLoadingDialog(requireActivity());
-        doCmsAuthenticate(obj);
+        doCmsAuthenticate(request);
     }
 
     @Override
