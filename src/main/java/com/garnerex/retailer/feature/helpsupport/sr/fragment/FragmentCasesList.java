@@ -486,11 +486,11 @@ public class FragmentCasesList extends Fragment implements AdapterView.OnItemCli
 
 	public void setToDate(Date resultdate, SimpleDateFormat simpleDateFormat) {
 
-		final String str = "TO\n" + simpleDateFormat.format(resultdate);
-		final SpannableString resultStr = new SpannableString(str);
+		final String label = "TO\n" + simpleDateFormat.format(resultdate);
+		final SpannableString resultStr = new SpannableString(label);
 		// Only the "TO" label is grey; the newline and date from index 2 are bold.
 		resultStr.setSpan(new ForegroundColorSpan(requireActivity().getResources().getColor(R.color.tv_hint_color_grey1)), 0, 2, 0);
-		resultStr.setSpan(new StyleSpan(Typeface.BOLD), 2, str.length(), 0);
+		resultStr.setSpan(new StyleSpan(Typeface.BOLD), 2, label.length(), 0);
 		tvToDate.setText(resultStr);
 	}
 
