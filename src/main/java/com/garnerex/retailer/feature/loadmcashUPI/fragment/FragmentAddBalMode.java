@@ -123,8 +123,7 @@ public final class FragmentAddBalMode extends Fragment implements View.OnClickLi
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         _binding = FragAddBalModeBinding.inflate(inflater, container, false);
-        View view = getBinding().getRoot();
-        return view;
+        return getBinding().getRoot();
     }
 
     @Override
