@@ -566,13 +566,13 @@ public final class CommissionHistoryPagerActivity extends AppCompatActivity {
             totalElements = getIntent().getIntExtra("totalElements", 0);
         }
         // 30 entries per page
-        double d = (double) totalElements;
+        double entryCount = (double) totalElements;
         // Both operands are doubles so the division is not truncated before ceil. With 61 entries,
         // 61 / 30 = 2.03, which rounds up to 3 pages. With exactly 60 entries it gives 2 pages.
-        double d2 = (double) 30;
-        Double.isNaN(d);
-        Double.isNaN(d2);
-        totalPages = (int) Math.ceil(d / d2);
+        double pageSize = (double) 30;
+        Double.isNaN(entryCount);
+        Double.isNaN(pageSize);
+        totalPages = (int) Math.ceil(entryCount / pageSize);
         // The adapter gets its page count here and is not told again, because totalPages does not
         // change after this.
         ViewPagerAdapter viewPagerAdapter = new ViewPagerAdapter(getSupportFragmentManager(), getLifecycle(), totalPages);
