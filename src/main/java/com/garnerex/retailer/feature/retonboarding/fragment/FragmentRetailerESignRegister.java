@@ -732,8 +732,7 @@ public final class FragmentRetailerESignRegister extends FragmentBaseRetOnboard 
         cal.setTimeInMillis(System.currentTimeMillis());
         // Pattern dd-MM-yyyy gives a two-digit day and month and a four-digit year, separated by
         // dashes, taken at the moment of the call.
-        String date = DateFormat.format("dd-MM-yyyy", cal).toString();
-        return date;
+        return DateFormat.format("dd-MM-yyyy", cal).toString();
     }
 
     /**
@@ -1019,11 +1018,11 @@ public final class FragmentRetailerESignRegister extends FragmentBaseRetOnboard 
             }
         }
 
-        public final int getPosition$oneBankModule_debug() {
+        public final int getPosition() {
             return position;
         }
 
-        public final void setPosition$oneBankModule_debug(int position) {
+        public final void setPosition(int position) {
             this.position = position;
         }
     }
