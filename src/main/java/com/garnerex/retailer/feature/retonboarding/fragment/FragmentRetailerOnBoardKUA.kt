@@ -763,7 +763,7 @@ class FragmentRetailerOnBoardKUA : FragmentBaseRetOnboard(), View.OnClickListene
                     selectItemValue()
                 }
 
-                override fun onNothingSelected(p0: AdapterView<*>?) {
+                override fun onNothingSelected(parent: AdapterView<*>?) {
                     agricultureIncome = -1
                 }
             }
@@ -781,7 +781,7 @@ class FragmentRetailerOnBoardKUA : FragmentBaseRetOnboard(), View.OnClickListene
                     selectItemValue()
                 }
 
-                override fun onNothingSelected(p0: AdapterView<*>?) {
+                override fun onNothingSelected(parent: AdapterView<*>?) {
                     nonAgricultureIncome = -1
 
                 }
