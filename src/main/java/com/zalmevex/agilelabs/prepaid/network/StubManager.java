@@ -25,7 +25,7 @@ public class StubManager {
 		// The branches are tested in order, and the first match wins. If the two constants ever
 		// compared equal ignoring case, only this first branch would run.
 		if (actionType.equalsIgnoreCase(EcafConstants.FETCH_STATIC_DATA)) {
-			String str = "{" +
+			String json = "{" +
 					"\"status\": {" +
 					"\"code\": \"200\"," +
 					"\"message\": \"SUCCESS\"" +
@@ -1373,7 +1373,7 @@ public class StubManager {
 			// a raw Class, so the object passed on is whatever Gson builds for that type. A
 			// classType shaped for the other action's envelope would get none of these values
 			// bound.
-			onwebServiceListener.onWebserviceSuccess(Utils.getGson().fromJson(str, classType));
+			onwebServiceListener.onWebserviceSuccess(Utils.getGson().fromJson(json, classType));
 
 		}else if (actionType.equalsIgnoreCase(EcafConstants.AADHAR_SIM_SWAP_KYC)) {
 			// This reply uses a different envelope from the static-data reply. Here the values sit
@@ -1384,7 +1384,7 @@ public class StubManager {
 			// no-match path while this stub is in use. alternateNumber is a JSON string, not a
 			// number, so it keeps its digits exactly as written and cannot overflow a numeric
 			// field.
-			String str =    "{" +
+			String json =    "{" +
 					"\"result\": {" +
 					"\"matchFound\": false," +
 					"\"alternateNumber\": \"900000000001\"," +
@@ -1398,7 +1398,7 @@ public class StubManager {
 					"}";
 			// Delivered the same way as the static-data reply: at once, on the calling thread,
 			// through the success callback only. No failure callback is ever made for this action.
-			onwebServiceListener.onWebserviceSuccess(Utils.getGson().fromJson(str, classType));
+			onwebServiceListener.onWebserviceSuccess(Utils.getGson().fromJson(json, classType));
 		}
 	}
 }
