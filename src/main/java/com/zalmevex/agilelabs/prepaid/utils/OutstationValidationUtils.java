@@ -90,14 +90,14 @@ public class OutstationValidationUtils {
     }
 
     // True when the similarity percentage of the two strings exceeds the threshold
-    private static boolean isMatching(String threshold, String str1, String str2) {
+    private static boolean isMatching(String threshold, String first, String second) {
         // Commons Lang throws IllegalArgumentException if either string is null, so customerName
         // must be set.
-        int levenshteinDistance = StringUtils.getLevenshteinDistance(str1, str2);
-        float longestLength = str1.length() > str2.length() ? str1.length() : str2.length();
+        int levenshteinDistance = StringUtils.getLevenshteinDistance(first, second);
+        float longestLength = first.length() > second.length() ? first.length() : second.length();
         // Similarity is (longest - distance) / longest * 100. "abcdef" vs "abcdeg" gives (6 - 1) /
         // 6 * 100 = 83.3, while two 10-character strings differing in one character give 90.
-        double finalValue = (((float) longestLength - levenshteinDistance) / longestLength) * 100;
+        double finalValue = ((longestLength - levenshteinDistance) / longestLength) * 100;
         // Strictly greater than the threshold. A value exactly equal to it does not count as
         // matching.
         return !(Double.parseDouble(threshold) >= finalValue);
