@@ -410,14 +410,14 @@ public class Utils {
      * Null and "" count as equal to each other. A whitespace-only string does not count as empty,
      * and non-empty values compare ignoring case.
      */
-    public static boolean isSameString(String str1, String str2) {
-        if (("".equalsIgnoreCase(str1) || str1 == null) && ("".equalsIgnoreCase(str2) || str2 == null))
+    public static boolean isSameString(String first, String second) {
+        if (("".equalsIgnoreCase(first) || first == null) && ("".equalsIgnoreCase(second) || second == null))
             return true;
 
-        if (str1 == null || "".equalsIgnoreCase(str1) || str2 == null || "".equalsIgnoreCase(str2))
+        if (first == null || "".equalsIgnoreCase(first) || second == null || "".equalsIgnoreCase(second))
             return false;
 
-        return str1.equalsIgnoreCase(str2);
+        return first.equalsIgnoreCase(second);
     }
 
     /**
