@@ -13,7 +13,7 @@ data class Per2PostBean(var pre2postConsentFlag: Boolean? = null, var pre2postFl
      * Must mirror the private constructor: for each flag, write 0 for null, or 1 then the value.
      * For example, consent true and flag null writes 1, 1, 0.
      */
-    override fun writeToParcel(parcel: Parcel, p1: Int) {
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
         val consentFlag = pre2postConsentFlag
         if (consentFlag == null) {
             parcel.writeInt(0)
