@@ -49,7 +49,7 @@ data class PoaPoiList(
      * Adding, removing or reordering a field here needs the same change in the private
      * constructor, or later values shift.
      */
-    override fun writeToParcel(parcel: Parcel, p1: Int) {
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
        parcel.writeString(id)
         parcel.writeString(name)
         parcel.writeString(issueAuthority)
