@@ -19,7 +19,7 @@ data class PopUpMessages(
      * Writing lost then damaged must match the constructor's order; writeString also carries null,
      * so absent messages stay null.
      */
-    override fun writeToParcel(parcel: Parcel, p1: Int) {
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(lost)
         parcel.writeString(damaged)
     }
