@@ -33,7 +33,7 @@ data class ReasonsForMultipleConnection(
      * Keep this order in step with the private constructor; a missing or extra write misaligns
      * every later field.
      */
-    override fun writeToParcel(parcel: Parcel, p1: Int) {
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeInt(id)
         parcel.writeString(key)
         parcel.writeString(value)
