@@ -21,11 +21,11 @@ public final class SimSwapBaseOrionResponse<T> {
     }
 
     /**
-     * Bit 1 of i nulls error and bit 2 nulls status, so i = 3 nulls both. The marker is never
-     * read, and obj is always kept with an unchecked cast to T.
+     * Bit 1 of mask nulls error and bit 2 nulls status, so mask = 3 nulls both. The marker is
+     * never read, and result is always kept with an unchecked cast to T.
      */
-    public SimSwapBaseOrionResponse(Error error, Status status, Object obj, int i, DefaultConstructorMarker defaultConstructorMarker) {
-        this((i & 1) != 0 ? null : error, (i & 2) != 0 ? null : status, (T) obj);
+    public SimSwapBaseOrionResponse(Error error, Status status, Object result, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+        this((mask & 1) != 0 ? null : error, (mask & 2) != 0 ? null : status, (T) result);
     }
 
     public final Error getError() {
