@@ -21,11 +21,11 @@ public final class SimSwapCommonsBaseOrionResponse<T> {
     }
 
     /**
-     * Bit 1 of i nulls commonsError and bit 2 nulls commonsStatus. obj is always kept, with an
-     * unchecked cast to T.
+     * Bit 1 of mask nulls commonsError and bit 2 nulls commonsStatus. result is always kept, with
+     * an unchecked cast to T.
      */
-    public SimSwapCommonsBaseOrionResponse(CommonsError commonsError, CommonsStatus commonsStatus, Object obj, int i, DefaultConstructorMarker defaultConstructorMarker) {
-        this((i & 1) != 0 ? null : commonsError, (i & 2) != 0 ? null : commonsStatus, (T) obj);
+    public SimSwapCommonsBaseOrionResponse(CommonsError commonsError, CommonsStatus commonsStatus, Object result, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+        this((mask & 1) != 0 ? null : commonsError, (mask & 2) != 0 ? null : commonsStatus, (T) result);
     }
 
     public final CommonsError getError() {
