@@ -4,8 +4,8 @@ public class GPS {
     private static StringBuilder coordinateBuilder = new StringBuilder(20);
 
     // Formats a coordinate as EXIF rationals: degrees/1,minutes/1,seconds*1000/1000
-    public static final synchronized String convert(double d) {
-        double abs = Math.abs(d);
+    public static final synchronized String convert(double coordinate) {
+        double abs = Math.abs(coordinate);
         int degrees = (int) abs;
         double minutesValue = abs * 60.0d - degrees * 60.0d;
         int minutes = (int) minutesValue;
@@ -20,13 +20,13 @@ public class GPS {
         return coordinateBuilder.toString();
     }
 
-    public static String latitudeRef(double d) {
+    public static String latitudeRef(double latitude) {
         // Zero counts as north.
-        return d < 0.0d ? "S" : "N";
+        return latitude < 0.0d ? "S" : "N";
     }
 
-    public static String longitudeRef(double d) {
+    public static String longitudeRef(double longitude) {
         // Zero counts as east.
-        return d < 0.0d ? "W" : "E";
+        return longitude < 0.0d ? "W" : "E";
     }
 }
