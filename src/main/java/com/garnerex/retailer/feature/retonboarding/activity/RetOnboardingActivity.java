@@ -2,7 +2,6 @@ package com.garnerex.retailer.feature.retonboarding.activity;
 
 import android.os.Bundle;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -22,9 +21,9 @@ public final class RetOnboardingActivity extends APBBaseActivity implements Back
     private BackHandeledFragment mSelectedFragment;
 
     private final void init() {
-        ((TextView) findViewById(R.id.tv_toolbar_back)).setVisibility(View.GONE);
-        ((TextView) findViewById(R.id.tv_toolbar_balance)).setVisibility(View.GONE);
-        ((TextView) findViewById(R.id.tv_toolbar_available)).setVisibility(View.GONE);
+        findViewById(R.id.tv_toolbar_back).setVisibility(View.GONE);
+        findViewById(R.id.tv_toolbar_balance).setVisibility(View.GONE);
+        findViewById(R.id.tv_toolbar_available).setVisibility(View.GONE);
         if (getSupportFragmentManager().findFragmentById(R.id.frag_container_login) == null) {
             openRetailerOnboardingFlow();
         }
