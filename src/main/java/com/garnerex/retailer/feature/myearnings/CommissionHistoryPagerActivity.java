@@ -549,15 +549,15 @@ public final class CommissionHistoryPagerActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         // Block screenshots and screen recording
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
-        ActivityCommissionHistoryPagerBinding inflate = ActivityCommissionHistoryPagerBinding.inflate(getLayoutInflater());
-        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(layoutInflater)");
-        this.binding = inflate;
+        ActivityCommissionHistoryPagerBinding inflatedBinding = ActivityCommissionHistoryPagerBinding.inflate(getLayoutInflater());
+        Intrinsics.checkNotNullExpressionValue(inflatedBinding, "inflate(layoutInflater)");
+        this.binding = inflatedBinding;
         ActivityCommissionHistoryPagerBinding binding = null;
-        if (inflate == null) {
+        if (inflatedBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
-            inflate = null;
+            inflatedBinding = null;
         }
-        ConstraintLayout root = inflate.getRoot();
+        ConstraintLayout root = inflatedBinding.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         setContentView(root);
         // Without this extra, totalElements stays 0, so totalPages is 0 and the adapter gets no
