@@ -86,15 +86,15 @@ public final class FiltersAdapter extends RecyclerView.Adapter<FiltersAdapter.Vi
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        ItemFilterBinding inflate = ItemFilterBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(LayoutInflater.f\u2026.context), parent, false)");
+        ItemFilterBinding inflatedBinding = ItemFilterBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+        Intrinsics.checkNotNullExpressionValue(inflatedBinding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
         // This field holds only the most recently inflated row, not one per holder.
-        binding = inflate;
-        if (inflate == null) {
+        binding = inflatedBinding;
+        if (inflatedBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
-            inflate = null;
+            inflatedBinding = null;
         }
-        return new ViewHolder(inflate);
+        return new ViewHolder(inflatedBinding);
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
