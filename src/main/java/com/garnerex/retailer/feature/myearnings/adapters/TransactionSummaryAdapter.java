@@ -154,14 +154,14 @@ public final class TransactionSummaryAdapter extends RecyclerView.Adapter<Transa
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        TransactionSummaryItemBinding inflate = TransactionSummaryItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(LayoutInflater.f\u2026.context), parent, false)");
-        binding = inflate;
-        if (inflate == null) {
+        TransactionSummaryItemBinding inflatedBinding = TransactionSummaryItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+        Intrinsics.checkNotNullExpressionValue(inflatedBinding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
+        binding = inflatedBinding;
+        if (inflatedBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
-            inflate = null;
+            inflatedBinding = null;
         }
-        return new ViewHolder(inflate);
+        return new ViewHolder(inflatedBinding);
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
