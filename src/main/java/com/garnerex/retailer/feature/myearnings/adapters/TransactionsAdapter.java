@@ -48,14 +48,14 @@ public final class TransactionsAdapter extends RecyclerView.Adapter<Transactions
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        TransactionHistoryItemBinding inflate = TransactionHistoryItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(LayoutInflater.f\u2026.context), parent, false)");
-        binding = inflate;
-        if (inflate == null) {
+        TransactionHistoryItemBinding inflatedBinding = TransactionHistoryItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+        Intrinsics.checkNotNullExpressionValue(inflatedBinding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
+        binding = inflatedBinding;
+        if (inflatedBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
-            inflate = null;
+            inflatedBinding = null;
         }
-        return new ViewHolder(inflate);
+        return new ViewHolder(inflatedBinding);
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
