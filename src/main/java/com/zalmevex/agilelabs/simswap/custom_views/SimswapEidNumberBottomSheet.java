@@ -31,9 +31,9 @@ public final class SimswapEidNumberBottomSheet extends BottomSheetDialogFragment
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        LayoutSimswapBottomsheetFragmentEidNumberBinding inflate = LayoutSimswapBottomsheetFragmentEidNumberBinding.inflate(inflater);
-        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(inflater)");
-        setViewBinding(inflate);
+        LayoutSimswapBottomsheetFragmentEidNumberBinding inflatedBinding = LayoutSimswapBottomsheetFragmentEidNumberBinding.inflate(inflater);
+        Intrinsics.checkNotNullExpressionValue(inflatedBinding, "inflate(inflater)");
+        setViewBinding(inflatedBinding);
         // getDialog is null when the fragment is not hosted as a dialog, so the outside-touch
         // setting is skipped then.
         Dialog dialog = getDialog();
