@@ -52,9 +52,9 @@ public final class SimswapEsimNumberBottomSheet extends BottomSheetDialogFragmen
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        LayoutSimswapBottomsheetFragmentEsimNumberBinding inflate = LayoutSimswapBottomsheetFragmentEsimNumberBinding.inflate(inflater);
-        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(inflater)");
-        setViewBinding(inflate);
+        LayoutSimswapBottomsheetFragmentEsimNumberBinding inflatedBinding = LayoutSimswapBottomsheetFragmentEsimNumberBinding.inflate(inflater);
+        Intrinsics.checkNotNullExpressionValue(inflatedBinding, "inflate(inflater)");
+        setViewBinding(inflatedBinding);
         // Null when the fragment is not shown as a dialog. The outside-touch setting is skipped
         // then.
         Dialog dialog = getDialog();
