@@ -85,9 +85,9 @@ public final class DeviceListAdapter extends RecyclerView.Adapter<DeviceListAdap
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         Context context = viewGroup.getContext();
         // attachToRoot is false because RecyclerView attaches the row itself.
-        View inflate = LayoutInflater.from(context).inflate(R.layout.item_pos_device_details, viewGroup, false);
-        Intrinsics.checkNotNullExpressionValue(inflate, "view");
-        return new ViewHolder(inflate);
+        View itemView = LayoutInflater.from(context).inflate(R.layout.item_pos_device_details, viewGroup, false);
+        Intrinsics.checkNotNullExpressionValue(itemView, "view");
+        return new ViewHolder(itemView);
     }
 
     @Override
