@@ -109,9 +109,9 @@ public final class FragmentRetailerSummary extends FragmentBaseRetOnboard implem
 
     @Override
     public void onClick(View view) {
-        Integer valueOf = view == null ? null : Integer.valueOf(view.getId());
+        Integer viewId = view == null ? null : Integer.valueOf(view.getId());
         int i = R.id.btn_details_verify;
-        if (valueOf != null && valueOf.intValue() == i) {
+        if (viewId != null && viewId.intValue() == i) {
             // categoryNamePosition starts at 0, not -1, so this error shows only after
             // onNothingSelected has fired.
             if (this.categoryNamePosition == -1) {
