@@ -68,9 +68,9 @@ public final class VerifyOTPTask extends BaseNetworkTask<VerifyOTPResponseDTO> {
      */
     private final String getActionUrl(String customerId) {
       StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
-      String format = String.format("api/v1/mobileDedupe/%s", Arrays.copyOf(new Object[]{customerId}, 1));
-      Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
-      return format;
+      String actionUrl = String.format("api/v1/mobileDedupe/%s", Arrays.copyOf(new Object[]{customerId}, 1));
+      Intrinsics.checkNotNullExpressionValue(actionUrl, "format(format, *args)");
+      return actionUrl;
     }
   }
 }
