@@ -107,10 +107,10 @@ public final class SimswapEncryptInterceptor implements Interceptor {
      * newline.
      */
     private final String requestSignature(String body) {
-        String unescapeJava = StringEscapeUtils.unescapeJava(body);
+        String unescapedBody = StringEscapeUtils.unescapeJava(body);
         PassphraseCipher passphraseCipher = PassphraseCipher.INSTANCE;
-        Intrinsics.checkNotNullExpressionValue(unescapeJava, "requestType");
-        return passphraseCipher.encryptHash(unescapeJava);
+        Intrinsics.checkNotNullExpressionValue(unescapedBody, "requestType");
+        return passphraseCipher.encryptHash(unescapedBody);
     }
 
     // Encrypted "<uuid>$$<timestamp>" token.
@@ -119,9 +119,9 @@ public final class SimswapEncryptInterceptor implements Interceptor {
         PassphraseCipher passphraseCipher = PassphraseCipher.INSTANCE;
         StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
         // Built per request, so the second part is the send time in epoch milliseconds.
-        String format = String.format("%s$$%s", Arrays.copyOf(new Object[]{magicNumber, Long.valueOf(System.currentTimeMillis())}, 2));
-        Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
-        return passphraseCipher.encrypt(format);
+        String token = String.format("%s$$%s", Arrays.copyOf(new Object[]{magicNumber, Long.valueOf(System.currentTimeMillis())}, 2));
+        Intrinsics.checkNotNullExpressionValue(token, "format(format, *args)");
+        return passphraseCipher.encrypt(token);
     }
 
     @Override
@@ -130,15 +130,15 @@ public final class SimswapEncryptInterceptor implements Interceptor {
         Intrinsics.checkNotNullParameter(chain, "chain");
         Request request = chain.request();
         RequestBody body = request.body();
-        MediaType parse = MediaType.Companion.parse("application/json; charset=utf-8");
+        MediaType jsonMediaType = MediaType.Companion.parse("application/json; charset=utf-8");
         String encryptedBody = "";
         // If reading, signing or native encryption fails, the request is not sent.
         try {
             String requestBodyToString = requestBodyToString(body);
             signature = requestSignature(requestBodyToString);
-            String encryptFromNative = NativeEncryptionUtils.encryptFromNative(this.application, requestBodyToString, getAppType());
-            Intrinsics.checkNotNullExpressionValue(encryptFromNative, "encryptFromNative(\n     \u2026etAppType()\n            )");
-            encryptedBody = encryptFromNative;
+            String encrypted = NativeEncryptionUtils.encryptFromNative(this.application, requestBodyToString, getAppType());
+            Intrinsics.checkNotNullExpressionValue(encrypted, "encryptFromNative(\n     \u2026etAppType()\n            )");
+            encryptedBody = encrypted;
         } catch (Exception e) {
             e.printStackTrace();
             throw new IOException("Request encryption failed", e);
@@ -146,10 +146,10 @@ public final class SimswapEncryptInterceptor implements Interceptor {
         RequestBody.Companion companion = RequestBody.Companion;
         // The replacement body is always typed as UTF-8 JSON, whatever the original content type
         // was.
-        RequestBody create = companion.create(encryptedBody, parse);
+        RequestBody encryptedRequestBody = companion.create(encryptedBody, jsonMediaType);
         // addHeader appends rather than replaces, so headers of the same name already on the
         // request stay. The same signature is sent under three header spellings.
-        return chain.proceed(request.newBuilder().addHeader("appName", this.simswapData.getAppName()).addHeader("appVersion", this.simswapData.getAppVersion()).addHeader("circleCode", this.simswapData.getCircleName()).addHeader("storeId", this.simswapData.getStoreId()).addHeader("securityField", securityFiled()).addHeader("User-Agent", this.simswapData.getUserAgent()).addHeader("x-access-token", this.simswapData.getJwtToken()).addHeader("requestsignature", signature).addHeader("request_signature", signature).addHeader("request-signature", signature).method(request.method(), create).build());
+        return chain.proceed(request.newBuilder().addHeader("appName", this.simswapData.getAppName()).addHeader("appVersion", this.simswapData.getAppVersion()).addHeader("circleCode", this.simswapData.getCircleName()).addHeader("storeId", this.simswapData.getStoreId()).addHeader("securityField", securityFiled()).addHeader("User-Agent", this.simswapData.getUserAgent()).addHeader("x-access-token", this.simswapData.getJwtToken()).addHeader("requestsignature", signature).addHeader("request_signature", signature).addHeader("request-signature", signature).method(request.method(), encryptedRequestBody).build());
     }
 
     /**
