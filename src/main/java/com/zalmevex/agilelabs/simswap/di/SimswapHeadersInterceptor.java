@@ -49,10 +49,10 @@ public final class SimswapHeadersInterceptor implements Interceptor {
      * form.
      */
     private final String requestSignature(String body) {
-        String unescapeJava = StringEscapeUtils.unescapeJava(body);
+        String unescapedBody = StringEscapeUtils.unescapeJava(body);
         PassphraseCipher passphraseCipher = PassphraseCipher.INSTANCE;
-        Intrinsics.checkNotNullExpressionValue(unescapeJava, "requestType");
-        return passphraseCipher.encryptHash(unescapeJava);
+        Intrinsics.checkNotNullExpressionValue(unescapedBody, "requestType");
+        return passphraseCipher.encryptHash(unescapedBody);
     }
 
     // Encrypted "<uuid>$$<timestamp>" token.
@@ -60,9 +60,9 @@ public final class SimswapHeadersInterceptor implements Interceptor {
         String magicNumber = magicNumber();
         PassphraseCipher passphraseCipher = PassphraseCipher.INSTANCE;
         StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
-        String format = String.format("%s$$%s", Arrays.copyOf(new Object[]{magicNumber, Long.valueOf(System.currentTimeMillis())}, 2));
-        Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
-        return passphraseCipher.encrypt(format);
+        String token = String.format("%s$$%s", Arrays.copyOf(new Object[]{magicNumber, Long.valueOf(System.currentTimeMillis())}, 2));
+        Intrinsics.checkNotNullExpressionValue(token, "format(format, *args)");
+        return passphraseCipher.encrypt(token);
     }
 
     @Override
@@ -70,7 +70,7 @@ public final class SimswapHeadersInterceptor implements Interceptor {
         Intrinsics.checkNotNullParameter(chain, "chain");
         Request request = chain.request();
         RequestBody body = request.body();
-        MediaType parse = MediaType.Companion.parse("application/json; charset=utf-8");
+        MediaType jsonMediaType = MediaType.Companion.parse("application/json; charset=utf-8");
         String requestBody = "";
         String signature = "";
         // If reading the body or signing fails, the signature header is sent as "".
@@ -80,7 +80,7 @@ public final class SimswapHeadersInterceptor implements Interceptor {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        RequestBody.Companion.create(requestBody, parse);
+        RequestBody.Companion.create(requestBody, jsonMediaType);
         // The request keeps its original body and method, and only headers are appended.
         // securityField is regenerated for every request.
         return chain.proceed(request.newBuilder().addHeader("appName", this.simswapData.getAppName()).addHeader("appVersion", this.simswapData.getAppVersion()).addHeader("circleCode", this.simswapData.getCircleName()).addHeader("storeId", this.simswapData.getStoreId()).addHeader("securityField", securityFiled()).addHeader("User-Agent", this.simswapData.getUserAgent()).addHeader("x-access-token", this.simswapData.getJwtToken()).addHeader("requestsignature", signature).addHeader("request_signature", signature).addHeader("request-signature", signature).build());
