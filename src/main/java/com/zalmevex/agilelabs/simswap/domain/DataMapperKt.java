@@ -203,9 +203,9 @@ public final class DataMapperKt {
             part = null;
         } else {
             // The image name is treated as a local file path.
-            Uri fromFile = Uri.fromFile(new File(imageName));
-            Intrinsics.checkNotNullExpressionValue(fromFile, "fromFile(File(it))");
-            part = prepareFilePart("imageValue", fromFile);
+            Uri fileUri = Uri.fromFile(new File(imageName));
+            Intrinsics.checkNotNullExpressionValue(fileUri, "fromFile(File(it))");
+            part = prepareFilePart("imageValue", fileUri);
         }
         // Every field starts null; each one the upload needs is set below.
         CommonImageUploadRequest request = new CommonImageUploadRequest(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null);
@@ -750,9 +750,9 @@ public final class DataMapperKt {
      */
     private static final RequestBody getRequestBody(String value) {
         RequestBody.Companion companion = RequestBody.Companion;
-        MediaType parse = MediaType.Companion.parse("text/plain");
+        MediaType textMediaType = MediaType.Companion.parse("text/plain");
         Intrinsics.checkNotNull(value);
-        return companion.create(parse, value);
+        return companion.create(textMediaType, value);
     }
 
     // Rethrows any throwable, including checked GenericException, without declaring it.
