@@ -38,13 +38,13 @@ public final class FragmentNavigationImp implements FragmentNavigation {
             }
             FragmentManager supportFragmentManager = fragmentActivity.getSupportFragmentManager();
             Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "activity.supportFragmentManager");
-            FragmentTransaction beginTransaction = supportFragmentManager.beginTransaction();
-            Intrinsics.checkNotNullExpressionValue(beginTransaction, "beginTransaction()");
-            beginTransaction.replace(containerId, fragment, tag);
+            FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+            Intrinsics.checkNotNullExpressionValue(transaction, "beginTransaction()");
+            transaction.replace(containerId, fragment, tag);
             // Recording the transaction under tag lets Back undo this step, and a pop by that name
             // can find the entry.
-            beginTransaction.addToBackStack(tag);
-            beginTransaction.commitAllowingStateLoss();
+            transaction.addToBackStack(tag);
+            transaction.commitAllowingStateLoss();
         }
     }
 
@@ -59,10 +59,10 @@ public final class FragmentNavigationImp implements FragmentNavigation {
             }
             FragmentManager supportFragmentManager = fragmentActivity.getSupportFragmentManager();
             Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "activity.supportFragmentManager");
-            FragmentTransaction beginTransaction = supportFragmentManager.beginTransaction();
-            Intrinsics.checkNotNullExpressionValue(beginTransaction, "beginTransaction()");
-            beginTransaction.replace(containerId, fragment, tag);
-            beginTransaction.commitAllowingStateLoss();
+            FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+            Intrinsics.checkNotNullExpressionValue(transaction, "beginTransaction()");
+            transaction.replace(containerId, fragment, tag);
+            transaction.commitAllowingStateLoss();
         }
     }
 
