@@ -114,17 +114,17 @@ public final class DeviceListAdapter extends RecyclerView.Adapter<DeviceListAdap
             super(view);
             Intrinsics.checkNotNullParameter(view, "ItemView");
 
-            View findViewById = itemView.findViewById(R.id.rl_device_detail);
-            Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.rl_device_detail)");
-            mainView = (RelativeLayout) findViewById;
+            View detailView = itemView.findViewById(R.id.rl_device_detail);
+            Intrinsics.checkNotNullExpressionValue(detailView, "itemView.findViewById(R.id.rl_device_detail)");
+            mainView = (RelativeLayout) detailView;
 
-            View findViewById2 = itemView.findViewById(R.id.tv_device_name);
-            Intrinsics.checkNotNullExpressionValue(findViewById2, "itemView.findViewById(R.id.tv_device_name)");
-            deviceName = (TextView) findViewById2;
+            View nameView = itemView.findViewById(R.id.tv_device_name);
+            Intrinsics.checkNotNullExpressionValue(nameView, "itemView.findViewById(R.id.tv_device_name)");
+            deviceName = (TextView) nameView;
 
-            View findViewById3 = itemView.findViewById(R.id.tv_paired);
-            Intrinsics.checkNotNullExpressionValue(findViewById3, "itemView.findViewById(R.id.tv_paired)");
-            paired = (TextView) findViewById3;
+            View pairedView = itemView.findViewById(R.id.tv_paired);
+            Intrinsics.checkNotNullExpressionValue(pairedView, "itemView.findViewById(R.id.tv_paired)");
+            paired = (TextView) pairedView;
 
         }
 
