@@ -205,21 +205,21 @@ public final class HomeRecyclerAdapter extends RecyclerView.Adapter<HomeRecycler
         public DashViewHolder(View itemView) {
             super(itemView);
             Intrinsics.checkNotNullParameter(itemView, "itemView");
-            View findViewById = itemView.findViewById(R.id.iv_icon);
-            Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.iv_icon)");
-            this.icons = (AppCompatImageView) findViewById;
-            View findViewById2 = itemView.findViewById(R.id.tv_title);
-            Intrinsics.checkNotNullExpressionValue(findViewById2, "itemView.findViewById(R.id.tv_title)");
-            this.titles = (AppCompatTextView) findViewById2;
-            View findViewById3 = itemView.findViewById(R.id.iv_arrow);
-            Intrinsics.checkNotNullExpressionValue(findViewById3, "itemView.findViewById(R.id.iv_arrow)");
-            this.iconsArrow = (AppCompatImageView) findViewById3;
-            View findViewById4 = itemView.findViewById(R.id.card_deposit);
-            Intrinsics.checkNotNullExpressionValue(findViewById4, "itemView.findViewById(R.id.card_deposit)");
-            this.cardView = (CardView) findViewById4;
-            View findViewById5 = itemView.findViewById(R.id.ll_main);
-            Intrinsics.checkNotNullExpressionValue(findViewById5, "itemView.findViewById(R.id.ll_main)");
-            this.llmain = (RelativeLayout) findViewById5;
+            View iconView = itemView.findViewById(R.id.iv_icon);
+            Intrinsics.checkNotNullExpressionValue(iconView, "itemView.findViewById(R.id.iv_icon)");
+            this.icons = (AppCompatImageView) iconView;
+            View titleView = itemView.findViewById(R.id.tv_title);
+            Intrinsics.checkNotNullExpressionValue(titleView, "itemView.findViewById(R.id.tv_title)");
+            this.titles = (AppCompatTextView) titleView;
+            View arrowView = itemView.findViewById(R.id.iv_arrow);
+            Intrinsics.checkNotNullExpressionValue(arrowView, "itemView.findViewById(R.id.iv_arrow)");
+            this.iconsArrow = (AppCompatImageView) arrowView;
+            View depositCardView = itemView.findViewById(R.id.card_deposit);
+            Intrinsics.checkNotNullExpressionValue(depositCardView, "itemView.findViewById(R.id.card_deposit)");
+            this.cardView = (CardView) depositCardView;
+            View mainView = itemView.findViewById(R.id.ll_main);
+            Intrinsics.checkNotNullExpressionValue(mainView, "itemView.findViewById(R.id.ll_main)");
+            this.llmain = (RelativeLayout) mainView;
         }
     }
 }
