@@ -23,9 +23,9 @@ public final class OnboardingWebViewActivity extends APBBaseActivity {
      * the inflated layout.
      */
     private final void init() {
-        View findViewById = findViewById(R.id.webView);
-        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.webView)");
-        WebView webView = (WebView) findViewById;
+        View webViewView = findViewById(R.id.webView);
+        Intrinsics.checkNotNullExpressionValue(webViewView, "findViewById(R.id.webView)");
+        WebView webView = (WebView) webViewView;
         this.mWebView = webView;
         if (webView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mWebView");
