@@ -60,8 +60,8 @@ public final class RetOnboardingActivity extends APBBaseActivity implements Back
         // The count is read before any handler runs, so a handler that changes the back stack does
         // not alter the fallback decision.
         int backStackEntryCount = supportFragmentManager.getBackStackEntryCount();
-        Fragment findFragmentById = supportFragmentManager.findFragmentById(R.id.frag_container_login);
-        if (findFragmentById == null || !(findFragmentById instanceof BackPressHandler) || !((BackPressHandler) findFragmentById).onBackPress()) {
+        Fragment currentFragment = supportFragmentManager.findFragmentById(R.id.frag_container_login);
+        if (currentFragment == null || !(currentFragment instanceof BackPressHandler) || !((BackPressHandler) currentFragment).onBackPress()) {
             BackHandeledFragment backHandeledFragment = this.mSelectedFragment;
             if (backHandeledFragment == null || !backHandeledFragment.onBackPressed()) {
                 if (backStackEntryCount <= 0) {
