@@ -216,9 +216,9 @@ public final class FragmentRetailerESignRegister extends FragmentBaseRetOnboard 
             if (supportFragmentManager != null) {
                 FragmentTransaction fragTransaction = supportFragmentManager.beginTransaction();
                 if (fragTransaction != null) {
-                    FragmentTransaction replace = fragTransaction.replace(R.id.frag_container_login, resultFragment);
-                    if (replace != null) {
-                        replace.commit();
+                    FragmentTransaction transaction = fragTransaction.replace(R.id.frag_container_login, resultFragment);
+                    if (transaction != null) {
+                        transaction.commit();
                     }
                 }
             }
@@ -240,9 +240,9 @@ public final class FragmentRetailerESignRegister extends FragmentBaseRetOnboard 
             if (supportFragmentManager != null) {
                 FragmentTransaction fragTransaction = supportFragmentManager.beginTransaction();
                 if (fragTransaction != null) {
-                    FragmentTransaction replace = fragTransaction.replace(R.id.frag_container_login, resultFragment);
-                    if (replace != null) {
-                        replace.commit();
+                    FragmentTransaction transaction = fragTransaction.replace(R.id.frag_container_login, resultFragment);
+                    if (transaction != null) {
+                        transaction.commit();
                     }
                 }
             }
@@ -310,9 +310,9 @@ public final class FragmentRetailerESignRegister extends FragmentBaseRetOnboard 
             if (supportFragmentManager != null) {
                 FragmentTransaction fragTransaction = supportFragmentManager.beginTransaction();
                 if (fragTransaction != null) {
-                    FragmentTransaction replace = fragTransaction.replace(R.id.frag_container_login, resultFragment);
-                    if (replace != null) {
-                        replace.commit();
+                    FragmentTransaction transaction = fragTransaction.replace(R.id.frag_container_login, resultFragment);
+                    if (transaction != null) {
+                        transaction.commit();
                     }
                 }
             }
@@ -397,9 +397,9 @@ public final class FragmentRetailerESignRegister extends FragmentBaseRetOnboard 
             if (supportFragmentManager != null) {
                 FragmentTransaction fragTransaction = supportFragmentManager.beginTransaction();
                 if (fragTransaction != null) {
-                    FragmentTransaction replace = fragTransaction.replace(R.id.frag_container_login, resultFragment);
-                    if (replace != null) {
-                        replace.commit();
+                    FragmentTransaction transaction = fragTransaction.replace(R.id.frag_container_login, resultFragment);
+                    if (transaction != null) {
+                        transaction.commit();
                     }
                 }
             }
