@@ -164,21 +164,21 @@ public final class FragmentRetailerSummary extends FragmentBaseRetOnboard implem
         initView();
         String[] stringArray = getResources().getStringArray(R.array.spinner_category);
         // The list is backed by a copy of the resource array and has a fixed size.
-        List<String> asList = Arrays.asList(Arrays.copyOf(stringArray, stringArray.length));
-        Intrinsics.checkNotNullExpressionValue(asList, "asList(*resources.getStr\u2026.array.spinner_category))");
-        this.agricultureIncomeList = asList;
+        List<String> categories = Arrays.asList(Arrays.copyOf(stringArray, stringArray.length));
+        Intrinsics.checkNotNullExpressionValue(categories, "asList(*resources.getStr\u2026.array.spinner_category))");
+        this.agricultureIncomeList = categories;
         // Disabled and not clickable, so the user cannot change the category, which stays at the
         // item chosen by setSelection(3).
         getBinding().spinnerCategory.setEnabled(false);
         getBinding().spinnerCategory.setClickable(false);
-        FragmentActivity requireActivity = requireActivity();
-        int i = R.layout.spinner_item;
+        FragmentActivity activity = requireActivity();
+        int itemLayout = R.layout.spinner_item;
         List<String> list = this.agricultureIncomeList;
         if (list == null) {
             Intrinsics.throwUninitializedPropertyAccessException("agricultureIncomeList");
             list = null;
         }
-        ArrayAdapter arrayAdapter = new ArrayAdapter(requireActivity, i, list);
+        ArrayAdapter arrayAdapter = new ArrayAdapter(activity, itemLayout, list);
         getBinding().spinnerCategory.setAdapter(arrayAdapter);
         // Set before the listener is attached. Index 3 requires spinner_category to hold at least
         // four items.
