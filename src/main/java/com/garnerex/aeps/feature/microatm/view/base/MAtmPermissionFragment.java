@@ -9,6 +9,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 
 import androidx.core.content.ContextCompat;
@@ -171,7 +172,7 @@ public abstract class MAtmPermissionFragment extends FragmentAPBBase {
 
     private final void navigateToSettingApp() {
         Intent intent = new Intent();
-        intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
+        intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
         intent.setData(Uri.fromParts("package", this.requireActivity().getPackageName(), null));
         ActivityUtils.INSTANCE.startSecureActivity(this.requireActivity(), intent);
     }
@@ -186,7 +187,7 @@ public abstract class MAtmPermissionFragment extends FragmentAPBBase {
                 .setMessage( this.getString(R.string.matm_permission_description))
                 .setPositiveButton( this.getString(R.string.matm_settings), (new DialogInterface.OnClickListener() {
                     public final void onClick(DialogInterface dialog, int which) {
-                        Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS",
+                        Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
                                 Uri.fromParts("package",
                                         MAtmPermissionFragment.this.requireActivity().getPackageName(), null));
                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
