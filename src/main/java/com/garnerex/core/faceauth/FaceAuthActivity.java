@@ -42,7 +42,7 @@ public final class FaceAuthActivity extends FaceAuthBaseActivity {
                     }
                     // With no registered callback the result is dropped and only a toast is shown.
                     if (unit == null) {
-                        Toast.makeText(this, getString(R.string.something_went_wrong), 0).show();
+                        Toast.makeText(this, getString(R.string.something_went_wrong), Toast.LENGTH_SHORT).show();
                     }
                     // The success event is logged only when errInfo is non-empty.
                     if (response.getErrInfo() != null && (!response.getErrInfo().isEmpty())) {
@@ -84,7 +84,7 @@ public final class FaceAuthActivity extends FaceAuthBaseActivity {
             unit = Unit.INSTANCE;
         }
         if (unit == null) {
-            Toast.makeText(this, getString(R.string.something_went_wrong), 0).show();
+            Toast.makeText(this, getString(R.string.something_went_wrong), Toast.LENGTH_SHORT).show();
         }
         String string = getString(R.string.something_went_wrong);
         logFirebaseEventsFailure(-1, string);
@@ -119,7 +119,7 @@ public final class FaceAuthActivity extends FaceAuthBaseActivity {
                 if (faceDataInterface != null) {
                     faceDataInterface.onFaceDataResult(null, -1, getString(R.string.something_went_wrong));
                 } else {
-                    Toast.makeText(this, getString(R.string.something_went_wrong), 0).show();
+                    Toast.makeText(this, getString(R.string.something_went_wrong), Toast.LENGTH_SHORT).show();
                 }
                 finish();
                 return;
@@ -163,9 +163,8 @@ public final class FaceAuthActivity extends FaceAuthBaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is RESULT_OK. Other request codes, non-OK results and missing data or extras all end
-        // in handleFailure.
-        if (requestCode == CAPTURE_REQ_CODE && resultCode == -1 && data != null) {
+        // Other request codes, non-OK results and missing data or extras all end in handleFailure.
+        if (requestCode == CAPTURE_REQ_CODE && resultCode == RESULT_OK && data != null) {
             Bundle extras = data.getExtras();
             if (extras != null) {
                 String response = extras.getString("response");
