@@ -28,7 +28,7 @@ public abstract class FaceAuthBaseActivity extends AppCompatActivity {
                                                                 dialogInterface.dismiss();
                                                                 Uri uri = Uri.parse(
                                                                         "https://play.google.com/store/apps/details?id=in.gov.uidai.facerd");
-                                                                Intent intent = new Intent("android.intent.action.VIEW",
+                                                                Intent intent = new Intent(Intent.ACTION_VIEW,
                                                                         uri);
                                                                 // The store page opens in a separate task that is
                                                                 // not kept in history.
@@ -73,7 +73,7 @@ public abstract class FaceAuthBaseActivity extends AppCompatActivity {
                                                                dialogInterface.dismiss();
                                                                Uri uri = Uri.parse(
                                                                        "https://play.google.com/store/apps/details?id=in.gov.uidai.facerd");
-                                                               Intent intent = new Intent("android.intent.action.VIEW",
+                                                               Intent intent = new Intent(Intent.ACTION_VIEW,
                                                                        uri);
                                                                intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_MULTIPLE_TASK | Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
                                                                try {
