@@ -134,13 +134,13 @@ public final class FaceCapture {
      */
     public final void upgradeApp(Activity context) {
         Uri uri = Uri.parse("https://play.google.com/store/apps/details?id=in.gov.uidai.facerd");
-        Intent intent = new Intent("android.intent.action.VIEW", uri);
+        Intent intent = new Intent(Intent.ACTION_VIEW, uri);
         intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_MULTIPLE_TASK | Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
 
         try {
             ActivityUtils.INSTANCE.startSecureActivity(context, intent);
         } catch (ActivityNotFoundException e) {
-            ActivityUtils.INSTANCE.startSecureActivity(context, new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=in.gov.uidai.facerd")));
+            ActivityUtils.INSTANCE.startSecureActivity(context, new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=in.gov.uidai.facerd")));
         }
 
     }
