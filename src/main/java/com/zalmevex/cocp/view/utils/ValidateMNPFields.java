@@ -11,7 +11,7 @@ import kotlin.text.StringsKt;
 
 import unnamed.CocpDataHolder;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Validation rules for the MNP form. Each check returns the message to show, with the empty string
