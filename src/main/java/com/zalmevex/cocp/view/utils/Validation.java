@@ -13,7 +13,7 @@ import java.util.regex.Pattern;
 import kotlin.text.StringsKt;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Validation rules for the account forms, with the same contract: check methods return "" for a
