@@ -13,7 +13,7 @@ import com.zalmevex.reverification.model.pincode.Result;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DataMapperKt {
     /**
