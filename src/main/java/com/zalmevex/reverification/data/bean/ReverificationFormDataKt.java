@@ -1,6 +1,6 @@
 package com.zalmevex.reverification.data.bean;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ReverificationSession;
 
 public final class ReverificationFormDataKt
