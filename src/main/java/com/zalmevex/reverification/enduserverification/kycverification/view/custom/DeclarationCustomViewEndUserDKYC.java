@@ -36,7 +36,7 @@ import unnamed.DrawableResources;
 import unnamed.EndUserDeclarationBinding;
 import unnamed.FormFieldHelpersKt;
 import unnamed.ViewExtensionsKt2;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ReverificationSession;
 import unnamed.StringResources;
 import unnamed.StringResourceIds3;
