@@ -1,6 +1,6 @@
 package com.zalmevex.reverification.exception;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hash depend only on the message. The cause and stack trace never affect them.
