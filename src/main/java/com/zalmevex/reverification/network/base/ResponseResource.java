@@ -1,7 +1,7 @@
 package com.zalmevex.reverification.network.base;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * An immutable outcome of a call. Only status is required. Data, message and code may each be
@@ -68,7 +68,7 @@ public final class ResponseResource<T> {
     }
 
     public ResponseResource(StatusType status, T data, String message, Integer code) {
-        Intrinsics.g(status, "status");
+        Intrinsics.checkNotNullParameter(status, "status");
         this.status = status;
         this.data = data;
         this.message = message;
