@@ -15,7 +15,7 @@ import unnamed.AppLogger;
 import unnamed.AppUtilsKt;
 import unnamed.DialogHelper;
 import unnamed.EkycDeclarationFragment;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ResourceIds3;
 import unnamed.ReverificationFormFragment;
 import unnamed.ReverificationSession;
@@ -199,7 +199,7 @@ public abstract class BaseActivity<T extends BaseViewModel> extends AppCompatAct
         if (router != null) {
             return router;
         }
-        Intrinsics.w("appRouter");
+        Intrinsics.throwUninitializedPropertyAccessException("appRouter");
         return null;
     }
 
@@ -214,23 +214,23 @@ public abstract class BaseActivity<T extends BaseViewModel> extends AppCompatAct
         if (t != null) {
             return t;
         }
-        Intrinsics.w("viewModel");
+        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
         return null;
     }
 
 
     public final void setAppRouter(AppRouter router) {
-        Intrinsics.g(router, "<set-?>");
+        Intrinsics.checkNotNullParameter(router, "<set-?>");
         this.appRouter = router;
     }
 
     public final void setContext(Context context) {
-        Intrinsics.g(context, "<set-?>");
+        Intrinsics.checkNotNullParameter(context, "<set-?>");
         this.context = context;
     }
 
     public final void setViewModel(T t) {
-        Intrinsics.g(t, "<set-?>");
+        Intrinsics.checkNotNullParameter(t, "<set-?>");
         this.viewModel = t;
     }
 
