@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.text.StringsKt;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ResultLiveData;
 
 public class BaseViewModel extends ViewModel {
@@ -33,7 +33,7 @@ public class BaseViewModel extends ViewModel {
         private final ViewStateType viewStateType;
         private final Integer code;
         public ViewState(ViewStateType viewStateType, String message,Integer code) {
-            Intrinsics.g(viewStateType, "viewStateType");
+            Intrinsics.checkNotNullParameter(viewStateType, "viewStateType");
             this.viewStateType = viewStateType;
             this.message = message;
             this.code = code;
@@ -72,10 +72,10 @@ public class BaseViewModel extends ViewModel {
             if (this.viewStateType != state.viewStateType) {
                 return false;
             }
-            if (!Intrinsics.c(this.message, state.message)) {
+            if (!Intrinsics.areEqual(this.message, state.message)) {
                 return false;
             }
-            if (!Intrinsics.c(this.code, state.code)) {
+            if (!Intrinsics.areEqual(this.code, state.code)) {
                 return false;
             }
             return true;
@@ -135,9 +135,9 @@ public class BaseViewModel extends ViewModel {
      */
     public <T> void handleResponse(ResponseResource<BaseResponse<T>> response, Function1<? super BaseResponse<T>, Unit> onNextChild, Function1<? super Throwable, Unit> onErrorChild) {
         Status status;
-        Intrinsics.g(response, "response");
-        Intrinsics.g(onNextChild, "onNextChild");
-        Intrinsics.g(onErrorChild, "onErrorChild");
+        Intrinsics.checkNotNullParameter(response, "response");
+        Intrinsics.checkNotNullParameter(onNextChild, "onNextChild");
+        Intrinsics.checkNotNullParameter(onErrorChild, "onErrorChild");
         switch (response.getStatus()) {
             case ERROR:
                 Integer code = response.getCode();
@@ -178,9 +178,9 @@ public class BaseViewModel extends ViewModel {
      * onErrorChild.
      */
     public <T> void handleResponseData(ResponseResource<T> response, Function1<? super T, Unit> onNextChild, Function1<? super Throwable, Unit> onErrorChild) {
-        Intrinsics.g(response, "response");
-        Intrinsics.g(onNextChild, "onNextChild");
-        Intrinsics.g(onErrorChild, "onErrorChild");
+        Intrinsics.checkNotNullParameter(response, "response");
+        Intrinsics.checkNotNullParameter(onNextChild, "onNextChild");
+        Intrinsics.checkNotNullParameter(onErrorChild, "onErrorChild");
         switch (response.getStatus()) {
             case ERROR:
                 Integer code = response.getCode();
