@@ -83,7 +83,7 @@ public class SimpleScannerActivity extends Activity {
   }
 
   // Logging is disabled.
-  private void logMessage(String str) {
+  private void logMessage(String message) {
   }
 
   @Override
