@@ -235,24 +235,24 @@ class SignatoryDetailsBACustomView: LinearLayout {
         findViewById<TextView>(ViewIds.txt_header_ba).text=title
         findViewById<TextInputLayout>(ViewIds.txtInpLay_ba_pincode).editText?.addTextChangedListener(object :
             TextWatcher {
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
 
             // Fires on every edit, including setText from setDATA, once the text is exactly 6
             // characters. The title is passed so the listener can tell which view the lookup came
             // from. Each setData call adds another watcher.
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 // Shorter or longer text sends no lookup, so a 7th character typed after a valid
                 // pincode does not trigger a second request.
-                if (p0 != null && p0.length == 6){
+                if (s != null && s.length == 6){
                     val request=PinCodeRequest()
-                    request.userPincode=p0.toString()
+                    request.userPincode=s.toString()
                     ionClickListener?.onPincodeEntered(request,title)
                 }
             }
 
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(s: Editable?) {
             }
 
         })
@@ -276,8 +276,8 @@ class SignatoryDetailsBACustomView: LinearLayout {
             context.resources.getStringArray(ResourceIds.tax_array)
         )
         ebillFlagType.setAdapter(adapter_ebill)
-        ebillFlagType.setOnItemClickListener { adapterView, view, i, l ->
-            val string = adapterView.getItemAtPosition(i).toString()
+        ebillFlagType.setOnItemClickListener { adapterView, view, position, id ->
+            val string = adapterView.getItemAtPosition(position).toString()
             // Only the exact entry "Yes" maps to "true"; every other entry maps to "false". Until
             // an item is picked, the flag stays at its "" default even though the box shows
             // "Select".
@@ -303,14 +303,14 @@ class SignatoryDetailsBACustomView: LinearLayout {
             nationalities
         )
         nationality_view.setAdapter( nationalityAdapter)
-        nationality_view.setOnItemClickListener { adapterView, view, i, l ->
-            val str = nationalities[i]
-            this.nationality = str
-            nationality_view.setText(str)
+        nationality_view.setOnItemClickListener { adapterView, view, position, id ->
+            val selected = nationalities[position]
+            this.nationality = selected
+            nationality_view.setText(selected)
         }
 
-        findViewById<CheckBox>(ViewIds.primary_address).setOnCheckedChangeListener { compoundButton, b ->
-            if (b){
+        findViewById<CheckBox>(ViewIds.primary_address).setOnCheckedChangeListener { compoundButton, isChecked ->
+            if (isChecked){
                 primaryFlag = "true"
             }else{
                 primaryFlag = "false"
