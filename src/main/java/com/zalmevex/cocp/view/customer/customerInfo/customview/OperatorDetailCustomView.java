@@ -6,9 +6,7 @@ import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.TableLayout;
 
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -59,27 +57,26 @@ public final class OperatorDetailCustomView extends LinearLayout {
     }
 
     private void setupExpandCollapse() {
-        final OperatorDetailCustomView customView = this;
-        ((ImageView) this.getCachedView(ViewIds.img_expand)).setOnClickListener(view -> onExpandClick(customView, view));
-        ((ImageView) this.getCachedView(ViewIds.img_collapse)).setOnClickListener(view -> onCollapseClick(customView, view));
+        this.getCachedView(ViewIds.img_expand).setOnClickListener(view -> onExpandClick(this, view));
+        this.getCachedView(ViewIds.img_collapse).setOnClickListener(view -> onCollapseClick(this, view));
     }
 
     /**
      * Hides the company address table and shows the collapse icon in place of the expand icon.
      */
     private static final void onExpandClick(OperatorDetailCustomView this$0, View it) {
-        ((TableLayout) this$0.getCachedView(ViewIds.layout_company_address)).setVisibility(GONE);
-        ((ImageView) this$0.getCachedView(ViewIds.img_expand)).setVisibility(GONE);
-        ((ImageView) this$0.getCachedView(ViewIds.img_collapse)).setVisibility(VISIBLE);
+        this$0.getCachedView(ViewIds.layout_company_address).setVisibility(GONE);
+        this$0.getCachedView(ViewIds.img_expand).setVisibility(GONE);
+        this$0.getCachedView(ViewIds.img_collapse).setVisibility(VISIBLE);
     }
 
     /**
      * Shows the address table again and brings back the expand icon.
      */
     private static final void onCollapseClick(OperatorDetailCustomView this$0, View view) {
-        ((TableLayout) this$0.getCachedView(ViewIds.layout_company_address)).setVisibility(VISIBLE);
-        ((ImageView) this$0.getCachedView(ViewIds.img_expand)).setVisibility(VISIBLE);
-        ((ImageView) this$0.getCachedView(ViewIds.img_collapse)).setVisibility(GONE);
+        this$0.getCachedView(ViewIds.layout_company_address).setVisibility(VISIBLE);
+        this$0.getCachedView(ViewIds.img_expand).setVisibility(VISIBLE);
+        this$0.getCachedView(ViewIds.img_collapse).setVisibility(GONE);
     }
 
     /**
@@ -237,15 +234,15 @@ public final class OperatorDetailCustomView extends LinearLayout {
 
     /**
      * A null map changes nothing. Each field gets its map value, or "0" when the value is null or
-     * fails the g.w check against "". The keys match those written by getOperatorDetails.
+     * fails the StringsKt.equals check against "". The keys match those written by getOperatorDetails.
      */
-    public final void setOperatorDetails(HashMap<String, String> hashMap) {
-        if (hashMap != null) {
+    public final void setOperatorDetails(HashMap<String, String> details) {
+        if (details != null) {
             EditText mEditText;
-            if (hashMap.get("jio") != null && !StringsKt.equals(hashMap.get("jio"), "", false)) {
+            if (details.get("jio") != null && !StringsKt.equals(details.get("jio"), "", false)) {
                 mEditText = ((TextInputLayout) this.getCachedView(ViewIds.text_jio_no)).getEditText();
                 if (mEditText != null) {
-                    mEditText.setText(hashMap.get("jio"));
+                    mEditText.setText(details.get("jio"));
                 }
             } else {
                 mEditText = ((TextInputLayout) this.getCachedView(ViewIds.text_jio_no)).getEditText();
@@ -254,10 +251,10 @@ public final class OperatorDetailCustomView extends LinearLayout {
                 }
             }
 
-            if (hashMap.get("bsnl") != null && !StringsKt.equals(hashMap.get("bsnl"), "", false)) {
+            if (details.get("bsnl") != null && !StringsKt.equals(details.get("bsnl"), "", false)) {
                 mEditText = ((TextInputLayout) this.getCachedView(ViewIds.text_bsnl_no)).getEditText();
                 if (mEditText != null) {
-                    mEditText.setText(hashMap.get("bsnl"));
+                    mEditText.setText(details.get("bsnl"));
                 }
             } else {
                 mEditText = ((TextInputLayout) this.getCachedView(ViewIds.text_bsnl_no)).getEditText();
@@ -266,10 +263,10 @@ public final class OperatorDetailCustomView extends LinearLayout {
                 }
             }
 
-            if (hashMap.get("airtel") != null && !StringsKt.equals(hashMap.get("airtel"), "", false)) {
+            if (details.get("airtel") != null && !StringsKt.equals(details.get("airtel"), "", false)) {
                 mEditText = ((TextInputLayout) this.getCachedView(ViewIds.tv_airtel_no)).getEditText();
                 if (mEditText != null) {
-                    mEditText.setText(hashMap.get("airtel"));
+                    mEditText.setText(details.get("airtel"));
                 }
             } else {
                 mEditText = ((TextInputLayout) this.getCachedView(ViewIds.tv_airtel_no)).getEditText();
@@ -278,10 +275,10 @@ public final class OperatorDetailCustomView extends LinearLayout {
                 }
             }
 
-            if (hashMap.get("mtnl") != null && !StringsKt.equals(hashMap.get("mtnl"), "", false)) {
+            if (details.get("mtnl") != null && !StringsKt.equals(details.get("mtnl"), "", false)) {
                 mEditText = ((TextInputLayout) this.getCachedView(ViewIds.text_mtnl_no)).getEditText();
                 if (mEditText != null) {
-                    mEditText.setText(hashMap.get("mtnl"));
+                    mEditText.setText(details.get("mtnl"));
                 }
             } else {
                 mEditText = ((TextInputLayout) this.getCachedView(ViewIds.text_mtnl_no)).getEditText();
@@ -290,10 +287,10 @@ public final class OperatorDetailCustomView extends LinearLayout {
                 }
             }
 
-            if (hashMap.get("idea") != null && !StringsKt.equals(hashMap.get("idea"), "", false)) {
+            if (details.get("idea") != null && !StringsKt.equals(details.get("idea"), "", false)) {
                 mEditText = ((TextInputLayout) this.getCachedView(ViewIds.text_idea_no)).getEditText();
                 if (mEditText != null) {
-                    mEditText.setText(hashMap.get("idea"));
+                    mEditText.setText(details.get("idea"));
                 }
             } else {
                 mEditText = ((TextInputLayout) this.getCachedView(ViewIds.text_idea_no)).getEditText();
@@ -302,10 +299,10 @@ public final class OperatorDetailCustomView extends LinearLayout {
                 }
             }
 
-            if (hashMap.get("vodafone") != null && !StringsKt.equals(hashMap.get("vodafone"), "", false)) {
+            if (details.get("vodafone") != null && !StringsKt.equals(details.get("vodafone"), "", false)) {
                 mEditText = ((TextInputLayout) this.getCachedView(ViewIds.text_vodaphone_no)).getEditText();
                 if (mEditText != null) {
-                    mEditText.setText(hashMap.get("vodafone"));
+                    mEditText.setText(details.get("vodafone"));
                 }
             } else {
                 mEditText = ((TextInputLayout) this.getCachedView(ViewIds.text_vodaphone_no)).getEditText();
