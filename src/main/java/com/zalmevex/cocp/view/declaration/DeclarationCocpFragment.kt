@@ -1016,18 +1016,18 @@ class DeclarationCocpFragment : BaseFragment3(), DeclarationCustomView.PhotoList
             alertDialogBuilder?.setMessage(message)
         }
         if (positiveButtom != null) {
-            alertDialogBuilder?.setPositiveButton(positiveButtom) { p0: DialogInterface?, p1: Int ->
+            alertDialogBuilder?.setPositiveButton(positiveButtom) { dialog: DialogInterface?, which: Int ->
                 positiveClickListener?.onClick(
-                    p0,
-                    p1
+                    dialog,
+                    which
                 )
             }
         }
         if (negativeButton != null) {
-            alertDialogBuilder?.setNegativeButton(negativeButton) { p0: DialogInterface?, p1: Int ->
+            alertDialogBuilder?.setNegativeButton(negativeButton) { dialog: DialogInterface?, which: Int ->
                 negativeClickListener?.onClick(
-                    p0,
-                    p1
+                    dialog,
+                    which
                 )
             }
         }
@@ -1376,7 +1376,7 @@ class DeclarationCocpFragment : BaseFragment3(), DeclarationCustomView.PhotoList
      * This opens this app's details page in system settings so the SMS permission can be granted
      * by hand. If it cannot be started, only a toast is shown.
      */
-    private fun openAppSettings(p0: DialogInterface?, p1: Int) {
+    private fun openAppSettings(dialog: DialogInterface?, which: Int) {
         try {
             val intent = Intent()
             intent.action = Settings.ACTION_APPLICATION_DETAILS_SETTINGS
