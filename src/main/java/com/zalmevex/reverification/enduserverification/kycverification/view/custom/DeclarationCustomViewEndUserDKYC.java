@@ -77,8 +77,8 @@ public final class DeclarationCustomViewEndUserDKYC extends ConstraintLayout
     private static final void onSubmitClicked(DeclarationCustomViewEndUserDKYC this$0, View view) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         if (!this$0.isTncAccepted) {
-            // 0 is Toast.LENGTH_SHORT. Submit does nothing else until the terms are accepted.
-            Toast.makeText(this$0.getContext(), "Please accept the terms and conditions", 0).show();
+            // Submit does nothing else until the terms are accepted.
+            Toast.makeText(this$0.getContext(), "Please accept the terms and conditions", Toast.LENGTH_SHORT).show();
             return;
         }
         // The button label is the only record of the OTP step: send_otp sends and verify_otp
@@ -167,20 +167,16 @@ public final class DeclarationCustomViewEndUserDKYC extends ConstraintLayout
     private final void resetSendOtpState() {
         this.binding.alternateNumberEditText.setEnabled(true);
         if (this.isPosFlow) {
-            ReverificationSession.Companion companion = ReverificationSession.Companion;
-            BuildType currentBuildType = companion.getBuildType();
-            BuildType buildType = BuildType.SIT;
             // In the POS flow outside SIT builds, the hint changes and the OTP field stays
             // disabled; in SIT builds the field remains editable.
-            if (currentBuildType != buildType) {
+            if (ReverificationSession.Companion.getBuildType() != BuildType.SIT) {
                 this.binding.alternateNumberLayout.setHint("Pos Number");
                 this.binding.otpEditText.setEnabled(false);
             }
         }
         this.binding.submitButton.setText(getContext().getString(StringResourceIds3.send_otp));
-        // 8 is View.GONE.
-        this.binding.otpLayout.setVisibility(8);
-        this.binding.resendOtpText.setVisibility(8);
+        this.binding.otpLayout.setVisibility(View.GONE);
+        this.binding.resendOtpText.setVisibility(View.GONE);
         CheckBox checkBox = this.binding.tncCheckBox;
         Intrinsics.checkNotNullExpressionValue(checkBox, "binding.tncCheckBox");
         ViewExtensionsKt2.enableView(checkBox);
@@ -208,10 +204,10 @@ public final class DeclarationCustomViewEndUserDKYC extends ConstraintLayout
 
     private static final void onPosImageClicked(DeclarationCustomViewEndUserDKYC this$0, View view) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        Function2<? super String, ? super View, Unit> function2 = this$0.imageClickListener;
-        if (function2 != null) {
+        Function2<? super String, ? super View, Unit> listener = this$0.imageClickListener;
+        if (listener != null) {
             Intrinsics.checkNotNullExpressionValue(view, "it");
-            function2.invoke("pos_image", view);
+            listener.invoke("pos_image", view);
         }
     }
 
@@ -249,14 +245,14 @@ public final class DeclarationCustomViewEndUserDKYC extends ConstraintLayout
         // alternate number as typed at this moment, %2$s the POS code and %3$s the customer code.
         String replaced = StringsKt.replace(StringsKt.replace(StringsKt.replace(template, "%1$s", alternateNumber == null ? "" : alternateNumber, false), "%2$s", this.posCode, false), "%3$s", this.customerCode, false);
         ReverificationSession.Companion companion = ReverificationSession.Companion;
-        String customerAddress = ReverificationSession.msisdn;
+        String msisdn = ReverificationSession.msisdn;
         // {msisdn} takes the session's msisdn value and {name} its getFullName
         // value; null from either becomes "".
-        String withMsisdn = StringsKt.replace(replaced, "{msisdn}", customerAddress == null ? "" : customerAddress, false);
-        String pwdDocList = companion.getFullName();
+        String withMsisdn = StringsKt.replace(replaced, "{msisdn}", msisdn == null ? "" : msisdn, false);
+        String fullName = companion.getFullName();
         // Unescaping follows substitution, so escape sequences inside the substituted values are
         // decoded as well.
-        String unescapeJava = StringEscapeUtils.unescapeJava(StringsKt.replace(withMsisdn, "{name}", pwdDocList == null ? "" : pwdDocList, false));
+        String unescapeJava = StringEscapeUtils.unescapeJava(StringsKt.replace(withMsisdn, "{name}", fullName == null ? "" : fullName, false));
         this.binding.tncText.setText(Html.fromHtml(unescapeJava));
     }
 
@@ -397,18 +393,14 @@ public final class DeclarationCustomViewEndUserDKYC extends ConstraintLayout
 
     public final void showOtpSentState() {
         this.binding.submitButton.setText(getContext().getString(StringResourceIds3.verify_otp));
-        // 0 is View.VISIBLE.
-        this.binding.otpLayout.setVisibility(0);
+        this.binding.otpLayout.setVisibility(View.VISIBLE);
         // Resend reads this same field, so locking it keeps resend on the number the OTP was sent
         // to.
         this.binding.alternateNumberEditText.setEnabled(false);
-        this.binding.resendOtpText.setVisibility(0);
+        this.binding.resendOtpText.setVisibility(View.VISIBLE);
         this.binding.resendOtpText.setEnabled(false);
         if (this.isPosFlow) {
-            ReverificationSession.Companion companion = ReverificationSession.Companion;
-            BuildType currentBuildType = companion.getBuildType();
-            BuildType buildType = BuildType.SIT;
-            if (currentBuildType != buildType) {
+            if (ReverificationSession.Companion.getBuildType() != BuildType.SIT) {
                 this.binding.otpEditText.setEnabled(false);
             }
         }
@@ -443,10 +435,7 @@ public final class DeclarationCustomViewEndUserDKYC extends ConstraintLayout
         // reopened. Either way the step returns to verify_otp and the resend link is re-enabled
         // after 30 seconds.
         if (this.isPosFlow) {
-            ReverificationSession.Companion companion = ReverificationSession.Companion;
-            BuildType currentBuildType = companion.getBuildType();
-            BuildType buildType = BuildType.SIT;
-            if (currentBuildType != buildType) {
+            if (ReverificationSession.Companion.getBuildType() != BuildType.SIT) {
                 this.binding.otpEditText.setEnabled(false);
                 this.binding.alternateNumberEditText.setEnabled(false);
                 this.binding.submitButton.setText(getContext().getString(StringResourceIds3.verify_otp));
