@@ -70,10 +70,10 @@ class PWDCustomView(context: Context, attrS: AttributeSet) : CardView(context, a
 
     private fun onPwdDocSelected(item: Any?, position: Int, isSelected: Boolean) {
         // The item is cast without a check, so a non-PwdDocListItem item throws.
-        val obj = item as PwdDocListItem
-        binding.pwdDocTypeEditText.setText(obj.name)
+        val document = item as PwdDocListItem
+        binding.pwdDocTypeEditText.setText(document.name)
         binding.docTypeLayout.error = null
-        selectedPwdProof.value.setValue(obj)
+        selectedPwdProof.value.setValue(document)
     }
 
 
