@@ -58,11 +58,11 @@ class PoiCustomView(context: Context, attrS: AttributeSet) : CardView(context, a
 
             // Editing a field clears its own error so a stale message does not stay while the user
             // corrects it.
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 viewBinding.proofNumberTil.clearError()
             }
 
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(s: Editable?) {
             }
         }))
 
@@ -70,11 +70,11 @@ class PoiCustomView(context: Context, attrS: AttributeSet) : CardView(context, a
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 viewBinding.issuePlaceTil.clearError()
             }
 
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(s: Editable?) {
 
             }
         }))
@@ -83,11 +83,11 @@ class PoiCustomView(context: Context, attrS: AttributeSet) : CardView(context, a
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 viewBinding.issueAuthorityTil.clearError()
             }
 
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(s: Editable?) {
 
             }
         }))
