@@ -15,11 +15,11 @@ public final class Error {
         return this.errorMessage;
     }
 
-    public final void setErrorCode(String str) {
-        this.errorCode = str;
+    public final void setErrorCode(String errorCode) {
+        this.errorCode = errorCode;
     }
 
-    public final void setErrorMessage(String str) {
-        this.errorMessage = str;
+    public final void setErrorMessage(String errorMessage) {
+        this.errorMessage = errorMessage;
     }
 }
