@@ -23,10 +23,10 @@ public final class Status implements Parcelable {
         this.message = message;
     }
 
-    public Status(String str, String str2, int i, DefaultConstructorMarker marker) {
-        // Each set bit in i forces that argument to null: bit 1 clears code, bit 2 clears message,
-        // so i = 3 gives (null, null). The marker is never read.
-        this((i & 1) != 0 ? null : str, (i & 2) != 0 ? null : str2);
+    public Status(String code, String message, int mask, DefaultConstructorMarker marker) {
+        // Each set bit in mask forces that argument to null: bit 1 clears code, bit 2 clears message,
+        // so mask = 3 gives (null, null). The marker is never read.
+        this((mask & 1) != 0 ? null : code, (mask & 2) != 0 ? null : message);
     }
 
     @Override
@@ -43,16 +43,16 @@ public final class Status implements Parcelable {
         return this.message;
     }
 
-    public final void setCode(String str) {
-        this.code = str;
+    public final void setCode(String code) {
+        this.code = code;
     }
 
-    public final void setMessage(String str) {
-        this.message = str;
+    public final void setMessage(String message) {
+        this.message = message;
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         // The write order, code then message, must match the read order in createFromParcel, or
         // the two values come back swapped.
         Intrinsics.checkNotNullParameter(parcel, "out");
@@ -68,8 +68,8 @@ public final class Status implements Parcelable {
         }
 
         @Override
-        public final Status[] newArray(int i) {
-            return new Status[i];
+        public final Status[] newArray(int size) {
+            return new Status[size];
         }
     }
 
