@@ -210,9 +210,9 @@ public abstract class BaseActivity<T extends BaseViewModel> extends AppCompatAct
 
 
     public final T getViewModel() {
-        T t = this.viewModel;
-        if (t != null) {
-            return t;
+        T model = this.viewModel;
+        if (model != null) {
+            return model;
         }
         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
         return null;
@@ -229,45 +229,45 @@ public abstract class BaseActivity<T extends BaseViewModel> extends AppCompatAct
         this.context = context;
     }
 
-    public final void setViewModel(T t) {
-        Intrinsics.checkNotNullParameter(t, "<set-?>");
-        this.viewModel = t;
+    public final void setViewModel(T viewModel) {
+        Intrinsics.checkNotNullParameter(viewModel, "<set-?>");
+        this.viewModel = viewModel;
     }
 
     /**
-     * Default-argument helper. Bit 1 of i replaces str with "Error occurred.", and bit 2 replaces
-     * str2 with null. Any non-null obj throws. For example, i=3 shows "Error occurred." with a
+     * Default-argument helper. Bit 1 of mask replaces message with "Error occurred.", and bit 2 replaces
+     * title with null. Any non-null marker throws. For example, mask=3 shows "Error occurred." with a
      * null title.
      */
-    public static void showError(BaseActivity baseActivity, String str, String str2, Integer num, FragmentActivity fragmentActivity, int i, Object obj) {
-        if (obj == null) {
-            if ((i & 1) != 0) {
-                str = "Error occurred.";
+    public static void showError(BaseActivity baseActivity, String message, String title, Integer code, FragmentActivity activity, int mask, Object marker) {
+        if (marker == null) {
+            if ((mask & 1) != 0) {
+                message = "Error occurred.";
             }
-            if ((i & 2) != 0) {
-                str2 = null;
+            if ((mask & 2) != 0) {
+                title = null;
             }
-            baseActivity.showErrorMessage(str, str2,num,fragmentActivity);
+            baseActivity.showErrorMessage(message, title,code,activity);
             return;
         }
         throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: showError");
     }
 
     /**
-     * Same mask scheme: bit 1 gives "Loading...", and bit 2 gives a null title. For example, i=2
+     * Same mask scheme: bit 1 gives "Loading...", and bit 2 gives a null title. For example, mask=2
      * keeps the given message.
      */
-    public static void showLoading(BaseActivity baseActivity, String str, String str2,int i,Object o) {
-        if (o != null) {
+    public static void showLoading(BaseActivity baseActivity, String message, String title,int mask,Object marker) {
+        if (marker != null) {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: showLoading");
         }
-        if ((i & 1) != 0) {
-            str = "Loading...";
+        if ((mask & 1) != 0) {
+            message = "Loading...";
         }
-        if ((i & 2) != 0) {
-            str2 = null;
+        if ((mask & 2) != 0) {
+            title = null;
         }
-        baseActivity.showLoadingMessage(str,str2);
+        baseActivity.showLoadingMessage(message,title);
     }
 
 
