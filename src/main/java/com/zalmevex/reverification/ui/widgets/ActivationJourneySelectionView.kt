@@ -125,11 +125,11 @@ class ActivationJourneySelectionView : LinearLayout {
         // selectDocumentAtIndex.
         val list = ArrayList<PoaPoiList>()
         
-        val p1 = PoaPoiList().apply { name = "Uid Card (Adhaar Card)" }
-        val p2 = PoaPoiList().apply { name = "Other" }
+        val aadhaar = PoaPoiList().apply { name = "Uid Card (Adhaar Card)" }
+        val other = PoaPoiList().apply { name = "Other" }
 
-        list.add(p1)
-        list.add(p2)
+        list.add(aadhaar)
+        list.add(other)
         
         getDocumentType()?.setItems(list)
     }
@@ -139,7 +139,7 @@ class ActivationJourneySelectionView : LinearLayout {
         modeSelectionGroup?.visibility = View.VISIBLE
         selectionTypeHeader?.visibility = View.VISIBLE
         
-        // Must match p1's name apart from case; any other text is treated as non-Aadhaar.
+        // Must match the aadhaar entry's name apart from case; any other text is treated as non-Aadhaar.
         val isUid = "Uid Card (Adhaar Card)".equals(selectedName, ignoreCase = true)
         if (isUid) {
             modeSelectionGroup?.findViewById<View>(ResourceIds3.ekyc)?.visibility = View.VISIBLE
