@@ -3,6 +3,7 @@ package com.zalmevex.reverification.ui.widgets;
 import android.annotation.SuppressLint;
 import android.app.DatePickerDialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.widget.DatePicker;
@@ -13,7 +14,6 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import java.util.Calendar;
-import java.util.Date;
 import java.util.TimeZone;
 
 import unnamed.DobValidator;
@@ -53,16 +53,15 @@ public final class DatePickerEditTextEKYC extends AppCompatEditText implements D
     private final void init(Context context) {
         // Not focusable, so no keyboard appears and text arrives only through the dialog.
         setFocusable(false);
-        setTextColor(-16777216);
+        setTextColor(Color.BLACK);
     }
 
     private final void datePicker() {
-        Calendar instance = Calendar.getInstance(TimeZone.getDefault());
+        Calendar now = Calendar.getInstance(TimeZone.getDefault());
         // Opens at the configured year of birth, or at year 1 when none is set
-        int i = this.yob > 0 ? this.yob : 1;
-        // Month and day come from today (fields 2 and 5 are MONTH and DAY_OF_MONTH); only the year
-        // comes from yob.
-        DatePickerDialog dialog = new DatePickerDialog(getContext(), this, i, instance.get(2), instance.get(5));
+        int year = this.yob > 0 ? this.yob : 1;
+        // Month and day come from today; only the year comes from yob.
+        DatePickerDialog dialog = new DatePickerDialog(getContext(), this, year, now.get(Calendar.MONTH), now.get(Calendar.DAY_OF_MONTH));
         // Zero means unset, so a bound of exactly the epoch cannot be applied.
         if (this.min != 0) {
             dialog.getDatePicker().setMinDate(this.min);
@@ -76,9 +75,8 @@ public final class DatePickerEditTextEKYC extends AppCompatEditText implements D
     @SuppressLint({"ClickableViewAccessibility"})
     @Override
     public boolean onTouchEvent(@NotNull MotionEvent event) {
-        // Action 0 is ACTION_DOWN, so each press opens one dialog; returning false leaves later
-        // events unconsumed.
-        if (event.getAction() == 0) {
+        // Each press opens one dialog; returning false leaves later events unconsumed.
+        if (event.getAction() == MotionEvent.ACTION_DOWN) {
             performClick();
         }
         return false;
@@ -92,12 +90,10 @@ public final class DatePickerEditTextEKYC extends AppCompatEditText implements D
 
     @Override
     public void onDateSet(@NotNull DatePicker view, int year, int month, int day) {
-        Calendar instance = Calendar.getInstance();
+        Calendar calendar = Calendar.getInstance();
         // DatePicker months are zero-based like Calendar's, so no adjustment is needed; the time
         // of day stays at now.
-        instance.set(year, month, day);
-        DobValidator dobValidator = DobValidator.INSTANCE;
-        Date time = instance.getTime();
-        setText(dobValidator.formatDate(time));
+        calendar.set(year, month, day);
+        setText(DobValidator.INSTANCE.formatDate(calendar.getTime()));
     }
 }
