@@ -28,15 +28,15 @@ public final class ValidateMNPFields {
     public static final class MnpFieldValidator {
 
         /**
-         * Passes or fails on bool alone, which the caller works out; false shows the mobile number
+         * Passes or fails on isValid alone, which the caller works out; false shows the mobile number
          * message. The error goes on the layout's EditText popup, and focus moves to the layout,
          * so when several fields fail in turn the last one checked holds focus.
          */
-        public final boolean validateMobileFlag(FIELD fields, boolean bool, TextInputLayout textInputLayout) {
+        public final boolean validateMobileFlag(FIELD fields, boolean isValid, TextInputLayout textInputLayout) {
             Intrinsics.checkNotNullParameter(fields, "fileds");
             Intrinsics.checkNotNullParameter(textInputLayout, "textInputLayout");
             boolean flag = false;
-            String msg = this.checkMobileFlag(bool);
+            String msg = this.checkMobileFlag(isValid);
             if (!msg.equals("")) {
                 textInputLayout.setErrorEnabled(true);
                 textInputLayout.requestFocus();
@@ -88,8 +88,8 @@ public final class ValidateMNPFields {
          * Length is counted after trimming. With minLength 5, "  abc  " gives 3 and returns the
          * message ending in "5".
          */
-        private String checkMinLength(AutoCompleteTextView $this$checkMinLength, TextInputLayout textInputLayout, int minLength) {
-            if (!$this$checkMinLength.getText().toString().equals("") && !$this$checkMinLength.getText().toString().equals("Select")) {
+        private String checkMinLength(AutoCompleteTextView dropdown, TextInputLayout textInputLayout, int minLength) {
+            if (!dropdown.getText().toString().equals("") && !dropdown.getText().toString().equals("Select")) {
                 EditText editText = textInputLayout.getEditText();
                 Editable text;
                 CharSequence trimmed;
@@ -192,8 +192,8 @@ public final class ValidateMNPFields {
             return "Please select Valid Plan";
         }
 
-        private String checkMobileFlag(boolean bool) {
-            if (!bool) {
+        private String checkMobileFlag(boolean isValid) {
+            if (!isValid) {
                 return "Please enter Valid Mobile number";
             }
             return "";
