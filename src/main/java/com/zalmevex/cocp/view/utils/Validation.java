@@ -234,8 +234,8 @@ public final class Validation {
          * With minLength 6, "  12345 " trims to 5 characters and returns the message ending in
          * "6".
          */
-        private String checkMinLength(AutoCompleteTextView $this$checkMinLength, TextInputLayout textInputLayout, int minLength) {
-            if (!$this$checkMinLength.getText().toString().equals("") && !$this$checkMinLength.getText().toString().equals("Select")) {
+        private String checkMinLength(AutoCompleteTextView dropdown, TextInputLayout textInputLayout, int minLength) {
+            if (!dropdown.getText().toString().equals("") && !dropdown.getText().toString().equals("Select")) {
                 EditText editText = textInputLayout.getEditText();
                 Editable text;
                 CharSequence trimmed;
