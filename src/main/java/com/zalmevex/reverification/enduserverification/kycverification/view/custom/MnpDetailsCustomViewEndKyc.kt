@@ -87,7 +87,7 @@ class MnpDetailsCustomViewEndKyc(context: Context, attrS: AttributeSet) : Linear
                 }
 
                 FIELD.UPC_CODE -> {
-                    data[0]?.let { data[1]?.let { it1 -> validateUpcCode(it, it1) } }
+                    data[0]?.let { data[1]?.let { previousType -> validateUpcCode(it, previousType) } }
                 }
 
                 FIELD.UPC_DATE -> {
@@ -248,11 +248,11 @@ class MnpDetailsCustomViewEndKyc(context: Context, attrS: AttributeSet) : Linear
             // "C", operator "A" and circle "B" give "CAB". Unless prefilled, this overwrites any
             // typed code.
             if (!prefilled) binding.etUpcCode.setText(connectionPrefix + operatorUpcPrefix + circleUpcPrefix)
-            val c = Calendar.getInstance()
+            val earliest = Calendar.getInstance()
             // `sysDate` is a number of days back, so 30 allows dates from 30 days before today.
             // Unless prefilled, the date is cleared because it may fall outside the new range.
-            c.add(Calendar.DATE, -circleInfo.sysDate)
-            binding.etUpcGeneratedDate.setMin(c.timeInMillis)
+            earliest.add(Calendar.DATE, -circleInfo.sysDate)
+            binding.etUpcGeneratedDate.setMin(earliest.timeInMillis)
             if (!prefilled) binding.etUpcGeneratedDate.setText("")
         }
 
@@ -528,9 +528,9 @@ class MnpDetailsCustomViewEndKyc(context: Context, attrS: AttributeSet) : Linear
                     // skipped for OCR data so the range does not change under an existing date.
                     for (circle in ReverificationSession.circleLists) {
                         if (circleCode.equals(circle.circleCode, ignoreCase = true)) {
-                            val c = Calendar.getInstance()
-                            c.add(Calendar.DATE, -circle.sysDate)
-                            binding.etUpcGeneratedDate.setMin(c.timeInMillis)
+                            val earliest = Calendar.getInstance()
+                            earliest.add(Calendar.DATE, -circle.sysDate)
+                            binding.etUpcGeneratedDate.setMin(earliest.timeInMillis)
                         }
                     }
                 }
@@ -552,7 +552,7 @@ class MnpDetailsCustomViewEndKyc(context: Context, attrS: AttributeSet) : Linear
             }
 
             // The listener is notified only when a mobile number was given.
-            mobileNumber?.let { it1 -> listener?.onOperatorInfoReady(it1, it) }
+            mobileNumber?.let { number -> listener?.onOperatorInfoReady(number, it) }
         }
 
     }
