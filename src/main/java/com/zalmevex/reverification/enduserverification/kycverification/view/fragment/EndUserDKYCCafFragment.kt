@@ -1162,14 +1162,14 @@ class EndUserDKYCCafFragment : BaseDialogFragment3<EndUserKycViewModel>(),
                             getDialogUtils()
                                 .showMessageWithListener("Please provide permission for SMS to run app normally") { dialog, which ->
                                     try {
-                                        val i = Intent()
-                                        i.action = "android.settings.APPLICATION_DETAILS_SETTINGS"
-                                        i.data = Uri.fromParts(
+                                        val intent = Intent()
+                                        intent.action = "android.settings.APPLICATION_DETAILS_SETTINGS"
+                                        intent.data = Uri.fromParts(
                                             "package",
                                             context!!.packageName,
                                             null
                                         )
-                                        getHostActivity()?.startActivity(i)
+                                        getHostActivity()?.startActivity(intent)
                                     } catch (ex: Exception) {
                                         AppUtils4.showLongToast("Something went wrong. Please try again!")
                                     }
