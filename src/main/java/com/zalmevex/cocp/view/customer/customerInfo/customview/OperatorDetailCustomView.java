@@ -64,19 +64,19 @@ public final class OperatorDetailCustomView extends LinearLayout {
     /**
      * Hides the company address table and shows the collapse icon in place of the expand icon.
      */
-    private static final void onExpandClick(OperatorDetailCustomView this$0, View it) {
-        this$0.getCachedView(ViewIds.layout_company_address).setVisibility(GONE);
-        this$0.getCachedView(ViewIds.img_expand).setVisibility(GONE);
-        this$0.getCachedView(ViewIds.img_collapse).setVisibility(VISIBLE);
+    private static final void onExpandClick(OperatorDetailCustomView customView, View it) {
+        customView.getCachedView(ViewIds.layout_company_address).setVisibility(GONE);
+        customView.getCachedView(ViewIds.img_expand).setVisibility(GONE);
+        customView.getCachedView(ViewIds.img_collapse).setVisibility(VISIBLE);
     }
 
     /**
      * Shows the address table again and brings back the expand icon.
      */
-    private static final void onCollapseClick(OperatorDetailCustomView this$0, View view) {
-        this$0.getCachedView(ViewIds.layout_company_address).setVisibility(VISIBLE);
-        this$0.getCachedView(ViewIds.img_expand).setVisibility(VISIBLE);
-        this$0.getCachedView(ViewIds.img_collapse).setVisibility(GONE);
+    private static final void onCollapseClick(OperatorDetailCustomView customView, View view) {
+        customView.getCachedView(ViewIds.layout_company_address).setVisibility(VISIBLE);
+        customView.getCachedView(ViewIds.img_expand).setVisibility(VISIBLE);
+        customView.getCachedView(ViewIds.img_collapse).setVisibility(GONE);
     }
 
     /**
