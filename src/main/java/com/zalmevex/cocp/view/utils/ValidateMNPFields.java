@@ -338,7 +338,7 @@ public final class ValidateMNPFields {
          * The argument is ignored. This only forwards to the private constructor so the static
          * validator can be created.
          */
-        public MnpFieldValidator(DefaultConstructorMarker $constructor_marker) {
+        public MnpFieldValidator(DefaultConstructorMarker marker) {
             this();
         }
     }
