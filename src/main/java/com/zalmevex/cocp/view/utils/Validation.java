@@ -515,7 +515,7 @@ public final class Validation {
          * The argument is ignored. This only forwards to the private constructor so the static
          * validator can be created.
          */
-        public FieldValidator(DefaultConstructorMarker $constructor_marker) {
+        public FieldValidator(DefaultConstructorMarker marker) {
             this();
         }
     }
