@@ -24,7 +24,7 @@ public final class ResponseResource<T> {
         private ResponseResourceFactory() {
         }
 
-        public ResponseResourceFactory(DefaultConstructorMarker $constructor_marker) {
+        public ResponseResourceFactory(DefaultConstructorMarker marker) {
             this();
         }
 
