@@ -39,7 +39,7 @@ public enum AppFeature {
         private AppFeatureLookup() {
         }
 
-        public AppFeatureLookup(DefaultConstructorMarker $constructor_marker) {
+        public AppFeatureLookup(DefaultConstructorMarker marker) {
             this();
         }
 
