@@ -41,11 +41,11 @@ public class BaseViewModel extends ViewModel {
 
         /**
          * Mask constructor. Bit 2 nulls message and bit 4 nulls code. Bit 1 is never checked
-         * because viewStateType is always required. For example, i=4 keeps the message and drops
+         * because viewStateType is always required. For example, mask=4 keeps the message and drops
          * the code.
          */
-        public ViewState( ViewStateType viewStateType,String message,  Integer code,int i, DefaultConstructorMarker defaultConstructorMarker) {
-            this(viewStateType,(i & 2) != 0 ? null : message, (i & 4) != 0 ? null : code);
+        public ViewState( ViewStateType viewStateType,String message,  Integer code,int mask, DefaultConstructorMarker marker) {
+            this(viewStateType,(mask & 2) != 0 ? null : message, (mask & 4) != 0 ? null : code);
         }
 
         public final Integer getCode() {
@@ -164,9 +164,9 @@ public class BaseViewModel extends ViewModel {
             // SUCCESS also lands here through default. A result with null data invokes neither
             // callback.
             default:
-                BaseResponse<T> data2 = response.getData();
-                if (data2 != null) {
-                    onNextChild.invoke(data2);
+                BaseResponse<T> body = response.getData();
+                if (body != null) {
+                    onNextChild.invoke(body);
                     return;
                 }
                 return;
