@@ -251,7 +251,7 @@ class LocalAddressCustomView  @JvmOverloads constructor(
         findCachedView<AutoCompleteTextView>(unnamed.ViewIds.poaTypeVal)?.setAdapter(poaTypeAdapter)
         // This listener replaces the onUserInteraction listener that setdata set on poaTypeVal, so
         // its order relative to setdata decides which one is active.
-        findCachedView<AutoCompleteTextView>(unnamed.ViewIds.poaTypeVal)?.onItemClickListener =  AdapterView.OnItemClickListener { parent, view, position, idss ->
+        findCachedView<AutoCompleteTextView>(unnamed.ViewIds.poaTypeVal)?.onItemClickListener =  AdapterView.OnItemClickListener { parent, view, position, id ->
 
             for (index in 0 until localProofType.size){
                 if (localPOAType.POA[index].docName == parent.getItemAtPosition(position).toString()){
