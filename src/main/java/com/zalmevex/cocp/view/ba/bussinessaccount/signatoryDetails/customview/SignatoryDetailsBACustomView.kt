@@ -112,17 +112,17 @@ class SignatoryDetailsBACustomView: LinearLayout {
             it.betflyEbillFlag
         )
         betflyEbillFlag = it.betflyEbillFlag ?: betflyEbillFlag
-        val gn = it.gender
+        val gender = it.gender
         // Null, empty or unrecognised gender values leave the radio group's current selection
         // unchanged.
-        if (gn != null && !gn.equals("")) {
-            if (gn.equals("Male")) {
+        if (gender != null && !gender.equals("")) {
+            if (gender.equals("Male")) {
                 rootView.findViewById<RadioGroup>(ViewIds.rg_gender_ba)
                     .check(ViewIds.rb_male_ba)
-            } else if (gn.equals("Female")) {
+            } else if (gender.equals("Female")) {
                 rootView.findViewById<RadioGroup>(ViewIds.rg_gender_ba)
                     .check(ViewIds.rb_female_ba)
-            } else if (gn.equals("Other")) {
+            } else if (gender.equals("Other")) {
                 rootView.findViewById<RadioGroup>(ViewIds.rg_gender_ba)
                     .check(ViewIds.rb_other_ba)
             }
@@ -143,12 +143,12 @@ class SignatoryDetailsBACustomView: LinearLayout {
     }
 
     fun getSavedData(): CompanyCoordinatorItem? {
-        val rg=findViewById<RadioGroup>(ViewIds.rg_gender_ba)
-        val gn = rg.checkedRadioButtonId
+        val genderGroup=findViewById<RadioGroup>(ViewIds.rg_gender_ba)
+        val checkedId = genderGroup.checkedRadioButtonId
         // Gender is read before validation, so a gender button must already be checked when this
         // runs; otherwise no RadioButton is found for the id and the non-null declaration fails.
-        val rb: RadioButton = rootView.findViewById(gn)
-        val gender = rb.text.toString()
+        val genderButton: RadioButton = rootView.findViewById(checkedId)
+        val gender = genderButton.text.toString()
         if (isValid()){
 
             var coordinatorItem = CompanyCoordinatorItem(
