@@ -179,12 +179,12 @@ class SignatoryDetailsCustomView @JvmOverloads constructor(
 
     // Looks up a child view by id, caching found views.
     fun findView(id: Int): View? {
-        var v = viewCache[id]
-        if (v == null) {
-            v = findViewById(id)
+        var view = viewCache[id]
+        if (view == null) {
+            view = findViewById(id)
             // Only found views are cached, so a missing id is searched again on every call.
-            if (v != null) viewCache[id] = v
+            if (view != null) viewCache[id] = view
         }
-        return v
+        return view
     }
 }
