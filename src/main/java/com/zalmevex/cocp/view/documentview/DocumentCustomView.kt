@@ -344,11 +344,10 @@ class DocumentCustomView(context: Context, attrs: AttributeSet?) : ConstraintLay
                     image = "POI"
                     currentPath = poiPath
                 }
-                val tag = path
                 if (imageListener != null) {
                     // currentIndex is read when the click happens, not when the view was added, so
                     // it reflects later addImage or handleImageClick calls.
-                    imageListener!!.onImageUpload(tag, viewLoc, type, typeCode, image,currentIndex)
+                    imageListener!!.onImageUpload(path, viewLoc, type, typeCode, image,currentIndex)
                 }
             }
         }
@@ -399,8 +398,7 @@ class DocumentCustomView(context: Context, attrs: AttributeSet?) : ConstraintLay
     }
 
     fun decodeBitmap(path: String): Bitmap {
-        val bitmap = BitmapFactory.decodeFile(path)
-        return bitmap
+        return BitmapFactory.decodeFile(path)
     }
 
     fun setData(type: String) {
@@ -438,7 +436,7 @@ class DocumentCustomView(context: Context, attrs: AttributeSet?) : ConstraintLay
 
     interface OnDocumentClickListener {
         fun onDocumentImageSelected(type: String, imgFile: File, idx: String, path: String)
-        fun onImageTypeSelected(type: String, typeCode: Int, typeLabel: String, i: Int)
+        fun onImageTypeSelected(type: String, typeCode: Int, typeLabel: String, currentIndex: Int)
         fun onImagesCleared(type: String)
     }
 
