@@ -85,34 +85,34 @@ public final class OperatorDetailCustomView extends LinearLayout {
      * Whitespace-only text counts as filled.
      */
     public final boolean validateOperatorFields() {
-        EditText editApp = ((TextInputLayout) this.getCachedView(ViewIds.tv_airtel_no)).getEditText();
-        Editable airTelText = editApp != null ? editApp.getText() : null;
+        EditText editAirtel = ((TextInputLayout) this.getCachedView(ViewIds.tv_airtel_no)).getEditText();
+        Editable airTelText = editAirtel != null ? editAirtel.getText() : null;
         // A missing EditText gives the text "null", which is not "" and so passes the check.
         String safeAirEditText = String.valueOf(airTelText);
         if (safeAirEditText.equals("")) {
-            EditText mEditText = ((TextInputLayout) this.getCachedView(ViewIds.tv_airtel_no)).getEditText();
-            if (mEditText != null) {
-                mEditText.requestFocus();
+            EditText focusInput = ((TextInputLayout) this.getCachedView(ViewIds.tv_airtel_no)).getEditText();
+            if (focusInput != null) {
+                focusInput.requestFocus();
             }
 
-            EditText mEditText1 = ((TextInputLayout) this.getCachedView(ViewIds.tv_airtel_no)).getEditText();
-            if (mEditText1 != null) {
-                mEditText1.setError("This Field is Mandatory");
+            EditText errorInput = ((TextInputLayout) this.getCachedView(ViewIds.tv_airtel_no)).getEditText();
+            if (errorInput != null) {
+                errorInput.setError("This Field is Mandatory");
             }
             return false;
         } else {
-            EditText editJio1 = ((TextInputLayout) this.getCachedView(ViewIds.text_jio_no)).getEditText();
-            Editable jioText = editJio1 != null ? editJio1.getText() : null;
+            EditText editJio = ((TextInputLayout) this.getCachedView(ViewIds.text_jio_no)).getEditText();
+            Editable jioText = editJio != null ? editJio.getText() : null;
             String safeJioEditText = String.valueOf(jioText);
             if (safeJioEditText.equals("")) {
-                EditText mEditText2 = ((TextInputLayout) this.getCachedView(ViewIds.text_jio_no)).getEditText();
-                if (mEditText2 != null) {
-                    mEditText2.requestFocus();
+                EditText focusInput = ((TextInputLayout) this.getCachedView(ViewIds.text_jio_no)).getEditText();
+                if (focusInput != null) {
+                    focusInput.requestFocus();
                 }
 
-                EditText mEditText3 = ((TextInputLayout) this.getCachedView(ViewIds.text_jio_no)).getEditText();
-                if (mEditText3 != null) {
-                    mEditText3.setError("This Field is Mandatory");
+                EditText errorInput = ((TextInputLayout) this.getCachedView(ViewIds.text_jio_no)).getEditText();
+                if (errorInput != null) {
+                    errorInput.setError("This Field is Mandatory");
                 }
 
                 return false;
@@ -121,14 +121,14 @@ public final class OperatorDetailCustomView extends LinearLayout {
                 Editable bsnlText = editBsnl != null ? editBsnl.getText() : null;
                 String safeBsnlEditText = String.valueOf(bsnlText);
                 if (safeBsnlEditText.equals("")) {
-                    EditText mEditText4 = ((TextInputLayout) this.getCachedView(ViewIds.text_bsnl_no)).getEditText();
-                    if (mEditText4 != null) {
-                        mEditText4.requestFocus();
+                    EditText focusInput = ((TextInputLayout) this.getCachedView(ViewIds.text_bsnl_no)).getEditText();
+                    if (focusInput != null) {
+                        focusInput.requestFocus();
                     }
 
-                    EditText mEditText5 = ((TextInputLayout) this.getCachedView(ViewIds.text_bsnl_no)).getEditText();
-                    if (mEditText5 != null) {
-                        mEditText5.setError("This Field is Mandatory");
+                    EditText errorInput = ((TextInputLayout) this.getCachedView(ViewIds.text_bsnl_no)).getEditText();
+                    if (errorInput != null) {
+                        errorInput.setError("This Field is Mandatory");
                     }
 
                     return false;
@@ -137,14 +137,14 @@ public final class OperatorDetailCustomView extends LinearLayout {
                     Editable mtnlText = editMTNL != null ? editMTNL.getText() : null;
                     String safeMTNLEditText = String.valueOf(mtnlText);
                     if (safeMTNLEditText.equals("")) {
-                        EditText mEditText6 = ((TextInputLayout) this.getCachedView(ViewIds.text_mtnl_no)).getEditText();
-                        if (mEditText6 != null) {
-                            mEditText6.requestFocus();
+                        EditText focusInput = ((TextInputLayout) this.getCachedView(ViewIds.text_mtnl_no)).getEditText();
+                        if (focusInput != null) {
+                            focusInput.requestFocus();
                         }
 
-                        EditText mEditText7 = ((TextInputLayout) this.getCachedView(ViewIds.text_mtnl_no)).getEditText();
-                        if (mEditText7 != null) {
-                            mEditText7.setError("This Field is Mandatory");
+                        EditText errorInput = ((TextInputLayout) this.getCachedView(ViewIds.text_mtnl_no)).getEditText();
+                        if (errorInput != null) {
+                            errorInput.setError("This Field is Mandatory");
                         }
 
                         return false;
@@ -154,14 +154,14 @@ public final class OperatorDetailCustomView extends LinearLayout {
                         Editable vodafoneText = editVodafone != null ? editVodafone.getText() : null;
                         String safeVodafoneEditText = String.valueOf(vodafoneText);
                         if (safeVodafoneEditText.equals("")) {
-                            EditText mEditText6 = ((TextInputLayout) this.getCachedView(ViewIds.text_vodaphone_no)).getEditText();
-                            if (mEditText6 != null) {
-                                mEditText6.requestFocus();
+                            EditText focusInput = ((TextInputLayout) this.getCachedView(ViewIds.text_vodaphone_no)).getEditText();
+                            if (focusInput != null) {
+                                focusInput.requestFocus();
                             }
 
-                            EditText mEditText7 = ((TextInputLayout) this.getCachedView(ViewIds.text_vodaphone_no)).getEditText();
-                            if (mEditText7 != null) {
-                                mEditText7.setError("This Field is Mandatory");
+                            EditText errorInput = ((TextInputLayout) this.getCachedView(ViewIds.text_vodaphone_no)).getEditText();
+                            if (errorInput != null) {
+                                errorInput.setError("This Field is Mandatory");
                             }
 
                             return false;
@@ -170,14 +170,14 @@ public final class OperatorDetailCustomView extends LinearLayout {
                             Editable ideaText = editIdea != null ? editIdea.getText() : null;
                             String safeIdeaEditText = String.valueOf(ideaText);
                             if (safeIdeaEditText.equals("")) {
-                                EditText mEditText6 = ((TextInputLayout) this.getCachedView(ViewIds.text_idea_no)).getEditText();
-                                if (mEditText6 != null) {
-                                    mEditText6.requestFocus();
+                                EditText focusInput = ((TextInputLayout) this.getCachedView(ViewIds.text_idea_no)).getEditText();
+                                if (focusInput != null) {
+                                    focusInput.requestFocus();
                                 }
 
-                                EditText mEditText7 = ((TextInputLayout) this.getCachedView(ViewIds.text_idea_no)).getEditText();
-                                if (mEditText7 != null) {
-                                    mEditText7.setError("This Field is Mandatory");
+                                EditText errorInput = ((TextInputLayout) this.getCachedView(ViewIds.text_idea_no)).getEditText();
+                                if (errorInput != null) {
+                                    errorInput.setError("This Field is Mandatory");
                                 }
 
                                 return false;
@@ -238,76 +238,76 @@ public final class OperatorDetailCustomView extends LinearLayout {
      */
     public final void setOperatorDetails(HashMap<String, String> details) {
         if (details != null) {
-            EditText mEditText;
+            EditText input;
             if (details.get("jio") != null && !StringsKt.equals(details.get("jio"), "", false)) {
-                mEditText = ((TextInputLayout) this.getCachedView(ViewIds.text_jio_no)).getEditText();
-                if (mEditText != null) {
-                    mEditText.setText(details.get("jio"));
+                input = ((TextInputLayout) this.getCachedView(ViewIds.text_jio_no)).getEditText();
+                if (input != null) {
+                    input.setText(details.get("jio"));
                 }
             } else {
-                mEditText = ((TextInputLayout) this.getCachedView(ViewIds.text_jio_no)).getEditText();
-                if (mEditText != null) {
-                    mEditText.setText("0");
+                input = ((TextInputLayout) this.getCachedView(ViewIds.text_jio_no)).getEditText();
+                if (input != null) {
+                    input.setText("0");
                 }
             }
 
             if (details.get("bsnl") != null && !StringsKt.equals(details.get("bsnl"), "", false)) {
-                mEditText = ((TextInputLayout) this.getCachedView(ViewIds.text_bsnl_no)).getEditText();
-                if (mEditText != null) {
-                    mEditText.setText(details.get("bsnl"));
+                input = ((TextInputLayout) this.getCachedView(ViewIds.text_bsnl_no)).getEditText();
+                if (input != null) {
+                    input.setText(details.get("bsnl"));
                 }
             } else {
-                mEditText = ((TextInputLayout) this.getCachedView(ViewIds.text_bsnl_no)).getEditText();
-                if (mEditText != null) {
-                    mEditText.setText("0");
+                input = ((TextInputLayout) this.getCachedView(ViewIds.text_bsnl_no)).getEditText();
+                if (input != null) {
+                    input.setText("0");
                 }
             }
 
             if (details.get("airtel") != null && !StringsKt.equals(details.get("airtel"), "", false)) {
-                mEditText = ((TextInputLayout) this.getCachedView(ViewIds.tv_airtel_no)).getEditText();
-                if (mEditText != null) {
-                    mEditText.setText(details.get("airtel"));
+                input = ((TextInputLayout) this.getCachedView(ViewIds.tv_airtel_no)).getEditText();
+                if (input != null) {
+                    input.setText(details.get("airtel"));
                 }
             } else {
-                mEditText = ((TextInputLayout) this.getCachedView(ViewIds.tv_airtel_no)).getEditText();
-                if (mEditText != null) {
-                    mEditText.setText("0");
+                input = ((TextInputLayout) this.getCachedView(ViewIds.tv_airtel_no)).getEditText();
+                if (input != null) {
+                    input.setText("0");
                 }
             }
 
             if (details.get("mtnl") != null && !StringsKt.equals(details.get("mtnl"), "", false)) {
-                mEditText = ((TextInputLayout) this.getCachedView(ViewIds.text_mtnl_no)).getEditText();
-                if (mEditText != null) {
-                    mEditText.setText(details.get("mtnl"));
+                input = ((TextInputLayout) this.getCachedView(ViewIds.text_mtnl_no)).getEditText();
+                if (input != null) {
+                    input.setText(details.get("mtnl"));
                 }
             } else {
-                mEditText = ((TextInputLayout) this.getCachedView(ViewIds.text_mtnl_no)).getEditText();
-                if (mEditText != null) {
-                    mEditText.setText("0");
+                input = ((TextInputLayout) this.getCachedView(ViewIds.text_mtnl_no)).getEditText();
+                if (input != null) {
+                    input.setText("0");
                 }
             }
 
             if (details.get("idea") != null && !StringsKt.equals(details.get("idea"), "", false)) {
-                mEditText = ((TextInputLayout) this.getCachedView(ViewIds.text_idea_no)).getEditText();
-                if (mEditText != null) {
-                    mEditText.setText(details.get("idea"));
+                input = ((TextInputLayout) this.getCachedView(ViewIds.text_idea_no)).getEditText();
+                if (input != null) {
+                    input.setText(details.get("idea"));
                 }
             } else {
-                mEditText = ((TextInputLayout) this.getCachedView(ViewIds.text_idea_no)).getEditText();
-                if (mEditText != null) {
-                    mEditText.setText("0");
+                input = ((TextInputLayout) this.getCachedView(ViewIds.text_idea_no)).getEditText();
+                if (input != null) {
+                    input.setText("0");
                 }
             }
 
             if (details.get("vodafone") != null && !StringsKt.equals(details.get("vodafone"), "", false)) {
-                mEditText = ((TextInputLayout) this.getCachedView(ViewIds.text_vodaphone_no)).getEditText();
-                if (mEditText != null) {
-                    mEditText.setText(details.get("vodafone"));
+                input = ((TextInputLayout) this.getCachedView(ViewIds.text_vodaphone_no)).getEditText();
+                if (input != null) {
+                    input.setText(details.get("vodafone"));
                 }
             } else {
-                mEditText = ((TextInputLayout) this.getCachedView(ViewIds.text_vodaphone_no)).getEditText();
-                if (mEditText != null) {
-                    mEditText.setText("0");
+                input = ((TextInputLayout) this.getCachedView(ViewIds.text_vodaphone_no)).getEditText();
+                if (input != null) {
+                    input.setText("0");
                 }
             }
         }
