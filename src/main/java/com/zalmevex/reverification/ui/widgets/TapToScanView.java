@@ -127,10 +127,10 @@ public class TapToScanView extends LinearLayout implements BiometricResultCallba
      * Uses a 12-hour clock with an AM/PM marker. A null timestamp fails when it is unboxed, and
      * any failure returns a single space instead of throwing.
      */
-    private String formatDateTime(Long response) {
-        SimpleDateFormat sd = new SimpleDateFormat("dd MMM yyyy, hh:mm a");
+    private String formatDateTime(Long timestamp) {
+        SimpleDateFormat format = new SimpleDateFormat("dd MMM yyyy, hh:mm a");
         try {
-            return sd.format(new Date(response));
+            return format.format(new Date(timestamp));
         } catch (Exception e) {
             e.printStackTrace();
             return " ";
@@ -399,9 +399,9 @@ public class TapToScanView extends LinearLayout implements BiometricResultCallba
      * Only the attribute named AUTH CODE, matched ignoring case, fills the reference code field. A
      * null list or null entries are skipped. A null name throws into the caller's catch.
      */
-    private void fillAuthCode(ArrayList<Attributes> attributes1) {
-        if (attributes1 == null) return;
-        for (Attributes attribute : attributes1) {
+    private void fillAuthCode(ArrayList<Attributes> attributes) {
+        if (attributes == null) return;
+        for (Attributes attribute : attributes) {
             if (attribute != null && attribute.getName().equalsIgnoreCase("AUTH CODE"))
                 fillAttribute(referenceCodeContainer, attribute);
         }
