@@ -88,15 +88,15 @@ class DeclarationCustomView @JvmOverloads constructor(
         // this runs, "%4s" and the other markers are still format specifiers. For example, "%51s"
         // would consume an argument padded to width 51, so any setTncText call made before this
         // one can fall into its fallback.
-        var tncTemplate1 = tncTemplate
-        tncTemplate1 = tncTemplate1?.replace("%4s", noOfConnection)
-        tncTemplate1 = tncTemplate1?.replace("%5s", CocpDataHolder.getCurrrentDate())
-        tncTemplate1 = tncTemplate1?.replace("%6s", number)
-        tncTemplate1 = tncTemplate1?.replace("%51s", agentname)
-        tncTemplate1 = tncTemplate1?.replace("%61s", organizationname)
-        tncTemplate1 = tncTemplate1?.replace("%71s", address)
-        tncTemplate1 = tncTemplate1?.replace("%81s", nameofpersonmet)
-        tncTemplate = tncTemplate1
+        var filledTemplate = tncTemplate
+        filledTemplate = filledTemplate?.replace("%4s", noOfConnection)
+        filledTemplate = filledTemplate?.replace("%5s", CocpDataHolder.getCurrrentDate())
+        filledTemplate = filledTemplate?.replace("%6s", number)
+        filledTemplate = filledTemplate?.replace("%51s", agentname)
+        filledTemplate = filledTemplate?.replace("%61s", organizationname)
+        filledTemplate = filledTemplate?.replace("%71s", address)
+        filledTemplate = filledTemplate?.replace("%81s", nameofpersonmet)
+        tncTemplate = filledTemplate
         findViewById<TextView>(ViewIds.tvTncText).text = Html.fromHtml(tncTemplate)
     }
 
