@@ -479,9 +479,9 @@ class LocalAddressCustomView  @JvmOverloads constructor(
     /**
      * This replaces the held images; it does not add to them.
      */
-    fun setRepushSavedImages(localAddressImage1:ArrayList<ImageDetails>){
+    fun setRepushSavedImages(images:ArrayList<ImageDetails>){
         proofImages.clear()
-        proofImages.addAll(localAddressImage1)
+        proofImages.addAll(images)
         findCachedView<RecyclerView>(unnamed.ViewIds.rvProofImages)?.visibility = View.VISIBLE
         findCachedView<TextView>(unnamed.ViewIds.tvAddressClear)?.visibility =View.VISIBLE
         proofImageAdapter?.setData(proofImages)
