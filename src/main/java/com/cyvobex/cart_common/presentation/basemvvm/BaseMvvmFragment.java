@@ -6,7 +6,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelProviders;
 
@@ -88,7 +87,7 @@ public abstract class BaseMvvmFragment extends Fragment {
         return this.isFragAlreadyExist;
     }
 
-    private static final void onGlobalStateChanged$lambda$3(BaseMvvmFragment baseMvvmFragment, GlobalState globalState) {
+    private static final void onGlobalStateChanged(BaseMvvmFragment baseMvvmFragment, GlobalState globalState) {
         Intrinsics.checkNotNullParameter(baseMvvmFragment, "this$0");
         // Any state not listed here, such as success, hides the progress. SESSION_EXPIRED shows
         // its dialog without hiding progress.
@@ -147,7 +146,7 @@ public abstract class BaseMvvmFragment extends Fragment {
                 // Bound to the view lifecycle, so observers stop at onDestroyView and are not
                 // doubled when the view is re-created.
                 observableLiveData.observe(getViewLifecycleOwner(),
-                        (Observer<GlobalState>) globalState -> onGlobalStateChanged$lambda$3(this, globalState));
+                        globalState -> onGlobalStateChanged(this, globalState));
             }
         }
     }
