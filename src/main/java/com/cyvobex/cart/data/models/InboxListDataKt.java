@@ -21,26 +21,26 @@ public final class InboxListDataKt {
 
         @Override
         public boolean areContentsTheSame(InboxData.Content oldItem, InboxData.Content newItem) {
-            int i;
-            int i2;
+            int oldItemCount;
+            int newItemCount;
             Intrinsics.checkNotNullParameter(oldItem, "oldItem");
             Intrinsics.checkNotNullParameter(newItem, "newItem");
             // A null item list counts as 0, the same as an empty one.
-            List cartItems = oldItem.getCartItems();
-            if (cartItems != null) {
-                i = cartItems.size();
+            List oldCartItems = oldItem.getCartItems();
+            if (oldCartItems != null) {
+                oldItemCount = oldCartItems.size();
             } else {
-                i = 0;
+                oldItemCount = 0;
             }
-            List cartItems2 = newItem.getCartItems();
-            if (cartItems2 != null) {
-                i2 = cartItems2.size();
+            List newCartItems = newItem.getCartItems();
+            if (newCartItems != null) {
+                newItemCount = newCartItems.size();
             } else {
-                i2 = 0;
+                newItemCount = 0;
             }
             // Compares item counts only. A change inside the items that leaves the count unchanged
             // is not treated as a content change.
-            if (!Intrinsics.areEqual(oldItem.getCartId(), newItem.getCartId()) || !Intrinsics.areEqual(oldItem.getCartTotal(), newItem.getCartTotal()) || !Intrinsics.areEqual(oldItem.getName(), newItem.getName()) || i != i2 || !Intrinsics.areEqual(oldItem.getPayable(), newItem.getPayable())) {
+            if (!Intrinsics.areEqual(oldItem.getCartId(), newItem.getCartId()) || !Intrinsics.areEqual(oldItem.getCartTotal(), newItem.getCartTotal()) || !Intrinsics.areEqual(oldItem.getName(), newItem.getName()) || oldItemCount != newItemCount || !Intrinsics.areEqual(oldItem.getPayable(), newItem.getPayable())) {
                 return false;
             }
             return true;
