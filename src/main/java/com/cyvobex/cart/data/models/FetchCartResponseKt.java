@@ -24,9 +24,9 @@ public final class FetchCartResponseKt {
     /**
      * Builds a new Gson with default settings on each call.
      */
-    public static final String toJson(Object obj) {
-        Intrinsics.checkNotNullParameter(obj, "<this>");
-        String json = new Gson().toJson(obj);
+    public static final String toJson(Object source) {
+        Intrinsics.checkNotNullParameter(source, "<this>");
+        String json = new Gson().toJson(source);
         Intrinsics.checkNotNullExpressionValue(json, "Gson().toJson(this)");
         return json;
     }
@@ -52,11 +52,11 @@ public final class FetchCartResponseKt {
                 if (childCartSubItems != null) {
                     Iterator it = childCartSubItems.iterator();
                     while (it.hasNext()) {
-                        CartSubItem cartSubItem2 = (CartSubItem) it.next();
-                        if (!cartSubItem2.isSelected()) {
+                        CartSubItem childCartSubItem = (CartSubItem) it.next();
+                        if (!childCartSubItem.isSelected()) {
                             // An unselected child passes if it already has a sub-item id. Only an
                             // unselected child with an empty id fails.
-                            if (cartSubItem2.getCartSubItemId().length() == 0) {
+                            if (childCartSubItem.getCartSubItemId().length() == 0) {
                                 throw new RuntimeException("Please Select Boosters for all AddOns under " + cartItem.getProductName());
                             }
                         }
