@@ -27,7 +27,7 @@ internal class CoipFeasibilityCallback(
                     model.showPlanAlert(tag, position)
                 else
                     model.getCombinedJourneyEventFor().value = CombinedJourneyResponse(true, tag)
-                        .also { it1 -> it1.positionParent = position }
+                        .also { response -> response.positionParent = position }
             } else
                 model.handleError(Exception("Couldn't migrate."))
         } else if (it is ResponseResult.Error) {
