@@ -82,7 +82,7 @@ class AddConnectionFragmentV2 : AddConnectionBaseFragment2() {
                 val addOnPlanType = ArrayList<String>()
                 if (selectedAddon?.addonPlans?.isNotEmpty() == true) {
                     selectedAddon?.addonPlans!!.forEach {
-                        it.id?.let { it1 -> addOnPlanType.add(it1) }
+                        it.id?.let { planId -> addOnPlanType.add(planId) }
                     }
                 }
 
