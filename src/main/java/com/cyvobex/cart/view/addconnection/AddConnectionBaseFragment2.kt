@@ -402,14 +402,14 @@ abstract class AddConnectionBaseFragment2 : BaseFragment2() {
             existingSiData?.let {
                 intent.putExtra("existing_si_data", gson.toJson(it))
                 intent.putExtra("subscriber_id", it.siNumber)
-                intent.putExtra("language_id", it.plan?.languages?.let { it1 -> CollectionUtils.firstOrNull(it1)?.langId })
+                intent.putExtra("language_id", it.plan?.languages?.let { languages -> CollectionUtils.firstOrNull(languages)?.langId })
             }
             cartSubItem?.let {
                 intent.putExtra("cart_sub_item", gson.toJson(it))
             }
             addConnectionViewModel.cartItemLiveData().value?.let {
-                it.alternatePhoneNo?.let { it1 ->
-                    intent.putExtra("customer_mobile_no", it1)
+                it.alternatePhoneNo?.let { alternatePhoneNo ->
+                    intent.putExtra("customer_mobile_no", alternatePhoneNo)
                 }
             }
             // is_primary_stb is always true on this path.
