@@ -1322,8 +1322,8 @@ open class AddConnectionViewModel(
             cityName = pinCodeDetails.otherData?.get("city")?.toString()
         }
 
-        cartSubItem?.let { PlanItemExtKt.getOrCreatePlanAttributes(it) }?.let { obj ->
-            PlanItemExtKt.putPinCodeAttributes(obj, pinCodeDetails)
+        cartSubItem?.let { PlanItemExtKt.getOrCreatePlanAttributes(it) }?.let { planAttributes ->
+            PlanItemExtKt.putPinCodeAttributes(planAttributes, pinCodeDetails)
         }
 
     }
@@ -1460,21 +1460,21 @@ open class AddConnectionViewModel(
         }
     }
 
-    private fun setLangData(selectedPlan: Plan, mp: Map<String, Any?>?, mp2: Map<String, Any?>?) {
-        // Each key is looked up in mp first and mp2 second, so languages and top-up details may
-        // come from different maps.
-        val mpList = mp?.get("prefLanguages") ?: mp2?.get("prefLanguages")
-        if (mpList != null) {
+    private fun setLangData(selectedPlan: Plan, planAttributes: Map<String, Any?>?, subItemAttributes: Map<String, Any?>?) {
+        // Each key is looked up in planAttributes first and subItemAttributes second, so languages
+        // and top-up details may come from different maps.
+        val prefLanguagesValue = planAttributes?.get("prefLanguages") ?: subItemAttributes?.get("prefLanguages")
+        if (prefLanguagesValue != null) {
             val listType = object : TypeToken<ArrayList<DTHSelectedLangList>>() {}.type
             // Round-tripping through JSON turns the untyped map or list into the typed model list.
-            val lang = gson.fromJson<ArrayList<DTHSelectedLangList>>(gson.toJson(mpList), listType)
+            val lang = gson.fromJson<ArrayList<DTHSelectedLangList>>(gson.toJson(prefLanguagesValue), listType)
             if (!lang.isNullOrEmpty()) {
                 val languages = lang.map { PrefLanguages(it.languageId, it.languageName) }
                 selectedPlan.languages = ArrayList(languages)
             }
 
             // Top-up details are read only when prefLanguages was found.
-            val addTopUpList = mp?.get("addTopUpDetails") ?: mp2?.get("addTopUpDetails")
+            val addTopUpList = planAttributes?.get("addTopUpDetails") ?: subItemAttributes?.get("addTopUpDetails")
             if (addTopUpList != null) {
                 val listType = object : TypeToken<DTHAddTopUpDetailsNew>() {}.type
                 val addTopUpDetails = gson.fromJson<DTHAddTopUpDetailsNew>(gson.toJson(addTopUpList), listType)
