@@ -2,7 +2,7 @@ package com.cyvobex.cart.data.models;
 
 import java.util.ArrayList;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Request body for creating a cart. Fields start null except action, cartSource and
