@@ -9,7 +9,7 @@ import java.util.List;
 
 import kotlin.text.StringsKt;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FetchCartResponseKt {
     /**
