@@ -2,7 +2,7 @@ package com.cyvobex.cart.data.models;
 
 import com.cyvobex.utility.BaseResponse;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TocEligibilityResponse extends BaseResponse {
     private final TocDetailData data;
