@@ -1,6 +1,6 @@
 package com.cyvobex.cart.data.models.dth_models;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * KYC details. cityCode and stateCode start as empty strings and their setters reject null, so
