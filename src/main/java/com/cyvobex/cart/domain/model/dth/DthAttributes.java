@@ -2,7 +2,7 @@ package com.cyvobex.cart.domain.model.dth;
 
 import com.cyvobex.cart.data.models.dth_models.AddTopUpDetails;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mutable holder for the DTH attributes of a cart item. Most fields are nullable, but those with a
