@@ -13,7 +13,7 @@ import dagger.android.HasAndroidInjector;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base activity that is injected by Dagger and serves as the injector for whatever asks it through
