@@ -3,7 +3,6 @@ package com.cyvobex.cart.view.addconnection.softbundle.view;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -11,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyvobex.cart.view.addconnection.softbundle.viewmodel.SBOffersViewModel;
 import com.cyvobex.cart_common.presentation.basemvvm.BaseActivity;
-import com.cyvobex.ui_components.AirtelButton;
 import com.cyvobex.ui_components.AirtelTextView;
 
 import dagger.android.AndroidInjection;
@@ -24,7 +22,7 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.BaseViewModel;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.LayoutIds4;
 import unnamed.OffersAdapter;
 import unnamed.ViewIds3;
@@ -54,19 +52,19 @@ public final class SBOffersActivity extends BaseActivity implements HasAndroidIn
         super.observeViewModel();
         // sbOffersViewModel is assigned only in onCreate, so this method must run after that
         // assignment.
-        SBOffersViewModel sBOffersViewModel = sbOffersViewModel;
-        if (sBOffersViewModel == null) {
+        SBOffersViewModel viewModel = sbOffersViewModel;
+        if (viewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("sbOffersViewModel");
-            sBOffersViewModel = null;
+            viewModel = null;
         }
         // Every emitted list replaces the adapter with a new OffersAdapter; it does not update the
         // old one.
-        sBOffersViewModel.getOffers().observe( this, list->populateOffers(this, list));
+        viewModel.getOffers().observe( this, offers -> populateOffers(this, offers));
     }
 
-    private static final void populateOffers(SBOffersActivity activity, List list) {
+    private static final void populateOffers(SBOffersActivity activity, List offers) {
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        ((RecyclerView) activity._$_findCachedViewById(ViewIds3.rvOffers)).setAdapter(new OffersAdapter(list));
+        ((RecyclerView) activity._$_findCachedViewById(ViewIds3.rvOffers)).setAdapter(new OffersAdapter(offers));
     }
 
     @Override
@@ -76,9 +74,9 @@ public final class SBOffersActivity extends BaseActivity implements HasAndroidIn
 
     @Override
     public BaseViewModel getViewModel() {
-        SBOffersViewModel sBOffersViewModel = sbOffersViewModel;
-        if (sBOffersViewModel != null) {
-            return sBOffersViewModel;
+        SBOffersViewModel viewModel = sbOffersViewModel;
+        if (viewModel != null) {
+            return viewModel;
         }
         Intrinsics.throwUninitializedPropertyAccessException("sbOffersViewModel");
         return null;
@@ -94,7 +92,7 @@ public final class SBOffersActivity extends BaseActivity implements HasAndroidIn
         super.onCreate(savedInstanceState);
         // Created after super.onCreate. Until this line runs, getViewModel and setupObservers hit
         // the uninitialized branch.
-        sbOffersViewModel = (SBOffersViewModel) (BaseViewModel) ViewModelProviders.of(this, getViewModelFactory()).get(SBOffersViewModel.class);
+        sbOffersViewModel = ViewModelProviders.of(this, getViewModelFactory()).get(SBOffersViewModel.class);
         Intent intent = getIntent();
         Bundle bundle = intent != null ? intent.getExtras() : null;
         Bundle bundleExtra = bundle != null ? bundle.getBundle("bundleExtra") : null;
@@ -104,22 +102,22 @@ public final class SBOffersActivity extends BaseActivity implements HasAndroidIn
             // A missing product still gives a title: null becomes "", so the text is " Offers";
             // product "X" gives "X Offers".
             String product = bundleExtra.getString("product");
-            ((TextView) (AirtelTextView) _$_findCachedViewById(ViewIds3.tvLobOffer)).setText(new StringBuilder().append(product == null ? "" : product).append(" Offers").toString());
+            ((AirtelTextView) _$_findCachedViewById(ViewIds3.tvLobOffer)).setText(new StringBuilder().append(product == null ? "" : product).append(" Offers").toString());
             ((RecyclerView) _$_findCachedViewById(ViewIds3.rvOffers)).setLayoutManager(new LinearLayoutManager(this));
-            SBOffersViewModel sBOffersViewModel = sbOffersViewModel;
-            if (sBOffersViewModel == null) {
+            SBOffersViewModel viewModel = sbOffersViewModel;
+            if (viewModel == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("sbOffersViewModel");
-                sBOffersViewModel = null;
+                viewModel = null;
             }
             // A missing cartId is sent as "", but cartSubItemId is passed as read and may be null.
-            String string = bundleExtra.getString("cartId");
-            if (string == null) {
-                string = "";
+            String cartId = bundleExtra.getString("cartId");
+            if (cartId == null) {
+                cartId = "";
             }
-            Intrinsics.checkNotNullExpressionValue(string, "bundleExtra.getString(CART_ID) ?: \"\"");
-            sBOffersViewModel.loadOffers(string, bundleExtra.getString("cartSubItemId"));
+            Intrinsics.checkNotNullExpressionValue(cartId, "bundleExtra.getString(CART_ID) ?: \"\"");
+            viewModel.loadOffers(cartId, bundleExtra.getString("cartSubItemId"));
         }
-        ((AirtelButton) _$_findCachedViewById(ViewIds3.btnDone)).setOnClickListener(view -> closeScreen(this, view));
+        _$_findCachedViewById(ViewIds3.btnDone).setOnClickListener(view -> closeScreen(this, view));
         // Called only after sbOffersViewModel has been assigned above.
         observeViewModel();
     }
@@ -151,19 +149,19 @@ public final class SBOffersActivity extends BaseActivity implements HasAndroidIn
     }
 
     // Looks up views by id once and keeps them in the cache
-    public View _$_findCachedViewById(int i) {
+    public View _$_findCachedViewById(int id) {
         Map<Integer, View> map = viewCache;
-        View vView = map.get(i);
-        if (vView == null) {
-            vView = findViewById(i);
+        View view = map.get(id);
+        if (view == null) {
+            view = findViewById(id);
             // Only found views are cached, so an id with no view is looked up again on every call
             // and returns null.
-            if (vView != null) {
-                map.put(i, vView);
+            if (view != null) {
+                map.put(id, view);
             } else {
-                vView = null;
+                view = null;
             }
         }
-        return vView;
+        return view;
     }
 }
