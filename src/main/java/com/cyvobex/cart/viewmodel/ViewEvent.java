@@ -19,7 +19,7 @@ import com.cyvobex.cart_common.domain.sharedmodels.TopUpDetails;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
@@ -157,7 +157,7 @@ public abstract class ViewEvent {
                 return false;
             }
             AddItem addItem = (AddItem) other;
-            return this.positionParent == addItem.positionParent && Intrinsics.c(this.positionChild, addItem.positionChild) && this.isPrimary == addItem.isPrimary && Intrinsics.c(this.selectedConnection, addItem.selectedConnection) && this.isMNPChecked == addItem.isMNPChecked && this.isP2PChecked == addItem.isP2PChecked && this.isLeadChecked == addItem.isLeadChecked && this.isPostpaidFamilyAddon == addItem.isPostpaidFamilyAddon && Intrinsics.c(this.leadMobileNumber, addItem.leadMobileNumber);
+            return this.positionParent == addItem.positionParent && Intrinsics.areEqual(this.positionChild, addItem.positionChild) && this.isPrimary == addItem.isPrimary && Intrinsics.areEqual(this.selectedConnection, addItem.selectedConnection) && this.isMNPChecked == addItem.isMNPChecked && this.isP2PChecked == addItem.isP2PChecked && this.isLeadChecked == addItem.isLeadChecked && this.isPostpaidFamilyAddon == addItem.isPostpaidFamilyAddon && Intrinsics.areEqual(this.leadMobileNumber, addItem.leadMobileNumber);
         }
 
         /**
@@ -229,7 +229,7 @@ public abstract class ViewEvent {
                 return false;
             }
             AddHomeItem addHomeItem = (AddHomeItem) other;
-            return this.positionParent == addHomeItem.positionParent && Intrinsics.c(this.positionChild, addHomeItem.positionChild) && this.isPrimary == addHomeItem.isPrimary && Intrinsics.c(this.selectedConnection, addHomeItem.selectedConnection);
+            return this.positionParent == addHomeItem.positionParent && Intrinsics.areEqual(this.positionChild, addHomeItem.positionChild) && this.isPrimary == addHomeItem.isPrimary && Intrinsics.areEqual(this.selectedConnection, addHomeItem.selectedConnection);
         }
 
         public int hashCode() {
@@ -289,7 +289,7 @@ public abstract class ViewEvent {
         private final boolean isMandatoryOtpVerification;
 
         public RequestOTPEvent(String mobileNumber, boolean isMandatoryOtpVerification) {
-            Intrinsics.g(mobileNumber, "mobileNumber");
+            Intrinsics.checkNotNullParameter(mobileNumber, "mobileNumber");
             this.mobileNumber = mobileNumber;
             this.isMandatoryOtpVerification = isMandatoryOtpVerification;
         }
@@ -326,7 +326,7 @@ public abstract class ViewEvent {
                 return false;
             }
             RequestOTPEvent requestOtpEvent = (RequestOTPEvent) other;
-            return Intrinsics.c(this.mobileNumber, requestOtpEvent.mobileNumber) && this.isMandatoryOtpVerification == requestOtpEvent.isMandatoryOtpVerification;
+            return Intrinsics.areEqual(this.mobileNumber, requestOtpEvent.mobileNumber) && this.isMandatoryOtpVerification == requestOtpEvent.isMandatoryOtpVerification;
         }
 
         /**
@@ -349,7 +349,7 @@ public abstract class ViewEvent {
         private final String pincode;
 
         public CheckServiceabilityEvent(int positionParent, String pincode) {
-            Intrinsics.g(pincode, "pincode");
+            Intrinsics.checkNotNullParameter(pincode, "pincode");
             this.positionParent = positionParent;
             this.pincode = pincode;
         }
@@ -370,7 +370,7 @@ public abstract class ViewEvent {
                 return false;
             }
             CheckServiceabilityEvent checkServiceabilityEvent = (CheckServiceabilityEvent) other;
-            return this.positionParent == checkServiceabilityEvent.positionParent && Intrinsics.c(this.pincode, checkServiceabilityEvent.pincode);
+            return this.positionParent == checkServiceabilityEvent.positionParent && Intrinsics.areEqual(this.pincode, checkServiceabilityEvent.pincode);
         }
 
         public int hashCode() {
@@ -392,7 +392,7 @@ public abstract class ViewEvent {
         private final OtpRequestModel otpRequestModel;
 
         public OtpEvent(OtpRequestModel otpRequestModel) {
-            Intrinsics.g(otpRequestModel, "otpRequestModel");
+            Intrinsics.checkNotNullParameter(otpRequestModel, "otpRequestModel");
             this.otpRequestModel = otpRequestModel;
         }
 
@@ -404,7 +404,7 @@ public abstract class ViewEvent {
             if (this == other) {
                 return true;
             }
-            return (other instanceof OtpEvent) && Intrinsics.c(this.otpRequestModel, ((OtpEvent) other).otpRequestModel);
+            return (other instanceof OtpEvent) && Intrinsics.areEqual(this.otpRequestModel, ((OtpEvent) other).otpRequestModel);
         }
 
         public int hashCode() {
@@ -436,10 +436,10 @@ public abstract class ViewEvent {
                 boolean isOtpVerificationMandatory,
                 boolean isFromExistingConnectionBS
         ) {
-            Intrinsics.g(msidn, "msidn");
-            Intrinsics.g(interactionId, "interactionId");
-            Intrinsics.g(otp, "otp");
-            Intrinsics.g(otpType, "otpType");
+            Intrinsics.checkNotNullParameter(msidn, "msidn");
+            Intrinsics.checkNotNullParameter(interactionId, "interactionId");
+            Intrinsics.checkNotNullParameter(otp, "otp");
+            Intrinsics.checkNotNullParameter(otpType, "otpType");
             this.msidn = msidn;
             this.interactionId = interactionId;
             this.otp = otp;
@@ -503,7 +503,7 @@ public abstract class ViewEvent {
                 return false;
             }
             VerifyOTPEvent verifyOtpEvent = (VerifyOTPEvent) other;
-            return Intrinsics.c(this.msidn, verifyOtpEvent.msidn) && Intrinsics.c(this.interactionId, verifyOtpEvent.interactionId) && Intrinsics.c(this.otp, verifyOtpEvent.otp) && Intrinsics.c(this.otpType, verifyOtpEvent.otpType) && this.isOtpVerificationMandatory == verifyOtpEvent.isOtpVerificationMandatory && this.isFromExistingConnectionBS == verifyOtpEvent.isFromExistingConnectionBS;
+            return Intrinsics.areEqual(this.msidn, verifyOtpEvent.msidn) && Intrinsics.areEqual(this.interactionId, verifyOtpEvent.interactionId) && Intrinsics.areEqual(this.otp, verifyOtpEvent.otp) && Intrinsics.areEqual(this.otpType, verifyOtpEvent.otpType) && this.isOtpVerificationMandatory == verifyOtpEvent.isOtpVerificationMandatory && this.isFromExistingConnectionBS == verifyOtpEvent.isFromExistingConnectionBS;
         }
 
         /**
@@ -534,9 +534,9 @@ public abstract class ViewEvent {
                 String interactionId,
                 String otp
         ) {
-            Intrinsics.g(msidn, "msidn");
-            Intrinsics.g(interactionId, "interactionId");
-            Intrinsics.g(otp, "otp");
+            Intrinsics.checkNotNullParameter(msidn, "msidn");
+            Intrinsics.checkNotNullParameter(interactionId, "interactionId");
+            Intrinsics.checkNotNullParameter(otp, "otp");
             this.msidn = msidn;
             this.interactionId = interactionId;
             this.otp = otp;
@@ -562,7 +562,7 @@ public abstract class ViewEvent {
                 return false;
             }
             VerifyOTPCancellationEvent verifyOTPCancellationEvent = (VerifyOTPCancellationEvent) other;
-            return Intrinsics.c(this.msidn, verifyOTPCancellationEvent.msidn) && Intrinsics.c(this.interactionId, verifyOTPCancellationEvent.interactionId) && Intrinsics.c(this.otp, verifyOTPCancellationEvent.otp);
+            return Intrinsics.areEqual(this.msidn, verifyOTPCancellationEvent.msidn) && Intrinsics.areEqual(this.interactionId, verifyOTPCancellationEvent.interactionId) && Intrinsics.areEqual(this.otp, verifyOTPCancellationEvent.otp);
         }
 
         public int hashCode() {
@@ -585,8 +585,8 @@ public abstract class ViewEvent {
         private final String phoneNumber;
 
         public ResendLinkEvent(String cafNumber, String phoneNumber) {
-            Intrinsics.g(cafNumber, "cafNumber");
-            Intrinsics.g(phoneNumber, "phoneNumber");
+            Intrinsics.checkNotNullParameter(cafNumber, "cafNumber");
+            Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
             this.cafNumber = cafNumber;
             this.phoneNumber = phoneNumber;
         }
@@ -607,7 +607,7 @@ public abstract class ViewEvent {
                 return false;
             }
             ResendLinkEvent resendLinkEvent = (ResendLinkEvent) other;
-            return Intrinsics.c(this.cafNumber, resendLinkEvent.cafNumber) && Intrinsics.c(this.phoneNumber, resendLinkEvent.phoneNumber);
+            return Intrinsics.areEqual(this.cafNumber, resendLinkEvent.cafNumber) && Intrinsics.areEqual(this.phoneNumber, resendLinkEvent.phoneNumber);
         }
 
         public int hashCode() {
@@ -628,8 +628,8 @@ public abstract class ViewEvent {
         private final String lob;
 
         public RequestProfileEvent(String validatedNumber, String lob) {
-            Intrinsics.g(validatedNumber, "validatedNumber");
-            Intrinsics.g(lob, "lob");
+            Intrinsics.checkNotNullParameter(validatedNumber, "validatedNumber");
+            Intrinsics.checkNotNullParameter(lob, "lob");
             this.validatedNumber = validatedNumber;
             this.lob = lob;
         }
@@ -650,7 +650,7 @@ public abstract class ViewEvent {
                 return false;
             }
             RequestProfileEvent requestProfileEvent = (RequestProfileEvent) other;
-            return Intrinsics.c(this.validatedNumber, requestProfileEvent.validatedNumber) && Intrinsics.c(this.lob, requestProfileEvent.lob);
+            return Intrinsics.areEqual(this.validatedNumber, requestProfileEvent.validatedNumber) && Intrinsics.areEqual(this.lob, requestProfileEvent.lob);
         }
 
         public int hashCode() {
@@ -673,8 +673,8 @@ public abstract class ViewEvent {
         private final String isBrandFamilyJourney;
 
         public FetchLead(boolean lcoBlackEnable, String leadId, String isBrandFamilyJourney) {
-            Intrinsics.g(leadId, "leadId");
-            Intrinsics.g(isBrandFamilyJourney, "isBrandFamilyJourney");
+            Intrinsics.checkNotNullParameter(leadId, "leadId");
+            Intrinsics.checkNotNullParameter(isBrandFamilyJourney, "isBrandFamilyJourney");
             this.lcoBlackEnable = lcoBlackEnable;
             this.leadId = leadId;
             this.isBrandFamilyJourney = isBrandFamilyJourney;
@@ -700,7 +700,7 @@ public abstract class ViewEvent {
                 return false;
             }
             FetchLead fetchLead = (FetchLead) other;
-            return this.lcoBlackEnable == fetchLead.lcoBlackEnable && Intrinsics.c(this.leadId, fetchLead.leadId) && Intrinsics.c(this.isBrandFamilyJourney, fetchLead.isBrandFamilyJourney);
+            return this.lcoBlackEnable == fetchLead.lcoBlackEnable && Intrinsics.areEqual(this.leadId, fetchLead.leadId) && Intrinsics.areEqual(this.isBrandFamilyJourney, fetchLead.isBrandFamilyJourney);
         }
 
         /**
@@ -723,7 +723,7 @@ public abstract class ViewEvent {
         private final String productName;
 
         public ProductModifiedEvent(String productName) {
-            Intrinsics.g(productName, "productName");
+            Intrinsics.checkNotNullParameter(productName, "productName");
             this.productName = productName;
         }
 
@@ -735,7 +735,7 @@ public abstract class ViewEvent {
                 return false;
             }
             ProductModifiedEvent productModifiedEvent = (ProductModifiedEvent) other;
-            return Intrinsics.c(this.productName, productModifiedEvent.productName);
+            return Intrinsics.areEqual(this.productName, productModifiedEvent.productName);
         }
 
         public int hashCode() {
@@ -914,7 +914,7 @@ public abstract class ViewEvent {
                 return false;
             }
             GoToInbox goToInboxEvent = (GoToInbox) other;
-            return Intrinsics.c(this.name, goToInboxEvent.name) && Intrinsics.c(this.number, goToInboxEvent.number);
+            return Intrinsics.areEqual(this.name, goToInboxEvent.name) && Intrinsics.areEqual(this.number, goToInboxEvent.number);
         }
 
         public int hashCode() {
@@ -950,7 +950,7 @@ public abstract class ViewEvent {
             if (!(other instanceof DraftCartPreSelectionEvent)) {
                 return false;
             }
-            return Intrinsics.c(this.fetchCartData, ((DraftCartPreSelectionEvent) other).fetchCartData);
+            return Intrinsics.areEqual(this.fetchCartData, ((DraftCartPreSelectionEvent) other).fetchCartData);
         }
 
         public int hashCode() {
@@ -974,8 +974,8 @@ public abstract class ViewEvent {
         private final String number;
 
         public CreateCartEvent(String name, String number) {
-            Intrinsics.g(name, "name");
-            Intrinsics.g(number, "number");
+            Intrinsics.checkNotNullParameter(name, "name");
+            Intrinsics.checkNotNullParameter(number, "number");
             this.name = name;
             this.number = number;
         }
@@ -996,7 +996,7 @@ public abstract class ViewEvent {
                 return false;
             }
             CreateCartEvent createCartEvent = (CreateCartEvent) other;
-            return Intrinsics.c(this.name, createCartEvent.name) && Intrinsics.c(this.number, createCartEvent.number);
+            return Intrinsics.areEqual(this.name, createCartEvent.name) && Intrinsics.areEqual(this.number, createCartEvent.number);
         }
 
         public int hashCode() {
@@ -1017,8 +1017,8 @@ public abstract class ViewEvent {
         private final ArrayList<String> listOfChildAddons;
 
         public FetchAlreadyConsumedFreeAddons(String msisdn, ArrayList<String> listOfChildAddons) {
-            Intrinsics.g(msisdn, "msisdn");
-            Intrinsics.g(listOfChildAddons, "listOfChildAddons");
+            Intrinsics.checkNotNullParameter(msisdn, "msisdn");
+            Intrinsics.checkNotNullParameter(listOfChildAddons, "listOfChildAddons");
             this.msisdn = msisdn;
             this.listOfChildAddons = listOfChildAddons;
         }
@@ -1039,7 +1039,7 @@ public abstract class ViewEvent {
                 return false;
             }
             FetchAlreadyConsumedFreeAddons fetchAlreadyConsumedFreeAddons = (FetchAlreadyConsumedFreeAddons) other;
-            return Intrinsics.c(this.msisdn, fetchAlreadyConsumedFreeAddons.msisdn) && Intrinsics.c(this.listOfChildAddons, fetchAlreadyConsumedFreeAddons.listOfChildAddons);
+            return Intrinsics.areEqual(this.msisdn, fetchAlreadyConsumedFreeAddons.msisdn) && Intrinsics.areEqual(this.listOfChildAddons, fetchAlreadyConsumedFreeAddons.listOfChildAddons);
         }
 
         /**
@@ -1070,10 +1070,10 @@ public abstract class ViewEvent {
         private final String number;
 
         public HomesCancellationEvent(List<String> orderIds, String reason, String name, String number) {
-            Intrinsics.g(orderIds, "orderIds");
-            Intrinsics.g(reason, "reason");
-            Intrinsics.g(name, "name");
-            Intrinsics.g(number, "number");
+            Intrinsics.checkNotNullParameter(orderIds, "orderIds");
+            Intrinsics.checkNotNullParameter(reason, "reason");
+            Intrinsics.checkNotNullParameter(name, "name");
+            Intrinsics.checkNotNullParameter(number, "number");
             this.orderIds = orderIds;
             this.reason = reason;
             this.name = name;
@@ -1104,7 +1104,7 @@ public abstract class ViewEvent {
                 return false;
             }
             HomesCancellationEvent homesCancellationEvent = (HomesCancellationEvent) other;
-            return Intrinsics.c(this.orderIds, homesCancellationEvent.orderIds) && Intrinsics.c(this.reason, homesCancellationEvent.reason) && Intrinsics.c(this.name, homesCancellationEvent.name) && Intrinsics.c(this.number, homesCancellationEvent.number);
+            return Intrinsics.areEqual(this.orderIds, homesCancellationEvent.orderIds) && Intrinsics.areEqual(this.reason, homesCancellationEvent.reason) && Intrinsics.areEqual(this.name, homesCancellationEvent.name) && Intrinsics.areEqual(this.number, homesCancellationEvent.number);
         }
 
         public int hashCode() {
@@ -1122,7 +1122,7 @@ public abstract class ViewEvent {
     public static final class FetchCartEvent extends ViewEvent {
         private final String cartId;
         public FetchCartEvent(String cartId) {
-            Intrinsics.g(cartId, "cartId");
+            Intrinsics.checkNotNullParameter(cartId, "cartId");
             this.cartId = cartId;
         }
 
@@ -1137,7 +1137,7 @@ public abstract class ViewEvent {
             if (!(other instanceof FetchCartEvent)) {
                 return false;
             }
-            return Intrinsics.c(this.cartId, ((FetchCartEvent) other).cartId);
+            return Intrinsics.areEqual(this.cartId, ((FetchCartEvent) other).cartId);
         }
 
         public int hashCode() {
@@ -1159,8 +1159,8 @@ public abstract class ViewEvent {
         private final Boolean isFromSoftBundleDiscoveryOnlyFlow;
 
         public FetchCartByCartIdEvent(String cartId, String cartSubItemId, Boolean isFromSoftBundleDiscoveryOnlyFlow) {
-            Intrinsics.g(cartId, "cartId");
-            Intrinsics.g(cartSubItemId, "cartSubItemId");
+            Intrinsics.checkNotNullParameter(cartId, "cartId");
+            Intrinsics.checkNotNullParameter(cartSubItemId, "cartSubItemId");
             this.cartId = cartId;
             this.cartSubItemId = cartSubItemId;
             this.isFromSoftBundleDiscoveryOnlyFlow = isFromSoftBundleDiscoveryOnlyFlow;
@@ -1199,7 +1199,7 @@ public abstract class ViewEvent {
                 return false;
             }
             FetchCartByCartIdEvent fetchCartByCartIdEvent = (FetchCartByCartIdEvent) other;
-            return Intrinsics.c(this.cartId, fetchCartByCartIdEvent.cartId) && Intrinsics.c(this.cartSubItemId, fetchCartByCartIdEvent.cartSubItemId) && Intrinsics.c(this.isFromSoftBundleDiscoveryOnlyFlow, fetchCartByCartIdEvent.isFromSoftBundleDiscoveryOnlyFlow);
+            return Intrinsics.areEqual(this.cartId, fetchCartByCartIdEvent.cartId) && Intrinsics.areEqual(this.cartSubItemId, fetchCartByCartIdEvent.cartSubItemId) && Intrinsics.areEqual(this.isFromSoftBundleDiscoveryOnlyFlow, fetchCartByCartIdEvent.isFromSoftBundleDiscoveryOnlyFlow);
         }
 
         public int hashCode() {
@@ -1219,7 +1219,7 @@ public abstract class ViewEvent {
     public static final class OrderCartEvent extends ViewEvent {
         private final String cartId;
         public OrderCartEvent(String cartId) {
-            Intrinsics.g(cartId, "cartId");
+            Intrinsics.checkNotNullParameter(cartId, "cartId");
             this.cartId = cartId;
         }
 
@@ -1234,7 +1234,7 @@ public abstract class ViewEvent {
             if (!(other instanceof OrderCartEvent)) {
                 return false;
             }
-            return Intrinsics.c(this.cartId, ((OrderCartEvent) other).cartId);
+            return Intrinsics.areEqual(this.cartId, ((OrderCartEvent) other).cartId);
         }
 
         public int hashCode() {
@@ -1252,7 +1252,7 @@ public abstract class ViewEvent {
     public static final class AddMoreProductToCart extends ViewEvent {
         private final String cartId;
         public AddMoreProductToCart(String cartId) {
-            Intrinsics.g(cartId, "cartId");
+            Intrinsics.checkNotNullParameter(cartId, "cartId");
             this.cartId = cartId;
         }
 
@@ -1267,7 +1267,7 @@ public abstract class ViewEvent {
             if (!(other instanceof AddMoreProductToCart)) {
                 return false;
             }
-            return Intrinsics.c(this.cartId, ((AddMoreProductToCart) other).cartId);
+            return Intrinsics.areEqual(this.cartId, ((AddMoreProductToCart) other).cartId);
         }
 
         public int hashCode() {
@@ -1322,7 +1322,7 @@ public abstract class ViewEvent {
         private final int childPosition;
 
         public RequestItemAddAddonEvent(int positionParent, PlanItem addonPlanItem, int childPosition) {
-            Intrinsics.g(addonPlanItem, "addonPlanItem");
+            Intrinsics.checkNotNullParameter(addonPlanItem, "addonPlanItem");
             this.positionParent = positionParent;
             this.addonPlanItem = addonPlanItem;
             this.childPosition = childPosition;
@@ -1348,7 +1348,7 @@ public abstract class ViewEvent {
                 return false;
             }
             RequestItemAddAddonEvent requestItemAddAddonEvent = (RequestItemAddAddonEvent) other;
-            return this.positionParent == requestItemAddAddonEvent.positionParent && Intrinsics.c(this.addonPlanItem, requestItemAddAddonEvent.addonPlanItem) && this.childPosition == requestItemAddAddonEvent.childPosition;
+            return this.positionParent == requestItemAddAddonEvent.positionParent && Intrinsics.areEqual(this.addonPlanItem, requestItemAddAddonEvent.addonPlanItem) && this.childPosition == requestItemAddAddonEvent.childPosition;
         }
 
         /**
@@ -1370,7 +1370,7 @@ public abstract class ViewEvent {
         private final String brandName;
         private final int positionParent;
         public CheckCombinedEvent(String brandName, int positionParent) {
-            Intrinsics.g(brandName, "brandName");
+            Intrinsics.checkNotNullParameter(brandName, "brandName");
             this.brandName = brandName;
             this.positionParent = positionParent;
         }
@@ -1391,7 +1391,7 @@ public abstract class ViewEvent {
                 return false;
             }
             CheckCombinedEvent checkCombinedEvent = (CheckCombinedEvent) other;
-            return Intrinsics.c(this.brandName, checkCombinedEvent.brandName) && this.positionParent == checkCombinedEvent.positionParent;
+            return Intrinsics.areEqual(this.brandName, checkCombinedEvent.brandName) && this.positionParent == checkCombinedEvent.positionParent;
         }
 
         public int hashCode() {
@@ -1410,7 +1410,7 @@ public abstract class ViewEvent {
         private final int positionParent;
         private final ArrayList<Booster> boosters;
         public UpdateFreeAddon(int positionParent, ArrayList<Booster> boosters) {
-            Intrinsics.g(boosters, "boosters");
+            Intrinsics.checkNotNullParameter(boosters, "boosters");
             this.positionParent = positionParent;
             this.boosters = boosters;
         }
@@ -1431,7 +1431,7 @@ public abstract class ViewEvent {
                 return false;
             }
             UpdateFreeAddon updateFreeAddon = (UpdateFreeAddon) other;
-            return this.positionParent == updateFreeAddon.positionParent && Intrinsics.c(this.boosters, updateFreeAddon.boosters);
+            return this.positionParent == updateFreeAddon.positionParent && Intrinsics.areEqual(this.boosters, updateFreeAddon.boosters);
         }
 
         public int hashCode() {
@@ -1449,7 +1449,7 @@ public abstract class ViewEvent {
     public static final class CreateTopUpList extends ViewEvent {
         private final List<TopUpDetails> topUps;
         public CreateTopUpList(List<TopUpDetails> topUps) {
-            Intrinsics.g(topUps, "topUps");
+            Intrinsics.checkNotNullParameter(topUps, "topUps");
             this.topUps = topUps;
         }
 
@@ -1464,7 +1464,7 @@ public abstract class ViewEvent {
             if (!(other instanceof CreateTopUpList)) {
                 return false;
             }
-            return Intrinsics.c(this.topUps, ((CreateTopUpList) other).topUps);
+            return Intrinsics.areEqual(this.topUps, ((CreateTopUpList) other).topUps);
         }
 
         public int hashCode() {
@@ -1482,7 +1482,7 @@ public abstract class ViewEvent {
     public static final class FetchBoosterEvent extends ViewEvent {
         private final String taskId;
         public FetchBoosterEvent(String taskId) {
-            Intrinsics.g(taskId, "taskId");
+            Intrinsics.checkNotNullParameter(taskId, "taskId");
             this.taskId = taskId;
         }
 
@@ -1493,7 +1493,7 @@ public abstract class ViewEvent {
             if (!(other instanceof FetchBoosterEvent)) {
                 return false;
             }
-            return Intrinsics.c(this.taskId, ((FetchBoosterEvent) other).taskId);
+            return Intrinsics.areEqual(this.taskId, ((FetchBoosterEvent) other).taskId);
         }
 
         public int hashCode() {
@@ -1520,7 +1520,7 @@ public abstract class ViewEvent {
                 Profile.SiData siData,
                 DTHAttributesNew attributeData
         ) {
-            Intrinsics.g(siData, "siData");
+            Intrinsics.checkNotNullParameter(siData, "siData");
             this.posParent = posParent;
             this.childPos = childPos;
             this.siData = siData;
@@ -1551,7 +1551,7 @@ public abstract class ViewEvent {
                 return false;
             }
             AddDTHSoftBundleWithAdditionalStep addDthSoftBundleWithAdditionalStep = (AddDTHSoftBundleWithAdditionalStep) other;
-            return this.posParent == addDthSoftBundleWithAdditionalStep.posParent && this.childPos == addDthSoftBundleWithAdditionalStep.childPos && Intrinsics.c(this.siData, addDthSoftBundleWithAdditionalStep.siData) && Intrinsics.c(this.attributeData, addDthSoftBundleWithAdditionalStep.attributeData);
+            return this.posParent == addDthSoftBundleWithAdditionalStep.posParent && this.childPos == addDthSoftBundleWithAdditionalStep.childPos && Intrinsics.areEqual(this.siData, addDthSoftBundleWithAdditionalStep.siData) && Intrinsics.areEqual(this.attributeData, addDthSoftBundleWithAdditionalStep.attributeData);
         }
 
         public int hashCode() {
@@ -1573,8 +1573,8 @@ public abstract class ViewEvent {
         private final String message;
 
         public ErrorEvent(String title, String message) {
-            Intrinsics.g(title, "title");
-            Intrinsics.g(message, "message");
+            Intrinsics.checkNotNullParameter(title, "title");
+            Intrinsics.checkNotNullParameter(message, "message");
             this.title = title;
             this.message = message;
         }
@@ -1603,7 +1603,7 @@ public abstract class ViewEvent {
                 return false;
             }
             ErrorEvent errorEvent = (ErrorEvent) other;
-            return Intrinsics.c(this.title, errorEvent.title) && Intrinsics.c(this.message, errorEvent.message);
+            return Intrinsics.areEqual(this.title, errorEvent.title) && Intrinsics.areEqual(this.message, errorEvent.message);
         }
 
         public int hashCode() {
@@ -1658,7 +1658,7 @@ public abstract class ViewEvent {
                 return false;
             }
             FetchDthAccountEvent fetchDthAccountEvent = (FetchDthAccountEvent) other;
-            return Intrinsics.c(this.custMobNumber, fetchDthAccountEvent.custMobNumber) && Intrinsics.c(this.accountNumber, fetchDthAccountEvent.accountNumber);
+            return Intrinsics.areEqual(this.custMobNumber, fetchDthAccountEvent.custMobNumber) && Intrinsics.areEqual(this.accountNumber, fetchDthAccountEvent.accountNumber);
         }
 
         public int hashCode() {
@@ -1691,9 +1691,9 @@ public abstract class ViewEvent {
                 String accountId,
                 String stbType
         ) {
-            Intrinsics.g(pinCode, "pinCode");
-            Intrinsics.g(customerMobileNumber, "customerMobileNumber");
-            Intrinsics.g(stbType, "stbType");
+            Intrinsics.checkNotNullParameter(pinCode, "pinCode");
+            Intrinsics.checkNotNullParameter(customerMobileNumber, "customerMobileNumber");
+            Intrinsics.checkNotNullParameter(stbType, "stbType");
             this.pinCode = pinCode;
             this.isPrimary = isPrimary;
             this.customerMobileNumber = customerMobileNumber;
@@ -1729,7 +1729,7 @@ public abstract class ViewEvent {
                 return false;
             }
             UpdateDthAccountSelection updateDthAccountSelection = (UpdateDthAccountSelection) other;
-            return Intrinsics.c(this.pinCode, updateDthAccountSelection.pinCode) && this.isPrimary == updateDthAccountSelection.isPrimary && Intrinsics.c(this.customerMobileNumber, updateDthAccountSelection.customerMobileNumber) && Intrinsics.c(this.accountId, updateDthAccountSelection.accountId) && Intrinsics.c(this.stbType, updateDthAccountSelection.stbType);
+            return Intrinsics.areEqual(this.pinCode, updateDthAccountSelection.pinCode) && this.isPrimary == updateDthAccountSelection.isPrimary && Intrinsics.areEqual(this.customerMobileNumber, updateDthAccountSelection.customerMobileNumber) && Intrinsics.areEqual(this.accountId, updateDthAccountSelection.accountId) && Intrinsics.areEqual(this.stbType, updateDthAccountSelection.stbType);
         }
 
         /**
@@ -1754,7 +1754,7 @@ public abstract class ViewEvent {
         private final String cartId;
 
         public FetchSlotBookingProducts(String cartId) {
-            Intrinsics.g(cartId, "cartId");
+            Intrinsics.checkNotNullParameter(cartId, "cartId");
             this.cartId = cartId;
         }
 
@@ -1769,7 +1769,7 @@ public abstract class ViewEvent {
             if (!(other instanceof FetchSlotBookingProducts)) {
                 return false;
             }
-            return Intrinsics.c(this.cartId, ((FetchSlotBookingProducts) other).cartId);
+            return Intrinsics.areEqual(this.cartId, ((FetchSlotBookingProducts) other).cartId);
         }
 
         public int hashCode() {
@@ -1788,7 +1788,7 @@ public abstract class ViewEvent {
         private final SlotBookingOtpRequest otpRequestModel;
 
         public SlotBookingOtpEvent(SlotBookingOtpRequest otpRequestModel) {
-            Intrinsics.g(otpRequestModel, "otpRequestModel");
+            Intrinsics.checkNotNullParameter(otpRequestModel, "otpRequestModel");
             this.otpRequestModel = otpRequestModel;
         }
 
@@ -1800,7 +1800,7 @@ public abstract class ViewEvent {
             if (this == other) {
                 return true;
             }
-            return (other instanceof SlotBookingOtpEvent) && Intrinsics.c(this.otpRequestModel, ((SlotBookingOtpEvent) other).otpRequestModel);
+            return (other instanceof SlotBookingOtpEvent) && Intrinsics.areEqual(this.otpRequestModel, ((SlotBookingOtpEvent) other).otpRequestModel);
         }
 
         public int hashCode() {
@@ -1823,9 +1823,9 @@ public abstract class ViewEvent {
         private final boolean fetchOutStanding;
 
         public CheckTocEligibility(String journey, String type, String id, boolean fetchOutStanding) {
-            Intrinsics.g(journey, "journey");
-            Intrinsics.g(type, "type");
-            Intrinsics.g(id, "id");
+            Intrinsics.checkNotNullParameter(journey, "journey");
+            Intrinsics.checkNotNullParameter(type, "type");
+            Intrinsics.checkNotNullParameter(id, "id");
             this.journey = journey;
             this.type = type;
             this.id = id;
@@ -1856,7 +1856,7 @@ public abstract class ViewEvent {
                 return false;
             }
             CheckTocEligibility checkTocEligibility = (CheckTocEligibility) other;
-            return Intrinsics.c(this.journey, checkTocEligibility.journey) && Intrinsics.c(this.type, checkTocEligibility.type) && Intrinsics.c(this.id, checkTocEligibility.id) && this.fetchOutStanding == checkTocEligibility.fetchOutStanding;
+            return Intrinsics.areEqual(this.journey, checkTocEligibility.journey) && Intrinsics.areEqual(this.type, checkTocEligibility.type) && Intrinsics.areEqual(this.id, checkTocEligibility.id) && this.fetchOutStanding == checkTocEligibility.fetchOutStanding;
         }
 
         public int hashCode() {
@@ -1875,7 +1875,7 @@ public abstract class ViewEvent {
         private final AbpPlansData dthPlan;
 
         public SavePlanDetails(AbpPlansData dthPlan) {
-            Intrinsics.g(dthPlan, "dthPlan");
+            Intrinsics.checkNotNullParameter(dthPlan, "dthPlan");
             this.dthPlan = dthPlan;
         }
 
@@ -1887,7 +1887,7 @@ public abstract class ViewEvent {
             if (this == other) {
                 return true;
             }
-            return (other instanceof SavePlanDetails) && Intrinsics.c(this.dthPlan, ((SavePlanDetails) other).dthPlan);
+            return (other instanceof SavePlanDetails) && Intrinsics.areEqual(this.dthPlan, ((SavePlanDetails) other).dthPlan);
         }
 
         public int hashCode() {
@@ -1940,7 +1940,7 @@ public abstract class ViewEvent {
                 return false;
             }
             RemoveParentFamily removeParentFamily = (RemoveParentFamily) other;
-            return this.positionParent == removeParentFamily.positionParent && this.positionChild == removeParentFamily.positionChild && Intrinsics.c(this.dthRemovePlanData, removeParentFamily.dthRemovePlanData);
+            return this.positionParent == removeParentFamily.positionParent && this.positionChild == removeParentFamily.positionChild && Intrinsics.areEqual(this.dthRemovePlanData, removeParentFamily.dthRemovePlanData);
         }
 
         public int hashCode() {
@@ -1994,7 +1994,7 @@ public abstract class ViewEvent {
                 return false;
             }
             RemoveParent removedParentEvent = (RemoveParent) other;
-            return this.positionParent == removedParentEvent.positionParent && this.positionChild == removedParentEvent.positionChild && Intrinsics.c(this.dthRemovePlanData, removedParentEvent.dthRemovePlanData);
+            return this.positionParent == removedParentEvent.positionParent && this.positionChild == removedParentEvent.positionChild && Intrinsics.areEqual(this.dthRemovePlanData, removedParentEvent.dthRemovePlanData);
         }
 
         public int hashCode() {
@@ -2014,7 +2014,7 @@ public abstract class ViewEvent {
     public static final class UpdateDthKycInstallationTask extends ViewEvent{
         private final KycData kycData;
         public UpdateDthKycInstallationTask(KycData kycData) {
-            Intrinsics.g(kycData, "kycData");
+            Intrinsics.checkNotNullParameter(kycData, "kycData");
             this.kycData = kycData;
         }
 
@@ -2026,7 +2026,7 @@ public abstract class ViewEvent {
             if (this == other) {
                 return true;
             }
-            return (other instanceof UpdateDthKycInstallationTask) && Intrinsics.c(this.kycData, ((UpdateDthKycInstallationTask) other).kycData);
+            return (other instanceof UpdateDthKycInstallationTask) && Intrinsics.areEqual(this.kycData, ((UpdateDthKycInstallationTask) other).kycData);
         }
 
         public int hashCode() {
@@ -2137,7 +2137,7 @@ public abstract class ViewEvent {
                 return false;
             }
             UpdateDthData updateDthData = (UpdateDthData) other;
-            return Intrinsics.c(this.pinCode, updateDthData.pinCode) && Intrinsics.c(this.isPrimary, updateDthData.isPrimary) && Intrinsics.c(this.customerMobileNumber, updateDthData.customerMobileNumber) && Intrinsics.c(this.accountId, updateDthData.accountId) && Intrinsics.c(this.stbType, updateDthData.stbType) && Intrinsics.c(this.cardGroup, updateDthData.cardGroup);
+            return Intrinsics.areEqual(this.pinCode, updateDthData.pinCode) && Intrinsics.areEqual(this.isPrimary, updateDthData.isPrimary) && Intrinsics.areEqual(this.customerMobileNumber, updateDthData.customerMobileNumber) && Intrinsics.areEqual(this.accountId, updateDthData.accountId) && Intrinsics.areEqual(this.stbType, updateDthData.stbType) && Intrinsics.areEqual(this.cardGroup, updateDthData.cardGroup);
         }
 
         /**
@@ -2203,7 +2203,7 @@ public abstract class ViewEvent {
                 return false;
             }
             PlanSelectionEvent planSelectionEvent = (PlanSelectionEvent) other;
-            return this.positionParent == planSelectionEvent.positionParent && this.positionChild == planSelectionEvent.positionChild && this.planPosition == planSelectionEvent.planPosition && Intrinsics.c(this.additionalAttributes, planSelectionEvent.additionalAttributes);
+            return this.positionParent == planSelectionEvent.positionParent && this.positionChild == planSelectionEvent.positionChild && this.planPosition == planSelectionEvent.planPosition && Intrinsics.areEqual(this.additionalAttributes, planSelectionEvent.additionalAttributes);
         }
 
         /**
@@ -2231,7 +2231,7 @@ public abstract class ViewEvent {
         private final String serviceName;
         private final AdditionalAttributes additionalAttributes;
         public FetchPlanEvent(int positionParent, int positionChild, String serviceName, AdditionalAttributes additionalAttributes) {
-            Intrinsics.g(serviceName, "serviceName");
+            Intrinsics.checkNotNullParameter(serviceName, "serviceName");
             this.positionParent = positionParent;
             this.positionChild = positionChild;
             this.serviceName = serviceName;
@@ -2269,7 +2269,7 @@ public abstract class ViewEvent {
                 return false;
             }
             FetchPlanEvent fetchPlanEvent = (FetchPlanEvent) other;
-            return this.positionParent == fetchPlanEvent.positionParent && this.positionChild == fetchPlanEvent.positionChild && Intrinsics.c(this.serviceName, fetchPlanEvent.serviceName) && Intrinsics.c(this.additionalAttributes, fetchPlanEvent.additionalAttributes);
+            return this.positionParent == fetchPlanEvent.positionParent && this.positionChild == fetchPlanEvent.positionChild && Intrinsics.areEqual(this.serviceName, fetchPlanEvent.serviceName) && Intrinsics.areEqual(this.additionalAttributes, fetchPlanEvent.additionalAttributes);
         }
 
         public int hashCode() {
@@ -2290,7 +2290,7 @@ public abstract class ViewEvent {
         private final String offerType;
         private final ArrayList<String> tariffs;
         public UpdatePlanSelection(String offerType, ArrayList<String> tariffs) {
-            Intrinsics.g(offerType, "offerType");
+            Intrinsics.checkNotNullParameter(offerType, "offerType");
             this.offerType = offerType;
             this.tariffs = tariffs;
         }
@@ -2311,7 +2311,7 @@ public abstract class ViewEvent {
                 return false;
             }
             UpdatePlanSelection updatePlanSelection = (UpdatePlanSelection) other;
-            return Intrinsics.c(this.offerType, updatePlanSelection.offerType) && Intrinsics.c(this.tariffs, updatePlanSelection.tariffs);
+            return Intrinsics.areEqual(this.offerType, updatePlanSelection.offerType) && Intrinsics.areEqual(this.tariffs, updatePlanSelection.tariffs);
         }
 
         public int hashCode() {
@@ -2331,7 +2331,7 @@ public abstract class ViewEvent {
     public static final class DTHPlanSelectionEvent extends ViewEvent {
         private final String subItemString;
         public DTHPlanSelectionEvent(String subItemString) {
-            Intrinsics.g(subItemString, "subItemString");
+            Intrinsics.checkNotNullParameter(subItemString, "subItemString");
             this.subItemString = subItemString;
         }
 
@@ -2346,7 +2346,7 @@ public abstract class ViewEvent {
             if (!(other instanceof DTHPlanSelectionEvent)) {
                 return false;
             }
-            return Intrinsics.c(this.subItemString, ((DTHPlanSelectionEvent) other).subItemString);
+            return Intrinsics.areEqual(this.subItemString, ((DTHPlanSelectionEvent) other).subItemString);
         }
 
         public int hashCode() {
@@ -2365,8 +2365,8 @@ public abstract class ViewEvent {
         private final String accountId;
         private final String siNumber;
         public DthFetchUpgradeEligibleBoxesEvent(String accountId, String siNumber) {
-            Intrinsics.g(accountId, "accountId");
-            Intrinsics.g(siNumber, "siNumber");
+            Intrinsics.checkNotNullParameter(accountId, "accountId");
+            Intrinsics.checkNotNullParameter(siNumber, "siNumber");
             this.accountId = accountId;
             this.siNumber = siNumber;
         }
@@ -2387,7 +2387,7 @@ public abstract class ViewEvent {
                 return false;
             }
             DthFetchUpgradeEligibleBoxesEvent dthFetchUpgradeEligibleBoxesEvent = (DthFetchUpgradeEligibleBoxesEvent) other;
-            return Intrinsics.c(this.accountId, dthFetchUpgradeEligibleBoxesEvent.accountId) && Intrinsics.c(this.siNumber, dthFetchUpgradeEligibleBoxesEvent.siNumber);
+            return Intrinsics.areEqual(this.accountId, dthFetchUpgradeEligibleBoxesEvent.accountId) && Intrinsics.areEqual(this.siNumber, dthFetchUpgradeEligibleBoxesEvent.siNumber);
         }
 
         public int hashCode() {
@@ -2406,7 +2406,7 @@ public abstract class ViewEvent {
         private final TariffPacksDetailDto tariffDetails;
 
         public SaveTariffDetails(TariffPacksDetailDto tariffDetails) {
-            Intrinsics.g(tariffDetails, "tariffDetails");
+            Intrinsics.checkNotNullParameter(tariffDetails, "tariffDetails");
             this.tariffDetails = tariffDetails;
         }
 
@@ -2418,7 +2418,7 @@ public abstract class ViewEvent {
             if (this == other) {
                 return true;
             }
-            return (other instanceof SaveTariffDetails) && Intrinsics.c(this.tariffDetails, ((SaveTariffDetails) other).tariffDetails);
+            return (other instanceof SaveTariffDetails) && Intrinsics.areEqual(this.tariffDetails, ((SaveTariffDetails) other).tariffDetails);
         }
 
         public int hashCode() {
@@ -2447,7 +2447,7 @@ public abstract class ViewEvent {
                 CatalogPlanResponse.DthResponse.DthBoxPlan.StbDetails stbDetails,
                 Boolean ottEligible
         ) {
-            Intrinsics.g(pinCode, "pinCode");
+            Intrinsics.checkNotNullParameter(pinCode, "pinCode");
             this.pinCode = pinCode;
             this.pos = pos;
             this.stbDetails = stbDetails;
@@ -2494,7 +2494,7 @@ public abstract class ViewEvent {
                 return false;
             }
             FetchDTHGTMLiveStatus fetchDthGtmLiveStatus = (FetchDTHGTMLiveStatus) other;
-            return Intrinsics.c(this.pinCode, fetchDthGtmLiveStatus.pinCode) && this.pos == fetchDthGtmLiveStatus.pos && Intrinsics.c(this.stbDetails, fetchDthGtmLiveStatus.stbDetails) && Intrinsics.c(this.ottEligible, fetchDthGtmLiveStatus.ottEligible);
+            return Intrinsics.areEqual(this.pinCode, fetchDthGtmLiveStatus.pinCode) && this.pos == fetchDthGtmLiveStatus.pos && Intrinsics.areEqual(this.stbDetails, fetchDthGtmLiveStatus.stbDetails) && Intrinsics.areEqual(this.ottEligible, fetchDthGtmLiveStatus.ottEligible);
         }
 
         public int hashCode() {
@@ -2575,7 +2575,7 @@ public abstract class ViewEvent {
             if (!(other instanceof CartCheckoutEvent)) {
                 return false;
             }
-            return Intrinsics.c(this.checkoutRequest, ((CartCheckoutEvent) other).checkoutRequest);
+            return Intrinsics.areEqual(this.checkoutRequest, ((CartCheckoutEvent) other).checkoutRequest);
         }
 
         public int hashCode() {
@@ -2595,7 +2595,7 @@ public abstract class ViewEvent {
         private final String orderId;
 
         public FetchStatusDetails(String orderId) {
-            Intrinsics.g(orderId, "orderId");
+            Intrinsics.checkNotNullParameter(orderId, "orderId");
             this.orderId = orderId;
         }
 
@@ -2610,7 +2610,7 @@ public abstract class ViewEvent {
             if (!(other instanceof FetchStatusDetails)) {
                 return false;
             }
-            return Intrinsics.c(this.orderId, ((FetchStatusDetails) other).orderId);
+            return Intrinsics.areEqual(this.orderId, ((FetchStatusDetails) other).orderId);
         }
 
         public int hashCode() {
@@ -2630,8 +2630,8 @@ public abstract class ViewEvent {
         private final List<String> eligibleCartSubId;
 
         public UpgradeToHardBundle(String cartId, List<String> eligibleCartSubId) {
-            Intrinsics.g(cartId, "cartId");
-            Intrinsics.g(eligibleCartSubId, "eligibleCartSubId");
+            Intrinsics.checkNotNullParameter(cartId, "cartId");
+            Intrinsics.checkNotNullParameter(eligibleCartSubId, "eligibleCartSubId");
             this.cartId = cartId;
             this.eligibleCartSubId = eligibleCartSubId;
         }
@@ -2652,7 +2652,7 @@ public abstract class ViewEvent {
                 return false;
             }
             UpgradeToHardBundle upgradeToHardBundle = (UpgradeToHardBundle) other;
-            return Intrinsics.c(this.cartId, upgradeToHardBundle.cartId) && Intrinsics.c(this.eligibleCartSubId, upgradeToHardBundle.eligibleCartSubId);
+            return Intrinsics.areEqual(this.cartId, upgradeToHardBundle.cartId) && Intrinsics.areEqual(this.eligibleCartSubId, upgradeToHardBundle.eligibleCartSubId);
         }
 
         public int hashCode() {
@@ -2672,7 +2672,7 @@ public abstract class ViewEvent {
         private final boolean isForExistAcc;
 
         public FetchPinCodeDetails(String pinCode, boolean isForExistAcc) {
-            Intrinsics.g(pinCode, "pinCode");
+            Intrinsics.checkNotNullParameter(pinCode, "pinCode");
             this.pinCode = pinCode;
             this.isForExistAcc = isForExistAcc;
         }
@@ -2700,7 +2700,7 @@ public abstract class ViewEvent {
                 return false;
             }
             FetchPinCodeDetails fetchPinCodeDetails = (FetchPinCodeDetails) other;
-            return Intrinsics.c(this.pinCode, fetchPinCodeDetails.pinCode) && this.isForExistAcc == fetchPinCodeDetails.isForExistAcc;
+            return Intrinsics.areEqual(this.pinCode, fetchPinCodeDetails.pinCode) && this.isForExistAcc == fetchPinCodeDetails.isForExistAcc;
         }
 
         public int hashCode() {
@@ -2723,8 +2723,8 @@ public abstract class ViewEvent {
         private final Long endDate;
 
         public SelectFilter(List<String> listStatus, List<String> listProducts, Long startDate, Long endDate) {
-            Intrinsics.g(listStatus, "listStatus");
-            Intrinsics.g(listProducts, "listProducts");
+            Intrinsics.checkNotNullParameter(listStatus, "listStatus");
+            Intrinsics.checkNotNullParameter(listProducts, "listProducts");
             this.listStatus = listStatus;
             this.listProducts = listProducts;
             this.startDate = startDate;
@@ -2755,7 +2755,7 @@ public abstract class ViewEvent {
                 return false;
             }
             SelectFilter selectFilter = (SelectFilter) other;
-            return Intrinsics.c(this.listStatus, selectFilter.listStatus) && Intrinsics.c(this.listProducts, selectFilter.listProducts) && Intrinsics.c(this.startDate, selectFilter.startDate) && Intrinsics.c(this.endDate, selectFilter.endDate);
+            return Intrinsics.areEqual(this.listStatus, selectFilter.listStatus) && Intrinsics.areEqual(this.listProducts, selectFilter.listProducts) && Intrinsics.areEqual(this.startDate, selectFilter.startDate) && Intrinsics.areEqual(this.endDate, selectFilter.endDate);
         }
 
         /**
