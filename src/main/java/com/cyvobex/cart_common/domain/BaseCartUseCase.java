@@ -12,7 +12,7 @@ import unnamed.ApiResponse;
 import unnamed.ButterflyResponse;
 import unnamed.DataStoreResult;
 import kotlin.jvm.functions.Function1;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.OrionResponse;
 
 public abstract class BaseCartUseCase {
