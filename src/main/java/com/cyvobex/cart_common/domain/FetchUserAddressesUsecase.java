@@ -6,7 +6,7 @@ import javax.inject.Inject;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FetchUserAddressesUsecase extends BaseCartUseCase {
 
