@@ -4,7 +4,7 @@ import com.cyvobex.utility.ServiceType;
 
 import kotlin.text.StringsKt;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CartSubItemKt {
     public static final CartSubItem getCartSubItem(PlanItem item) {
