@@ -21,7 +21,7 @@ import kotlin.Unit;
 
 import unnamed.BaseViewModel;
 import unnamed.DialogExtensionsKt;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ObservableLiveData;
 import unnamed.ProgressExtsKt;
 
