@@ -5,9 +5,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.RadioGroup;
 
-import com.cyvobex.ui_components.AirtelButton;
-import com.cyvobex.ui_components.AirtelRadioButton;
-
 import dagger.android.support.DaggerAppCompatActivity;
 
 import java.util.LinkedHashMap;
@@ -28,7 +25,7 @@ public final class SampleActivity extends DaggerAppCompatActivity {
     private static final void onProceedClicked(SampleActivity activity,View v) {
         // With no option checked, getCheckedRadioButtonId returns -1, which never matches a view
         // id, so tapping Proceed then does nothing.
-        if(((RadioGroup)activity._$_findCachedViewById(ViewIds.rg)).getCheckedRadioButtonId()==((AirtelRadioButton)activity._$_findCachedViewById(ViewIds.b2cRb)).getId())
+        if(((RadioGroup)activity._$_findCachedViewById(ViewIds.rg)).getCheckedRadioButtonId()==activity._$_findCachedViewById(ViewIds.b2cRb).getId())
         activity.startActivity(new Intent(activity, CartMainActivity.class),null );
     }
 
@@ -38,7 +35,7 @@ public final class SampleActivity extends DaggerAppCompatActivity {
         // The layout must be set before the lookup below, because findViewById searches only the
         // current content view.
         setContentView(LayoutIds.bottomsheet_lob_selection);
-        ((AirtelButton) _$_findCachedViewById(ViewIds.proceedBt)).setOnClickListener((view) -> {
+        _$_findCachedViewById(ViewIds.proceedBt).setOnClickListener((view) -> {
                 SampleActivity.onProceedClicked(this, view);
 
         });
