@@ -455,8 +455,8 @@ class PaymentActivity : BaseActivity() {
         }
     }
 
-    private fun showError(s: String, stopTimer: Boolean) {
-        showToast(s)
+    private fun showError(message: String, stopTimer: Boolean) {
+        showToast(message)
         if (stopTimer) {
             // cancel leaves timer non-null, so startResendCountdown keeps refusing until
             // onTimerFinish clears it.
