@@ -61,12 +61,12 @@ class AddConnectionFragmentV2 : AddConnectionBaseFragment2() {
         get() = arguments?.getBoolean("IS_POSTPAID_STANDALONE_ADDON_JOURNEY", false) ?: false
 
     override fun onAddConnectionChanged() {
-        (addConnectionViewModel as AddConnectionViewModel).onUpdateClicked()
+        addConnectionViewModel.onUpdateClicked()
     }
 
     override fun observeViewModel() {
         super.observeViewModel()
-        val sharedVieModel = (addConnectionViewModel as AddConnectionViewModel)
+        val sharedVieModel = addConnectionViewModel
         sharedVieModel.getCombinedJourneyEventFor().observe(viewLifecycleOwner) { combinedJourneyResponse ->
             // Call the notifyItemChanged when combinedJourney is true
             if (combinedJourneyResponse.positionParent > -1 && combinedJourneyResponse.combinedJourney) {
@@ -171,7 +171,7 @@ class AddConnectionFragmentV2 : AddConnectionBaseFragment2() {
 
     override fun openAddonSheet(parentPosition: Int, childPosition: Int) {
         // This throws if the cart is not loaded yet or parentPosition is out of range.
-        val cartItem = (addConnectionViewModel as AddConnectionViewModel).cartItemLiveData().value!!
+        val cartItem = addConnectionViewModel.cartItemLiveData().value!!
             .cartSubItems[parentPosition] as CartSubItem?
         if (replaceMode
             && (cartItem == null || !cartItem.connectionType.equals(
@@ -183,7 +183,7 @@ class AddConnectionFragmentV2 : AddConnectionBaseFragment2() {
         }
         EditServiceBottomSheet(
             requireContext(),
-            (addConnectionViewModel as AddConnectionViewModel),
+            addConnectionViewModel,
             parentPosition,
             childPosition,
             ::removeAddon,
@@ -217,7 +217,7 @@ class AddConnectionFragmentV2 : AddConnectionBaseFragment2() {
                     "LEAD", ignoreCase = true
                 ) == true
             ) {
-                val cartSubItem = (addConnectionViewModel as AddConnectionViewModel)
+                val cartSubItem = addConnectionViewModel
                     .getCartSubItemAt(parentPos)
                 // Sub-services whose name contains COIP in any case get COIP_ADDON. All others,
                 // including a missing item, get ADDON.
@@ -254,7 +254,7 @@ class AddConnectionFragmentV2 : AddConnectionBaseFragment2() {
                 )
             } else {
                 val singleAddonPlan = addonPlans[0]
-                val cartSubItem = (addConnectionViewModel as AddConnectionViewModel)
+                val cartSubItem = addConnectionViewModel
                     .getCartSubItemAt(parentPos)
                 val priceString = extractRecurringPrice(singleAddonPlan.productOfferingPrice)
                 val brandName = extractBrandText(singleAddonPlan.productSpecification)
@@ -318,7 +318,7 @@ class AddConnectionFragmentV2 : AddConnectionBaseFragment2() {
                 // the item has no freeAddons attribute and at least one booster was picked. The
                 // brand is sent only when it is a String.
                 if (requestCode == secondaryRequestCode) {
-                    val sub = (addConnectionViewModel as AddConnectionViewModel)
+                    val sub = addConnectionViewModel
                         .getCartSubItemAt(position)
                     if (sub != null) {
                         if (sub.cartSubItemAttributes?.get("freeAddons") == null && !boostersSelected.isNullOrEmpty()) {
@@ -436,7 +436,7 @@ class AddConnectionFragmentV2 : AddConnectionBaseFragment2() {
                 // The replace flag is copied to the view model only when the argument is present.
                 // Otherwise both keep their defaults.
                 replaceMode = it.getBoolean("editBoosterJourney", false)
-                (addConnectionViewModel as AddConnectionViewModel)
+                addConnectionViewModel
                     .setReplaceMode(replaceMode)
             }
             if(it.containsKey("cartId")){
@@ -461,7 +461,7 @@ class AddConnectionFragmentV2 : AddConnectionBaseFragment2() {
         }
         // In a postpaid-only replace journey, non-postpaid rows are collapsed before the adapter
         // is built, so they first show closed.
-        if ((addConnectionViewModel as AddConnectionViewModel).isPostpaidOnly()
+        if (addConnectionViewModel.isPostpaidOnly()
             && replaceMode
         ) {
             collapseNonPostpaidItems(cartItem.cartSubItems)
@@ -488,7 +488,7 @@ class AddConnectionFragmentV2 : AddConnectionBaseFragment2() {
 
     private fun handleParentClick(parentPos: Int) {
         dismissProgress()
-        (addConnectionViewModel as AddConnectionViewModel)
+        addConnectionViewModel
             .handleViewEvent(ViewEvent.ParentItemClickEventFamily(parentPos))
     }
 
@@ -504,7 +504,7 @@ class AddConnectionFragmentV2 : AddConnectionBaseFragment2() {
         parentPos: Int,
         selectedPlan: com.cyvobex.cart_common.domain.sharedmodels.PlanItem?,
     ) {
-        (addConnectionViewModel as AddConnectionViewModel).setSelectedIndex(
+        addConnectionViewModel.setSelectedIndex(
             parentPos
         )
         addConnectionViewModel.setSelectedPlan(selectedPlan)
@@ -555,7 +555,7 @@ class AddConnectionFragmentV2 : AddConnectionBaseFragment2() {
             accNum = "",
             locationCode = "15",
             isHome = when {
-                (addConnectionViewModel as AddConnectionViewModel)
+                addConnectionViewModel
                 .isFreeAddonJourney() -> 1
 
                 else -> 0
@@ -591,7 +591,7 @@ class AddConnectionFragmentV2 : AddConnectionBaseFragment2() {
             data.setClass(requireContext(), BoosterActivityV2::class.java)
             // isJk10 can be true only for secondary requests.
             data.putExtra("isJk10", requestCode == secondaryRequestCode &&
-                    (addConnectionViewModel as AddConnectionViewModel)
+                    addConnectionViewModel
                         .isSingleAdvanceRental()
             )
             startActivityForResult(data, requestCode)
@@ -627,7 +627,7 @@ class AddConnectionFragmentV2 : AddConnectionBaseFragment2() {
         addonPlanId: String?,
     ) {
         showProgress()
-        val item = (addConnectionViewModel as AddConnectionViewModel)
+        val item = addConnectionViewModel
             .getCartSubItemAt(parentPosition)
         // Nothing is requested when no cart item exists at parentPosition, though the loading
         // state stays on.
@@ -744,7 +744,7 @@ class AddConnectionFragmentV2 : AddConnectionBaseFragment2() {
             )
         )
         if (isAddonJourney) return
-        val item = (addConnectionViewModel as AddConnectionViewModel)
+        val item = addConnectionViewModel
             .getCartSubItemAt(parentPosition)
         if (item == null) return
 
