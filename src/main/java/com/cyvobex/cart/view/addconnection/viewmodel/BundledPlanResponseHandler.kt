@@ -23,8 +23,8 @@ class BundledPlanResponseHandler(
                 // so the entered number is dropped.
                 list.forEach { cartSubItem ->
 
-                    val index = model.getRealCartSubItem().childCartSubItems?.indexOfFirst { d ->
-                        d.existingNumber == cartSubItem.existingNumber
+                    val index = model.getRealCartSubItem().childCartSubItems?.indexOfFirst { childItem ->
+                        childItem.existingNumber == cartSubItem.existingNumber
                     }
 
                     // indexOfFirst gives -1 when nothing matches, and the index is null when there
