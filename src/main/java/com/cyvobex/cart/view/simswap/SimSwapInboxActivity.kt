@@ -308,38 +308,38 @@ class SimSwapInboxActivity : DiActivity(), EventListener3 {
     private fun showEndDatePicker(view: View) {
         (datePicker ?: initDateSettings("Select Order Date", 1, 0).build().also { datePicker = it }).also {
             it.clearOnPositiveButtonClickListeners()
-            it.addOnPositiveButtonClickListener { v ->
-                onEndDateSelected(v)
+            it.addOnPositiveButtonClickListener { selectedMillis ->
+                onEndDateSelected(selectedMillis)
             }
             if (supportFragmentManager.backStackEntryCount > 0) supportFragmentManager.popBackStackImmediate()
             it.show(supportFragmentManager, "DatePicker")
         }
     }
 
-    private fun onEndDateSelected(v: Long?) {
-        endDateMillis = v
+    private fun onEndDateSelected(selectedMillis: Long?) {
+        endDateMillis = selectedMillis
         // The picker value must be non-null here; a null value throws.
-        endDate = Date(v!!)
-        val formattedStartDate =
+        endDate = Date(selectedMillis!!)
+        val formattedEndDate =
             SimpleDateFormat("dd/MM/yy", Locale.getDefault()).apply { timeZone = TimeZone.getTimeZone("UTC") }.format(endDate)
-        findViewById<AirtelTextView>(ViewIds3.tilEndDate).text = formattedStartDate
+        findViewById<AirtelTextView>(ViewIds3.tilEndDate).text = formattedEndDate
         buildSearchRequest()
     }
 
     private fun showStartDatePicker(view: View) {
         (datePicker ?: initDateSettings("Select Order Date", 1, 0).build().also { datePicker = it }).also {
             it.clearOnPositiveButtonClickListeners()
-            it.addOnPositiveButtonClickListener { v ->
-                onStartDateSelected(v)
+            it.addOnPositiveButtonClickListener { selectedMillis ->
+                onStartDateSelected(selectedMillis)
             }
             if (supportFragmentManager.backStackEntryCount > 0) supportFragmentManager.popBackStackImmediate()
             it.show(supportFragmentManager, "DatePicker")
         }
     }
 
-    private fun onStartDateSelected(v: Long?) {
-        startDateMillis = v
-        startDate = Date(v!!)
+    private fun onStartDateSelected(selectedMillis: Long?) {
+        startDateMillis = selectedMillis
+        startDate = Date(selectedMillis!!)
         val formattedStartDate =
             SimpleDateFormat("dd/MM/yy", Locale.getDefault()).apply { timeZone = TimeZone.getTimeZone("UTC") }.format(startDate)
         findViewById<AirtelTextView>(ViewIds3.tilStartDate).text = formattedStartDate
