@@ -808,7 +808,7 @@ open class AddConnectionViewModel(
 
     fun getDthGtm() : SingleLiveEvent<DTHGTMResponse> = getDthGtmLiveData()
 
-    fun getExistingNumber2() = existingNumber
+    fun getExistingNumber() = existingNumber
 
 
     /**
