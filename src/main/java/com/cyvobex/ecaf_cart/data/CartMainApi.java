@@ -13,7 +13,7 @@ public interface CartMainApi {
      */
     @POST("https://ecaf.service.example:9443/ecaf/cart/fetchByLead")
     Object fetchLeadByLeadId(
-            @Header("lcoBlackEnable") Boolean bool,
+            @Header("lcoBlackEnable") Boolean lcoBlackEnable,
             @Body LeadRequest leadRequest,
             Continuation<? super LeadDetailsResponse> continuation
     );
