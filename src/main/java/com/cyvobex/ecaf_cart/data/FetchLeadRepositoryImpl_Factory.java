@@ -13,11 +13,11 @@ public final class FetchLeadRepositoryImpl_Factory implements Factory<FetchLeadR
     private final ValueProvider<CartMainApi> cartMainApiProvider;
 
     public FetchLeadRepositoryImpl_Factory(
-            ValueProvider<Gson> valueProvider,
-            ValueProvider<CartMainApi> valueProvider2
+            ValueProvider<Gson> gsonProvider,
+            ValueProvider<CartMainApi> cartMainApiProvider
     ) {
-        this.gsonProvider = valueProvider;
-        this.cartMainApiProvider = valueProvider2;
+        this.gsonProvider = gsonProvider;
+        this.cartMainApiProvider = cartMainApiProvider;
     }
 
     @Override
@@ -27,10 +27,10 @@ public final class FetchLeadRepositoryImpl_Factory implements Factory<FetchLeadR
     }
 
     public static FetchLeadRepositoryImpl_Factory create(
-            ValueProvider<Gson> valueProvider,
-            ValueProvider<CartMainApi> valueProvider2
+            ValueProvider<Gson> gsonProvider,
+            ValueProvider<CartMainApi> cartMainApiProvider
     ) {
-        return new FetchLeadRepositoryImpl_Factory(valueProvider, valueProvider2);
+        return new FetchLeadRepositoryImpl_Factory(gsonProvider, cartMainApiProvider);
     }
 
     public static FetchLeadRepositoryImpl newInstance(Gson gson, CartMainApi cartMainApi) {
