@@ -15,12 +15,12 @@ data class DTHSelectedPlanNew(val offerType: String,
      */
     override fun toString(): String {
         // A null desc still concatenates, giving the text "null" followed by a newline.
-        var string: String? = desc + "\n"
+        var text: String? = desc + "\n"
 
-        if (string == null) {
-            string = ""
+        if (text == null) {
+            text = ""
         }
 
-        return string
+        return text
     }
 }
