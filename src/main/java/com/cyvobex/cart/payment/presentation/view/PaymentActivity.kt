@@ -428,13 +428,13 @@ class PaymentActivity : BaseActivity() {
     }
 
     private fun startResendCountdown(waitTime: String?) {
-        val wt = waitTime?.toLongOrNull()
+        val waitSeconds = waitTime?.toLongOrNull()
         // A null or non-numeric wait time is ignored. While a timer exists, new requests are
         // dropped rather than restarting it. For example, "30" runs 30000 ms with one tick per
         // second.
-        if (wt == null || timer != null) return
+        if (waitSeconds == null || timer != null) return
 
-        timer = object : CountDownTimer(wt * 1000, 1000) {
+        timer = object : CountDownTimer(waitSeconds * 1000, 1000) {
             override fun onFinish() {
                 btnProceed.enableView()
                 // Clearing the field lets the next startResendCountdown call create a timer.
