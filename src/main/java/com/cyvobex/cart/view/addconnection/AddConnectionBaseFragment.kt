@@ -486,8 +486,8 @@ abstract class AddConnectionBaseFragment : BaseFragment2() {
             intent.putExtra("existing_si_data", gson.toJson(siData))
             intent.putExtra("subscriber_id", siData.siNumber)
             // If the plan has no languages, language_id is put as a null extra.
-            val la = siData.plan?.languages?.firstOrNull()?.langId
-            intent.putExtra("language_id", la)
+            val languageId = siData.plan?.languages?.firstOrNull()?.langId
+            intent.putExtra("language_id", languageId)
 
         }
         if (cartSubItem != null) {
