@@ -838,17 +838,17 @@ class AddConnectionFragmentV2 : AddConnectionBaseFragment2() {
      * 49900 becomes 499. This returns null when there is no recurring entry.
      */
     private fun extractRecurringPrice(productOfferingPrice: ArrayList<ProductOfferingPrice>?): String? {
-        var num: String? = null
+        var recurringPrice: String? = null
         if (!productOfferingPrice.isNullOrEmpty()) {
             productOfferingPrice.forEach {
                 if (it.priceType != null) {
                     if (it.priceType.equals("recurring", true)) {
-                        num = it.price?.value?.div(100)?.toString()
+                        recurringPrice = it.price?.value?.div(100)?.toString()
                     }
                 }
             }
         }
-        return num
+        return recurringPrice
     }
 
     override fun removeAddon(parentPosition: Int, childPosition: Int) {
