@@ -35,87 +35,87 @@ internal class CatalogServicesResultHandler(
                 if (it.data != null && it.data.isNotEmpty() && it.data.size > 0) {
                     // Services are read in response order, and their plans are appended one after
                     // another into the same lists.
-                    for (i in it.data) {
-                        if (i.serviceType == ServiceType.BROADBAND.serviceType) {
-                            (i.catalogDatum as List<BroadbandPlans>)
-                                .filter { plan -> plan.rentalType != "ARP" }.forEach { plans ->
-                                val r = CatalogPlanDetailList()
-                                model.fetchedPlanList.add(plans)
-                                r.priceDetail = CatalogPlanDetails(
+                    for (service in it.data) {
+                        if (service.serviceType == ServiceType.BROADBAND.serviceType) {
+                            (service.catalogDatum as List<BroadbandPlans>)
+                                .filter { plan -> plan.rentalType != "ARP" }.forEach { plan ->
+                                val planEntry = CatalogPlanDetailList()
+                                model.fetchedPlanList.add(plan)
+                                planEntry.priceDetail = CatalogPlanDetails(
                                     "Monthly Rental",
-                                    plans.billPlanRental?.toPreINR().toString()
+                                    plan.billPlanRental?.toPreINR().toString()
                                 )
-                                r.details = ArrayList()
-                                r.details.add(CatalogPlanDetails("Plan", plans.planDescription))
-                                r.details.add(CatalogPlanDetails("Data", plans.billPlanQuota))
+                                planEntry.details = ArrayList()
+                                planEntry.details.add(CatalogPlanDetails("Plan", plan.planDescription))
+                                planEntry.details.add(CatalogPlanDetails("Data", plan.billPlanQuota))
                                 // billPlanSpeed must be non-null. The division is integer, so
                                 // 102400 shows "Upto 100 Mbps" and 1536 shows "Upto 1 Mbps".
-                                r.details.add(
+                                planEntry.details.add(
                                     CatalogPlanDetails(
                                         "Speed",
-                                        "Upto ${plans.billPlanSpeed!!.toInt() / 1024} Mbps"
+                                        "Upto ${plan.billPlanSpeed!!.toInt() / 1024} Mbps"
                                     )
                                 )
                                 // A missing post-FUP speed becomes "0", which shows "Upto 0 Mbps".
-                                r.details.add(
+                                planEntry.details.add(
                                     CatalogPlanDetails(
                                         "Post FUP Speed",
-                                        "Upto ${(plans.postFupSpeed ?: "0").toInt() / 1024} Mbps"
+                                        "Upto ${(plan.postFupSpeed ?: "0").toInt() / 1024} Mbps"
                                     )
                                 )
-                                r.details.add(
+                                planEntry.details.add(
                                     CatalogPlanDetails(
                                         "Effective cost per month",
-                                        plans.perMonthCharge?.toPreINR().toString()
+                                        plan.perMonthCharge?.toPreINR().toString()
                                     )
                                 )
-                                r.details.add(
+                                planEntry.details.add(
                                     CatalogPlanDetails(
                                         "Activation Cost",
-                                        plans.calculatedActivationCost?.toPreINR().toString()
+                                        plan.calculatedActivationCost?.toPreINR().toString()
                                     )
                                 )
-                                planList.add(r)
+                                planList.add(planEntry)
                             }
-                        } else if ((i.serviceType == ServiceType.POSTPAID.displayName || i.serviceType == ServiceType.COIP.displayName)) {
-                            (i.catalogDatum as ArrayList<PostpaidPlans>).forEach { plans ->
-                                if (plans.price != null) {
+                        } else if ((service.serviceType == ServiceType.POSTPAID.displayName || service.serviceType == ServiceType.COIP.displayName)) {
+                            (service.catalogDatum as ArrayList<PostpaidPlans>).forEach { plan ->
+                                if (plan.price != null) {
                                     // Plans without a price are left out of both lists, which
                                     // keeps them aligned.
-                                    val r = CatalogPlanDetailList()
-                                    model.fetchedPlanList.add(plans)
-                                    r.priceDetail = CatalogPlanDetails(
-                                        if (plans.isAdvanceRentailPlan) "JK10" else "Monthly Rental",
-                                        plans.price?.toPreINR().toString()
+                                    val planEntry = CatalogPlanDetailList()
+                                    model.fetchedPlanList.add(plan)
+                                    planEntry.priceDetail = CatalogPlanDetails(
+                                        if (plan.isAdvanceRentailPlan) "JK10" else "Monthly Rental",
+                                        plan.price?.toPreINR().toString()
                                     )
-                                    r.details = ArrayList()
-                                    r.details.add(
-                                        CatalogPlanDetails("Plan", plans.planName)
+                                    planEntry.details = ArrayList()
+                                    planEntry.details.add(
+                                        CatalogPlanDetails("Plan", plan.planName)
                                     )
-                                    planList.add(r)
+                                    planList.add(planEntry)
                                 }
                             }
-                        } else if (i.serviceType == ServiceType.DTH.serviceType) {
-                            (i.catalogDatum as ArrayList<DthPlans>).forEach { plans ->
-                                val r = CatalogPlanDetailList()
-                                model.fetchedPlanList.add(plans)
-                                r.priceDetail = CatalogPlanDetails(
-                                    "Monthly Rental", plans.unitPrice?.toPreINR().toString()
+                        } else if (service.serviceType == ServiceType.DTH.serviceType) {
+                            (service.catalogDatum as ArrayList<DthPlans>).forEach { plan ->
+                                val planEntry = CatalogPlanDetailList()
+                                model.fetchedPlanList.add(plan)
+                                planEntry.priceDetail = CatalogPlanDetails(
+                                    "Monthly Rental", plan.unitPrice?.toPreINR().toString()
                                 )
-                                r.details = ArrayList()
-                                r.details.add(
-                                    CatalogPlanDetails("Plan", plans.stbDesc)
+                                planEntry.details = ArrayList()
+                                planEntry.details.add(
+                                    CatalogPlanDetails("Plan", plan.stbDesc)
                                 )
-                                r.details.add(
-                                    CatalogPlanDetails("Set top box", plans.stbType)
+                                planEntry.details.add(
+                                    CatalogPlanDetails("Set top box", plan.stbType)
                                 )
-                                r.details.add(
+                                planEntry.details.add(
                                     CatalogPlanDetails(
                                         "Set top box price",
-                                        plans.stbPrice?.toPreINR().toString()
+                                        plan.stbPrice?.toPreINR().toString()
                                     )
                                 )
-                                planList.add(r)
+                                planList.add(planEntry)
                             }
                         }
                     }
