@@ -653,32 +653,30 @@ open class AddConnectionViewModel(
 
     private fun fetchFreeAddonDataForExistingNumber(siNumber: String, type: Int) {
         executeJob {
-            val ref = this@AddConnectionViewModel
             // LOADING is set before the request, and updateGlobalState then replaces it with the
             // outcome of the call.
-            ref.getGlobalStateData().value = GlobalState(State.LOADING, "")
-            val useCase = ref.freeAddonUseCase
+            getGlobalStateData().value = GlobalState(State.LOADING, "")
+            val useCase = freeAddonUseCase
             val result = useCase.fetchFreeAddon(siNumber)
             // On success, the response is checked against the chosen addon type and this SI
             // number.
             @Suppress("UNCHECKED_CAST")
-            ref.updateGlobalState(
+            updateGlobalState(
                 result as ResponseResult<FreeAddonResult>,
-                FreeAddonResultHandler(ref, type, siNumber)
+                FreeAddonResultHandler(this@AddConnectionViewModel, type, siNumber)
             )
         }
     }
 
     internal fun fetchFreeAddonInformation(siNumber: String, planId: String, offerType: String, circle: String, lob: String) {
         executeJob {
-            val ref = this@AddConnectionViewModel
-            ref.getGlobalStateData().value = GlobalState(State.LOADING, "")
+            getGlobalStateData().value = GlobalState(State.LOADING, "")
 
-            val useCase = ref.freeAddonUseCase
+            val useCase = freeAddonUseCase
             val result = useCase.fetchFreeAddonInformation(siNumber, planId, circle, lob, offerType)
             // This variant hands addonEvent to the sub item, so a matching result is published on
             // it.
-            ref.updateGlobalState(result, FreeAddonInfoHandler(ref))
+            updateGlobalState(result, FreeAddonInfoHandler(this@AddConnectionViewModel))
         }
     }
 
@@ -715,17 +713,16 @@ open class AddConnectionViewModel(
     private fun verifyOtp(otp: String, otpSessionId: String, siNumber: String, onSuccess: (Profile) -> Unit
     ) {
         executeJob {
-            val ref = this@AddConnectionViewModel
-            ref.getGlobalStateData().value = GlobalState(State.LOADING, "")
+            getGlobalStateData().value = GlobalState(State.LOADING, "")
 
             // The profile request takes the number, the OTP session and the OTP, then the
             // creator's SI, the bundle family and the plan id.
-            val otpResponse = ref.adapterRepository().getProfile(
+            val otpResponse = adapterRepository().getProfile(
                 siNumber, otpSessionId, otp,
-                ref.getRealCartSubItem().existingPlan?.creatorCustomerDetails?.si,
-                ref.getBundleType(), ref.getRealCartSubItem().planId)
+                getRealCartSubItem().existingPlan?.creatorCustomerDetails?.si,
+                getBundleType(), getRealCartSubItem().planId)
 
-            ref.onSuccessOf(otpResponse, onSuccess = { otpData ->
+            onSuccessOf(otpResponse, onSuccess = { otpData ->
                 otpData?.let {
                     // A null profile in a successful response is ignored, and onSuccess never
                     // runs.
@@ -2642,14 +2639,14 @@ open class AddConnectionViewModel(
             )
             // The plan type is looked up in the plan map first, then the bundle plan, then the
             // item's own sub-service type.
-            var spt = planMap?.get("servicePlanType") as String?
-            if (spt == null) {
-                spt = sbPlan?.serviceSubType
-                if (spt == null) {
-                    spt = lobItem.subServiceType
+            var servicePlanType = planMap?.get("servicePlanType") as String?
+            if (servicePlanType == null) {
+                servicePlanType = sbPlan?.serviceSubType
+                if (servicePlanType == null) {
+                    servicePlanType = lobItem.subServiceType
                 }
             }
-            servicePlan.servicePlanType = spt
+            servicePlan.servicePlanType = servicePlanType
             var ldapCode = sbPlan?.ldapCode
             if (ldapCode == null) {
                 ldapCode = planMap?.get("ldapCode") as String?
@@ -2865,14 +2862,14 @@ open class AddConnectionViewModel(
                     servicePlanName,
                     resourceCost ?: ResourceEntry("cost", "monthly", lobItem.itemPrice.toString())
                 )
-                var spt = planMap?.get("servicePlanType") as String?
-                if (spt == null) {
-                    spt = sbPlan?.serviceSubType
-                    if (spt == null) {
-                        spt = lobItem.subServiceType
+                var servicePlanType = planMap?.get("servicePlanType") as String?
+                if (servicePlanType == null) {
+                    servicePlanType = sbPlan?.serviceSubType
+                    if (servicePlanType == null) {
+                        servicePlanType = lobItem.subServiceType
                     }
                 }
-                servicePlan.servicePlanType = spt
+                servicePlan.servicePlanType = servicePlanType
                 var ldapCode = sbPlan?.ldapCode
                 if (ldapCode == null) {
                     ldapCode = planMap?.get("ldapCode") as String?
