@@ -11,7 +11,7 @@ internal class ConfigDataCallback(
     private val model: AddConnectionViewModel,
     private val sequence: String?,
     private val item: CartItem?,
-    private val flag: Boolean?
+    private val isUpgrade: Boolean?
 ) : Function1<ResponseResult<ConfigData>, Unit> {
     override fun invoke(configData: ResponseResult<ConfigData>) {
         if (configData is ResponseResult.Success) {
@@ -32,8 +32,8 @@ internal class ConfigDataCallback(
                     val isDiscoveryDone =
                         (model.getRealCartSubItem().cartSubItemAttributes?.get("isDiscoveryDone") as Boolean?) == true
                     if (!isDiscoveryDone) {
-                        val sub = item?.alternatePhoneNo
-                        sub?.let {
+                        val alternatePhoneNo = item?.alternatePhoneNo
+                        alternatePhoneNo?.let {
                             model.requestOtp(it)
                         }
                     }
@@ -41,11 +41,11 @@ internal class ConfigDataCallback(
             }
         } else if (configData is ResponseResult.Error) {
             // On failure with a sequence, no error is posted; serviceableFlag takes the caller's
-            // flag, which may be null.
+            // isUpgrade, which may be null.
             if (sequence.isNullOrEmpty()) {
                 model.handleError(Exception(configData.message ?: configData.error?.message))
             } else
-                model.serviceableFlag.value = flag
+                model.serviceableFlag.value = isUpgrade
         }
     }
 }
