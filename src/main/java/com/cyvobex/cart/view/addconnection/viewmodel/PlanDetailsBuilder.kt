@@ -13,11 +13,11 @@ internal class PlanDetailsBuilder(
    * Builds label/value rows in display order; returns an empty list when no field applies.
    */
   fun build(): ArrayList<CatalogPlanDetails> {
-    val arrayList = arrayListOf<CatalogPlanDetails>()
+    val rows = arrayListOf<CatalogPlanDetails>()
 
     // Null or blank values are skipped, so the following !! cannot throw.
     if (!item.existingNumber.isNullOrBlank()) {
-      arrayList.add(
+      rows.add(
           CatalogPlanDetails(
               name = "Number",
               value = item.existingNumber!!
@@ -26,7 +26,7 @@ internal class PlanDetailsBuilder(
     }
 
     if (!item.connectionType.isNullOrBlank()) {
-      arrayList.add(
+      rows.add(
           CatalogPlanDetails(
               name = "Connection Type",
               value = item.connectionType!!
@@ -39,7 +39,7 @@ internal class PlanDetailsBuilder(
       item.serviceName.equals(ServiceType.DTH.serviceType, true) -> {
         item.plan?.also { plan ->
           if (!plan.prodType.isNullOrBlank()) {
-            arrayList.add(
+            rows.add(
                 CatalogPlanDetails(
                     name = "Product Type",
                     value = plan.prodType!!
@@ -50,49 +50,49 @@ internal class PlanDetailsBuilder(
           // with missing charges shown as empty strings.
           plan.resourcesMap?.also { res ->
 
-            arrayList.add(
+            rows.add(
                 CatalogPlanDetails(
                     name = "Activation Charge",
                     value = res.activationCharge ?: ""
                 )
             )
 
-            arrayList.add(
+            rows.add(
                 CatalogPlanDetails(
                     name = "Bundle Charge",
                     value = res.bundleCharge ?: ""
                 )
             )
 
-            arrayList.add(
+            rows.add(
                 CatalogPlanDetails(
                     name = "Installation Charge",
                     value = res.installationCharge ?: ""
                 )
             )
 
-            arrayList.add(
+            rows.add(
                 CatalogPlanDetails(
                     name = "Ncf Offer Charge",
                     value = res.ncfOfferCharge ?: ""
                 )
             )
 
-            arrayList.add(
+            rows.add(
                 CatalogPlanDetails(
                     name = "Set Top BoxCharge",
                     value = res.setTopBoxCharge ?: ""
                 )
             )
 
-            arrayList.add(
+            rows.add(
                 CatalogPlanDetails(
                     name = "STB Code",
                     value = res.stbCode ?: ""
                 )
             )
 
-            arrayList.add(
+            rows.add(
                 CatalogPlanDetails(
                     name = "Total Price",
                     value = res.totalPrice ?: ""
@@ -105,7 +105,7 @@ internal class PlanDetailsBuilder(
       // The model appends its rows after the number and connection type rows already in the list.
       item.planDetails != null -> {
         item.planDetails?.let { details ->
-          model.flattenPlanDetails(arrayList, details)
+          model.flattenPlanDetails(rows, details)
         }
       }
 
@@ -113,7 +113,7 @@ internal class PlanDetailsBuilder(
         // Reached only for non-DTH items without planDetails; each row is skipped when null or
         // blank.
         if (!item.planName.isNullOrBlank()) {
-          arrayList.add(
+          rows.add(
               CatalogPlanDetails(
                   name = "Plan",
                   value = item.planName!!
@@ -121,7 +121,7 @@ internal class PlanDetailsBuilder(
           )
         }
         if (!item.planDescription.isNullOrBlank()) {
-          arrayList.add(
+          rows.add(
               CatalogPlanDetails(
                   name = "Plan Details",
                   value = item.planDescription!!
@@ -129,7 +129,7 @@ internal class PlanDetailsBuilder(
           )
         }
         if (!item.subServiceName.isNullOrBlank()) {
-          arrayList.add(
+          rows.add(
               CatalogPlanDetails(
                   name = "Sub Service Type",
                   value = item.subServiceName!!
@@ -138,6 +138,6 @@ internal class PlanDetailsBuilder(
         }
       }
     }
-    return arrayList
+    return rows
   }
 }
