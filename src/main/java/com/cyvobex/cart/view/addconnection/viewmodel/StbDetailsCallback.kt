@@ -11,7 +11,7 @@ import kotlin.Function1
 
 internal class StbDetailsCallback(
     private val model: AddConnectionViewModel,
-    private val map: Map<String, String>?,
+    private val planResources: Map<String, String>?,
     private val pinCode: String?
 ) : Function1<ResponseResult<DthStbDetails>, Unit> {
     override fun invoke(it: ResponseResult<DthStbDetails>) {
@@ -20,22 +20,22 @@ internal class StbDetailsCallback(
             if (it.data.stbDetails.isNotEmpty()) {
                 // The map is serialised once, and each loop pass parses it again, so every box
                 // gets its own DTHResourceMap.
-                val jsonString = model.gson().toJson(map)
-                val arrayList = ArrayList<DthBoxPrices>()
+                val jsonString = model.gson().toJson(planResources)
+                val boxPrices = ArrayList<DthBoxPrices>()
                 it.data.stbDetails.forEach { details: StbDetails ->
-                    val boosterDetails: DTHResourceMap =
+                    val resourceMap: DTHResourceMap =
                         model.gson().fromJson(jsonString, DTHResourceMap::class.java)
                     // These fields differ per box. With two stbDetails entries, the two
                     // DthBoxPrices share the map's fields but differ in stbCode and ottEligible.
-                    boosterDetails.stbCode = details.stbCategory
-                    boosterDetails.allowedSTB = map?.get("allowedSTB")
-                    boosterDetails.ottEligible = details.ottEligible ?: false
-                    boosterDetails.dthPinCode = pinCode
+                    resourceMap.stbCode = details.stbCategory
+                    resourceMap.allowedSTB = planResources?.get("allowedSTB")
+                    resourceMap.ottEligible = details.ottEligible ?: false
+                    resourceMap.dthPinCode = pinCode
                     // Throws if any stbType is null, before any result is published.
-                    arrayList.add(DthBoxPrices(boosterDetails, details.stbType!!))
+                    boxPrices.add(DthBoxPrices(resourceMap, details.stbType!!))
                 }
                 model.serviceableFlag.value = true
-                model.dthBoxPricesEvent().value = arrayList
+                model.dthBoxPricesEvent().value = boxPrices
             } else
                 model.handleError(Exception("Pin code is not serviceable at this point."))
         } else if (it is ResponseResult.Error) {
