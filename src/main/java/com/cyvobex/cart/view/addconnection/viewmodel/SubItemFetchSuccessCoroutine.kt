@@ -58,23 +58,23 @@ internal suspend fun AddConnectionViewModel.subItemFetchSuccess(item: CartSubIte
             }
 
             if (matchingChild != null) {
-                var v = matchingChild
+                var matchedChild = matchingChild
                 isPostPaidExistInHome = true
-                effectivePlanId = v.planId
-                effectiveServiceName = v.serviceName
+                effectivePlanId = matchedChild.planId
+                effectiveServiceName = matchedChild.serviceName
             } else {
                 effectivePlanId = initialPlanId
             }
         } else {
             effectivePlanId = initialPlanId
         }
-        val u = effectivePlanId
+        val planId = effectivePlanId
         val isDongleRetailPlan = isDongleRetailService(cartSubItem)
         val isCoipPlan = isCoipService(cartSubItem)
         val isDongleCoipPlan = isDongleCoipService(cartSubItem)
         val isAdvanceRetailTopUp =
             cartSubItem.planDetails?.get("isAdvanceRentailPlan") as Boolean?
-        if ((u != null || nestedServicePlanId != null) && effectiveServiceName != null
+        if ((planId != null || nestedServicePlanId != null) && effectiveServiceName != null
             && !isFinalizedOut()
             && (!isHomeService || isPostPaidExistInHome)
             && !isDongleRetailPlan
@@ -84,11 +84,11 @@ internal suspend fun AddConnectionViewModel.subItemFetchSuccess(item: CartSubIte
         ) {
             // planId wins over the nested servicePlanId; the condition above guarantees at least
             // one is non-null.
-            val idToCheck = u ?: nestedServicePlanId
+            val idToCheck = planId ?: nestedServicePlanId
             fetchFreeAddonInformation(
                 cartSubItem.subServiceName ?: "",
                 effectiveServiceName,
-                idToCheck ?: "",// sending u[planId] or servicePlanId
+                idToCheck ?: "",// sending planId or servicePlanId
                 "B2C",
                 "Family"
             )
