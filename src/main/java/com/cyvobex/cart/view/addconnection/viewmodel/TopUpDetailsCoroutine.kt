@@ -13,11 +13,11 @@ internal fun AddConnectionViewModel.topUpDetails(
         val nestedList: ArrayList<*>? = soldSubItemData.planDetails!!["topUpDetails"] as ArrayList<*>?
         if (nestedList != null) {
             for (nestedMap in nestedList) {
-                val tot = gson().toJson(nestedMap)
+                val entryJson = gson().toJson(nestedMap)
                 // Each entry is re-parsed through JSON, and entries that parse to null are
                 // dropped.
                 val topUpDetails: TopUpDetails? =
-                    gson().fromJson(tot, TopUpDetails::class.java) as? TopUpDetails
+                    gson().fromJson(entryJson, TopUpDetails::class.java) as? TopUpDetails
                 topUpDetails?.let {
                     list.add(it)
                 }
