@@ -131,8 +131,8 @@ fun getDthInstallationAddress(tasks: List<TaskItem>?): String? {
 
         if (addressObject != null) {
             try {
-                val add = addressObject.get("address")?.asString
-                if (add != null) address = add
+                val addressText = addressObject.get("address")?.asString
+                if (addressText != null) address = addressText
 
                 val pin = addressObject.get("pincode")?.asString
                 val city = addressObject.get("city")?.asString
