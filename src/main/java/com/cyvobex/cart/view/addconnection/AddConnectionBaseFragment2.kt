@@ -182,7 +182,7 @@ abstract class AddConnectionBaseFragment2 : BaseFragment2() {
         }
         with(addConnectionViewModel) {
             cartItemLiveData().observe(viewLifecycleOwner) { cartItem ->
-                cartItem?.let { c -> renderCartDetails(c) }
+                cartItem?.let { item -> renderCartDetails(item) }
             }
 
             subTitleStateOut().observe(viewLifecycleOwner) { subTitle ->
