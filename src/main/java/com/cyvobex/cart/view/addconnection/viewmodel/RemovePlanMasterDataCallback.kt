@@ -15,7 +15,7 @@ internal class RemovePlanMasterDataCallback(
             model.globalStateData.value = GlobalState(State.SUCCESS, "")
             // A missing masterDataResponse yields null data, which is still passed to
             // getReplicaPlans (which then does nothing).
-            val data = it.data.masterDataResponse?.let { r -> r.toRemovePlanData() }
+            val data = it.data.masterDataResponse?.let { masterData -> masterData.toRemovePlanData() }
             // Uses the two-argument form, unlike RemovePlanSuccessHandler, which passes true.
             model.getReplicaPlans(data)
         } else if (it is ResponseResult.Error) {
