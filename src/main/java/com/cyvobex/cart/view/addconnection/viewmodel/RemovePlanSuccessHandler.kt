@@ -15,7 +15,7 @@ internal class RemovePlanSuccessHandler(
         model.globalStateData.value = GlobalState(State.SUCCESS, "")
         if (it is ResponseResult.Success) {
             // A null masterDataResponse is passed on as null, not skipped.
-            model.getReplicaPlans(it.data.masterDataResponse?.let { r -> r.toRemovePlanData() }, true)
+            model.getReplicaPlans(it.data.masterDataResponse?.let { masterData -> masterData.toRemovePlanData() }, true)
         } else if (it is ResponseResult.Error) {
             // errors are ignored here
         }
