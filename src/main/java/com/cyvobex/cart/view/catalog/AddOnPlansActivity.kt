@@ -83,8 +83,8 @@ class AddOnPlansActivity : DiActivity() {
 
     }
 
-    private fun handleGlobalState(it: GlobalState) {
-        when (it.state) {
+    private fun handleGlobalState(globalState: GlobalState) {
+        when (globalState.state) {
             State.SUCCESS -> {
                 dismissProgress()
             }
@@ -93,8 +93,8 @@ class AddOnPlansActivity : DiActivity() {
             State.ERROR, State.LOGOUT, State.SESSION_EXPIRED -> {
                 dismissProgress()
                 showActivityAlertDialog(
-                    message = it.message,
-                    title = it.title,
+                    message = globalState.message,
+                    title = globalState.title,
                     positiveBtnText = "OK",
                     negativeBtnText = "",
                     positive = { finish() }
@@ -159,7 +159,7 @@ class AddOnPlansActivity : DiActivity() {
         return if (isAddon) "coip" else "Retail"
     }
 
-    private fun onCloseClicked(it: View) {
+    private fun onCloseClicked(view: View) {
         finish()
     }
 
