@@ -81,8 +81,8 @@ class AddOnPlansActivityV2 : DiActivity() {
 
     }
 
-    private fun handleGlobalState(it: GlobalState) {
-        when (it.state) {
+    private fun handleGlobalState(globalState: GlobalState) {
+        when (globalState.state) {
             State.SUCCESS -> {
                 dismissProgress()
             }
@@ -91,8 +91,8 @@ class AddOnPlansActivityV2 : DiActivity() {
             State.ERROR, State.LOGOUT, State.SESSION_EXPIRED -> {
                 dismissProgress()
                 showActivityAlertDialog(
-                    message = it.message,
-                    title = it.title,
+                    message = globalState.message,
+                    title = globalState.title,
                     positiveBtnText = "OK",
                     negativeBtnText = "",
                     positive = { finish() }
@@ -145,7 +145,7 @@ class AddOnPlansActivityV2 : DiActivity() {
         showPlans(it)
     }
 
-    private fun onCloseClicked(it: View) {
+    private fun onCloseClicked(view: View) {
         finish()
     }
 
