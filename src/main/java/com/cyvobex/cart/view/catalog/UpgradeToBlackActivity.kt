@@ -105,7 +105,7 @@ class UpgradeToBlackActivity : DiActivity() {
         }
     }
 
-    private fun onProceedClicked(it: View?) {
+    private fun onProceedClicked(view: View?) {
         showProgress()
         // Proceed sends the upgrade only when services were added and sub-item ids remain.
         // Otherwise it acts as a skip.
@@ -185,13 +185,13 @@ class UpgradeToBlackActivity : DiActivity() {
     /**
      * The label is reset to skip_proceed first, so a null model also shows it.
      */
-    private fun onCartModelChanged(it: CartCreationRequestModel?) {
+    private fun onCartModelChanged(cartModel: CartCreationRequestModel?) {
         proceedBt.text = resources.getString(ResString.skip_proceed)
-        if (it != null) {
+        if (cartModel != null) {
             // This is written for every model, so a later model with zero services replaces the
             // earlier value here.
-            totalServicesAdded = it.totalServicesAdded
-            if ((it.totalServicesAdded ?: 0) > 0) {
+            totalServicesAdded = cartModel.totalServicesAdded
+            if ((cartModel.totalServicesAdded ?: 0) > 0) {
                 proceedBt.text = resources.getString(ResString.proceed)
 
                 // A pending update is applied only once the cart reports at least one added
@@ -208,7 +208,7 @@ class UpgradeToBlackActivity : DiActivity() {
     /**
      * Any save emission, including null, ends the screen with RESULT_OK.
      */
-    private fun onCartSaved(it: CartSaveData?) {
+    private fun onCartSaved(saveData: CartSaveData?) {
         dismissProgress()
         setResult(RESULT_OK)
         finish()
