@@ -129,7 +129,7 @@ class DthCustomerDetailsView @JvmOverloads constructor(
         landmarkEt.isEnabled = isEnabled
     }
 
-    private fun showDobPicker(it: View) {
+    private fun showDobPicker(view: View) {
         // Subtracting 18 years from today gives the latest pickable birth date, so nobody younger
         // than 18 can be chosen. For example, today in year Y allows at most the same day in year
         // Y-18.
@@ -343,7 +343,7 @@ class DthCustomerDetailsView @JvmOverloads constructor(
         }
     }
 
-    private fun showGenderPicker(it: View) {
+    private fun showGenderPicker(view: View) {
         genderTil.showPopupMenuFromResource(
             context,
             ArrayIds.gender,
