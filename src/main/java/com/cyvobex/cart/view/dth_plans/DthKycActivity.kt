@@ -109,19 +109,19 @@ class DthKycActivity : SlotBookingAddressActivity(), HasAndroidInjector {
         customerDetailsView.fillPinCodeDetails(pincodedetail)
     }
 
-    private fun onAccountDetailsLoaded(it: AccountDetailsResponse) {
+    private fun onAccountDetailsLoaded(response: AccountDetailsResponse) {
         dismissProgress()
         // Null data means no accounts. The server message is shown, or a default text when it is
         // null.
-        if (it.data == null) {
+        if (response.data == null) {
             showActivityAlertDialog(
-                message = it.message ?: "Something went wrong. Please try again."
+                message = response.message ?: "Something went wrong. Please try again."
             )
         } else {
             val customerAccountId = dthAttributes?.customerAccountId
             // Accounts are looked up by the attribute's account id. A null id or an unknown key
             // passes null to the view.
-            customerDetailsView.fillAccountDetails(it.data?.customerAccounts?.get(customerAccountId))
+            customerDetailsView.fillAccountDetails(response.data?.customerAccounts?.get(customerAccountId))
         }
     }
 
