@@ -66,7 +66,7 @@ class DthPlansActivity : DiActivity() {
         closeIv.setOnClickListener { onCloseClicked(it) }
     }
 
-    private fun onStatusChanged(it: String) {
+    private fun onStatusChanged(status: String) {
         // Branch order matters. Search mode wins first, then the subscriber number and "ABP" match
         // (both case-insensitive), then the plan-summary flag, and otherwise the BBP fragment.
         when {
@@ -77,7 +77,7 @@ class DthPlansActivity : DiActivity() {
             dthPlansViewModel.subscriberNumber.equals(
                 "ANDROID T",
                 true
-            ) && it.equals("ABP", true) -> {
+            ) && status.equals("ABP", true) -> {
                 addFragment(
                     containerId = ViewIds3.containerFl,
                     fragment = OttPlansFragment(dthPlansViewModel),
@@ -99,8 +99,8 @@ class DthPlansActivity : DiActivity() {
         }
     }
 
-    private fun onAttributesSaved(it: DthAttributes) {
-        val planSelectionDataStr = gson.toJson(it)
+    private fun onAttributesSaved(attributes: DthAttributes) {
+        val planSelectionDataStr = gson.toJson(attributes)
         setResult(
             Activity.RESULT_OK,
             Intent().apply {
