@@ -248,8 +248,8 @@ class SimSwapInboxActivity : DiActivity(), EventListener3 {
         fetchResults()
     }
 
-    private fun onLoadingChanged(it: Boolean) {
-        inboxAdapter.setLoading(it)
+    private fun onLoadingChanged(isLoading: Boolean) {
+        inboxAdapter.setLoading(isLoading)
     }
 
     private fun onErrorMessage(msg: String?) {
@@ -273,8 +273,8 @@ class SimSwapInboxActivity : DiActivity(), EventListener3 {
         return false
     }
 
-    private fun onPagedListChanged(it: ArrayList<SimSwapInboxResponse.SimSwapInboxResult.SimSwapInboxCaf>) {
-        inboxAdapter.submitList(it)
+    private fun onPagedListChanged(cafs: ArrayList<SimSwapInboxResponse.SimSwapInboxResult.SimSwapInboxCaf>) {
+        inboxAdapter.submitList(cafs)
     }
 
     private fun setupToolbar() {
@@ -346,14 +346,14 @@ class SimSwapInboxActivity : DiActivity(), EventListener3 {
         buildSearchRequest()
     }
 
-    private fun onGlobalStateChanged(it: GlobalState) {
-        when (it.state) {
+    private fun onGlobalStateChanged(globalState: GlobalState) {
+        when (globalState.state) {
             State.ERROR -> {
                 dismissProgress()
                 findViewById<SwipeRefreshLayout>(ViewIds3.swipeRefresh).also { refresh ->
                     if (refresh.isRefreshing) refresh.isRefreshing = false
                 }
-                showActivityAlertDialog(it.title, it.message, true, "OK", "")
+                showActivityAlertDialog(globalState.title, globalState.message, true, "OK", "")
             }
 
             // The progress indicator shown here is dismissed by ERROR, SUCCESS, LOGOUT and
@@ -364,8 +364,8 @@ class SimSwapInboxActivity : DiActivity(), EventListener3 {
 
             State.ERROR_RETRY -> {
                 showActivityAlertDialog(
-                    it.title,
-                    it.message, false, "ok", "Retry"
+                    globalState.title,
+                    globalState.message, false, "ok", "Retry"
                 ) {
                     if (it) {
                         finish()
@@ -384,7 +384,7 @@ class SimSwapInboxActivity : DiActivity(), EventListener3 {
             State.LOGOUT, State.SESSION_EXPIRED -> {
                 dismissProgress()
                 showActivityAlertDialog(
-                    it.title, it.message,
+                    globalState.title, globalState.message,
                     false, "OK", ""
                 ) {
                     finish()
