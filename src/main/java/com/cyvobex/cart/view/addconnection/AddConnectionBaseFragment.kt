@@ -427,7 +427,7 @@ abstract class AddConnectionBaseFragment : BaseFragment2() {
         requireView().findViewById<Group>(ViewIds3.grp_rental_amt).showView()
     }
 
-    private fun finishWithResult(it: String) {
+    private fun finishWithResult(message: String) {
         // The preview dialog is dismissed before the activity finishes, so its window is not left
         // attached to a finishing activity. The message text itself is not used.
         changePlanPreviewSheet?.dismiss()
