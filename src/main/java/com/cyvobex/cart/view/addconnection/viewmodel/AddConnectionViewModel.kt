@@ -374,8 +374,8 @@ open class AddConnectionViewModel(
         return feasibilityUseCase
     }
 
-    fun setSelectedFamily(fk: String?) {
-        this.selectedFamilyName = fk
+    fun setSelectedFamily(familyName: String?) {
+        this.selectedFamilyName = familyName
     }
 
     fun getSelectedFamily(): String? {
