@@ -496,8 +496,8 @@ class AddConnectionFragmentV2 : AddConnectionBaseFragment2() {
         addConnectionViewModel.handleViewEvent(ViewEvent.ItemAddedSuccessfully(parentPos))
     }
 
-    private fun updateDthItem(position: Int, it: DthBoxPrices) {
-        lobCategoryAdapter.notifyItemChanged(position, it)
+    private fun updateDthItem(position: Int, boxPrices: DthBoxPrices) {
+        lobCategoryAdapter.notifyItemChanged(position, boxPrices)
     }
 
     private fun itemModified(
