@@ -209,10 +209,10 @@ class DthCustomerDetailsView @JvmOverloads constructor(
         }
     }
 
-    fun setCustomerMobileNumber(s: String?) {
-        custNumEt.setText(s)
+    fun setCustomerMobileNumber(mobileNumber: String?) {
+        custNumEt.setText(mobileNumber)
         custNumEt.hideKeyBoard()
-        viewModel?.customerMobile = s
+        viewModel?.customerMobile = mobileNumber
     }
 
     fun fillKycDetails(kycData: KycData, isSameSim: Boolean) {
