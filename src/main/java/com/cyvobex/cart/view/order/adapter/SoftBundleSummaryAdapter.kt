@@ -97,7 +97,7 @@ class SoftBundleSummaryAdapter(private val gson: Gson, private val cartItems: Mu
     }
 
     @SuppressLint("SetTextI18n")
-    private fun bindBroadband(zt: SummaryViewHolder, item: CartSubItem) {
+    private fun bindBroadband(holder: SummaryViewHolder, item: CartSubItem) {
         val planDetails = item.planDetails
         // Round-tripping the map through Gson JSON yields a typed PlanItem. Keys missing from
         // planDetails leave their fields at Gson defaults.
@@ -156,32 +156,32 @@ class SoftBundleSummaryAdapter(private val gson: Gson, private val cartItems: Mu
             // Views are recycled, so each section is set visible or gone on every bind. Otherwise
             // a row could keep values from a previous item.
             if (upsCount > 0) {
-                zt.itemView.findViewById<AirtelTextView>(ViewIds.upsTv).visible()
-                zt.itemView.findViewById<AirtelTextView>(ViewIds.upsAmountTv).visible()
-                zt.itemView.findViewById<AirtelTextView>(ViewIds.upsTv).text =
+                holder.itemView.findViewById<AirtelTextView>(ViewIds.upsTv).visible()
+                holder.itemView.findViewById<AirtelTextView>(ViewIds.upsAmountTv).visible()
+                holder.itemView.findViewById<AirtelTextView>(ViewIds.upsTv).text =
                     "UPS($upsCount)"
-                zt.itemView.findViewById<AirtelTextView>(ViewIds.upsAmountTv).text =
+                holder.itemView.findViewById<AirtelTextView>(ViewIds.upsAmountTv).text =
                     upsTotalAmount.toInt().toPreINR()
             } else {
-                zt.itemView.findViewById<AirtelTextView>(ViewIds.upsTv).gone()
-                zt.itemView.findViewById<AirtelTextView>(ViewIds.upsAmountTv).gone()
+                holder.itemView.findViewById<AirtelTextView>(ViewIds.upsTv).gone()
+                holder.itemView.findViewById<AirtelTextView>(ViewIds.upsAmountTv).gone()
             }
             if (bbMeshList.isNotEmpty()) {
                 val schemes: ArrayList<SchemeData?> = ArrayList(bbMeshList.values)
-                zt.itemView.findViewById<AirtelTextView>(ViewIds.bbMeshLabelTv).visible()
-                zt.itemView.findViewById<RecyclerView>(ViewIds.bbMeshesRv).visible()
-                disableNestedScrolling(zt.itemView.findViewById(ViewIds.bbMeshesRv))
-                zt.itemView.findViewById<RecyclerView>(ViewIds.bbMeshesRv).adapter =
+                holder.itemView.findViewById<AirtelTextView>(ViewIds.bbMeshLabelTv).visible()
+                holder.itemView.findViewById<RecyclerView>(ViewIds.bbMeshesRv).visible()
+                disableNestedScrolling(holder.itemView.findViewById(ViewIds.bbMeshesRv))
+                holder.itemView.findViewById<RecyclerView>(ViewIds.bbMeshesRv).adapter =
                     BoosterListAdapter(null, null, schemes)
             } else {
-                zt.itemView.findViewById<AirtelTextView>(ViewIds.bbMeshLabelTv).gone()
-                zt.itemView.findViewById<RecyclerView>(ViewIds.bbMeshesRv).gone()
+                holder.itemView.findViewById<AirtelTextView>(ViewIds.bbMeshLabelTv).gone()
+                holder.itemView.findViewById<RecyclerView>(ViewIds.bbMeshesRv).gone()
             }
         } else {
-            zt.itemView.findViewById<AirtelTextView>(ViewIds.bbMeshLabelTv).gone()
-            zt.itemView.findViewById<RecyclerView>(ViewIds.bbMeshesRv).gone()
-            zt.itemView.findViewById<AirtelTextView>(ViewIds.upsTv).gone()
-            zt.itemView.findViewById<AirtelTextView>(ViewIds.upsAmountTv).gone()
+            holder.itemView.findViewById<AirtelTextView>(ViewIds.bbMeshLabelTv).gone()
+            holder.itemView.findViewById<RecyclerView>(ViewIds.bbMeshesRv).gone()
+            holder.itemView.findViewById<AirtelTextView>(ViewIds.upsTv).gone()
+            holder.itemView.findViewById<AirtelTextView>(ViewIds.upsAmountTv).gone()
         }
 
         val totalUpsCost: Double =
@@ -189,9 +189,9 @@ class SoftBundleSummaryAdapter(private val gson: Gson, private val cartItems: Mu
 
         // A null serviceName is looked up as "TELEMEDIA". If the lookup returns null, "BROADBAND"
         // is shown.
-        zt.itemView.findViewById<AirtelTextView>(ViewIds.hHeaderTv).text =
+        holder.itemView.findViewById<AirtelTextView>(ViewIds.hHeaderTv).text =
             ServiceType.displayNameByType(item.serviceName ?: "TELEMEDIA") ?: "BROADBAND"
-        zt.itemView.findViewById<AirtelTextView>(ViewIds.hPlanPrice).text =
+        holder.itemView.findViewById<AirtelTextView>(ViewIds.hPlanPrice).text =
             item.itemPrice.toPreINR()
 
         // The discount row appears only when the rounded discount is above zero. A null, zero or
@@ -202,15 +202,15 @@ class SoftBundleSummaryAdapter(private val gson: Gson, private val cartItems: Mu
         }
 
         if (discount > 0) {
-            zt.itemView.findViewById<AirtelTextView>(ViewIds.hDiscountLabel).show()
-            zt.itemView.findViewById<AirtelTextView>(ViewIds.hDiscount).apply {
+            holder.itemView.findViewById<AirtelTextView>(ViewIds.hDiscountLabel).show()
+            holder.itemView.findViewById<AirtelTextView>(ViewIds.hDiscount).apply {
                 text = "- ${discount.toPreINR()}"
             }.show()
         } else {
-            zt.itemView.findViewById<AirtelTextView>(ViewIds.hDiscountLabel).gone()
-            zt.itemView.findViewById<AirtelTextView>(ViewIds.hDiscount).gone()
+            holder.itemView.findViewById<AirtelTextView>(ViewIds.hDiscountLabel).gone()
+            holder.itemView.findViewById<AirtelTextView>(ViewIds.hDiscount).gone()
         }
-        zt.itemView.findViewById<AirtelTextView>(ViewIds.hOffers).showOffers(item)
+        holder.itemView.findViewById<AirtelTextView>(ViewIds.hOffers).showOffers(item)
 
         // Existing connections show the existing number and hide the installation address. New
         // ones show the feasibility address and the activation cost.
@@ -218,24 +218,24 @@ class SoftBundleSummaryAdapter(private val gson: Gson, private val cartItems: Mu
                 "EXISTING", true
             ))
         ) {
-            zt.itemView.findViewById<AirtelTextView>(ViewIds.hPlanDescTv).text =
+            holder.itemView.findViewById<AirtelTextView>(ViewIds.hPlanDescTv).text =
                 "Existing Broadband : " + item.existingNumber + " | " + planItem.planName
-            zt.itemView.findViewById<AirtelTextView>(ViewIds.hInstAddLabelTv).hide()
-            zt.itemView.findViewById<AirtelTextView>(ViewIds.hInstAddTv).hide()
+            holder.itemView.findViewById<AirtelTextView>(ViewIds.hInstAddLabelTv).hide()
+            holder.itemView.findViewById<AirtelTextView>(ViewIds.hInstAddTv).hide()
         } else {
-            zt.itemView.findViewById<AirtelTextView>(ViewIds.hInstAddLabelTv).show()
-            zt.itemView.findViewById<AirtelTextView>(ViewIds.hInstAddTv).show()
+            holder.itemView.findViewById<AirtelTextView>(ViewIds.hInstAddLabelTv).show()
+            holder.itemView.findViewById<AirtelTextView>(ViewIds.hInstAddTv).show()
 
-            zt.itemView.findViewById<AirtelTextView>(ViewIds.hPlanDescTv).text =
+            holder.itemView.findViewById<AirtelTextView>(ViewIds.hPlanDescTv).text =
                 planItem.planName ?: item.planDescription
 
-            zt.itemView.findViewById<AirtelTextView>(ViewIds.hInstAddTv).text =
+            holder.itemView.findViewById<AirtelTextView>(ViewIds.hInstAddTv).text =
                 formatFeasibilityAddress(item, gson)
 
-            zt.itemView.findViewById<AirtelTextView>(ViewIds.activationCostTv).visible()
-            zt.itemView.findViewById<AirtelTextView>(ViewIds.activationCostLabel).visible()
+            holder.itemView.findViewById<AirtelTextView>(ViewIds.activationCostTv).visible()
+            holder.itemView.findViewById<AirtelTextView>(ViewIds.activationCostLabel).visible()
             // A null activationCost is shown as 0.
-            zt.itemView.findViewById<AirtelTextView>(ViewIds.activationCostTv).text =
+            holder.itemView.findViewById<AirtelTextView>(ViewIds.activationCostTv).text =
                 (planItem.activationCost ?: "0").toPreINR()
         }
 
@@ -244,7 +244,7 @@ class SoftBundleSummaryAdapter(private val gson: Gson, private val cartItems: Mu
         val totalBbMeshCost: Double = (meshRentalTotal + item.itemPrice)
         // upfrontCosts must be non-null here, or the !! throws.
         val upfrontCost = (meshOfferingTotal + totalUpsCost) + item.upfrontCosts!!
-        zt.itemView.bindPostpaidPricing(
+        holder.itemView.bindPostpaidPricing(
             gson,
             item,
             shouldShowActivationCost = false,
@@ -253,20 +253,20 @@ class SoftBundleSummaryAdapter(private val gson: Gson, private val cartItems: Mu
             upfrontCost.toDouble()
         )
 
-        zt.itemView.bindSecurityDeposit(
+        holder.itemView.bindSecurityDeposit(
             item,
             gson,
-            zt.itemView.findViewById(ViewIds.labelSecurityDeposit),
-            zt.itemView.findViewById(ViewIds.tvSecurityDepositPrice)
+            holder.itemView.findViewById(ViewIds.labelSecurityDeposit),
+            holder.itemView.findViewById(ViewIds.tvSecurityDepositPrice)
         )
     }
 
     @SuppressLint("SetTextI18n")
     private fun bindDth(
-        zt: SummaryViewHolder,
+        holder: SummaryViewHolder,
         item: CartSubItem
     ) {
-        zt.itemView.findViewById<AirtelTextView>(ViewIds.hHeaderTv).text =
+        holder.itemView.findViewById<AirtelTextView>(ViewIds.hHeaderTv).text =
             ServiceType.DTH.displayName
         var bbpTotal = 0.00
 
@@ -287,7 +287,7 @@ class SoftBundleSummaryAdapter(private val gson: Gson, private val cartItems: Mu
 
         val productType = item.cartSubItemAttributes?.get("prodType") as String?
 
-        zt.itemView.findViewById<AirtelTextView>(ViewIds.hPlanPrice).text =
+        holder.itemView.findViewById<AirtelTextView>(ViewIds.hPlanPrice).text =
             planDetails.plan?.cost?.value?.toPreINR() ?: item.itemPrice.toPreINR()
 
         var discount = 0
@@ -296,16 +296,16 @@ class SoftBundleSummaryAdapter(private val gson: Gson, private val cartItems: Mu
         }
 
         if (discount > 0) {
-            zt.itemView.findViewById<AirtelTextView>(ViewIds.hDiscountLabel).show()
-            zt.itemView.findViewById<AirtelTextView>(ViewIds.hDiscount).apply {
+            holder.itemView.findViewById<AirtelTextView>(ViewIds.hDiscountLabel).show()
+            holder.itemView.findViewById<AirtelTextView>(ViewIds.hDiscount).apply {
                 text = "- ${discount.toPreINR()}"
             }.show()
         } else {
-            zt.itemView.findViewById<AirtelTextView>(ViewIds.hDiscountLabel).gone()
-            zt.itemView.findViewById<AirtelTextView>(ViewIds.hDiscount).gone()
+            holder.itemView.findViewById<AirtelTextView>(ViewIds.hDiscountLabel).gone()
+            holder.itemView.findViewById<AirtelTextView>(ViewIds.hDiscount).gone()
         }
 
-        zt.itemView.findViewById<AirtelTextView>(ViewIds.hOffers).showOffers(item)
+        holder.itemView.findViewById<AirtelTextView>(ViewIds.hOffers).showOffers(item)
         if ((item.connectionType.equals(
                 "EXISTING", true
             ))
@@ -315,22 +315,22 @@ class SoftBundleSummaryAdapter(private val gson: Gson, private val cartItems: Mu
             if (hsiStbUpgrade == true) {
                 // Only an explicit true marks an upgrade. A null or false isStbUpgrade is labelled
                 // as an existing box.
-                zt.itemView.findViewById<AirtelTextView>(ViewIds.hPlanDescTv).text =
+                holder.itemView.findViewById<AirtelTextView>(ViewIds.hPlanDescTv).text =
                     ("Upgrade DTH Box: " + hsiSubId + " | " + productType + " | " + matchPlanName)
             } else {
-                zt.itemView.findViewById<AirtelTextView>(ViewIds.hPlanDescTv).text =
+                holder.itemView.findViewById<AirtelTextView>(ViewIds.hPlanDescTv).text =
                     ("Existing DTH Box: " + hsiSubId + " | " + productType + " | " + matchPlanName)
             }
-            zt.itemView.findViewById<AirtelTextView>(ViewIds.hInstAddTv).gone()
-            zt.itemView.findViewById<AirtelTextView>(ViewIds.hInstAddLabelTv).gone()
+            holder.itemView.findViewById<AirtelTextView>(ViewIds.hInstAddTv).gone()
+            holder.itemView.findViewById<AirtelTextView>(ViewIds.hInstAddLabelTv).gone()
         } else {
-            zt.itemView.findViewById<AirtelTextView>(ViewIds.hInstAddLabelTv).visible()
-            zt.itemView.findViewById<AirtelTextView>(ViewIds.hInstAddTv).visible()
+            holder.itemView.findViewById<AirtelTextView>(ViewIds.hInstAddLabelTv).visible()
+            holder.itemView.findViewById<AirtelTextView>(ViewIds.hInstAddTv).visible()
 
-            zt.itemView.findViewById<AirtelTextView>(ViewIds.hPlanDescTv).text =
+            holder.itemView.findViewById<AirtelTextView>(ViewIds.hPlanDescTv).text =
                 "New | " + item.planId + " | " + matchPlanName
 
-            zt.itemView.findViewById<AirtelTextView>(ViewIds.hInstAddTv).text =
+            holder.itemView.findViewById<AirtelTextView>(ViewIds.hInstAddTv).text =
                 getDthInstallationAddress(item.tasks)
         }
 
@@ -340,7 +340,7 @@ class SoftBundleSummaryAdapter(private val gson: Gson, private val cartItems: Mu
         if (addOnsGrouped != null) {
             val vasList = addOnsGrouped["BBP"]
             vasList?.forEach { addOn -> bbpTotal += addOn.price ?: 0.0 }
-            zt.itemView.bindVasAndAddOnSections(
+            holder.itemView.bindVasAndAddOnSections(
                 addOnsGrouped
             )
         }
@@ -352,7 +352,7 @@ class SoftBundleSummaryAdapter(private val gson: Gson, private val cartItems: Mu
                 planDetails.plan?.cost?.value!!.toDouble() + bbpTotal
             }
 
-        zt.itemView.bindPostpaidPricing(
+        holder.itemView.bindPostpaidPricing(
             gson,
             item,
             shouldShowActivationCost = true,
@@ -363,9 +363,9 @@ class SoftBundleSummaryAdapter(private val gson: Gson, private val cartItems: Mu
     }
 
     @SuppressLint("SetTextI18n")
-    private fun bindPostpaid(zt: SummaryViewHolder, item: CartSubItem) {
+    private fun bindPostpaid(holder: SummaryViewHolder, item: CartSubItem) {
 
-        zt.itemView.findViewById<AirtelTextView>(ViewIds.hppHeaderTv).text =
+        holder.itemView.findViewById<AirtelTextView>(ViewIds.hppHeaderTv).text =
             ServiceType.displayNameByType(item.serviceName ?: "POSTPAID")
         val planDetails = item.planDetails
 
@@ -373,7 +373,7 @@ class SoftBundleSummaryAdapter(private val gson: Gson, private val cartItems: Mu
             gson.toJson(planDetails), PlanItem::class.java
         )
 
-        zt.itemView.findViewById<AirtelTextView>(ViewIds.hppPlanPrice).text =
+        holder.itemView.findViewById<AirtelTextView>(ViewIds.hppPlanPrice).text =
             item.itemPrice.toPreINR()
 
 
@@ -383,64 +383,64 @@ class SoftBundleSummaryAdapter(private val gson: Gson, private val cartItems: Mu
         }
 
         if (discount > 0) {
-            zt.itemView.findViewById<AirtelTextView>(ViewIds.hppDiscountLabel).show()
-            zt.itemView.findViewById<AirtelTextView>(ViewIds.hppDiscount).apply {
+            holder.itemView.findViewById<AirtelTextView>(ViewIds.hppDiscountLabel).show()
+            holder.itemView.findViewById<AirtelTextView>(ViewIds.hppDiscount).apply {
                 text = "- ${discount.toPreINR()}"
             }.show()
         } else {
-            zt.itemView.findViewById<AirtelTextView>(ViewIds.hppDiscountLabel).gone()
-            zt.itemView.findViewById<AirtelTextView>(ViewIds.hppDiscount).gone()
+            holder.itemView.findViewById<AirtelTextView>(ViewIds.hppDiscountLabel).gone()
+            holder.itemView.findViewById<AirtelTextView>(ViewIds.hppDiscount).gone()
         }
 
-        zt.itemView.findViewById<AirtelTextView>(ViewIds.hppOffers).showOffers(item)
+        holder.itemView.findViewById<AirtelTextView>(ViewIds.hppOffers).showOffers(item)
         if (item.connectionType.equals(
                 "EXISTING", true
             )
         ) {
-            zt.itemView.findViewById<AirtelTextView>(ViewIds.hppPlanDescTv).text =
+            holder.itemView.findViewById<AirtelTextView>(ViewIds.hppPlanDescTv).text =
                 "Existing | Parent | " + item.existingNumber + " | " + planItem.planName
-            zt.itemView.findViewById<AirtelTextView>(ViewIds.hppSelectedNumLabelTv).gone()
-            zt.itemView.findViewById<AirtelTextView>(ViewIds.hppSelectedNumTv).gone()
-            zt.itemView.findViewById<AirtelTextView>(ViewIds.hppSelectNumPriceTv).gone()
-            zt.itemView.findViewById<AirtelTextView>(ViewIds.hppBoostersLabelTv).gone()
-            zt.itemView.findViewById<RecyclerView>(ViewIds.hppBoostersRv).gone()
+            holder.itemView.findViewById<AirtelTextView>(ViewIds.hppSelectedNumLabelTv).gone()
+            holder.itemView.findViewById<AirtelTextView>(ViewIds.hppSelectedNumTv).gone()
+            holder.itemView.findViewById<AirtelTextView>(ViewIds.hppSelectNumPriceTv).gone()
+            holder.itemView.findViewById<AirtelTextView>(ViewIds.hppBoostersLabelTv).gone()
+            holder.itemView.findViewById<RecyclerView>(ViewIds.hppBoostersRv).gone()
         } else {
-            zt.itemView.findViewById<AirtelTextView>(ViewIds.hppSelectedNumLabelTv)
+            holder.itemView.findViewById<AirtelTextView>(ViewIds.hppSelectedNumLabelTv)
                 .visible()
-            zt.itemView.findViewById<AirtelTextView>(ViewIds.hppSelectedNumTv).visible()
-            zt.itemView.findViewById<AirtelTextView>(ViewIds.hppSelectNumPriceTv).visible()
+            holder.itemView.findViewById<AirtelTextView>(ViewIds.hppSelectedNumTv).visible()
+            holder.itemView.findViewById<AirtelTextView>(ViewIds.hppSelectNumPriceTv).visible()
 
             // The selected number and price come from the "number" and "price" keys. A missing key
             // leaves that text empty.
             val numPriceMap = extractNewConnectionInfo(item.tasks)
-            zt.itemView.findViewById<AirtelTextView>(ViewIds.hppSelectedNumTv).text =
+            holder.itemView.findViewById<AirtelTextView>(ViewIds.hppSelectedNumTv).text =
                 numPriceMap["number"]
-            zt.itemView.findViewById<AirtelTextView>(ViewIds.hppSelectNumPriceTv).text =
+            holder.itemView.findViewById<AirtelTextView>(ViewIds.hppSelectNumPriceTv).text =
                 numPriceMap["price"]
-            zt.itemView.findViewById<AirtelTextView>(ViewIds.hppPlanDescTv).text =
+            holder.itemView.findViewById<AirtelTextView>(ViewIds.hppPlanDescTv).text =
                 "New | Parent | " + (planItem.planName ?: "")
             //Boosters
             if (planItem.boosters?.isEmpty() == true) {
                 // Only an empty, non-null boosters list hides this section. A null list keeps it
                 // visible.
-                zt.itemView.findViewById<AirtelTextView>(ViewIds.hppBoostersLabelTv).gone()
-                zt.itemView.findViewById<RecyclerView>(ViewIds.hppBoostersRv).gone()
+                holder.itemView.findViewById<AirtelTextView>(ViewIds.hppBoostersLabelTv).gone()
+                holder.itemView.findViewById<RecyclerView>(ViewIds.hppBoostersRv).gone()
             } else {
-                zt.itemView.findViewById<AirtelTextView>(ViewIds.hppBoostersLabelTv).visible()
-                zt.itemView.findViewById<RecyclerView>(ViewIds.hppBoostersRv).visible()
+                holder.itemView.findViewById<AirtelTextView>(ViewIds.hppBoostersLabelTv).visible()
+                holder.itemView.findViewById<RecyclerView>(ViewIds.hppBoostersRv).visible()
                 // View.setNestedScrollingEnabled exists from API 21 (LOLLIPOP), and ViewCompat
                 // covers older devices. Turning it off stops the inner list from scrolling on its
                 // own inside the summary list.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                    zt.itemView.findViewById<RecyclerView>(ViewIds.hppBoostersRv)
+                    holder.itemView.findViewById<RecyclerView>(ViewIds.hppBoostersRv)
                         .isNestedScrollingEnabled = false
                 } else {
                     ViewCompat.setNestedScrollingEnabled(
-                        zt.itemView.findViewById<RecyclerView>(ViewIds.hppBoostersRv), false
+                        holder.itemView.findViewById<RecyclerView>(ViewIds.hppBoostersRv), false
                     )
                 }
 
-                zt.itemView.findViewById<RecyclerView>(ViewIds.hppBoostersRv).adapter =
+                holder.itemView.findViewById<RecyclerView>(ViewIds.hppBoostersRv).adapter =
                     BoosterListAdapter(planItem.boosters, null, null)
             }
 
@@ -448,22 +448,22 @@ class SoftBundleSummaryAdapter(private val gson: Gson, private val cartItems: Mu
         // Child items of the postpaid parent are listed in a nested RecyclerView only when there
         // is at least one.
         if (item.childCartSubItems.isNullOrEmpty()) {
-            zt.itemView.findViewById<RecyclerView>(ViewIds.hppItemRv).gone()
+            holder.itemView.findViewById<RecyclerView>(ViewIds.hppItemRv).gone()
         } else {
-            zt.itemView.findViewById<RecyclerView>(ViewIds.hppItemRv).visible()
+            holder.itemView.findViewById<RecyclerView>(ViewIds.hppItemRv).visible()
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                zt.itemView.findViewById<RecyclerView>(ViewIds.hppItemRv).isNestedScrollingEnabled =
+                holder.itemView.findViewById<RecyclerView>(ViewIds.hppItemRv).isNestedScrollingEnabled =
                     false
             } else {
                 ViewCompat.setNestedScrollingEnabled(
-                    zt.itemView.findViewById<RecyclerView>(ViewIds.hppItemRv), false
+                    holder.itemView.findViewById<RecyclerView>(ViewIds.hppItemRv), false
                 )
             }
-            zt.itemView.findViewById<RecyclerView>(ViewIds.hppItemRv).adapter =
+            holder.itemView.findViewById<RecyclerView>(ViewIds.hppItemRv).adapter =
                 PostpaidChildAdapter(item.childCartSubItems!!, gson)
         }
 
-        zt.itemView.bindPostpaidRental(gson, item)
+        holder.itemView.bindPostpaidRental(gson, item)
     }
 
     /**
