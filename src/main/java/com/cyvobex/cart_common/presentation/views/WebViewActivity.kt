@@ -74,12 +74,12 @@ class WebViewActivity : AppCompatActivity() {
             }
 
         findViewById<WebView>(ViewIds3.webView)?.webViewClient = object : WebViewClient() {
-            override fun onPageFinished(view: WebView?, s: String?) {
-                super.onPageFinished(view, s)
+            override fun onPageFinished(view: WebView?, url: String?) {
+                super.onPageFinished(view, url)
                 if (!urlOverridden) {
                     pageFinished = true
                 }
-                Logger.info(logTag, "onPageFinished:: $s")
+                Logger.info(logTag, "onPageFinished:: $url")
                 if (pageFinished && !urlOverridden) {
                     findViewById<ProgressBar>(ViewIds3.progressbar)?.visibility = View.GONE
                 } else {
@@ -87,12 +87,12 @@ class WebViewActivity : AppCompatActivity() {
                 }
             }
 
-            override fun onPageStarted(webview: WebView?, s: String?, bitmap: Bitmap?) {
-                super.onPageStarted(webview, s, bitmap)
-                currentOrigin = originOf(s)
+            override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
+                super.onPageStarted(view, url, favicon)
+                currentOrigin = originOf(url)
                 pageFinished = false
                 findViewById<ProgressBar>(ViewIds3.progressbar)?.visibility = View.VISIBLE
-                Logger.info(logTag, "onPageStarted:: $s")
+                Logger.info(logTag, "onPageStarted:: $url")
             }
 
             @SuppressLint("NewApi")
