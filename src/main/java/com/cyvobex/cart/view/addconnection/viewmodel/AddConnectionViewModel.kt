@@ -656,8 +656,7 @@ open class AddConnectionViewModel(
             // LOADING is set before the request, and updateGlobalState then replaces it with the
             // outcome of the call.
             getGlobalStateData().value = GlobalState(State.LOADING, "")
-            val useCase = freeAddonUseCase
-            val result = useCase.fetchFreeAddon(siNumber)
+            val result = freeAddonUseCase.fetchFreeAddon(siNumber)
             // On success, the response is checked against the chosen addon type and this SI
             // number.
             @Suppress("UNCHECKED_CAST")
@@ -672,8 +671,7 @@ open class AddConnectionViewModel(
         executeJob {
             getGlobalStateData().value = GlobalState(State.LOADING, "")
 
-            val useCase = freeAddonUseCase
-            val result = useCase.fetchFreeAddonInformation(siNumber, planId, circle, lob, offerType)
+            val result = freeAddonUseCase.fetchFreeAddonInformation(siNumber, planId, circle, lob, offerType)
             // This variant hands addonEvent to the sub item, so a matching result is published on
             // it.
             updateGlobalState(result, FreeAddonInfoHandler(this@AddConnectionViewModel))
