@@ -31,25 +31,25 @@ class TopUpActivity: DiActivity() {
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
 
-    private lateinit var id: TopUpsViewModel
+    private lateinit var viewModel: TopUpsViewModel
 
 
     private fun onDoneClicked(view: View){
         // Without an adapter (the list never arrived) the click does nothing and the screen stays
         // open.
-        val selectedBoosters = findViewById<RecyclerView>(ViewIds3.rvBooster).adapter as TopUpAdapter? ?: return
+        val adapter = findViewById<RecyclerView>(ViewIds3.rvBooster).adapter as TopUpAdapter? ?: return
         // The selection goes back in the same intent that started this activity, so the caller
         // also gets the original "topUpDetails" extra next to "SELECTED_TOPUPS".
-        intent.putParcelableArrayListExtra("SELECTED_TOPUPS", selectedBoosters.getSelectedTopUps() as ArrayList<TopUpDetails>)
+        intent.putParcelableArrayListExtra("SELECTED_TOPUPS", adapter.getSelectedTopUps() as ArrayList<TopUpDetails>)
         setResult(RESULT_OK,intent)
         finish()
     }
 
     private fun observeViewModel() {
-        id.getTopUps.observe(this) { list ->
+        viewModel.getTopUps.observe(this) { list ->
             bindTopUps(list)
         }
-        id.globalStateData.observe(this){state ->
+        viewModel.globalStateData.observe(this){state ->
             handleGlobalState(state)
         }
     }
@@ -109,7 +109,7 @@ class TopUpActivity: DiActivity() {
 
         findViewById<AirtelTextView>(ViewIds3.label).text = getString(StringResources2.choose_topups)
         // The model must exist before the observers and the intent handling below use it.
-        id = ViewModelProvider(this, viewModelFactory)[TopUpsViewModel::class.java]
+        viewModel = ViewModelProvider(this, viewModelFactory)[TopUpsViewModel::class.java]
         findViewById<RecyclerView>(ViewIds3.rvBooster).layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
 
         findViewById<AirtelButton>(ViewIds3.btnDone).setOnClickListener { onDoneClicked(it) }
@@ -122,11 +122,11 @@ class TopUpActivity: DiActivity() {
             // An extra that holds no list sends no event, so the list stays empty and no error is
             // shown.
             intent.getParcelableArrayListExtra<TopUpDetails>("topUpDetails")?.let {
-                id.onViewEvent(ViewEvent.CreateTopUpList(it))
+                viewModel.onViewEvent(ViewEvent.CreateTopUpList(it))
             }
         }else{
             // A missing extra is raised as an error event instead of showing an empty list.
-            id.onViewEvent(ViewEvent.ErrorEvent("Cannot Find TopUps","Selected plan has no top-ups"))
+            viewModel.onViewEvent(ViewEvent.ErrorEvent("Cannot Find TopUps","Selected plan has no top-ups"))
         }
 
     }
