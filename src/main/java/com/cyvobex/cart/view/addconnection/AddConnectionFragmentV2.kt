@@ -171,10 +171,10 @@ class AddConnectionFragmentV2 : AddConnectionBaseFragment2() {
 
     override fun openAddonSheet(parentPosition: Int, childPosition: Int) {
         // This throws if the cart is not loaded yet or parentPosition is out of range.
-        val cartItem = addConnectionViewModel.cartItemLiveData().value!!
+        val cartSubItem = addConnectionViewModel.cartItemLiveData().value!!
             .cartSubItems[parentPosition] as CartSubItem?
         if (replaceMode
-            && (cartItem == null || !cartItem.connectionType.equals(
+            && (cartSubItem == null || !cartSubItem.connectionType.equals(
                 "EXISTING", true
             ))
         ) {
