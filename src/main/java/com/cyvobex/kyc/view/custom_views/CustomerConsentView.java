@@ -104,8 +104,8 @@ public final class CustomerConsentView extends CardView {
         ((TextView) _$_findCachedViewById(ViewIds7.sendOtpBt)).setOnClickListener(
                 view -> onSendOtpClicked(CustomerConsentView.this, view));
         ((CheckBox) _$_findCachedViewById(ViewIds7.customerConsentCb)).setOnCheckedChangeListener(
-                (compoundButton, z) -> onConsentCheckedChanged(CustomerConsentView.this,
-                        compoundButton, z));
+                (compoundButton, isChecked) -> onConsentCheckedChanged(CustomerConsentView.this,
+                        compoundButton, isChecked));
     }
 
     /**
@@ -134,12 +134,12 @@ public final class CustomerConsentView extends CardView {
     }
 
     private static final void onAltNumFocusChanged(CustomerConsentView this$0, View view,
-                                                   boolean z) {
+                                                   boolean hasFocus) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // On focus, the field shows the full number from the view model. On blur, it is masked
         // again.
-        this$0.altNumFocused = z;
-        if (!z) {
+        this$0.altNumFocused = hasFocus;
+        if (!hasFocus) {
             AadhaarDataMapper.Companion companion = AadhaarDataMapper.Companion;
             AirtelTextEditText airtelTextEditText = (AirtelTextEditText) this$0._$_findCachedViewById(
                     ViewIds7.altNumEt);
@@ -152,8 +152,8 @@ public final class CustomerConsentView extends CardView {
                 this$0.viewModel != null ? this$0.viewModel.getAlternateNumber() : null);
     }
 
-    private void setIndicatorBackground(int i) {
-        this.indicatorBackground = i;
+    private void setIndicatorBackground(int backgroundResId) {
+        this.indicatorBackground = backgroundResId;
         _$_findCachedViewById(ViewIds7.indicator).setBackgroundResource(indicatorBackground);
     }
 
@@ -165,41 +165,41 @@ public final class CustomerConsentView extends CardView {
         } else {
             kycFormData = null;
         }
-        boolean z = true;
+        boolean isCommonKyc = true;
         // The DND row appears only for the postpaid line of business. It is hidden only when the
         // POS details say DND is disabled, so a missing view model or missing POS details still
         // shows it.
         if (StringsKt.equals(kycFormData != null ? kycFormData.getLob() : null, ServiceType.POSTPAID.getDisplayName(),
                 true)) {
             KycViewModel kycViewModel2 = this.viewModel;
-            boolean z2 = false;
+            boolean isDndDisabled = false;
             if (kycViewModel2 != null) {
                 PosSettings posDetails = kycViewModel2.getPosDetails();
                 if (posDetails != null && posDetails.isDndDisabled()) {
-                    z2 = true;
+                    isDndDisabled = true;
                 }
             }
-            if (!z2) {
+            if (!isDndDisabled) {
                 LinearLayout llDnd = (LinearLayout) _$_findCachedViewById(ViewIds7.llDnd);
                 Intrinsics.checkNotNullExpressionValue(llDnd,
                         "llDnd");
                 AndroidExtsKt.visible(llDnd);
             } else {
-                LinearLayout llDnd2 = (LinearLayout) _$_findCachedViewById(ViewIds7.llDnd);
-                Intrinsics.checkNotNullExpressionValue(llDnd2,
+                LinearLayout llDnd = (LinearLayout) _$_findCachedViewById(ViewIds7.llDnd);
+                Intrinsics.checkNotNullExpressionValue(llDnd,
                         "llDnd");
-                AndroidExtsKt.gone(llDnd2);
+                AndroidExtsKt.gone(llDnd);
             }
         } else {
-            LinearLayout llDnd3 = (LinearLayout) _$_findCachedViewById(ViewIds7.llDnd);
-            Intrinsics.checkNotNullExpressionValue(llDnd3,
+            LinearLayout llDnd = (LinearLayout) _$_findCachedViewById(ViewIds7.llDnd);
+            Intrinsics.checkNotNullExpressionValue(llDnd,
                     "llDnd");
-            AndroidExtsKt.gone(llDnd3);
+            AndroidExtsKt.gone(llDnd);
         }
         KycViewModel kycViewModel3 = this.viewModel;
         if (kycViewModel3 == null || !kycViewModel3.isCommonKyc())
-            z = false;
-        if (z) {
+            isCommonKyc = false;
+        if (isCommonKyc) {
             View sepV = _$_findCachedViewById(ViewIds7.sepV);
             Intrinsics.checkNotNullExpressionValue(sepV,
                     "sepV");
@@ -225,19 +225,19 @@ public final class CustomerConsentView extends CardView {
             }
             return;
         }
-        View sepV2 = _$_findCachedViewById(ViewIds7.sepV);
-        Intrinsics.checkNotNullExpressionValue(sepV2,
+        View sepV = _$_findCachedViewById(ViewIds7.sepV);
+        Intrinsics.checkNotNullExpressionValue(sepV,
                 "sepV");
-        AndroidExtsKt.gone(sepV2);
-        LinearLayout llCommonKycConsent2 = (LinearLayout) _$_findCachedViewById(ViewIds7.llCommonKycConsent);
-        Intrinsics.checkNotNullExpressionValue(llCommonKycConsent2,
+        AndroidExtsKt.gone(sepV);
+        LinearLayout llCommonKycConsent = (LinearLayout) _$_findCachedViewById(ViewIds7.llCommonKycConsent);
+        Intrinsics.checkNotNullExpressionValue(llCommonKycConsent,
                 "llCommonKycConsent");
-        AndroidExtsKt.gone(llCommonKycConsent2);
+        AndroidExtsKt.gone(llCommonKycConsent);
     }
 
     // Prepaid fills every placeholder at once; other services fill one placeholder per step
     // (0: number, 1: OTP sent time, 2: OTP verify time).
-    private void updateConsentText(int i) {
+    private void updateConsentText(int step) {
         KycFormData kycFormData;
         CustomerDetails customerDetails;
         RefereeDetails refereeDetails;
@@ -257,37 +257,37 @@ public final class CustomerConsentView extends CardView {
 
             // The on-screen consent text masks the alternate number and the number type. A value
             // that is null is shown as "_".
-            String text = this.tncText;
-            String str = null;
-            if (text != null) {
+            String consentTemplate = this.tncText;
+            String consentText = null;
+            if (consentTemplate != null) {
                 AadhaarDataMapper.Companion companion = AadhaarDataMapper.Companion;
-                String strF = companion.maskPhoneNumber(altNumber == null ? "" : altNumber);
-                String text2 = StringsKt.replace(text, "%1$s", strF == null ? "_" : strF, false);
-                String text3 = StringsKt.replace(text2, "%2$s", sentTime == null ? "_" : sentTime, false);
-                String text4 = StringsKt.replace(text3, "%3$s", verifyTime == null ? "_" : verifyTime, false);
-                String text5 = StringsKt.replace(text4, "%4$s", refereeName == null ? "_" : refereeName, false);
-                String text6 = StringsKt.replace(text5, "%5$s", refereeNumber == null ? "_" : refereeNumber, false);
-                String text7 = StringsKt.replace(text6, "%6$s", refereeSentTime == null ? "_" : refereeSentTime, false);
+                String maskedNumber = companion.maskPhoneNumber(altNumber == null ? "" : altNumber);
+                String withNumber = StringsKt.replace(consentTemplate, "%1$s", maskedNumber == null ? "_" : maskedNumber, false);
+                String withSentTime = StringsKt.replace(withNumber, "%2$s", sentTime == null ? "_" : sentTime, false);
+                String withVerifyTime = StringsKt.replace(withSentTime, "%3$s", verifyTime == null ? "_" : verifyTime, false);
+                String withRefereeName = StringsKt.replace(withVerifyTime, "%4$s", refereeName == null ? "_" : refereeName, false);
+                String withRefereeNumber = StringsKt.replace(withRefereeName, "%5$s", refereeNumber == null ? "_" : refereeNumber, false);
+                String withRefereeSentTime = StringsKt.replace(withRefereeNumber, "%6$s", refereeSentTime == null ? "_" : refereeSentTime, false);
                 // %8$s is replaced before %7$s. Keep this order if a replacement value could
                 // itself contain one of these tokens.
-                String text8 = StringsKt.replace(text7, "%8$s", refereeVerifyTime == null ? "_" : refereeVerifyTime, false);
-                String strA = companion.maskPhoneNumber(altNumberType == null ? "" : altNumberType);
-                str = StringsKt.replace(text8, "%7$s", strA == null ? "_" : strA, false);
+                String withRefereeVerifyTime = StringsKt.replace(withRefereeSentTime, "%8$s", refereeVerifyTime == null ? "_" : refereeVerifyTime, false);
+                String maskedNumberType = companion.maskPhoneNumber(altNumberType == null ? "" : altNumberType);
+                consentText = StringsKt.replace(withRefereeVerifyTime, "%7$s", maskedNumberType == null ? "_" : maskedNumberType, false);
             }
-            this.customerConsentText = str;
-            String str2 = this.tncText;
+            this.customerConsentText = consentText;
+            String tncTemplate = this.tncText;
             String tncResult = null;
             // The stored T&C uses the raw, unmasked values. A null number type becomes an empty
             // string here, not "_".
-            if (str2 != null) {
-                String text9 = StringsKt.replace(str2, "%1$s", altNumber == null ? "_" : altNumber, false);
-                String text10 = StringsKt.replace(text9, "%2$s", sentTime == null ? "_" : sentTime, false);
-                String text11 = StringsKt.replace(text10, "%3$s", verifyTime == null ? "_" : verifyTime, false);
-                String text12 = StringsKt.replace(text11, "%4$s", refereeName == null ? "_" : refereeName, false);
-                String text13 = StringsKt.replace(text12, "%5$s", refereeNumber == null ? "_" : refereeNumber, false);
-                String text14 = StringsKt.replace(text13, "%6$s", refereeSentTime == null ? "_" : refereeSentTime, false);
-                String text15 = StringsKt.replace(text14, "%8$s", refereeVerifyTime == null ? "_" : refereeVerifyTime, false);
-                tncResult = StringsKt.replace(text15, "%7$s", altNumberType == null ? "" : altNumberType, false);
+            if (tncTemplate != null) {
+                String withNumber = StringsKt.replace(tncTemplate, "%1$s", altNumber == null ? "_" : altNumber, false);
+                String withSentTime = StringsKt.replace(withNumber, "%2$s", sentTime == null ? "_" : sentTime, false);
+                String withVerifyTime = StringsKt.replace(withSentTime, "%3$s", verifyTime == null ? "_" : verifyTime, false);
+                String withRefereeName = StringsKt.replace(withVerifyTime, "%4$s", refereeName == null ? "_" : refereeName, false);
+                String withRefereeNumber = StringsKt.replace(withRefereeName, "%5$s", refereeNumber == null ? "_" : refereeNumber, false);
+                String withRefereeSentTime = StringsKt.replace(withRefereeNumber, "%6$s", refereeSentTime == null ? "_" : refereeSentTime, false);
+                String withRefereeVerifyTime = StringsKt.replace(withRefereeSentTime, "%8$s", refereeVerifyTime == null ? "_" : refereeVerifyTime, false);
+                tncResult = StringsKt.replace(withRefereeVerifyTime, "%7$s", altNumberType == null ? "" : altNumberType, false);
             }
             this.tnc = tncResult;
         } else {
@@ -295,86 +295,86 @@ public final class CustomerConsentView extends CardView {
             // once. Step 0 fills the number, step 1 the OTP sent time and step 2 the OTP verify
             // time. Once a token has been replaced, calling the same step again changes nothing.
             // Any other index only re-renders.
-            String str3 = this.customerConsentText;
-            if (str3 != null) {
-                if (i == 0) {
+            String previousConsentText = this.customerConsentText;
+            if (previousConsentText != null) {
+                if (step == 0) {
                     KycViewModel kycViewModel2 = this.viewModel;
-                    String str;
+                    String maskedNumber;
                     // A simplified broadband form uses the number passed to setAlternateNumber.
                     // Other forms use the number saved in the form data, and a missing one becomes
                     // an empty string.
                     if (StringsKt.equals(kycViewModel2 != null ? kycViewModel2.getLob() : null, ServiceType.BROADBAND.getServiceType(),
                             true) && this.simplified) {
-                        str = AadhaarDataMapper.Companion.maskPhoneNumber(this.alternateNumber);
+                        maskedNumber = AadhaarDataMapper.Companion.maskPhoneNumber(this.alternateNumber);
                     } else {
                         String altNumber = this.viewModel != null && (kycFormData = this.viewModel.getKycFormData()) != null && (customerDetails = kycFormData.getCustomerDetails()) != null ? customerDetails.getAlternateNumber() : null;
-                        str = AadhaarDataMapper.Companion.maskPhoneNumber(altNumber == null ? "" : altNumber);
+                        maskedNumber = AadhaarDataMapper.Companion.maskPhoneNumber(altNumber == null ? "" : altNumber);
                     }
-                    this.customerConsentText = StringsKt.replace(str3, "%1s", str, false);
-                } else if (i == 1) {
+                    this.customerConsentText = StringsKt.replace(previousConsentText, "%1s", maskedNumber, false);
+                } else if (step == 1) {
                     // The time is formatted as year/month/day hour:minute on a 24-hour clock,
                     // using the default locale and time zone.
-                    String date = new SimpleDateFormat("yyyy/MM/dd HH:mm")
+                    String sentTime = new SimpleDateFormat("yyyy/MM/dd HH:mm")
                             .format(new Date(System.currentTimeMillis()));
-                    Intrinsics.checkNotNullExpressionValue(date,
+                    Intrinsics.checkNotNullExpressionValue(sentTime,
                             "SimpleDateFormat(\"yyyy/M\u2026tem.currentTimeMillis()))");
-                    this.customerConsentText = StringsKt.replace(str3, "%2s", date,
+                    this.customerConsentText = StringsKt.replace(previousConsentText, "%2s", sentTime,
                             false);
-                } else if (i == 2) {
-                    String date2 = new SimpleDateFormat("yyyy/MM/dd HH:mm")
+                } else if (step == 2) {
+                    String verifyTime = new SimpleDateFormat("yyyy/MM/dd HH:mm")
                             .format(new Date(System.currentTimeMillis()));
-                    Intrinsics.checkNotNullExpressionValue(date2,
+                    Intrinsics.checkNotNullExpressionValue(verifyTime,
                             "SimpleDateFormat(\"yyyy/M\u2026tem.currentTimeMillis()))");
-                    this.customerConsentText = StringsKt.replace(str3, "%3s", date2,
+                    this.customerConsentText = StringsKt.replace(previousConsentText, "%3s", verifyTime,
                             false);
                 }
             }
-            String str4 = this.tnc;
-            if (str4 != null) {
-                if (i == 0) {
+            String previousTnc = this.tnc;
+            if (previousTnc != null) {
+                if (step == 0) {
                     KycViewModel kycViewModel3 = this.viewModel;
-                    String str;
+                    String number;
                     if (StringsKt.equals(kycViewModel3 != null ? kycViewModel3.getLob() : null, ServiceType.BROADBAND.getServiceType(),
                             true) && this.simplified) {
-                        str = this.alternateNumber;
+                        number = this.alternateNumber;
                     } else {
                         String altNumber = this.viewModel != null && (kycFormData = this.viewModel.getKycFormData()) != null && (customerDetails = kycFormData.getCustomerDetails()) != null ? customerDetails.getAlternateNumber() : null;
-                        str = altNumber == null ? "" : altNumber;
+                        number = altNumber == null ? "" : altNumber;
                     }
-                    this.tnc = StringsKt.replace(str4, "%1s", str, false);
-                } else if (i == 1) {
-                    String date3 = new SimpleDateFormat("yyyy/MM/dd HH:mm")
+                    this.tnc = StringsKt.replace(previousTnc, "%1s", number, false);
+                } else if (step == 1) {
+                    String sentTime = new SimpleDateFormat("yyyy/MM/dd HH:mm")
                             .format(new Date(System.currentTimeMillis()));
-                    Intrinsics.checkNotNullExpressionValue(date3,
+                    Intrinsics.checkNotNullExpressionValue(sentTime,
                             "SimpleDateFormat(\"yyyy/M\u2026tem.currentTimeMillis()))");
-                    this.tnc = StringsKt.replace(str4, "%2s", date3, false);
-                } else if (i == 2) {
-                    String date4 = new SimpleDateFormat("yyyy/MM/dd HH:mm")
+                    this.tnc = StringsKt.replace(previousTnc, "%2s", sentTime, false);
+                } else if (step == 2) {
+                    String verifyTime = new SimpleDateFormat("yyyy/MM/dd HH:mm")
                             .format(new Date(System.currentTimeMillis()));
-                    Intrinsics.checkNotNullExpressionValue(date4,
+                    Intrinsics.checkNotNullExpressionValue(verifyTime,
                             "SimpleDateFormat(\"yyyy/M\u2026tem.currentTimeMillis()))");
-                    this.tnc = StringsKt.replace(str4, "%3s", date4, false);
+                    this.tnc = StringsKt.replace(previousTnc, "%3s", verifyTime, false);
                 }
             }
         }
         // The consent text is rendered as HTML, and LinkMovementMethod makes any links in it
         // clickable.
-        String str5 = this.customerConsentText;
-        if (str5 != null) {
-            ((AirtelTextView) _$_findCachedViewById(ViewIds7.customerConsentTv)).setText(HtmlCompat.fromHtml(str5, 0));
+        String consentHtml = this.customerConsentText;
+        if (consentHtml != null) {
+            ((AirtelTextView) _$_findCachedViewById(ViewIds7.customerConsentTv)).setText(HtmlCompat.fromHtml(consentHtml, 0));
             ((AirtelTextView) _$_findCachedViewById(ViewIds7.customerConsentTv)).setMovementMethod(
                     LinkMovementMethod.getInstance());
         }
-        String str6 = this.tnc;
-        if (str6 != null) {
+        String tncHtml = this.tnc;
+        if (tncHtml != null) {
             // After the first call, tnc holds plain text with the HTML stripped. Later
             // replacements therefore work on plain text, not on markup.
-            this.tnc = HtmlCompat.fromHtml(str6, 0).toString();
+            this.tnc = HtmlCompat.fromHtml(tncHtml, 0).toString();
         }
     }
 
     private void resetConsentState() {
-        String str;
+        String alternateNumberToSet;
         KycFormData kycFormData;
         CustomerDetails customerDetails;
         KycConfigurationData kycConfigurationData;
@@ -402,14 +402,14 @@ public final class CustomerConsentView extends CardView {
             KycViewModel kycViewModel3 = this.viewModel;
             if (kycViewModel3 != null && (kycFormData = kycViewModel3.getKycFormData()) != null && (customerDetails = kycFormData.getCustomerDetails()) != null && (savedNumber =
                     customerDetails.getAlternateNumber()) != null) {
-                str = savedNumber;
+                alternateNumberToSet = savedNumber;
             } else {
-                str = this.alternateNumber;
+                alternateNumberToSet = this.alternateNumber;
             }
-            kycViewModel2.setAlternateNumber(str);
+            kycViewModel2.setAlternateNumber(alternateNumberToSet);
         }
         CharSequence charSequence = this.tncText;
-        String str2 = null;
+        String template = null;
         // A template is resolved only while tncText is null or empty. Once it is set, it is kept
         // for the life of the view.
         if (charSequence == null || charSequence.length() == 0) {
@@ -421,12 +421,12 @@ public final class CustomerConsentView extends CardView {
                 if (this.simplified) {
                     KycViewModel kycViewModel5 = this.viewModel;
                     if (kycViewModel5 != null && kycViewModel5.isCustomerPhotoDisabled()) {
-                        str2 = getContext().getString(StringResourceIds3.broadband_customer_tnc_no_user_image);
+                        template = getContext().getString(StringResourceIds3.broadband_customer_tnc_no_user_image);
                     } else {
-                        str2 = getContext().getString(StringResourceIds3.broadband_customer_tnc_new);
+                        template = getContext().getString(StringResourceIds3.broadband_customer_tnc_new);
                     }
                 } else {
-                    str2 = getContext().getString(StringResourceIds3.broadband_customer_tnc);
+                    template = getContext().getString(StringResourceIds3.broadband_customer_tnc);
                 }
             } else {
                 KycViewModel kycViewModel9 = this.viewModel;
@@ -443,37 +443,37 @@ public final class CustomerConsentView extends CardView {
                         AadhaarDataMapper.Companion companion2 = AadhaarDataMapper.Companion;
                         KycViewModel kycViewModel11 = this.viewModel;
                         if (kycViewModel11 != null && (kycFormData2 = kycViewModel11.getKycFormData()) != null && (additionalDetails = kycFormData2.getAdditionalDetails()) != null) {
-                            str2 = additionalDetails.getCustomerType();
+                            template = additionalDetails.getCustomerType();
                         }
-                        String strResolveCustomerCode = companion2.resolveCustomerCode(str2);
+                        String customerCode = companion2.resolveCustomerCode(template);
                         Locale locale = Locale.getDefault();
                         Intrinsics.checkNotNullExpressionValue(locale,
                                 "getDefault()");
-                        String lowerCase = strResolveCustomerCode.toLowerCase(locale);
+                        String lowerCase = customerCode.toLowerCase(locale);
                         Intrinsics.checkNotNullExpressionValue(lowerCase,
                                 "this as java.lang.String).toLowerCase(locale)");
                         sb.append(lowerCase);
                         sb.append(".declaration");
-                        // str2 held the customer type only as input to the code lookup. It is
+                        // template held the customer type only as input to the code lookup. It is
                         // overwritten here with the declaration text.
-                        str2 = tncDeclarations2.get(sb.toString());
+                        template = tncDeclarations2.get(sb.toString());
                     }
                 } else {
                     KycViewModel kycViewModel12 = this.viewModel;
                     if (kycViewModel12 != null && (kycConfigurationData = kycViewModel12.getKycConfigurationData()) != null && (tncDeclarations = kycConfigurationData.getTncDeclarations()) != null) {
                         // Services other than broadband and prepaid all use the single
                         // "v2.customer.local" declaration.
-                        str2 = tncDeclarations.get("v2.customer.local");
+                        template = tncDeclarations.get("v2.customer.local");
                     }
                 }
             }
-            this.tncText = str2;
+            this.tncText = template;
         }
         // Both texts go back to the raw template before step 0, so the %Ns tokens exist again to
         // be filled.
-        String str3 = this.tncText;
-        this.tnc = str3;
-        this.customerConsentText = str3;
+        String rawTemplate = this.tncText;
+        this.tnc = rawTemplate;
+        this.customerConsentText = rawTemplate;
         updateConsentText(0);
     }
 
@@ -595,18 +595,18 @@ public final class CustomerConsentView extends CardView {
      * Only views that are found get cached. A missing id is looked up again on every call and
      * returns null.
      */
-    public View _$_findCachedViewById(int i) {
-        Map<Integer, View> mapMap = this.cachedViews;
-        View viewFindViewById = mapMap.get(i);
-        if (viewFindViewById == null) {
-            viewFindViewById = findViewById(i);
-            if (viewFindViewById != null) {
-                mapMap.put(i, viewFindViewById);
+    public View _$_findCachedViewById(int id) {
+        Map<Integer, View> cache = this.cachedViews;
+        View view = cache.get(id);
+        if (view == null) {
+            view = findViewById(id);
+            if (view != null) {
+                cache.put(id, view);
             } else {
-                viewFindViewById = null;
+                view = null;
             }
         }
-        return viewFindViewById;
+        return view;
     }
 
     /**
@@ -652,7 +652,7 @@ public final class CustomerConsentView extends CardView {
      */
     public final void initAltNumFocusListener() {
         ((AirtelTextEditText) _$_findCachedViewById(ViewIds7.altNumEt)).setOnFocusChangeListener(
-                (view, z) -> onAltNumFocusChanged(CustomerConsentView.this, view, z));
+                (view, hasFocus) -> onAltNumFocusChanged(CustomerConsentView.this, view, hasFocus));
     }
 
     /**
