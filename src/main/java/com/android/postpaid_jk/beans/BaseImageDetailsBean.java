@@ -24,13 +24,13 @@ public class BaseImageDetailsBean
 
   public void setImageTask(ImageTask paramImageTask){}
 
-  public void setInitiated(boolean paramBoolean)
+  public void setInitiated(boolean isInitiated)
   {
-    this.isInitiated = paramBoolean;
+    this.isInitiated = isInitiated;
   }
 
-  public void setSynced(boolean paramBoolean)
+  public void setSynced(boolean isSynced)
   {
-    this.isSynced = paramBoolean;
+    this.isSynced = isSynced;
   }
 }
