@@ -171,118 +171,118 @@ public class CompleteUserButteryFlyDataBean
     return this.transferConnectionBean;
   }
 
-  public void setAddressBean(List<AddressBean> paramList)
+  public void setAddressBean(List<AddressBean> addressBeanList)
   {
-    this.addressBeanList = paramList;
+    this.addressBeanList = addressBeanList;
   }
 
-  public void setAppName(String paramString)
+  public void setAppName(String appName)
   {
-    this.appName = paramString;
+    this.appName = appName;
   }
 
-  public void setBillPlan(MyPlanBean paramMyPlanBean)
+  public void setBillPlan(MyPlanBean billPlan)
   {
-    this.billPlan = paramMyPlanBean;
+    this.billPlan = billPlan;
   }
 
-  public void setBoosters(List<MyPlanBoosterBean> paramList)
+  public void setBoosters(List<MyPlanBoosterBean> boosters)
   {
-    this.boosters = paramList;
+    this.boosters = boosters;
   }
 
-  public void setCorporateBean(CorporateBean paramCorporateBean)
+  public void setCorporateBean(CorporateBean corporateBean)
   {
-    this.corporateBean = paramCorporateBean;
+    this.corporateBean = corporateBean;
   }
 
-  public void setCustomerDetails(CustomerDetailsBean paramCustomerDetailsBean)
+  public void setCustomerDetails(CustomerDetailsBean customerDetails)
   {
-    this.customerDetails = paramCustomerDetailsBean;
+    this.customerDetails = customerDetails;
   }
 
-  public void setDNDActivated(Boolean paramBoolean)
+  public void setDNDActivated(Boolean isDNDActivated)
   {
-    this.isDNDActivated = paramBoolean;
+    this.isDNDActivated = isDNDActivated;
   }
 
-  public void setFamilyDetailBeanList(List<FamilyDetailBean> paramList)
+  public void setFamilyDetailBeanList(List<FamilyDetailBean> familyDetailBeanList)
   {
-    this.familyDetailBeanList = paramList;
+    this.familyDetailBeanList = familyDetailBeanList;
   }
 
-  public void setFlowType(String paramString)
+  public void setFlowType(String flowType)
   {
-    this.flowType = paramString;
+    this.flowType = flowType;
   }
 
-  public void setForeignNationalBean(ForeignNationalDetailsBean paramForeignNationalDetailsBean)
+  public void setForeignNationalBean(ForeignNationalDetailsBean foreignNationalDetailsBean)
   {
-    this.foreignNationalDetailsBean = paramForeignNationalDetailsBean;
+    this.foreignNationalDetailsBean = foreignNationalDetailsBean;
   }
 
-  public void setFreebies(List<MyPlanFreebieBean> paramList)
+  public void setFreebies(List<MyPlanFreebieBean> freebies)
   {
-    this.freebies = paramList;
+    this.freebies = freebies;
   }
 
-  public void setImageList(List<ImageBean> paramList)
+  public void setImageList(List<ImageBean> imagesBeanList)
   {
-    this.imagesBeanList = paramList;
+    this.imagesBeanList = imagesBeanList;
   }
 
-  public void setMnpDetailsBean(MNPBean paramMNPBean)
+  public void setMnpDetailsBean(MNPBean mnpDetailsBean)
   {
-    this.mnpDetailsBean = paramMNPBean;
+    this.mnpDetailsBean = mnpDetailsBean;
   }
 
-  public void setNonAadhaarBean(NonAadhaarBean paramNonAadhaarBean)
+  public void setNonAadhaarBean(NonAadhaarBean nonAadhaarBean)
   {
-    this.nonAadhaarBean = paramNonAadhaarBean;
+    this.nonAadhaarBean = nonAadhaarBean;
   }
 
-  public void setOtherParameters(OtherParameters paramOtherParameters)
+  public void setOtherParameters(OtherParameters otherParameters)
   {
-    this.otherParameters = paramOtherParameters;
+    this.otherParameters = otherParameters;
   }
 
-  public void setPaymentDetailsBean(PaymentDetailsBean paramPaymentDetailsBean)
+  public void setPaymentDetailsBean(PaymentDetailsBean paymentDetailsBean)
   {
-    this.paymentDetailsBean = paramPaymentDetailsBean;
+    this.paymentDetailsBean = paymentDetailsBean;
   }
 
-  public void setPersonalBean(PersonalDetailsBean paramPersonalDetailsBean)
+  public void setPersonalBean(PersonalDetailsBean personalBean)
   {
-    this.personalBean = paramPersonalDetailsBean;
+    this.personalBean = personalBean;
   }
 
-  public void setPoiPoaList(List<POIPOADetailsBean> paramList)
+  public void setPoiPoaList(List<POIPOADetailsBean> poiPoaList)
   {
-    this.poiPoaList = paramList;
+    this.poiPoaList = poiPoaList;
   }
 
-  public void setReconnection(ReconnectionDetails paramReconnectionDetails)
+  public void setReconnection(ReconnectionDetails reconnection)
   {
-    this.reconnection = paramReconnectionDetails;
+    this.reconnection = reconnection;
   }
 
-  public void setSyncedImagesList(ArrayList<String> paramArrayList)
+  public void setSyncedImagesList(ArrayList<String> syncedImagesList)
   {
-    this.syncedImagesList = paramArrayList;
+    this.syncedImagesList = syncedImagesList;
   }
 
-  public void setTransactionBean(TransactionEcafButterflyBean paramTransactionEcafButterflyBean)
+  public void setTransactionBean(TransactionEcafButterflyBean transactionBean)
   {
-    this.transactionBean = paramTransactionEcafButterflyBean;
+    this.transactionBean = transactionBean;
   }
 
-  public void setTransactionMasterRef(TransactionMasterRef paramTransactionMasterRef)
+  public void setTransactionMasterRef(TransactionMasterRef transactionMasterRef)
   {
-    this.transactionMasterRef = paramTransactionMasterRef;
+    this.transactionMasterRef = transactionMasterRef;
   }
 
-  public void setTransferConnectionBean(TOCValidationDetails paramTOCValidationDetails)
+  public void setTransferConnectionBean(TOCValidationDetails transferConnectionBean)
   {
-    this.transferConnectionBean = paramTOCValidationDetails;
+    this.transferConnectionBean = transferConnectionBean;
   }
 }
