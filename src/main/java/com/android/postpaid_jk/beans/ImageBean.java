@@ -60,24 +60,24 @@ public class ImageBean implements Serializable {
 		return this.url;
 	}
 
-	public void setDocType(String paramString) {
-		this.docType = paramString;
+	public void setDocType(String docType) {
+		this.docType = docType;
 	}
 
-	public void setFilePath(File paramFile) {
-		this.filePath = paramFile;
+	public void setFilePath(File filePath) {
+		this.filePath = filePath;
 	}
 
-	public void setImageType(String paramString) {
-		this.imageType = paramString;
+	public void setImageType(String imageType) {
+		this.imageType = imageType;
 	}
 
-	public void setImageValue(byte[] paramArrayOfByte) {
-		this.imageValue = paramArrayOfByte;
+	public void setImageValue(byte[] imageValue) {
+		this.imageValue = imageValue;
 	}
 
-	public void setInteractionId(String paramString) {
-		this.interactionId = paramString;
+	public void setInteractionId(String interactionId) {
+		this.interactionId = interactionId;
 	}
 
 	/**
@@ -96,15 +96,15 @@ public class ImageBean implements Serializable {
 		this.longitude = AppUtils.formatThreeDecimals(Double.parseDouble(paramString));
 	}
 
-	public void setMatchFaceWithImage(String paramString) {
-		this.matchFaceWithImage = paramString;
+	public void setMatchFaceWithImage(String matchFaceWithImage) {
+		this.matchFaceWithImage = matchFaceWithImage;
 	}
 
-	public void setTransactionId(String paramString) {
-		this.transactionId = paramString;
+	public void setTransactionId(String transactionId) {
+		this.transactionId = transactionId;
 	}
 
-	public void setUrl(String paramString) {
-		this.url = paramString;
+	public void setUrl(String url) {
+		this.url = url;
 	}
 }
