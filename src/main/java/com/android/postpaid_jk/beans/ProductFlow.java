@@ -58,16 +58,16 @@ public final class ProductFlow implements Parcelable {
         return this.allowedPlan;
     }
 
-    public final void setAllowedPlan(List<String> list) {
-        this.allowedPlan = list;
+    public final void setAllowedPlan(List<String> allowedPlan) {
+        this.allowedPlan = allowedPlan;
     }
 
     public final String getProductType() {
         return this.productType;
     }
 
-    public final void setProductType(String str) {
-        this.productType = str;
+    public final void setProductType(String productType) {
+        this.productType = productType;
     }
 
     public static final class CREATOR implements Parcelable.Creator<ProductFlow> {
