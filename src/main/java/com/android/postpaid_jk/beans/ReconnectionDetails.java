@@ -160,8 +160,8 @@ public final class ReconnectionDetails implements Parcelable {
         return this.errorMessage;
     }
 
-    public final void setErrorMessage(String str) {
-        this.errorMessage = str;
+    public final void setErrorMessage(String errorMessage) {
+        this.errorMessage = errorMessage;
     }
 
     public final String getFname() {
