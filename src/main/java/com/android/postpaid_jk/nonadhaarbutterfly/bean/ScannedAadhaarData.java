@@ -100,60 +100,60 @@ public class ScannedAadhaarData {
         return this.uid;
     }
 
-    public void setCareOf(String str) {
-        this.careOf = str;
+    public void setCareOf(String careOf) {
+        this.careOf = careOf;
     }
 
-    public void setDist(String str) {
-        this.dist = str;
+    public void setDist(String dist) {
+        this.dist = dist;
     }
 
-    public void setDob(String str) {
-        this.dob = str;
+    public void setDob(String dob) {
+        this.dob = dob;
     }
 
-    public void setGender(String str) {
-        this.gender = str;
+    public void setGender(String gender) {
+        this.gender = gender;
     }
 
-    public void setHouse(String str) {
-        this.house = str;
+    public void setHouse(String house) {
+        this.house = house;
     }
 
-    public void setLandMark(String str) {
-        this.landMark = str;
+    public void setLandMark(String landMark) {
+        this.landMark = landMark;
     }
 
-    public void setLocality(String str) {
-        this.locality = str;
+    public void setLocality(String locality) {
+        this.locality = locality;
     }
 
-    public void setName(String str) {
-        this.name = str;
+    public void setName(String name) {
+        this.name = name;
     }
 
     public void setPinCode(String pinCode) {
         this.pinCode = pinCode;
     }
 
-    public void setState(String str) {
-        this.state = str;
+    public void setState(String state) {
+        this.state = state;
     }
 
-    public void setStatusCode(int i) {
-        this.statusCode = i;
+    public void setStatusCode(int statusCode) {
+        this.statusCode = statusCode;
     }
 
-    public void setStreet(String str) {
-        this.street = str;
+    public void setStreet(String street) {
+        this.street = street;
     }
 
-    public void setSubdist(String str) {
-        this.subdist = str;
+    public void setSubdist(String subdist) {
+        this.subdist = subdist;
     }
 
-    public void setUid(String str) {
-        this.uid = str;
+    public void setUid(String uid) {
+        this.uid = uid;
     }
 
 }
