@@ -179,123 +179,123 @@ public class AadhaarRequestBean {
      * Setters take any value, null included. A null replaces a preset such as "AUTH"; it does not
      * restore it.
      */
-    public void setAction(String str) {
-        this.action = str;
+    public void setAction(String action) {
+        this.action = action;
     }
 
-    public void setActivationType(String str) {
-        this.activationType = str;
+    public void setActivationType(String activationType) {
+        this.activationType = activationType;
     }
 
-    public void setAgentKyc(boolean z) {
-        this.agentKyc = z;
+    public void setAgentKyc(boolean agentKyc) {
+        this.agentKyc = agentKyc;
     }
 
-    public void setAppId(String str) {
-        this.appId = str;
+    public void setAppId(String appId) {
+        this.appId = appId;
     }
 
-    public void setCi(String str) {
-        this.ci = str;
+    public void setCi(String ci) {
+        this.ci = ci;
     }
 
-    public void setDeviceSignature(String str) {
-        this.deviceSignature = str;
+    public void setDeviceSignature(String deviceSignature) {
+        this.deviceSignature = deviceSignature;
     }
 
-    public void setFdc(String str) {
-        this.fdc = str;
+    public void setFdc(String fdc) {
+        this.fdc = fdc;
     }
 
-    public void setHmac(String str) {
-        this.hmac = str;
+    public void setHmac(String hmac) {
+        this.hmac = hmac;
     }
 
-    public void setIdc(String str) {
-        this.idc = str;
+    public void setIdc(String idc) {
+        this.idc = idc;
     }
 
-    public void setKey(String str) {
-        this.key = str;
+    public void setKey(String key) {
+        this.key = key;
     }
 
-    public void setLapuNumber(String str) {
-        this.lapuNumber = str;
+    public void setLapuNumber(String lapuNumber) {
+        this.lapuNumber = lapuNumber;
     }
 
-    public void setLot(String str) {
-        this.lot = str;
+    public void setLot(String lot) {
+        this.lot = lot;
     }
 
-    public void setLov(String str) {
-        this.lov = str;
+    public void setLov(String lov) {
+        this.lov = lov;
     }
 
-    public void setPid(String str) {
-        this.pid = str;
+    public void setPid(String pid) {
+        this.pid = pid;
     }
 
-    public void setPidTs(String str) {
-        this.pidTs = str;
+    public void setPidTs(String pidTs) {
+        this.pidTs = pidTs;
     }
 
-    public void setPidType(String str) {
-        this.pidType = str;
+    public void setPidType(String pidType) {
+        this.pidType = pidType;
     }
 
-    public void setRegisteredDeviceCode(String str) {
-        this.registeredDeviceCode = str;
+    public void setRegisteredDeviceCode(String registeredDeviceCode) {
+        this.registeredDeviceCode = registeredDeviceCode;
     }
 
-    public void setRegisteredDeviceModelID(String str) {
-        this.registeredDeviceModelID = str;
+    public void setRegisteredDeviceModelID(String registeredDeviceModelID) {
+        this.registeredDeviceModelID = registeredDeviceModelID;
     }
 
-    public void setRegisteredDeviceProviderCode(String str) {
-        this.registeredDeviceProviderCode = str;
+    public void setRegisteredDeviceProviderCode(String registeredDeviceProviderCode) {
+        this.registeredDeviceProviderCode = registeredDeviceProviderCode;
     }
 
-    public void setRegisteredDevicePublicKeyCertificate(String str) {
-        this.registeredDevicePublicKeyCertificate = str;
+    public void setRegisteredDevicePublicKeyCertificate(String registeredDevicePublicKeyCertificate) {
+        this.registeredDevicePublicKeyCertificate = registeredDevicePublicKeyCertificate;
     }
 
-    public void setRegisteredDeviceServiceID(String str) {
-        this.registeredDeviceServiceID = str;
+    public void setRegisteredDeviceServiceID(String registeredDeviceServiceID) {
+        this.registeredDeviceServiceID = registeredDeviceServiceID;
     }
 
-    public void setRegisteredDeviceServiceVersion(String str) {
-        this.registeredDeviceServiceVersion = str;
+    public void setRegisteredDeviceServiceVersion(String registeredDeviceServiceVersion) {
+        this.registeredDeviceServiceVersion = registeredDeviceServiceVersion;
     }
 
-    public void setServiceType(String str) {
-        this.serviceType = str;
+    public void setServiceType(String serviceType) {
+        this.serviceType = serviceType;
     }
 
-    public void setSubType(String str) {
-        this.subType = str;
+    public void setSubType(String subType) {
+        this.subType = subType;
     }
 
-    public void setTerminalId(String str) {
-        this.terminalId = str;
+    public void setTerminalId(String terminalId) {
+        this.terminalId = terminalId;
     }
 
-    public void setUdc(String str) {
-        this.udc = str;
+    public void setUdc(String udc) {
+        this.udc = udc;
     }
 
-    public void setUid(String str) {
-        this.uid = str;
+    public void setUid(String uid) {
+        this.uid = uid;
     }
 
-    public void setUsesPa(boolean z) {
-        this.usesPa = z;
+    public void setUsesPa(boolean usesPa) {
+        this.usesPa = usesPa;
     }
 
-    public void setUsesPfa(boolean z) {
-        this.usesPfa = z;
+    public void setUsesPfa(boolean usesPfa) {
+        this.usesPfa = usesPfa;
     }
 
-    public void setUsesPi(boolean z) {
-        this.usesPi = z;
+    public void setUsesPi(boolean usesPi) {
+        this.usesPi = usesPi;
     }
 }
