@@ -30,8 +30,8 @@ public final class BroadbandPlanUiData{
         this.isExpanded = isExpanded;
     }
 
-    public final void setPlanDetails(ArrayList<PlanDetails> arrayList) {
-        this.planDetails = arrayList;
+    public final void setPlanDetails(ArrayList<PlanDetails> planDetails) {
+        this.planDetails = planDetails;
     }
 
     /**
