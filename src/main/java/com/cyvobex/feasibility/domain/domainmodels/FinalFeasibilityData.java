@@ -277,16 +277,16 @@ public final class FinalFeasibilityData{
         this.longitude = longitude;
     }
 
-    public void setOtherData(HashMap<String, String> map) {
-        this.otherData = map;
+    public void setOtherData(HashMap<String, String> otherData) {
+        this.otherData = otherData;
     }
 
     public void setPinCode(String pinCode) {
         this.pinCode = pinCode;
     }
 
-    public void setPlanAllowed(List<String> list) {
-        this.planAllowed = list;
+    public void setPlanAllowed(List<String> planAllowed) {
+        this.planAllowed = planAllowed;
     }
 
     public void setRSUValidated(boolean isRSUValidated) {
