@@ -113,8 +113,8 @@ public final class Data {
         this.serviceName = serviceName;
     }
 
-    public final void setTasks(java.util.List<com.cyvobex.kyc.data.models.Task> list) {
-        this.tasks = list;
+    public final void setTasks(java.util.List<com.cyvobex.kyc.data.models.Task> tasks) {
+        this.tasks = tasks;
     }
 
     public final void setTotalPrice(double totalPrice) {
