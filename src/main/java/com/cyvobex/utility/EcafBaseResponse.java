@@ -60,20 +60,20 @@ public class EcafBaseResponse {
         this.errorResponse = baseEslErrorResponse;
     }
 
-    public final void setHashcode(String str) {
-        this.hashcode = str;
+    public final void setHashcode(String hashcode) {
+        this.hashcode = hashcode;
     }
 
-    public final void setHttpStatusCode(int i) {
-        this.httpStatusCode = i;
+    public final void setHttpStatusCode(int httpStatusCode) {
+        this.httpStatusCode = httpStatusCode;
     }
 
-    public final void setResponse(String str) {
-        this.response = str;
+    public final void setResponse(String response) {
+        this.response = response;
     }
 
-    public final void setSignature(String str) {
-        this.signature = str;
+    public final void setSignature(String signature) {
+        this.signature = signature;
     }
 
     public final void setStatus(Status status) {
@@ -84,7 +84,7 @@ public class EcafBaseResponse {
      * The map is stored by reference, so later changes made by the caller show up through
      * get_headers.
      */
-    public final void set_headers(HashMap<String, String> hashMap) {
-        this._headers = hashMap;
+    public final void set_headers(HashMap<String, String> _headers) {
+        this._headers = _headers;
     }
 }
