@@ -96,64 +96,64 @@ public final class ReconnectionDetails implements Parcelable {
         return accountNumber;
     }
 
-    public final void setAccountNumber(String str) {
-        accountNumber = str;
+    public final void setAccountNumber(String accountNumber) {
+        this.accountNumber = accountNumber;
     }
 
     public final List<String> getAllowedPlan() {
         return allowedPlan;
     }
 
-    public final void setAllowedPlan(List<String> list) {
-        allowedPlan = list;
+    public final void setAllowedPlan(List<String> allowedPlan) {
+        this.allowedPlan = allowedPlan;
     }
 
     public final List<ProductFlow> getAllowedProduct() {
         return allowedProduct;
     }
 
-    public final void setAllowedProduct(List<ProductFlow> list) {
-        allowedProduct = list;
+    public final void setAllowedProduct(List<ProductFlow> allowedProduct) {
+        this.allowedProduct = allowedProduct;
     }
 
     public final String getAmount() {
         return amount;
     }
 
-    public final void setAmount(String str) {
-        amount = str;
+    public final void setAmount(String amount) {
+        this.amount = amount;
     }
 
     public final String getBillDate() {
         return billDate;
     }
 
-    public final void setBillDate(String str) {
-        billDate = str;
+    public final void setBillDate(String billDate) {
+        this.billDate = billDate;
     }
 
     public final String getCircle() {
         return circle;
     }
 
-    public final void setCircle(String str) {
-        circle = str;
+    public final void setCircle(String circle) {
+        this.circle = circle;
     }
 
     public final String getDob() {
         return dob;
     }
 
-    public final void setDob(String str) {
-        dob = str;
+    public final void setDob(String dob) {
+        this.dob = dob;
     }
 
     public final String getDueDate() {
         return dueDate;
     }
 
-    public final void setDueDate(String str) {
-        dueDate = str;
+    public final void setDueDate(String dueDate) {
+        this.dueDate = dueDate;
     }
 
     public final String getErrorMessage() {
@@ -168,48 +168,48 @@ public final class ReconnectionDetails implements Parcelable {
         return fname;
     }
 
-    public final void setFname(String str) {
-        fname = str;
+    public final void setFname(String fname) {
+        this.fname = fname;
     }
 
     public final String getLname() {
         return lname;
     }
 
-    public final void setLname(String str) {
-        lname = str;
+    public final void setLname(String lname) {
+        this.lname = lname;
     }
 
     public final String getMname() {
         return mname;
     }
 
-    public final void setMname(String str) {
-        mname = str;
+    public final void setMname(String mname) {
+        this.mname = mname;
     }
 
     public final String getMsisdn() {
         return msisdn;
     }
 
-    public final void setMsisdn(String str) {
-        msisdn = str;
+    public final void setMsisdn(String msisdn) {
+        this.msisdn = msisdn;
     }
 
     public final String getSubscriberType() {
         return subscriberType;
     }
 
-    public final void setSubscriberType(String str) {
-        subscriberType = str;
+    public final void setSubscriberType(String subscriberType) {
+        this.subscriberType = subscriberType;
     }
 
     public final String isEligible() {
         return isEligible;
     }
 
-    public final void setEligible(String str) {
-        isEligible = str;
+    public final void setEligible(String isEligible) {
+        this.isEligible = isEligible;
     }
 
     /**
