@@ -97,8 +97,8 @@ public class BillPlanSelectionButterflyFragment extends Fragment implements View
 
 
 
-    public void setListener(RequestResultListener l) {
-        listener = l;
+    public void setListener(RequestResultListener listener) {
+        this.listener = listener;
     }
 
     /**
