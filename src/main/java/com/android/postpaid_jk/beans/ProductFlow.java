@@ -9,7 +9,7 @@ import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcel layout is productType then allowedPlan; writeToParcel and the Parcel constructor must
@@ -31,7 +31,7 @@ public final class ProductFlow implements Parcelable {
 
     public ProductFlow(Parcel parcel) {
         this();
-        Intrinsics.g(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         productType = parcel.readString();
         // A null list written by writeStringList comes back as null, not as an empty list.
         allowedPlan = parcel.createStringArrayList();
@@ -43,7 +43,7 @@ public final class ProductFlow implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        Intrinsics.g(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         parcel.writeString(productType);
         parcel.writeStringList(allowedPlan);
     }
@@ -80,7 +80,7 @@ public final class ProductFlow implements Parcelable {
 
         @Override
         public ProductFlow createFromParcel(Parcel parcel) {
-            Intrinsics.g(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             return new ProductFlow(parcel);
         }
 
