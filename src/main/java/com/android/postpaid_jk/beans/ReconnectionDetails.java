@@ -9,7 +9,7 @@ import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcel layout is the thirteen strings in declaration order, then allowedProduct, then
@@ -44,7 +44,7 @@ public final class ReconnectionDetails implements Parcelable {
 
     public ReconnectionDetails(Parcel parcel) {
         this();
-        Intrinsics.g(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         fname = parcel.readString();
         lname = parcel.readString();
         amount = parcel.readString();
@@ -69,7 +69,7 @@ public final class ReconnectionDetails implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        Intrinsics.g(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         parcel.writeString(fname);
         parcel.writeString(lname);
         parcel.writeString(amount);
@@ -232,7 +232,7 @@ public final class ReconnectionDetails implements Parcelable {
          * allowedPlan stay null in the copy, so code that needs them must set them afterwards.
          */
         public final ReconnectionDetails createSubmitOrderCopy(ReconnectionDetails reconnectionResult) {
-            Intrinsics.g(reconnectionResult, "reconnectionResult");
+            Intrinsics.checkNotNullParameter(reconnectionResult, "reconnectionResult");
             ReconnectionDetails reconnectionDetails = new ReconnectionDetails();
             reconnectionDetails.setFname(reconnectionResult.getFname());
             reconnectionDetails.setLname(reconnectionResult.getLname());
@@ -254,7 +254,7 @@ public final class ReconnectionDetails implements Parcelable {
 
         @Override
         public ReconnectionDetails createFromParcel(Parcel parcel) {
-            Intrinsics.g(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             return new ReconnectionDetails(parcel);
         }
 
