@@ -181,11 +181,11 @@ public class ConnectionDetailsCustomViewBtr extends RelativeLayout implements Vi
   // Any edit that leaves fewer than 10 digits invalidates the OTP verification
   TextWatcher textWatcherP2PNumber = new TextWatcher() {
     @Override
-    public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
     }
 
     @Override
-    public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
       if (charSequence != null && charSequence.length() < 10) {
         resetOTPScreen();
       }
@@ -965,12 +965,12 @@ public class ConnectionDetailsCustomViewBtr extends RelativeLayout implements Vi
     final EditText etUpcCode = (EditText) currentView.findViewById(ViewIds9.et_upc_code);
     etUpcCode.addTextChangedListener(new TextWatcher() {
       @Override
-      public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+      public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
       }
 
       @Override
-      public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+      public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         // The test ignores case, because the text is upper-cased first.
         isUpcCodeStartWithC =
             etUpcCode.getText().toString().toUpperCase().startsWith("C");
