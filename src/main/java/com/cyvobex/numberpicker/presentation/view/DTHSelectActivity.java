@@ -119,11 +119,11 @@ public final class DTHSelectActivity extends SlotBookingAddressActivity {
                     }
 
                     @Override
-                    public void beforeTextChanged(CharSequence cs, int i, int i2, int i3) {
+                    public void beforeTextChanged(CharSequence cs, int start, int count, int after) {
                     }
 
                     @Override
-                    public void onTextChanged(CharSequence cs, int i, int i2, int i3) {
+                    public void onTextChanged(CharSequence cs, int start, int before, int count) {
                     }
                 });
 
@@ -193,10 +193,10 @@ public final class DTHSelectActivity extends SlotBookingAddressActivity {
                     .setAdapter(new DthDetailsAdapter(CollectionsKt.sortedWith(entrySet,
                             new Comparator() {
                                 @Override
-                                public final int compare(Object obj, Object obj2) {
+                                public final int compare(Object first, Object second) {
                                     return Float
-                                            .compare((Float) ((Map.Entry) obj).getValue(),
-                                                    (Float) ((Map.Entry) obj2).getValue());
+                                            .compare((Float) ((Map.Entry) first).getValue(),
+                                                    (Float) ((Map.Entry) second).getValue());
                                 }
                             })));
         });
