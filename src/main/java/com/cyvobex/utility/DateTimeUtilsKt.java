@@ -29,44 +29,44 @@ public final class DateTimeUtilsKt {
      * Returns the input unchanged if it fails the strict parse or the conversion fails. Example:
      * "31/02/2020" with "dd/MM/yyyy" comes back as is.
      */
-    public static final String convertDateFormat(String str, String fromFormat, String toFormat) {
-        Intrinsics.checkNotNullParameter(str, "<this>");
+    public static final String convertDateFormat(String dateText, String fromFormat, String toFormat) {
+        Intrinsics.checkNotNullParameter(dateText, "<this>");
         Intrinsics.checkNotNullParameter(fromFormat, "fromFormat");
         Intrinsics.checkNotNullParameter(toFormat, "toFormat");
-        if (isDateStringProperlyFormatted(str, fromFormat)) {
+        if (isDateStringProperlyFormatted(dateText, fromFormat)) {
             try {
-                Date date = toDate(str, fromFormat);
+                Date date = toDate(dateText, fromFormat);
                 Intrinsics.checkNotNull(date);
                 return asString(date, toFormat);
             } catch (Exception e) {
                 e.printStackTrace();
             }
         }
-        return str;
+        return dateText;
     }
 
-    public static final boolean isDateStringProperlyFormatted(String str, String dateFormat) {
-        Intrinsics.checkNotNullParameter(str, "<this>");
+    public static final boolean isDateStringProperlyFormatted(String dateText, String dateFormat) {
+        Intrinsics.checkNotNullParameter(dateText, "<this>");
         Intrinsics.checkNotNullParameter(dateFormat, "dateFormat");
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat(dateFormat, Locale.getDefault());
         // Out-of-range fields such as month 13 fail instead of rolling over. Text after a valid
         // date still passes, because parse need not read the whole string.
         simpleDateFormat.setLenient(false);
         try {
-            simpleDateFormat.parse(str);
+            simpleDateFormat.parse(dateText);
             return true;
         } catch (ParseException e) {
             return false;
         }
     }
 
-    public static final Date toDate(String str, String currentFormat) {
-        Intrinsics.checkNotNullParameter(str, "<this>");
+    public static final Date toDate(String dateText, String currentFormat) {
+        Intrinsics.checkNotNullParameter(dateText, "<this>");
         Intrinsics.checkNotNullParameter(currentFormat, "currentFormat");
         try {
             // An empty string gives the current time, not null. This parse is lenient, and
             // failures return null.
-            return (str.length() == 0) ? new Date() : new SimpleDateFormat(currentFormat, Locale.getDefault()).parse(str);
+            return (dateText.length() == 0) ? new Date() : new SimpleDateFormat(currentFormat, Locale.getDefault()).parse(dateText);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
