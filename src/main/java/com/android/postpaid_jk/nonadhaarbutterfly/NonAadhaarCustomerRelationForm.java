@@ -3061,12 +3061,12 @@ public class NonAadhaarCustomerRelationForm extends Fragment implements View.OnC
         }
 
         @Override
-        public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+        public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
         }
 
         @Override
-        public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+        public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
             try {
 
                 // Permanent pin lookups run only for India, and only when the trimmed text is
@@ -3113,12 +3113,12 @@ public class NonAadhaarCustomerRelationForm extends Fragment implements View.OnC
         }
 
         @Override
-        public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+        public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
         }
 
         @Override
-        public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+        public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
             try {
 
                 String pinCode = charSequence.toString().trim();
