@@ -284,7 +284,7 @@ public class AadhaarAdditionalDetailsButterflyFragment extends Fragment implemen
             if (ValidationHelper.isNotBlank(MyApplication.getInstance().getAccountId())) {
 
                 ((EditText) currentView.findViewById(ViewIds9.et_parent_msisdn)).setText(MyApplication.getInstance().getAccountId());
-                ((EditText) currentView.findViewById(ViewIds9.et_parent_msisdn)).setEnabled(false);
+                currentView.findViewById(ViewIds9.et_parent_msisdn).setEnabled(false);
 
             }
 
