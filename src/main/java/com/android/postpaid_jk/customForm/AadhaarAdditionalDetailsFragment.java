@@ -788,7 +788,7 @@ public class AadhaarAdditionalDetailsFragment extends Fragment implements View.O
             // value becomes the parent msisdn and locks the field.
             if (TransactionFlowChecks.isRetailOrDongleConnection() && TransactionFlowChecks.isAddOnConnection() && ValidationHelper.isNotBlank(MyApplication.getInstance().getSecondaryValue())) {
                 ((EditText) currentView.findViewById(ViewIds9.et_parent_msisdn)).setText(MyApplication.getInstance().getSecondaryValue());
-                ((EditText) currentView.findViewById(ViewIds9.et_parent_msisdn)).setEnabled(false);
+                currentView.findViewById(ViewIds9.et_parent_msisdn).setEnabled(false);
             }
         } catch (JSONException e) {
             DebugLog.logError("eCaf", CLASS_NAME + " >> onViewCreated >> Exception: " + e, showClassLog, e);
