@@ -277,8 +277,8 @@ public class AadhaarOfficeDetailsButterflyFragment extends Fragment implements V
                 currentView.findViewById(ViewIds9.et_office_comp_name).setEnabled(true);
                 if (selectedMyPlanBean.getBillPlan() != null && (selectedMyPlanBean.getBillPlan().getOrganizationName() != null) && UiUtils.isNotBlank(selectedMyPlanBean.getBillPlan().getOrganizationName())) {
                     ((EditText) currentView.findViewById(ViewIds9.et_office_comp_name)).setText(selectedMyPlanBean.getBillPlan().getOrganizationName());
-                    ((EditText) currentView.findViewById(ViewIds9.et_office_comp_name)).setEnabled(false);
-                    ((EditText) currentView.findViewById(ViewIds9.et_office_comp_name)).setClickable(false);
+                    currentView.findViewById(ViewIds9.et_office_comp_name).setEnabled(false);
+                    currentView.findViewById(ViewIds9.et_office_comp_name).setClickable(false);
 
                 }
             }
