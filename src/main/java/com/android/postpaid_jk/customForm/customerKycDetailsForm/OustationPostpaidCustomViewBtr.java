@@ -526,10 +526,10 @@ public class OustationPostpaidCustomViewBtr extends RelativeLayout implements
             etState.setEnabled(false);
             spinnerCity.setEnabled(false);
             findViewById(ViewIds9.refrence_spinner_city).setEnabled(false);
-            ((ImageView) findViewById(ViewIds9.img_referee_front_poa)).setEnabled(false);
-            ((ImageView) findViewById(ViewIds9.img_referee_back_poa)).setEnabled(false);
-            ((ImageView) findViewById(ViewIds9.img_referee_front_poi)).setEnabled(false);
-            ((ImageView) findViewById(ViewIds9.img_referee_back_poi)).setEnabled(false);
+            findViewById(ViewIds9.img_referee_front_poa).setEnabled(false);
+            findViewById(ViewIds9.img_referee_back_poa).setEnabled(false);
+            findViewById(ViewIds9.img_referee_front_poi).setEnabled(false);
+            findViewById(ViewIds9.img_referee_back_poi).setEnabled(false);
         } else {
             etLocalRefNameField.setEnabled(true);
             etLocalRefNumField.setEnabled(true);
@@ -543,10 +543,10 @@ public class OustationPostpaidCustomViewBtr extends RelativeLayout implements
             etState.setEnabled(true);
             spinnerCity.setEnabled(true);
             findViewById(ViewIds9.refrence_spinner_city).setEnabled(true);
-            ((ImageView) findViewById(ViewIds9.img_referee_front_poa)).setEnabled(true);
-            ((ImageView) findViewById(ViewIds9.img_referee_back_poa)).setEnabled(true);
-            ((ImageView) findViewById(ViewIds9.img_referee_front_poi)).setEnabled(true);
-            ((ImageView) findViewById(ViewIds9.img_referee_back_poi)).setEnabled(true);
+            findViewById(ViewIds9.img_referee_front_poa).setEnabled(true);
+            findViewById(ViewIds9.img_referee_back_poa).setEnabled(true);
+            findViewById(ViewIds9.img_referee_front_poi).setEnabled(true);
+            findViewById(ViewIds9.img_referee_back_poi).setEnabled(true);
         }
     }
 
