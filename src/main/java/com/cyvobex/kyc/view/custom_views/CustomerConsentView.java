@@ -101,7 +101,7 @@ public final class CustomerConsentView extends CardView {
 
     private void initViews() {
         _$_findCachedViewById(ViewIds7.indicator).setBackgroundResource(indicatorBackground);
-        ((TextView) _$_findCachedViewById(ViewIds7.sendOtpBt)).setOnClickListener(
+        _$_findCachedViewById(ViewIds7.sendOtpBt).setOnClickListener(
                 view -> onSendOtpClicked(CustomerConsentView.this, view));
         ((CheckBox) _$_findCachedViewById(ViewIds7.customerConsentCb)).setOnCheckedChangeListener(
                 (compoundButton, isChecked) -> onConsentCheckedChanged(CustomerConsentView.this,
@@ -536,7 +536,7 @@ public final class CustomerConsentView extends CardView {
      */
     public final void setParentConsentDone(boolean flag) {
         this.parentConsentDone = flag;
-        ((TextView) _$_findCachedViewById(ViewIds7.sendOtpBt)).setEnabled(flag);
+        _$_findCachedViewById(ViewIds7.sendOtpBt).setEnabled(flag);
     }
 
     /**
@@ -651,7 +651,7 @@ public final class CustomerConsentView extends CardView {
      * The focus listener is not installed by the constructor. Callers opt in through this method.
      */
     public final void initAltNumFocusListener() {
-        ((AirtelTextEditText) _$_findCachedViewById(ViewIds7.altNumEt)).setOnFocusChangeListener(
+        _$_findCachedViewById(ViewIds7.altNumEt).setOnFocusChangeListener(
                 (view, hasFocus) -> onAltNumFocusChanged(CustomerConsentView.this, view, hasFocus));
     }
 
