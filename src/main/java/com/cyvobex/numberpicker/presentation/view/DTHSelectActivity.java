@@ -89,7 +89,7 @@ public final class DTHSelectActivity extends SlotBookingAddressActivity {
                 .setLayoutManager(new LinearLayoutManager(this, 1, false));
 
         DTHSelectActivity activity = this;
-        ((AirtelButton) _$_findCachedViewById(ViewIds.btnProceed)).setOnClickListener(view -> {
+        _$_findCachedViewById(ViewIds.btnProceed).setOnClickListener(view -> {
             Intrinsics.checkNotNullParameter(activity, "this$0");
             DthSelectViewModel viewModel = activity.vm;
 
@@ -128,7 +128,7 @@ public final class DTHSelectActivity extends SlotBookingAddressActivity {
                 });
 
 
-        ((AirtelButton) _$_findCachedViewById(ViewIds.btnNext)).setOnClickListener(view -> {
+        _$_findCachedViewById(ViewIds.btnNext).setOnClickListener(view -> {
             Intrinsics.checkNotNullParameter(activity, "this$0");
             // submit builds the address again from the current fields, so this check only skips
             // submit when validation fails.
