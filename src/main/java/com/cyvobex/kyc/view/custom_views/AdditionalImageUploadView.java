@@ -87,8 +87,8 @@ public final class AdditionalImageUploadView extends CardView {
         _$_findCachedViewById(ViewIds.indicator).setBackgroundResource(indicatorBackground);
         ((AirtelTextView) _$_findCachedViewById(ViewIds.labelAdditionalImgTv)).setText("POSTPAID - MNP");
         ((PicUploadView) _$_findCachedViewById(ViewIds.additionalPic)).setTitle("Upload UPC Code Image");
-        ((PicUploadView) _$_findCachedViewById(ViewIds.additionalPic)).setOnClickListener(it -> onAdditionalPicClick(this, it));
-        ((PicUploadView) _$_findCachedViewById(ViewIds.npitLetterImageView)).setOnClickListener(it -> onNpitLetterClick(this, it));
+        _$_findCachedViewById(ViewIds.additionalPic).setOnClickListener(it -> onAdditionalPicClick(this, it));
+        _$_findCachedViewById(ViewIds.npitLetterImageView).setOnClickListener(it -> onNpitLetterClick(this, it));
     }
 
     private static final void onNpitLetterClick(AdditionalImageUploadView owner, View it) {
@@ -183,10 +183,10 @@ public final class AdditionalImageUploadView extends CardView {
             if (listener != null) {
                 PicUploadView additionalPic = (PicUploadView) _$_findCachedViewById(ViewIds.additionalPic);
                 Intrinsics.checkNotNullExpressionValue(additionalPic, "additionalPic");
-                listener.invoke((View) additionalPic);
+                listener.invoke(additionalPic);
             }
             return false;
-        } else if (((PicUploadView) _$_findCachedViewById(ViewIds.npitLetterImageView)).getVisibility() == View.VISIBLE && !isNpitAttached) {
+        } else if (_$_findCachedViewById(ViewIds.npitLetterImageView).getVisibility() == View.VISIBLE && !isNpitAttached) {
             if (StringsKt.equals(ServiceType.POSTPAID.getServiceType(), viewModel != null ? viewModel.getLob() : null, true)) {
                 AndroidExtsKt.showToast(getContext(), "Please upload Corporate letter photo.");
             } else {
@@ -196,7 +196,7 @@ public final class AdditionalImageUploadView extends CardView {
             if (listener != null) {
                 PicUploadView npitLetterImageView = (PicUploadView) _$_findCachedViewById(ViewIds.npitLetterImageView);
                 Intrinsics.checkNotNullExpressionValue(npitLetterImageView, "npitLetterImageView");
-                listener.invoke((View) npitLetterImageView);
+                listener.invoke(npitLetterImageView);
             }
             return false;
         } else {
