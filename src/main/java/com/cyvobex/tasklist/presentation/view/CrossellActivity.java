@@ -191,7 +191,7 @@ public final class CrossellActivity extends BaseActivity {
                 ((RadioGroup)this$0._$_findCachedViewById(ViewIds.rGConnType)).check(ViewIds.rbNew);
             }
         }
-        View crossellPlanDetails = (View)this$0._$_findCachedViewById(ViewIds.crossellPlanDetails);
+        View crossellPlanDetails = this$0._$_findCachedViewById(ViewIds.crossellPlanDetails);
         Intrinsics.checkNotNullExpressionValue(crossellPlanDetails, "crossellPlanDetails");
         AndroidExtsKt.visible(crossellPlanDetails);
     }
@@ -205,18 +205,18 @@ public final class CrossellActivity extends BaseActivity {
         ((RadioGroup)_$_findCachedViewById(ViewIds.rGConnType)).setOnCheckedChangeListener((group, checkedId) -> {
             CrossellActivity.onConnTypeChanged(CrossellActivity.this, group , checkedId);
         });
-        ((AirtelTextView)_$_findCachedViewById(ViewIds.plusTv)).setOnClickListener((view) -> {
+        _$_findCachedViewById(ViewIds.plusTv).setOnClickListener((view) -> {
             CrossellActivity.onPlusClicked(CrossellActivity.this,view);
         });
-        ((AirtelTextView)_$_findCachedViewById(ViewIds.minusTv)).setOnClickListener((view) -> {
+        _$_findCachedViewById(ViewIds.minusTv).setOnClickListener((view) -> {
             CrossellActivity.onMinusClicked(CrossellActivity.this,view);
         });
 
-        ((AirtelButton)_$_findCachedViewById(ViewIds.btnProceed)).setOnClickListener((view) -> {
+        _$_findCachedViewById(ViewIds.btnProceed).setOnClickListener((view) -> {
             CrossellActivity.onProceedClicked(CrossellActivity.this, view);
         });
 
-        ((AirtelTextView)_$_findCachedViewById(ViewIds.tvNotInterested)).setOnClickListener((view) -> {
+        _$_findCachedViewById(ViewIds.tvNotInterested).setOnClickListener((view) -> {
             CrossellActivity.onNotInterestedClicked(CrossellActivity.this, view);
         });
 
