@@ -55,14 +55,14 @@ public final class DataMapperKt {
                     prefix = cartSubItem.getServiceName() + "|";
                 }
 
-                List<CartSubItem> cartSubItem2 = cartSubItem.getChildCartSubItems();
+                List<CartSubItem> childCartSubItems = cartSubItem.getChildCartSubItems();
 
-                if(cartSubItem2 != null){
-                    for(CartSubItem cartSubItem3 : cartSubItem2){
+                if(childCartSubItems != null){
+                    for(CartSubItem childCartSubItem : childCartSubItems){
                         // Sets the name on the child object taken from the input, and the returned
                         // list holds that same object.
-                        cartSubItem3.setDisplayName(prefix + UtilExtsKt.getLobMapping(cartSubItem3.getServiceName()));
-                        cartSubItems.add(cartSubItem3);
+                        childCartSubItem.setDisplayName(prefix + UtilExtsKt.getLobMapping(childCartSubItem.getServiceName()));
+                        cartSubItems.add(childCartSubItem);
                     }
                 }
 
