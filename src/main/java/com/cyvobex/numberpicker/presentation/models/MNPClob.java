@@ -217,30 +217,30 @@ public final class MNPClob implements Parcelable {
         // values overwrite it.
         this();
         Intrinsics.checkNotNullParameter(parcel, "parcel");
-        String readString = parcel.readString();
-        this.number = readString == null ? "" : readString;
-        String readString2 = parcel.readString();
-        this.upcCode = readString2 == null ? "" : readString2;
-        String readString3 = parcel.readString();
-        this.upcGeneratedDate = readString3 == null ? "" : readString3;
-        String readString4 = parcel.readString();
-        this.previousOperatorName = readString4 == null ? "" : readString4;
-        String readString5 = parcel.readString();
-        this.previousOperatorId = readString5 == null ? "" : readString5;
-        String readString6 = parcel.readString();
-        this.previousCircle = readString6 == null ? "" : readString6;
-        String readString7 = parcel.readString();
-        this.previousCircleCode = readString7 == null ? "" : readString7;
-        String readString8 = parcel.readString();
-        this.existingProduct = readString8 == null ? "" : readString8;
+        String number = parcel.readString();
+        this.number = number == null ? "" : number;
+        String upcCode = parcel.readString();
+        this.upcCode = upcCode == null ? "" : upcCode;
+        String upcGeneratedDate = parcel.readString();
+        this.upcGeneratedDate = upcGeneratedDate == null ? "" : upcGeneratedDate;
+        String previousOperatorName = parcel.readString();
+        this.previousOperatorName = previousOperatorName == null ? "" : previousOperatorName;
+        String previousOperatorId = parcel.readString();
+        this.previousOperatorId = previousOperatorId == null ? "" : previousOperatorId;
+        String previousCircle = parcel.readString();
+        this.previousCircle = previousCircle == null ? "" : previousCircle;
+        String previousCircleCode = parcel.readString();
+        this.previousCircleCode = previousCircleCode == null ? "" : previousCircleCode;
+        String existingProduct = parcel.readString();
+        this.existingProduct = existingProduct == null ? "" : existingProduct;
         this.isPostpaidBillAttached = parcel.readByte() != ((byte) 0);
-        String readString9 = parcel.readString();
-        this.simNo = readString9 == null ? "" : readString9;
-        String readString10 = parcel.readString();
-        this.imsiNo = readString10 == null ? "" : readString10;
+        String simNo = parcel.readString();
+        this.simNo = simNo == null ? "" : simNo;
+        String imsiNo = parcel.readString();
+        this.imsiNo = imsiNo == null ? "" : imsiNo;
         // Any positive int counts as true. The writer only ever sends 0 or 1.
         this.isPrepaid = parcel.readInt() > 0;
-        String readString11 = parcel.readString();
-        this.eid = readString11 == null ? "" : readString11;
+        String eid = parcel.readString();
+        this.eid = eid == null ? "" : eid;
     }
 }
