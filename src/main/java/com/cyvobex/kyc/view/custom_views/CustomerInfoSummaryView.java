@@ -120,11 +120,11 @@ public final class CustomerInfoSummaryView extends CardView {
                 ){
                     StringBuilder stringBuilder = new StringBuilder();
                     CustomerDetails customerDetails = data.getCustomerDetails();
-                    StringBuilder e = stringBuilder.append(customerDetails != null && customerDetails.getFirstName() != null ? customerDetails.getFirstName() : "");
-                    e.append(' ');
+                    StringBuilder nameBuilder = stringBuilder.append(customerDetails != null && customerDetails.getFirstName() != null ? customerDetails.getFirstName() : "");
+                    nameBuilder.append(' ');
                     customerDetails = data.getCustomerDetails();
                     AirtelTextView custName = (AirtelTextView) _$_findCachedViewById(ViewIds.custName);
-                    e.append(customerDetails != null && customerDetails.getLastName() != null ? customerDetails.getLastName() : "");
+                    nameBuilder.append(customerDetails != null && customerDetails.getLastName() != null ? customerDetails.getLastName() : "");
                     custName.setText(stringBuilder.toString().trim());
                     AirtelTextView fatherHusName = (AirtelTextView) _$_findCachedViewById(ViewIds.fatherHusName);
                     CustomerDetails relativeDetails = data.getCustomerDetails();
@@ -143,14 +143,14 @@ public final class CustomerInfoSummaryView extends CardView {
                     }
                     altNum.setText(alternateNumber);
                     AadhaarDataMapper.Companion companion = AadhaarDataMapper.Companion;
-                    AirtelTextView altNum2 = (AirtelTextView) _$_findCachedViewById(ViewIds.altNum);
-                    Intrinsics.checkNotNullExpressionValue(altNum2, "altNum");
+                    AirtelTextView altNumToMask = (AirtelTextView) _$_findCachedViewById(ViewIds.altNum);
+                    Intrinsics.checkNotNullExpressionValue(altNumToMask, "altNum");
                     // Masking works on the text already in the view, so it must follow setText.
-                    companion.maskTextViewNumber(altNum2);
+                    companion.maskTextViewNumber(altNumToMask);
                     if (data.getPoaAddress() != null) ((AirtelTextView) _$_findCachedViewById(ViewIds.permanentAddTv)).setText(formatAddress(data.getPoaAddress())); else {
                         LinearLayout llPermAdd = (LinearLayout) _$_findCachedViewById(ViewIds.llPermAdd);
                         Intrinsics.checkNotNullExpressionValue(llPermAdd, "llPermAdd");
-                        AndroidExtsKt.gone((View) llPermAdd);
+                        AndroidExtsKt.gone(llPermAdd);
                     }
 
                     CharSequence local;
@@ -160,42 +160,42 @@ public final class CustomerInfoSummaryView extends CardView {
                     if (local.length() == 0) {
                         LinearLayout llLocalAdd = (LinearLayout) _$_findCachedViewById(ViewIds.llLocalAdd);
                         Intrinsics.checkNotNullExpressionValue(llLocalAdd, "llLocalAdd");
-                        AndroidExtsKt.gone((View) llLocalAdd);
+                        AndroidExtsKt.gone(llLocalAdd);
                     } else ((AirtelTextView) _$_findCachedViewById(ViewIds.localAddressTv)).setText(local);
                     // The company block is shown only when a company address exists; otherwise its
                     // visibility is left as the layout set it.
                     if (data.getCompanyAddress() != null) {
                         LinearLayout llCompanyAdd = (LinearLayout) _$_findCachedViewById(ViewIds.llCompanyAdd);
                         Intrinsics.checkNotNullExpressionValue(llCompanyAdd, "llCompanyAdd");
-                        AndroidExtsKt.visible((View) llCompanyAdd);
+                        AndroidExtsKt.visible(llCompanyAdd);
                         ((AirtelTextView) _$_findCachedViewById(ViewIds.companyAddTv)).setText(formatAddress(data.getCompanyAddress()));
                     }
                 } else {
-                    StringBuilder stringBuilder2 = new StringBuilder();
-                    CustomerDetails customerDetails2 = data.getCustomerDetails();
-                    StringBuilder e2 = stringBuilder2.append(customerDetails2 != null && customerDetails2.getFirstName() != null ? customerDetails2.getFirstName() : "");
-                    e2.append(' ');
-                    customerDetails2 = data.getCustomerDetails();
-                    AirtelTextView custName2 = (AirtelTextView) _$_findCachedViewById(ViewIds.custName);
-                    e2.append(customerDetails2 != null && customerDetails2.getLastName() != null ? customerDetails2.getLastName() : "");
-                    custName2.setText(stringBuilder2.toString().trim());
-                    AirtelTextView fatherHusName2 = (AirtelTextView) _$_findCachedViewById(ViewIds.fatherHusName);
-                    CustomerDetails relativeDetails2 = data.getCustomerDetails();
-                    fatherHusName2.setText(relativeDetails2 != null ? relativeDetails2.getRelativeName() : null);
-                    AirtelTextView altNum3 = (AirtelTextView) _$_findCachedViewById(ViewIds.altNum);
+                    StringBuilder stringBuilder = new StringBuilder();
+                    CustomerDetails customerDetails = data.getCustomerDetails();
+                    StringBuilder nameBuilder = stringBuilder.append(customerDetails != null && customerDetails.getFirstName() != null ? customerDetails.getFirstName() : "");
+                    nameBuilder.append(' ');
+                    customerDetails = data.getCustomerDetails();
+                    AirtelTextView custName = (AirtelTextView) _$_findCachedViewById(ViewIds.custName);
+                    nameBuilder.append(customerDetails != null && customerDetails.getLastName() != null ? customerDetails.getLastName() : "");
+                    custName.setText(stringBuilder.toString().trim());
+                    AirtelTextView fatherHusName = (AirtelTextView) _$_findCachedViewById(ViewIds.fatherHusName);
+                    CustomerDetails relativeDetails = data.getCustomerDetails();
+                    fatherHusName.setText(relativeDetails != null ? relativeDetails.getRelativeName() : null);
+                    AirtelTextView altNum = (AirtelTextView) _$_findCachedViewById(ViewIds.altNum);
                     String altNumber = null;
-                    KycViewModel currentModel2 = this.viewModel;
-                    KycFormData formData2;
-                    CustomerDetails details2;
-                    if (currentModel2 != null && (formData2 = currentModel2.getKycFormData()) != null
-                            && (details2 = formData2.getCustomerDetails()) != null) {
-                        altNumber = details2.getAlternateNumber();
+                    KycViewModel currentModel = this.viewModel;
+                    KycFormData formData;
+                    CustomerDetails details;
+                    if (currentModel != null && (formData = currentModel.getKycFormData()) != null
+                            && (details = formData.getCustomerDetails()) != null) {
+                        altNumber = details.getAlternateNumber();
                     }
-                    altNum3.setText(altNumber);
-                    AadhaarDataMapper.Companion companion2 = AadhaarDataMapper.Companion;
-                    AirtelTextView altNum4 = (AirtelTextView) _$_findCachedViewById(ViewIds.altNum);
-                    Intrinsics.checkNotNullExpressionValue(altNum4, "altNum");
-                    companion2.maskTextViewNumber(altNum4);
+                    altNum.setText(altNumber);
+                    AadhaarDataMapper.Companion companion = AadhaarDataMapper.Companion;
+                    AirtelTextView altNumToMask = (AirtelTextView) _$_findCachedViewById(ViewIds.altNum);
+                    Intrinsics.checkNotNullExpressionValue(altNumToMask, "altNum");
+                    companion.maskTextViewNumber(altNumToMask);
                     // In simplified mode the local slot shows the billing address and the
                     // permanent slot shows the installation address.
                     if (isSimplified) {
@@ -224,7 +224,7 @@ public final class CustomerInfoSummaryView extends CardView {
                         // relabelled to hold the installation address.
                         LinearLayout llCompanyAdd = (LinearLayout) _$_findCachedViewById(ViewIds.llCompanyAdd);
                         Intrinsics.checkNotNullExpressionValue(llCompanyAdd, "llCompanyAdd");
-                        AndroidExtsKt.visible((View) llCompanyAdd);
+                        AndroidExtsKt.visible(llCompanyAdd);
                         ((AirtelTextView) _$_findCachedViewById(ViewIds.labelCompanyAdd)).setText("Installation Address");
                         ((AirtelTextView) _$_findCachedViewById(ViewIds.companyAddTv)).setText(
                                 data.isInstallationAddressSameAsPoa() ? formatAddress(data.getPoaAddress())
@@ -234,7 +234,7 @@ public final class CustomerInfoSummaryView extends CardView {
                 }
             }
         }
-       ((AirtelTextView) _$_findCachedViewById(ViewIds.editCustomerInfoTv)).setOnClickListener(new View.OnClickListener() {
+       _$_findCachedViewById(ViewIds.editCustomerInfoTv).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The edit action always sends an empty string to the listener.
