@@ -438,7 +438,7 @@ public class CompanyIDButterflyFragment extends Fragment implements View.OnClick
             // The view is inflated once and reused when the fragment's view is created again,
             // which keeps the spinner and photo state.
             if (currentView == null)
-                currentView = (View) inflater.inflate(
+                currentView = inflater.inflate(
                         LayoutIds12.activity_company_id, container,
                         false);
 
