@@ -64,7 +64,7 @@ public final class QRScannerActivity extends Activity implements ZXingScannerVie
       }
 
       this.scannerView = new ZXingScannerView(this);
-      this.setContentView((View)this.scannerView);
+      this.setContentView(this.scannerView);
    }
 
    public void onPause() {
