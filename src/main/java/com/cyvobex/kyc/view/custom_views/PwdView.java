@@ -67,8 +67,8 @@ public final class PwdView extends CardView {
 
     private final void initViews() {
         ((RadioGroup) _$_findCachedViewById(ViewIds7.pwdRg)).setOnCheckedChangeListener((r, checkedId) -> onPwdOptionChanged(PwdView.this, r, checkedId));
-        ((PicUploadView) _$_findCachedViewById(ViewIds7.frontPic)).setOnClickListener(v -> onFrontPicClick(PwdView.this, v));
-        ((PicUploadView) _$_findCachedViewById(ViewIds7.backPic)).setOnClickListener(v -> onBackPicClick(PwdView.this, v));
+        _$_findCachedViewById(ViewIds7.frontPic).setOnClickListener(v -> onFrontPicClick(PwdView.this, v));
+        _$_findCachedViewById(ViewIds7.backPic).setOnClickListener(v -> onBackPicClick(PwdView.this, v));
     }
 
     /**
@@ -214,15 +214,15 @@ public final class PwdView extends CardView {
     public final void setRepushData() {
         RadioButton radioButton = (RadioButton) _$_findCachedViewById(ViewIds7.yesRb);
         KycViewModel kycViewModel = viewModel;
-        boolean z = false;
+        boolean isPwd = false;
         KycFormData kycFormData;
         if (kycViewModel != null && (kycFormData = kycViewModel.getKycFormData()) != null) {
             Boolean it = kycFormData.isPWD();
-            z = it != null ? it.booleanValue() : false;
-            if (it != null && !z)
+            isPwd = it != null ? it.booleanValue() : false;
+            if (it != null && !isPwd)
                 ((RadioButton) _$_findCachedViewById(ViewIds7.noRb)).setChecked(true);
         }
-        radioButton.setChecked(z);
+        radioButton.setChecked(isPwd);
     }
 
     /**
