@@ -71,7 +71,7 @@ public final class PrimaryNumberConsentView extends CardView {
     private final void initViews() {
         View indicator = _$_findCachedViewById(ViewIds7.indicator);
         indicator.setBackgroundResource(this.indicatorBackground);
-        ((AirtelTextView) _$_findCachedViewById(ViewIds7.sendParentOtpBt)).setOnClickListener(v -> onSendParentOtpClick(PrimaryNumberConsentView.this, v));
+        _$_findCachedViewById(ViewIds7.sendParentOtpBt).setOnClickListener(v -> onSendParentOtpClick(PrimaryNumberConsentView.this, v));
     }
 
     private static final void onSendParentOtpClick(PrimaryNumberConsentView this$0, View it) {
@@ -83,10 +83,10 @@ public final class PrimaryNumberConsentView extends CardView {
             com.cyvobex.utility.AndroidExtsKt.showToast(this$0.getContext(), "Parent number is missing.");
         else if (this$0.onCallBack != null) {
             Function2<? super String, ? super String, Unit> function2 = this$0.onCallBack;
-            String str = this$0.parentMsisdn != null ? this$0.parentMsisdn
+            String parentNumber = this$0.parentMsisdn != null ? this$0.parentMsisdn
                     : String.valueOf(((AirtelTextEditText) this$0._$_findCachedViewById(ViewIds7.parentNumEt)).getText());
-            Intrinsics.checkNotNull(str);
-            function2.invoke("actionSendPrimaryNumberOtp", str);
+            Intrinsics.checkNotNull(parentNumber);
+            function2.invoke("actionSendPrimaryNumberOtp", parentNumber);
         }
     }
 
