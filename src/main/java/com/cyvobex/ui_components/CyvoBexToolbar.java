@@ -68,24 +68,23 @@ public final class CyvoBexToolbar extends CardView {
     }
 
     private final void initViews() {
-        final CyvoBexToolbar cyvoBexToolbar = this;
-        ((ImageView) _$_findCachedViewById(ViewIds.backIv)).setOnClickListener(view -> onBackClicked(cyvoBexToolbar, view));
-        ((ImageView) _$_findCachedViewById(ViewIds.logoIv)).setOnClickListener(view -> onLogoClicked(cyvoBexToolbar, view));
+        _$_findCachedViewById(ViewIds.backIv).setOnClickListener(view -> onBackClicked(this, view));
+        _$_findCachedViewById(ViewIds.logoIv).setOnClickListener(view -> onLogoClicked(this, view));
     }
 
     /**
      * null hides the title view entirely. Any non-null string, even an empty one, is set and made
      * visible.
      */
-    public final void setTitle(String str) {
-        if (str != null) {
-            ((AirtelTextView) _$_findCachedViewById(ViewIds.tvToolbarTitle)).setText(str);
-            Intrinsics.checkNotNullExpressionValue((AirtelTextView)_$_findCachedViewById(ViewIds.tvToolbarTitle), "tvToolbarTitle");
-            ViewExtensionsKt2.showView((AirtelTextView)_$_findCachedViewById(ViewIds.tvToolbarTitle));
+    public final void setTitle(String title) {
+        if (title != null) {
+            ((AirtelTextView) _$_findCachedViewById(ViewIds.tvToolbarTitle)).setText(title);
+            Intrinsics.checkNotNullExpressionValue(_$_findCachedViewById(ViewIds.tvToolbarTitle), "tvToolbarTitle");
+            ViewExtensionsKt2.showView(_$_findCachedViewById(ViewIds.tvToolbarTitle));
             return;
         }
-        Intrinsics.checkNotNullExpressionValue((AirtelTextView)_$_findCachedViewById(ViewIds.tvToolbarTitle), "tvToolbarTitle");
-        AndroidExtsKt.gone((AirtelTextView)_$_findCachedViewById(ViewIds.tvToolbarTitle));
+        Intrinsics.checkNotNullExpressionValue(_$_findCachedViewById(ViewIds.tvToolbarTitle), "tvToolbarTitle");
+        AndroidExtsKt.gone(_$_findCachedViewById(ViewIds.tvToolbarTitle));
     }
     public static final String getBackEvent() {
         return backEvent;
@@ -114,16 +113,16 @@ public final class CyvoBexToolbar extends CardView {
     }
 
     // Looks a child view up once and keeps it in the cache by id.
-    public View _$_findCachedViewById(int i) {
+    public View _$_findCachedViewById(int id) {
         Map<Integer, View> map = this.viewCache;
-        View cachedView = map.get(Integer.valueOf(i));
+        View cachedView = map.get(Integer.valueOf(id));
         View result = cachedView;
         // A null lookup result is not cached, so a later call searches again.
         if (cachedView == null) {
-            View foundView = findViewById(i);
+            View foundView = findViewById(id);
             result = foundView;
             if (foundView != null) {
-                map.put(Integer.valueOf(i), foundView);
+                map.put(Integer.valueOf(id), foundView);
                 result = foundView;
             }
         }
@@ -131,28 +130,28 @@ public final class CyvoBexToolbar extends CardView {
     }
 
     public final void hideLogo() {
-        Intrinsics.checkNotNullExpressionValue((ImageView) _$_findCachedViewById(ViewIds.logoIv), "logoIv");
-        AndroidExtsKt.gone(((ImageView) _$_findCachedViewById(ViewIds.logoIv)));
+        Intrinsics.checkNotNullExpressionValue(_$_findCachedViewById(ViewIds.logoIv), "logoIv");
+        AndroidExtsKt.gone(_$_findCachedViewById(ViewIds.logoIv));
     }
 
     public final void showLogo() {
-        Intrinsics.checkNotNullExpressionValue((ImageView) _$_findCachedViewById(ViewIds.logoIv), "logoIv");
-        AndroidExtsKt.visible(((ImageView) _$_findCachedViewById(ViewIds.logoIv)));
+        Intrinsics.checkNotNullExpressionValue(_$_findCachedViewById(ViewIds.logoIv), "logoIv");
+        AndroidExtsKt.visible(_$_findCachedViewById(ViewIds.logoIv));
     }
 
-    public final void setLogo(int i) {
-        ((ImageView) _$_findCachedViewById(ViewIds.logoIv)).setImageResource(i);
+    public final void setLogo(int logoResId) {
+        ((ImageView) _$_findCachedViewById(ViewIds.logoIv)).setImageResource(logoResId);
     }
 
-    public final void setNavigationIcon(int i) {
-        ((ImageView) _$_findCachedViewById(ViewIds.backIv)).setImageResource(i);
+    public final void setNavigationIcon(int iconResId) {
+        ((ImageView) _$_findCachedViewById(ViewIds.backIv)).setImageResource(iconResId);
     }
 
     /**
      * Passing null removes the listener, and both icon clicks then do nothing.
      */
-    public final void setOnNavigationClickListener(Function1<? super String, Unit> function1) {
-        this.navigationListener = function1;
+    public final void setOnNavigationClickListener(Function1<? super String, Unit> listener) {
+        this.navigationListener = listener;
     }
 
     public static final class Companion {
