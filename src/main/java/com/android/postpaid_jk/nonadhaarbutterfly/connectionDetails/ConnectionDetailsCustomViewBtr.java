@@ -244,7 +244,7 @@ public class ConnectionDetailsCustomViewBtr extends RelativeLayout implements Vi
       currentView.findViewById(ViewIds9.et_number).setEnabled(false);
       currentView.findViewById(ViewIds9.et_number).setEnabled(false);
       currentView.findViewById(ViewIds9.et_P2P_number).setEnabled(false);
-      ((EditText) findViewById(ViewIds9.et_old_sim_number)).setEnabled(false);
+      findViewById(ViewIds9.et_old_sim_number).setEnabled(false);
       currentView.findViewById(ViewIds9.et_sim).setEnabled(false);
       currentView.findViewById(ViewIds9.img_barcode_sim).setOnClickListener(null);
       currentView.findViewById(ViewIds9.img_barcode_sim).setEnabled(false);
@@ -468,7 +468,7 @@ public class ConnectionDetailsCustomViewBtr extends RelativeLayout implements Vi
         findViewById(ViewIds9.containerVerifyOTP).setVisibility(View.VISIBLE);
         findViewById(ViewIds9.tvOTPMessage).setVisibility(View.VISIBLE);
         btnSendOtp.setText("Verify OTP");
-        ((EditText) findViewById(ViewIds9.et_P2P_number)).setTag(response.getResult()
+        findViewById(ViewIds9.et_P2P_number).setTag(response.getResult()
                                                                            .getOtpToken());
       } catch (Exception ex) {
         DebugLog.logError("eCaf",
@@ -489,7 +489,7 @@ public class ConnectionDetailsCustomViewBtr extends RelativeLayout implements Vi
         findViewById(ViewIds9.containerVerifyOTP).setVisibility(View.VISIBLE);
         findViewById(ViewIds9.tvOTPMessage).setVisibility(View.VISIBLE);
         btnSendOtp.setText("Verify OTP");
-        ((EditText) findViewById(ViewIds9.et_P2P_number)).setTag(success.getOtpToken());
+        findViewById(ViewIds9.et_P2P_number).setTag(success.getOtpToken());
       } else {
         String errMsg = response.getErrorResponse().getDescription();
         UiUtils.showAlertDialog(activity, errMsg, null);
@@ -569,7 +569,7 @@ public class ConnectionDetailsCustomViewBtr extends RelativeLayout implements Vi
         currentView.findViewById(ViewIds9.btn_mnp).setVisibility(View.INVISIBLE);
       } else if (AppUtils.isRepushJourney()) {
         currentView.findViewById(ViewIds9.btn_mnp).setVisibility(View.INVISIBLE);
-        ((EditText) findViewById(ViewIds9.et_P2P_number)).setEnabled(false);
+        findViewById(ViewIds9.et_P2P_number).setEnabled(false);
 
       } else {
         currentView.findViewById(ViewIds9.btn_mnp).setVisibility(View.VISIBLE);
@@ -804,9 +804,9 @@ public class ConnectionDetailsCustomViewBtr extends RelativeLayout implements Vi
     if (StringUtils2.isNotBlankString(((EditText) currentView.findViewById(ViewIds9.et_old_sim_number))
                                           .getText()
                                           .toString()))
-      ((EditText) currentView.findViewById(ViewIds9.et_old_sim_number)).setEnabled(false);
+      currentView.findViewById(ViewIds9.et_old_sim_number).setEnabled(false);
     else {
-      ((EditText) currentView.findViewById(ViewIds9.et_old_sim_number)).setEnabled(true);
+      currentView.findViewById(ViewIds9.et_old_sim_number).setEnabled(true);
     }
     ((TextView) findViewById(ViewIds9.tvOTPMessage)).setTextColor(activity.getResources()
                                                                       .getColor(R.color.otpColor));
@@ -941,7 +941,7 @@ public class ConnectionDetailsCustomViewBtr extends RelativeLayout implements Vi
       }
 
     } else {
-      ((EditText) currentView.findViewById(ViewIds9.et_my_plan)).setVisibility(View.VISIBLE);
+      currentView.findViewById(ViewIds9.et_my_plan).setVisibility(View.VISIBLE);
       currentView.findViewById(ViewIds9.til_my_plan).setVisibility(View.VISIBLE);
     }
     notifyPlan(true);
@@ -1357,7 +1357,7 @@ public class ConnectionDetailsCustomViewBtr extends RelativeLayout implements Vi
         }
 
         if (UiUtils.isNotBlank(success.getSimNo()))
-          ((EditText) currentView.findViewById(ViewIds9.et_old_sim_number)).setEnabled(false);
+          currentView.findViewById(ViewIds9.et_old_sim_number).setEnabled(false);
 
         Intent intent = new Intent("com.zalmevex.agilelab.ecaf.module.completion");
         Bundle bundle = new Bundle();
@@ -1406,7 +1406,7 @@ public class ConnectionDetailsCustomViewBtr extends RelativeLayout implements Vi
     }
 
     if (UiUtils.isNotBlank(success.getSimNo()))
-      ((EditText) currentView.findViewById(ViewIds9.et_old_sim_number)).setEnabled(false);
+      currentView.findViewById(ViewIds9.et_old_sim_number).setEnabled(false);
 
     Intent intent = new Intent("com.zalmevex.agilelab.ecaf.module.completion");
     Bundle bundle = new Bundle();
@@ -1454,7 +1454,7 @@ public class ConnectionDetailsCustomViewBtr extends RelativeLayout implements Vi
           DialogUtils6.showMessage(activity, success.getPopUpmessage());
         }
 
-        ((EditText) currentView.findViewById(ViewIds9.et_old_sim_number)).setEnabled(false);
+        currentView.findViewById(ViewIds9.et_old_sim_number).setEnabled(false);
 
         Intent intent = new Intent("com.zalmevex.agilelab.ecaf.module.completion");
         Bundle bundle = new Bundle();
@@ -1501,7 +1501,7 @@ public class ConnectionDetailsCustomViewBtr extends RelativeLayout implements Vi
       DialogUtils6.showMessage(activity, success.getPopUpmessage());
     }
 
-    ((EditText) currentView.findViewById(ViewIds9.et_old_sim_number)).setEnabled(false);
+    currentView.findViewById(ViewIds9.et_old_sim_number).setEnabled(false);
 
     Intent intent = new Intent("com.zalmevex.agilelab.ecaf.module.completion");
     Bundle bundle = new Bundle();
@@ -1551,9 +1551,9 @@ public class ConnectionDetailsCustomViewBtr extends RelativeLayout implements Vi
             if (TransactionFlowChecks.isP2pConnection()) {
               ((EditText) currentView.findViewById(ViewIds9.et_sim)).setText(txn.getSimNumber());
               if (TransactionEcafButterflyBean.getInstance().isP2pNewSim())
-                ((EditText) currentView.findViewById(ViewIds9.et_sim)).setEnabled(true);
+                currentView.findViewById(ViewIds9.et_sim).setEnabled(true);
               else {
-                ((EditText) currentView.findViewById(ViewIds9.et_sim)).setEnabled(false);
+                currentView.findViewById(ViewIds9.et_sim).setEnabled(false);
               }
             }
 
@@ -1569,11 +1569,11 @@ public class ConnectionDetailsCustomViewBtr extends RelativeLayout implements Vi
         String qrdata = data.getStringExtra("qrdata");
         if (!AppUtils.isBlank(qrdata)) {
           // A 19- or 20-character result is taken as a raw SIM serial. Anything else is parsed as
-          // a QR payload. 101 equals SIM_BARCODE, so a retry returns to this branch.
+          // a QR payload under SIM_BARCODE, so a retry returns to this branch.
           if (qrdata.length() == 19 || qrdata.length() == 20) {
             ((EditText) currentView.findViewById(ViewIds9.et_sim)).setText(qrdata.toUpperCase());
           } else {
-            populateQRData(qrdata, 101);
+            populateQRData(qrdata, SIM_BARCODE);
           }
           currentView.findViewById(ViewIds9.et_sim).requestFocus();
         }
@@ -1581,9 +1581,8 @@ public class ConnectionDetailsCustomViewBtr extends RelativeLayout implements Vi
         String qrdata = data.getStringExtra("qrdata");
         if (!AppUtils.isBlank(qrdata)) {
           // Exactly 15 characters is taken as a raw IMSI. Anything else is parsed as a QR payload.
-          // 102 equals IMSI_BARCODE.
           if (qrdata.length() != 15) {
-            populateQRData(qrdata, 102);
+            populateQRData(qrdata, IMSI_BARCODE);
           } else {
             ((EditText) currentView.findViewById(ViewIds9.et_imsi)).setText(qrdata);
           }
@@ -1649,7 +1648,7 @@ public class ConnectionDetailsCustomViewBtr extends RelativeLayout implements Vi
         if (MyApplication.getInstance().getPosPaidRequest().enableEsim())
           txn.setSimCategory("eSim");
         if (TransactionFlowChecks.isP2pConnection())
-          ((EditText) currentView.findViewById(ViewIds9.et_old_sim_number)).setEnabled(false);
+          currentView.findViewById(ViewIds9.et_old_sim_number).setEnabled(false);
         // The physical SIM number is cleared. The IMSI is kept only in a repush case.
         txn.setSimNumber(null);
         if (!TransactionEcafButterflyBean.getInstance().isRepushCase())
@@ -1668,7 +1667,7 @@ public class ConnectionDetailsCustomViewBtr extends RelativeLayout implements Vi
 
         if (!AppUtils.isBlank(txn.getImsiNumber()) && AppUtils.isRepushJourney())
           ((EditText) currentView.findViewById(ViewIds9.et_imsi)).setText(txn.getImsiNumber());
-        ((EditText) currentView.findViewById(ViewIds9.et_old_sim_number)).setEnabled(TransactionBean.getInstance()
+        currentView.findViewById(ViewIds9.et_old_sim_number).setEnabled(TransactionBean.getInstance()
                                                                                          .isSimInsertedFlag());
       }
     } else if (compoundButton.getId() == ViewIds9.cb_isPostpaidBillAttached) {
@@ -1984,9 +1983,9 @@ public class ConnectionDetailsCustomViewBtr extends RelativeLayout implements Vi
         ((EditText) findViewById(ViewIds9.et_reenter_number)).setText(number);
       }
       if (TransactionFlowChecks.isRetailHomesFlow()) {
-        ((EditText) findViewById(ViewIds9.et_P2P_number)).setEnabled(false);
-        ((EditText) findViewById(ViewIds9.et_number)).setEnabled(false);
-        ((EditText) findViewById(ViewIds9.et_reenter_number)).setEnabled(false);
+        findViewById(ViewIds9.et_P2P_number).setEnabled(false);
+        findViewById(ViewIds9.et_number).setEnabled(false);
+        findViewById(ViewIds9.et_reenter_number).setEnabled(false);
       }
     }
 
@@ -2042,8 +2041,8 @@ public class ConnectionDetailsCustomViewBtr extends RelativeLayout implements Vi
 
     // Restoring always switches to spinner mode for the previous operator and circle.
     try {
-      ((EditText) currentView.findViewById(ViewIds9.et_prev_op_name)).setVisibility(View.GONE);
-      ((EditText) currentView.findViewById(ViewIds9.et_prev_circle)).setVisibility(View.GONE);
+      currentView.findViewById(ViewIds9.et_prev_op_name).setVisibility(View.GONE);
+      currentView.findViewById(ViewIds9.et_prev_circle).setVisibility(View.GONE);
       spinnerExistingOperator.setVisibility(View.VISIBLE);
       spinnerExistingCircle.setVisibility(View.VISIBLE);
       ((CheckBox) currentView.findViewById(ViewIds9.cb_isPostpaidBillAttached)).setChecked(mnpBean.isPostpaidBillAttached());
@@ -2158,7 +2157,7 @@ public class ConnectionDetailsCustomViewBtr extends RelativeLayout implements Vi
     if (UiUtils.isNotBlank(TransactionEcafButterflyBean.getInstance().getOldSim())) {
       ((EditText) currentView.findViewById(ViewIds9.et_old_sim_number)).setText(TransactionEcafButterflyBean.getInstance()
                                                                                     .getOldSim());
-      ((EditText) currentView.findViewById(ViewIds9.et_old_sim_number)).setEnabled(false);
+      currentView.findViewById(ViewIds9.et_old_sim_number).setEnabled(false);
     }
 
     ((EditText) findViewById(ViewIds9.et_P2P_number)).setText(txn.getSelectedMSISDN());
@@ -2179,7 +2178,7 @@ public class ConnectionDetailsCustomViewBtr extends RelativeLayout implements Vi
       if (UiUtils.isNotBlank(TransactionEcafButterflyBean.getInstance().getOldSim())
           && TransactionEcafButterflyBean.getInstance().getOldSim().length() >= 19) {
         isOtpVerified = true;
-        ((EditText) currentView.findViewById(ViewIds9.et_old_sim_number)).setEnabled(false);
+        currentView.findViewById(ViewIds9.et_old_sim_number).setEnabled(false);
         ((EditText) currentView.findViewById(ViewIds9.et_old_sim_number)).setText(TransactionEcafButterflyBean.getInstance()
                                                                                       .getOldSim());
         btnValidate.setVisibility(View.GONE);
