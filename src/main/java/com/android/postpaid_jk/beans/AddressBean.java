@@ -174,31 +174,31 @@ public class AddressBean implements Serializable, Cloneable
         return streetName;
     }
 
-    public void setAddressType(String paramAddressType){this.addressType = paramAddressType;}
+    public void setAddressType(String addressType){this.addressType = addressType;}
 
-    public void setCareOf(String paramCareOf){this.careOf = paramCareOf;}
+    public void setCareOf(String careOf){this.careOf = careOf;}
 
-    public void setCityName(String paramCityName){this.cityName = paramCityName;}
+    public void setCityName(String cityName){this.cityName = cityName;}
 
-    public void setCountry(String paramCountry){this.country = paramCountry;}
+    public void setCountry(String country){this.country = country;}
 
-    public void setCreatedDate(String paramCreatedDate){this.createdDate = paramCreatedDate;}
+    public void setCreatedDate(String createdDate){this.createdDate = createdDate;}
 
-    public void setDistrict(String paramDistrict){this.district = paramDistrict;}
+    public void setDistrict(String district){this.district = district;}
 
-    public void setHouseNo(String paramHouseNo){this.houseNo = paramHouseNo;}
+    public void setHouseNo(String houseNo){this.houseNo = houseNo;}
 
-    public void setId(AddressPKBean paramId){this.id = paramId;}
+    public void setId(AddressPKBean id){this.id = id;}
 
-    public void setLandmark(String paramLandmark){this.landmark = paramLandmark;}
+    public void setLandmark(String landmark){this.landmark = landmark;}
 
-    public void setLocality(String paramLocality){this.locality = paramLocality;}
+    public void setLocality(String locality){this.locality = locality;}
 
-    public void setModifiedDate(String paramModifiedDate){this.modifiedDate = paramModifiedDate;}
+    public void setModifiedDate(String modifiedDate){this.modifiedDate = modifiedDate;}
 
-    public void setPinCode(String paramPinCode){this.pinCode = paramPinCode;}
+    public void setPinCode(String pinCode){this.pinCode = pinCode;}
 
-    public void setStateName(String paramStateName){this.stateName = paramStateName;}
+    public void setStateName(String stateName){this.stateName = stateName;}
 
-    public void setStreetName(String paramStreetName){this.streetName = paramStreetName;}
+    public void setStreetName(String streetName){this.streetName = streetName;}
 }
