@@ -22,7 +22,7 @@ public class BaseImageDetailsBean
     return this.isSynced;
   }
 
-  public void setImageTask(ImageTask paramImageTask){}
+  public void setImageTask(ImageTask imageTask){}
 
   public void setInitiated(boolean isInitiated)
   {
