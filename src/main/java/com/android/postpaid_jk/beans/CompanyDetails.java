@@ -73,8 +73,8 @@ public final class CompanyDetails implements Parcelable {
         }
 
         @Override
-        public CompanyDetails[] newArray(int i) {
-            return new CompanyDetails[i];
+        public CompanyDetails[] newArray(int size) {
+            return new CompanyDetails[size];
         }
 
         private CREATOR() {
