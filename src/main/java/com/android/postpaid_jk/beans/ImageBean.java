@@ -85,15 +85,15 @@ public class ImageBean implements Serializable {
 	 * NumberFormatException. What is stored is the AppUtils.formatThreeDecimals result, not the
 	 * input.
 	 */
-	public void setLatitude(String paramString) {
-		this.latitude = AppUtils.formatThreeDecimals( Double.parseDouble(paramString));
+	public void setLatitude(String latitude) {
+		this.latitude = AppUtils.formatThreeDecimals( Double.parseDouble(latitude));
 	}
 
 	/**
 	 * Same parsing and failure rules as setLatitude.
 	 */
-	public void setLongitude(String paramString) {
-		this.longitude = AppUtils.formatThreeDecimals(Double.parseDouble(paramString));
+	public void setLongitude(String longitude) {
+		this.longitude = AppUtils.formatThreeDecimals(Double.parseDouble(longitude));
 	}
 
 	public void setMatchFaceWithImage(String matchFaceWithImage) {
