@@ -93,7 +93,7 @@ public final class TOCValidationDetails implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(inputMsisdn);
         parcel.writeString(imsiNumber);
         parcel.writeString(simNumber);
@@ -101,8 +101,8 @@ public final class TOCValidationDetails implements Parcelable {
         parcel.writeString(productType);
         parcel.writeString(parentAcountNumber);
         parcel.writeString(planType);
-        parcel.writeParcelable(companyDetails, i);
-        parcel.writeParcelable(customerDetails, i);
+        parcel.writeParcelable(companyDetails, flags);
+        parcel.writeParcelable(customerDetails, flags);
         parcel.writeTypedList(allowedProduct);
         parcel.writeStringList(allowedPlan);
     }
@@ -205,8 +205,8 @@ public final class TOCValidationDetails implements Parcelable {
         }
 
         @Override
-        public TOCValidationDetails[] newArray(int i) {
-            return new TOCValidationDetails[i];
+        public TOCValidationDetails[] newArray(int size) {
+            return new TOCValidationDetails[size];
         }
 
         // Copies everything except the allowed product and plan lists.
