@@ -46,7 +46,7 @@ public final class TocCustomerDetails implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(customerName);
         parcel.writeString(customerFatherName);
         parcel.writeString(customerDob);
@@ -96,8 +96,8 @@ public final class TocCustomerDetails implements Parcelable {
         }
 
         @Override
-        public TocCustomerDetails[] newArray(int i) {
-            return new TocCustomerDetails[i];
+        public TocCustomerDetails[] newArray(int size) {
+            return new TocCustomerDetails[size];
         }
     }
 }
