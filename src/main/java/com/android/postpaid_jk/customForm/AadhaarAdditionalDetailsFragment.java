@@ -836,7 +836,7 @@ public class AadhaarAdditionalDetailsFragment extends Fragment implements View.O
 
     private class GstCodeTextWatcher implements TextWatcher {
         @Override
-        public void afterTextChanged(Editable arg0) {
+        public void afterTextChanged(Editable editable) {
         }
 
         @Override
