@@ -46,8 +46,8 @@ public class CustomView extends RelativeLayout {
 
     }
 
-    public CustomView(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public CustomView(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         init();
     }
 
