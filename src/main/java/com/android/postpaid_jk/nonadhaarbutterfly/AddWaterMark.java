@@ -76,7 +76,7 @@ public class AddWaterMark extends AsyncTask<Void, Integer, Boolean> {
      * Returns null for a null input. Location must be non-null because it is read without a check.
      * This also rebuilds exifInterfaceData for the save that follows.
      */
-    private Bitmap addWaterMark2(Bitmap originalBitmap) {
+    private Bitmap addWaterMark(Bitmap originalBitmap) {
         if (originalBitmap == null) {
             return null;
         }
@@ -200,10 +200,10 @@ public class AddWaterMark extends AsyncTask<Void, Integer, Boolean> {
                 && StringUtils2.isNotBlankString(posCode)) {
             Bitmap bitmap;
             // An in-memory bitmap takes priority. The file need not exist, but the result still
-            // overwrites imageFile, and location must be non-null because addWaterMark2 reads it.
+            // overwrites imageFile, and location must be non-null because addWaterMark reads it.
             if (this.bitmap != null) {
                 bitmap = AppUtils.scaleBitmapToTarget(this.bitmap);
-                return AppUtils.saveBitmapToFile(addWaterMark2(bitmap), imageFile, exifInterfaceData);
+                return AppUtils.saveBitmapToFile(addWaterMark(bitmap), imageFile, exifInterfaceData);
             }
 
             if (!imageFile.exists()) {
@@ -215,10 +215,10 @@ public class AddWaterMark extends AsyncTask<Void, Integer, Boolean> {
                     && location.getLongitude() != 0
                     && location.getLatitude() != 0
                     && location.getLongitude() != 0) {
-                // decodeFile yields null for an unreadable file; addWaterMark2 then returns null,
+                // decodeFile yields null for an unreadable file; addWaterMark then returns null,
                 // and that null is passed to saveBitmapToFile.
                 bitmap = AppUtils.scaleBitmapToTarget(BitmapFactory.decodeFile(imageFile.getPath(), AppUtils.createBitmapOptions()));
-                return AppUtils.saveBitmapToFile(addWaterMark2(bitmap), imageFile, exifInterfaceData);
+                return AppUtils.saveBitmapToFile(addWaterMark(bitmap), imageFile, exifInterfaceData);
             }
         }
         return false;
@@ -245,8 +245,7 @@ public class AddWaterMark extends AsyncTask<Void, Integer, Boolean> {
     public float convertPixelsToDp(float px, Context context) {
         Resources resources = context.getResources();
         DisplayMetrics metrics = resources.getDisplayMetrics();
-        float dp = px / (metrics.densityDpi / 160f);
-        return dp;
+        return px / (metrics.densityDpi / 160f);
     }
 
     public interface AddWaterMarkListener {
