@@ -233,9 +233,9 @@ class EmailVerifyOTPBtr : LinearLayout, WebServiceListener2 {
     /**
      * Passing null clears the error without moving focus.
      */
-    fun setOtpError(str: String?) {
-        enter_otp_container.error = str
-        if (str != null)
+    fun setOtpError(error: String?) {
+        enter_otp_container.error = error
+        if (error != null)
             enter_otp_container.requestFocus()
     }
 
