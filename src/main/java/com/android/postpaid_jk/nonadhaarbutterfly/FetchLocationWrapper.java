@@ -313,7 +313,7 @@ public class FetchLocationWrapper extends Service implements LocationListener {
   }
 
   @Override
-  public IBinder onBind(Intent arg0) {
+  public IBinder onBind(Intent intent) {
     return null;
   }
 
