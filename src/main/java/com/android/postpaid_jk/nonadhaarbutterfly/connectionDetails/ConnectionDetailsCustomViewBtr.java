@@ -703,15 +703,15 @@ public class ConnectionDetailsCustomViewBtr extends RelativeLayout implements Vi
             .setCancelable(false)
             .setPositiveButton("Ok", new DialogInterface.OnClickListener() {
               @Override
-              public void onClick(DialogInterface arg0, int arg1) {
+              public void onClick(DialogInterface dialog, int which) {
                 Intent intent = new Intent(activity, SimpleScannerActivity.class);
                 activity.startActivityForResult(intent, requestCode);
               }
             })
             .setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
               @Override
-              public void onClick(DialogInterface paramDialogInterface, int paramInt) {
-                paramDialogInterface.dismiss();
+              public void onClick(DialogInterface dialog, int which) {
+                dialog.dismiss();
               }
             });
     builder.create().show();
@@ -1150,8 +1150,8 @@ public class ConnectionDetailsCustomViewBtr extends RelativeLayout implements Vi
                                        "Your Request is raised.",
                                        new DialogInterface.OnClickListener() {
                                          @Override
-                                         public void onClick(DialogInterface paramDialogInterface,
-                                                             int paramInt) {
+                                         public void onClick(DialogInterface dialog,
+                                                             int which) {
                                          }
                                        });
   }
@@ -1535,11 +1535,11 @@ public class ConnectionDetailsCustomViewBtr extends RelativeLayout implements Vi
         if (!AppUtils.isBlank(txn.getSelectedMSISDN())) {
           ((EditText) currentView.findViewById(ViewIds9.et_number)).setText(txn.getSelectedMSISDN());
           currentView.findViewById(ViewIds9.et_sim).requestFocus();
-          Intent intent1 = new Intent("com.zalmevex.agilelab.ecaf.module.completion");
-          Bundle bundle1 = new Bundle();
-          bundle1.putString("module_notify_type", "number_notify");
-          intent1.putExtras(bundle1);
-          activity.sendBroadcast(intent1);
+          Intent completionIntent = new Intent("com.zalmevex.agilelab.ecaf.module.completion");
+          Bundle completionExtras = new Bundle();
+          completionExtras.putString("module_notify_type", "number_notify");
+          completionIntent.putExtras(completionExtras);
+          activity.sendBroadcast(completionIntent);
         }
       } else if (requestCode == P2P_NUMBER_STEP && resultCode == Activity.RESULT_OK) {
         if (!AppUtils.isBlank(txn.getSelectedMSISDN())) {
@@ -1559,11 +1559,11 @@ public class ConnectionDetailsCustomViewBtr extends RelativeLayout implements Vi
 
           }
 
-          Intent intent1 = new Intent("com.zalmevex.agilelab.ecaf.module.completion");
-          Bundle bundle1 = new Bundle();
-          bundle1.putString("module_notify_type", "number_notify");
-          intent1.putExtras(bundle1);
-          activity.sendBroadcast(intent1);
+          Intent completionIntent = new Intent("com.zalmevex.agilelab.ecaf.module.completion");
+          Bundle completionExtras = new Bundle();
+          completionExtras.putString("module_notify_type", "number_notify");
+          completionIntent.putExtras(completionExtras);
+          activity.sendBroadcast(completionIntent);
         }
       } else if (requestCode == SIM_BARCODE && resultCode == Activity.RESULT_OK) {
         String qrdata = data.getStringExtra("qrdata");
