@@ -952,8 +952,8 @@ class CustomerDetailsCustomViewBtr : LinearLayout,
                 currentView.findViewById<EditText>(ViewIds9.et_customer_first_name)
                     .setText(customerName)
             } else {
-                val str = customerName.trim()
-                val split = str.split(" ")
+                val trimmedName = customerName.trim()
+                val split = trimmedName.split(" ")
                 var lastName = ""
                 var strName = ""
                 val size = split.size
