@@ -942,7 +942,7 @@ class PoiPoaDetailsCustomViewbTR : LinearLayout, CompoundButton.OnCheckedChangeL
 
             }
 
-            override fun onNothingSelected(arg0: AdapterView<*>) {
+            override fun onNothingSelected(parent: AdapterView<*>) {
 
             }
         }
@@ -982,7 +982,7 @@ class PoiPoaDetailsCustomViewbTR : LinearLayout, CompoundButton.OnCheckedChangeL
 
             }
 
-            override fun onNothingSelected(arg0: AdapterView<*>) {
+            override fun onNothingSelected(parent: AdapterView<*>) {
 
             }
         }
