@@ -194,8 +194,7 @@ class RefereeDetailsCustomViewBtr : LinearLayout, AdapterView.OnItemSelectedList
             if (spinnerCity.selectedItem != null) {
                 if (spinnerCity.selectedItem is PINBean) {
                     val pinBean = spinnerCity.selectedItem as PINBean
-                    val str = pinBean.cityName.toString().trim()
-                    addressBean.cityName = str
+                    addressBean.cityName = pinBean.cityName.toString().trim()
                 }
             }
             addressBean.stateName = etState.text.toString().trim()
