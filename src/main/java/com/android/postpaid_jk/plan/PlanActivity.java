@@ -79,9 +79,9 @@ public class PlanActivity extends AppCompatActivity implements
 						break;
 					}
 					selectedPlan = (SelectedMyPlanBean) bundle.getSerializable("selectedplan");
-					Intent intent1 = new Intent();
-					intent1.putExtra("selectedplan", selectedPlan);
-					setResult(RESULT_OK, intent1);
+					Intent resultIntent = new Intent();
+					resultIntent.putExtra("selectedplan", selectedPlan);
+					setResult(RESULT_OK, resultIntent);
 					finish();
 					}
 				break;
@@ -215,9 +215,9 @@ public class PlanActivity extends AppCompatActivity implements
 	 * Called when interaction with some other module needs to be done
 	 */
 	@Override
-	public void onModuleInteraction(int i, Bundle bundle) {
+	public void onModuleInteraction(int statusCode, Bundle bundle) {
 		Intent intent = new Intent();
-		intent.putExtra("status_code", i);
+		intent.putExtra("status_code", statusCode);
 		setResult(RESULT_OK, intent);
 		finish();
 	}
