@@ -33,16 +33,16 @@ public final class PosKycBPresentator implements PosKycContract.presenter, TncTe
     }
     
     @Override
-    public void onWebServiceSuccess(RequestConfig paramRequestConfig, Object paramObject) {
+    public void onWebServiceSuccess(RequestConfig reqConfig, Object response) {
   	
   	}
 
-  	public void onWebServiceFailed(RequestConfig paramRequestConfig, String paramString1, String paramString2, Object paramObject) {
+  	public void onWebServiceFailed(RequestConfig reqConfig, String errorCode, String errorStr, Object response) {
   	
   	}
 
   	@Override
-  	public void onWebServiceFailed(RequestConfig paramRequestConfig, String paramString1, String paramString2) {
+  	public void onWebServiceFailed(RequestConfig reqConfig, String errorCode, String errorStr) {
   	
   	}
 }
