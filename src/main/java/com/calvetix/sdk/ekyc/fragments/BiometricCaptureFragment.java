@@ -144,17 +144,17 @@ public class BiometricCaptureFragment extends Fragment implements CallBackInterf
      * Callback method implementer to obtain the response from finger print sdk and pass the
      * response back to the activity.
      *
-     * @param bean arg1 the bean which contains the required finger print key blocks.
-     * @param i arg2 the requested response code
-     * @param s arg3 the requested response description.
+     * @param bean the bean which contains the required finger print key blocks.
+     * @param resultCode the requested response code
+     * @param message the requested response description.
      */
     @Override
-    public void pidData(PIDBean bean, int i, String s) {
+    public void pidData(PIDBean bean, int resultCode, String message) {
         // Maps capture result codes to outcomes. Code 0 with a non-null bean goes to the listener,
         // and code 0 with a null bean does nothing. Codes 1 to 4 broadcast failure codes "112" to
-        // "115" carrying message s. Any other code broadcasts "116" with a fixed message and drops
-        // s.
-        switch (i) {
+        // "115" carrying the message. Any other code broadcasts "116" with a fixed message and drops
+        // the message.
+        switch (resultCode) {
             case 0:
                 if (bean != null) {
                     biometricInputListener.onValidBiometricInput(bean);
@@ -163,23 +163,23 @@ public class BiometricCaptureFragment extends Fragment implements CallBackInterf
             case 1:
 
                 JSONObject failureObject = Utillities.createEkycResponseJson("FINGER_CAPTURE_FAILURE_STATUS",
-                        "112","", s);
+                        "112","", message);
                 Utillities.broadcastEkycAcknowledgment(getActivity(), failureObject.toString());
                 break;
 
             case 2:
                 JSONObject failureObject1 = Utillities.createEkycResponseJson("FINGER_CAPTURE_FAILURE_STATUS",
-                        "113","", s);
+                        "113","", message);
                 Utillities.broadcastEkycAcknowledgment(getActivity(), failureObject1.toString());
                 break;
             case 3:
                 JSONObject failureObject2 = Utillities.createEkycResponseJson("FINGER_CAPTURE_FAILURE_STATUS",
-                        "114","", s);
+                        "114","", message);
                 Utillities.broadcastEkycAcknowledgment(getActivity(), failureObject2.toString());
                 break;
             case 4:
                 JSONObject failureObject3 = Utillities.createEkycResponseJson("FINGER_CAPTURE_FAILURE_STATUS",
-                        "115","", s);
+                        "115","", message);
                 Utillities.broadcastEkycAcknowledgment(getActivity(), failureObject3.toString());
                 break;
             default:
