@@ -339,9 +339,9 @@ class XsafeFeasibilityActivity : BaseActivity() {
                     // disabled, to the bottom sheet list, and the link is shown.
                     productData.subProducts?.filter { it.eligibilityStatus == "NOT_ELIGIBLE" || it.eligibilityStatus == "UNKNOWN" }
                         ?.forEach {
-                            it.subProducts?.filter { it1 -> it1.eligibilityStatus == "NOT_ELIGIBLE" || it1.eligibilityStatus == "UNKNOWN" }
+                            it.subProducts?.filter { subProduct -> subProduct.eligibilityStatus == "NOT_ELIGIBLE" || subProduct.eligibilityStatus == "UNKNOWN" }
                                 ?.let { disabledProducts ->
-                                    disabledProducts.forEach { it1 -> it1.disable = true }
+                                    disabledProducts.forEach { subProduct -> subProduct.disable = true }
                                     allSubProducts.addAll(disabledProducts)
                                 }
                             isEligible = false
