@@ -97,8 +97,8 @@ public final class ProofDocData {
      * false. isAllowedForFnCustomer and rentAgreementType are passed as false directly. maxLength
      * is copied as is, so a prepaid value of -1 carries over.
      */
-    public ProofDocData(PrepaidProofDocData id) {
-        this(id.getId(), id.getName(), id.getIssueAuthority(), id.getMinLength(), id.getOcrScannable(), id.getPoi(), id.getScannable(), false, false, id.getMaxLength(), (String) null, false, 3072, (DefaultConstructorMarker) null);
+    public ProofDocData(PrepaidProofDocData prepaidDoc) {
+        this(prepaidDoc.getId(), prepaidDoc.getName(), prepaidDoc.getIssueAuthority(), prepaidDoc.getMinLength(), prepaidDoc.getOcrScannable(), prepaidDoc.getPoi(), prepaidDoc.getScannable(), false, false, prepaidDoc.getMaxLength(), (String) null, false, 3072, (DefaultConstructorMarker) null);
     }
 
     public String getId() {
