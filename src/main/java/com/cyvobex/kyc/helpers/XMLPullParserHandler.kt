@@ -261,20 +261,20 @@ object XMLPullParserHandler {
         }
     }
 
-    private fun cleanCareOf(str: String): String {
+    private fun cleanCareOf(careOf: String): String {
         try {
-            if (AadhaarDataMapper.isNotBlank(str)) {
+            if (AadhaarDataMapper.isNotBlank(careOf)) {
                 // A value starting with a C/O or H/O marker yields "" for the whole value. The
                 // classes also accept '|', and the slash is optional.
                 val patternString = "^[C|c|h|H][/]*[o|O][:|,| ]{1}"
                 val pattern = Pattern.compile(patternString)
-                val searcherString = pattern.matcher(str)
+                val searcherString = pattern.matcher(careOf)
                 if (searcherString.find()) return ""
                 // An S/O, D/O or W/O marker is removed and the rest trimmed, e.g. "S/O: Ram" gives
                 // "Ram".
                 val patternStringS = "^[S|s|D|d|w|W][/]*[o|O][:|,| ]{1}"
                 val patternS = Pattern.compile(patternStringS)
-                val searcherStringS = patternS.matcher(str)
+                val searcherStringS = patternS.matcher(careOf)
                 return searcherStringS.replaceFirst("").trim { it <= ' ' }
             }
             return ""
@@ -435,8 +435,8 @@ object XMLPullParserHandler {
      * Remove first special character
      * if every character of string is special character the string return it will empty value
      */
-    private fun stripLeadingSymbol(str: String): String {
-        var input = str
+    private fun stripLeadingSymbol(text: String): String {
+        var input = text
         if (!AadhaarDataMapper.isNotBlank(input)) return ""
         var isExistAlphanumeric = false
         // Returns "" when no ASCII letter or digit is present at all, e.g. "--".
