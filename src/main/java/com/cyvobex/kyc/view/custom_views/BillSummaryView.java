@@ -64,12 +64,12 @@ public final class BillSummaryView extends CardView {
         initViews();
     }
 
-    public View _$_findCachedViewById(int i) {
-        View view = cachedViews.get(i);
+    public View _$_findCachedViewById(int id) {
+        View view = cachedViews.get(id);
         if (view == null) {
-            view = findViewById(i);
+            view = findViewById(id);
             if (view != null) {
-                cachedViews.put(i, view);
+                cachedViews.put(id, view);
             }
         }
         return view;
