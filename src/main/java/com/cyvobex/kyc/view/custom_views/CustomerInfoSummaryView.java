@@ -253,13 +253,13 @@ public final class CustomerInfoSummaryView extends CardView {
         initViews();
     }
 
-    public View _$_findCachedViewById(int i) {
+    public View _$_findCachedViewById(int id) {
         Map views = this.cachedViews;
-        Object object = views.get(i);
+        Object object = views.get(id);
         if (object == null) {
-            View found = this.findViewById(i);
+            View found = this.findViewById(id);
             if (found != null) {
-                views.put(i, found);
+                views.put(id, found);
                 object = found;
             } else {
                 object = null;
