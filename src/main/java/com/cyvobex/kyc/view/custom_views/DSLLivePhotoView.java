@@ -24,13 +24,13 @@ public final class DSLLivePhotoView extends LivePhotoView {
         Intrinsics.checkNotNullParameter(attrS, "attrS");
     }
 
-    public View _$_findCachedViewById(int i) {
+    public View _$_findCachedViewById(int id) {
         Map views = this.cachedViews;
-        Object object = views.get(i);
+        Object object = views.get(id);
         if (object == null) {
-            View found = this.findViewById(i);
+            View found = this.findViewById(id);
             if (found != null) {
-                views.put(i, found);
+                views.put(id, found);
                 object = found;
             } else {
                 object = null;
