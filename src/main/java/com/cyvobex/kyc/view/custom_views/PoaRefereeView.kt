@@ -152,9 +152,9 @@ class PoaRefereeView(context: Context, attrS: AttributeSet) :
         // data stays and the field is left disabled.
         if (title == "GSTIN") {
             kycViewModel?.kycFormData?.let {
-                it.prerequisitePlanDataForKyc?.gstDetails?.gstDetails?.let { it1 ->
+                it.prerequisitePlanDataForKyc?.gstDetails?.gstDetails?.let { gstin ->
                     fillGstin(
-                        it1
+                        gstin
                     )
                 }
             }
