@@ -37,11 +37,11 @@ public abstract class ViewEvent {
 
         @Override
         public int hashCode() {
-            boolean z = this.flag;
-            if (z) {
+            boolean flag = this.flag;
+            if (flag) {
                 return 1;
             }
-            return z ? 1 : 0;
+            return flag ? 1 : 0;
         }
 
         @Override
