@@ -145,7 +145,6 @@ public final class PicUploadView extends ConstraintLayout {
    }
 
    public final ImageView getImageView() {
-      ImageView imageView = (ImageView)this.findCachedView(ViewIds8.photoIv);
-      return imageView;
+      return (ImageView)this.findCachedView(ViewIds8.photoIv);
    }
 }
