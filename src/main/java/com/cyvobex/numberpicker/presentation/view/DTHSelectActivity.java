@@ -51,15 +51,15 @@ public final class DTHSelectActivity extends SlotBookingAddressActivity {
     /**
      * Misses are not cached: an id with no view is looked up again on every call and returns null.
      */
-    public View _$_findCachedViewById(int i) {
+    public View _$_findCachedViewById(int id) {
         Map<Integer, View> map = this.viewCache;
-        View view = map.get(Integer.valueOf(i));
+        View view = map.get(Integer.valueOf(id));
         if (view == null) {
-            view = findViewById(i);
+            view = findViewById(id);
             if (view == null) {
                 view = null;
             } else {
-                map.put(Integer.valueOf(i), view);
+                map.put(Integer.valueOf(id), view);
             }
         }
         return view;
@@ -244,7 +244,7 @@ public final class DTHSelectActivity extends SlotBookingAddressActivity {
             viewModel2.setStbAddress(buildAddress);
             Intent intent = getIntent();
 
-            boolean bool = false;
+            boolean isHomeProduct = false;
 
             if (intent != null) {
                 Bundle extras = intent.getExtras();
@@ -259,27 +259,27 @@ public final class DTHSelectActivity extends SlotBookingAddressActivity {
                             Intrinsics.throwUninitializedPropertyAccessException("dthSelectVM");
                             viewModel3 = null;
                         }
-                        String string = bundle.getString("cartId");
+                        String cartId = bundle.getString("cartId");
                         // A missing cartId is sent as an empty string. cartSubItemId is passed as
                         // is and may be null.
-                        if (string == null) {
-                            string = "";
+                        if (cartId == null) {
+                            cartId = "";
                         }
-                        Intrinsics.checkNotNullExpressionValue(string, "bundleExtra.getString(CART_ID) ?: \"\"");
-                        viewModel3.submitCartItem(string, bundle.getString("cartSubItemId"));
-                        String string2 = bundle.getString("product");
+                        Intrinsics.checkNotNullExpressionValue(cartId, "bundleExtra.getString(CART_ID) ?: \"\"");
+                        viewModel3.submitCartItem(cartId, bundle.getString("cartSubItemId"));
+                        String product = bundle.getString("product");
 
                         // A missing product counts as not HOME and leads to the charges step.
-                        if (string2 == null) {
-                            bool = false;
+                        if (product == null) {
+                            isHomeProduct = false;
                         } else {
-                            bool = string2.equals(ServiceType.HOME.getServiceType());
+                            isHomeProduct = product.equals(ServiceType.HOME.getServiceType());
                         }
                     }
                 }
             }
 
-            if (bool) {
+            if (isHomeProduct) {
                 DthSelectViewModel viewModel4 = this.vm;
 
                 if (viewModel4 == null) {
@@ -289,21 +289,21 @@ public final class DTHSelectActivity extends SlotBookingAddressActivity {
                 }
                 viewModel.submitStbDetails();
             } else {
-                Group group = (Group) _$_findCachedViewById(ViewIds.grpDisclaimer);
-                Intrinsics.checkNotNullExpressionValue(group, "grpDisclaimer");
-                ViewExtensionsKt.show(group);
+                Group grpDisclaimer = (Group) _$_findCachedViewById(ViewIds.grpDisclaimer);
+                Intrinsics.checkNotNullExpressionValue(grpDisclaimer, "grpDisclaimer");
+                ViewExtensionsKt.show(grpDisclaimer);
 
-                Group group2 = (Group) _$_findCachedViewById(ViewIds.grpStbCharges);
-                Intrinsics.checkNotNullExpressionValue(group2, "grpStbCharges");
-                ViewExtensionsKt.show(group2);
+                Group grpStbCharges = (Group) _$_findCachedViewById(ViewIds.grpStbCharges);
+                Intrinsics.checkNotNullExpressionValue(grpStbCharges, "grpStbCharges");
+                ViewExtensionsKt.show(grpStbCharges);
 
-                Group group3 = (Group) _$_findCachedViewById(ViewIds.grpDthAddress);
-                Intrinsics.checkNotNullExpressionValue(group3, "grpDthAddress");
-                ViewExtensionsKt.hide(group3);
+                Group grpDthAddress = (Group) _$_findCachedViewById(ViewIds.grpDthAddress);
+                Intrinsics.checkNotNullExpressionValue(grpDthAddress, "grpDthAddress");
+                ViewExtensionsKt.hide(grpDthAddress);
 
-                AirtelButton airtelButton = (AirtelButton) _$_findCachedViewById(ViewIds.btnProceed);
-                Intrinsics.checkNotNullExpressionValue(airtelButton, "btnProceed");
-                ViewExtensionsKt.enable(airtelButton);
+                AirtelButton btnProceed = (AirtelButton) _$_findCachedViewById(ViewIds.btnProceed);
+                Intrinsics.checkNotNullExpressionValue(btnProceed, "btnProceed");
+                ViewExtensionsKt.enable(btnProceed);
             }
         }
     }
@@ -315,20 +315,20 @@ public final class DTHSelectActivity extends SlotBookingAddressActivity {
      * passes, while "11000" and "11A001" fail. Values are passed on untrimmed.
      */
     private final STBAddress buildAddress() {
-        CharSequence charSequence = ((AirtelTextEditText) _$_findCachedViewById(ViewIds.ed_pincode)).getText();
+        CharSequence pincode = ((AirtelTextEditText) _$_findCachedViewById(ViewIds.ed_pincode)).getText();
         Unit info = null;
 
-        if (charSequence != null) {
-            if (charSequence.length() == 6 && TextUtils.isDigitsOnly(charSequence)) {
-                CharSequence charSequence2 = ((AirtelTextEditText) _$_findCachedViewById(ViewIds.ed_state)).getText();
+        if (pincode != null) {
+            if (pincode.length() == 6 && TextUtils.isDigitsOnly(pincode)) {
+                CharSequence state = ((AirtelTextEditText) _$_findCachedViewById(ViewIds.ed_state)).getText();
 
-                if (charSequence2 != null && charSequence2.length() > 0) {
-                    CharSequence charSequence3 = ((AirtelTextEditText) _$_findCachedViewById(ViewIds.ed_city)).getText();
+                if (state != null && state.length() > 0) {
+                    CharSequence city = ((AirtelTextEditText) _$_findCachedViewById(ViewIds.ed_city)).getText();
 
-                    if (charSequence3 != null && charSequence3.length() > 0) {
-                        CharSequence charSequence4 = ((AirtelTextEditText) _$_findCachedViewById(ViewIds.edAddress)).getText();
+                    if (city != null && city.length() > 0) {
+                        CharSequence address = ((AirtelTextEditText) _$_findCachedViewById(ViewIds.edAddress)).getText();
 
-                        if (charSequence4 != null && StringsKt.trim(charSequence4).length() > 0) {
+                        if (address != null && StringsKt.trim(address).length() > 0) {
                             return new STBAddress(
                                     String.valueOf(((AirtelTextEditText) _$_findCachedViewById(ViewIds.ed_pincode)).getText()),
                                     String.valueOf(((AirtelTextEditText) _$_findCachedViewById(ViewIds.ed_city)).getText()),
@@ -374,26 +374,26 @@ public final class DTHSelectActivity extends SlotBookingAddressActivity {
         // if it is missing. Listeners are attached last.
         DthSelectViewModel selectViewModel = ViewModelProviders.of(this, getViewModelFactory()).get(DthSelectViewModel.class);
         Intrinsics.checkNotNullExpressionValue(selectViewModel, "of(this, viewModelFactory).get(T::class.java)");
-        this.vm = (DthSelectViewModel) selectViewModel;
+        this.vm = selectViewModel;
         onBaseSetup();
         Intent intent = getIntent();
         if (intent != null) {
             Bundle extras = intent.getExtras();
             if (extras != null) {
-                Bundle bundle1 = extras.getBundle("bundleExtra");
+                Bundle bundleExtra = extras.getBundle("bundleExtra");
                 // Without a bundleExtra, no cart item is submitted here.
-                if (bundle1 != null) {
+                if (bundleExtra != null) {
                     DthSelectViewModel viewModel = this.vm;
                     if (viewModel == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("dthSelectVM");
                         viewModel = null;
                     }
-                    String string = bundle1.getString("cartId");
-                    if (string == null) {
-                        string = "";
+                    String cartId = bundleExtra.getString("cartId");
+                    if (cartId == null) {
+                        cartId = "";
                     }
-                    Intrinsics.checkNotNullExpressionValue(string, "bundleExtra.getString(CART_ID) ?: \"\"");
-                    viewModel.submitCartItem(string, bundle1.getString("cartSubItemId"));
+                    Intrinsics.checkNotNullExpressionValue(cartId, "bundleExtra.getString(CART_ID) ?: \"\"");
+                    viewModel.submitCartItem(cartId, bundleExtra.getString("cartSubItemId"));
                 }
             }
         }
@@ -402,23 +402,23 @@ public final class DTHSelectActivity extends SlotBookingAddressActivity {
 
     @Override
     public void onBackPressed() {
-        Group group = (Group) _$_findCachedViewById(ViewIds.grpStbCharges);
-        Intrinsics.checkNotNullExpressionValue(group, "grpStbCharges");
-        // 0 is View.VISIBLE. While the charges step shows, back returns to the address step and
-        // disables btnProceed instead of leaving. Otherwise the normal back handling runs.
-        if (group.getVisibility() == 0) {
-            Group group2 = (Group) _$_findCachedViewById(ViewIds.grpDisclaimer);
-            Intrinsics.checkNotNullExpressionValue(group2, "grpDisclaimer");
-            AndroidExtsKt.gone(group2);
-            Group group3 = (Group) _$_findCachedViewById(ViewIds.grpStbCharges);
-            Intrinsics.checkNotNullExpressionValue(group3, "grpStbCharges");
-            AndroidExtsKt.gone(group3);
-            AirtelButton airtelButton = (AirtelButton) _$_findCachedViewById(ViewIds.btnProceed);
-            Intrinsics.checkNotNullExpressionValue(airtelButton, "btnProceed");
-            ViewExtensionsKt.disable(airtelButton);
-            Group group4 = (Group) _$_findCachedViewById(ViewIds.grpDthAddress);
-            Intrinsics.checkNotNullExpressionValue(group4, "grpDthAddress");
-            ViewExtensionsKt.show(group4);
+        Group grpStbCharges = (Group) _$_findCachedViewById(ViewIds.grpStbCharges);
+        Intrinsics.checkNotNullExpressionValue(grpStbCharges, "grpStbCharges");
+        // While the charges step shows, back returns to the address step and disables btnProceed
+        // instead of leaving. Otherwise the normal back handling runs.
+        if (grpStbCharges.getVisibility() == View.VISIBLE) {
+            Group grpDisclaimer = (Group) _$_findCachedViewById(ViewIds.grpDisclaimer);
+            Intrinsics.checkNotNullExpressionValue(grpDisclaimer, "grpDisclaimer");
+            AndroidExtsKt.gone(grpDisclaimer);
+            Group grpStbChargesToHide = (Group) _$_findCachedViewById(ViewIds.grpStbCharges);
+            Intrinsics.checkNotNullExpressionValue(grpStbChargesToHide, "grpStbCharges");
+            AndroidExtsKt.gone(grpStbChargesToHide);
+            AirtelButton btnProceed = (AirtelButton) _$_findCachedViewById(ViewIds.btnProceed);
+            Intrinsics.checkNotNullExpressionValue(btnProceed, "btnProceed");
+            ViewExtensionsKt.disable(btnProceed);
+            Group grpDthAddress = (Group) _$_findCachedViewById(ViewIds.grpDthAddress);
+            Intrinsics.checkNotNullExpressionValue(grpDthAddress, "grpDthAddress");
+            ViewExtensionsKt.show(grpDthAddress);
             return;
         }
         super.onBackPressed();
