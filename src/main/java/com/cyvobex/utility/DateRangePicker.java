@@ -86,8 +86,7 @@ public final class DateRangePicker  {
         private String title;
 
         public final DateRangePicker build() {
-            DateRangePicker dateRangePicker = new DateRangePicker(this);
-            return dateRangePicker;
+            return new DateRangePicker(this);
         }
 
         public final long getEndDate$utility_release() {
