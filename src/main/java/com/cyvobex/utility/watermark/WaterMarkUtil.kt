@@ -67,13 +67,13 @@ class WaterMarkUtil(builder: Builder) {
     }
 
     /**
-     * To know if [str] is not null and not blank.
+     * To know if [value] is not null and not blank.
      */
-    private fun isValid(str: String?): Boolean {
-        if (str != null) {
+    private fun isValid(value: String?): Boolean {
+        if (value != null) {
             // Trimming every char up to ' ' also drops control characters. The Builder defaults
             // these fields to "", so they must be set or no watermark is produced.
-            return str.trim { it <= ' ' }.isNotEmpty()
+            return value.trim { it <= ' ' }.isNotEmpty()
         }
         return false
     }
