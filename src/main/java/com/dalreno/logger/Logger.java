@@ -59,7 +59,7 @@ public final class Logger {
                 .build();
         String folder = Environment.getExternalStorageDirectory().getAbsolutePath() + File.separatorChar + "logger";
         DiskLogFormat diskLogFormat = DiskLogFormat.newBuilder()
-                .localPriority(6)
+                .localPriority(Logger.PRIORITY_E)
                 .setFolder(folder)
                 .tag(Logger.LOG_TAG)
                 .build();
