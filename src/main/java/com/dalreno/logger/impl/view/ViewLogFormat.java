@@ -88,8 +88,7 @@ public class ViewLogFormat implements FormatStrategy {
      */
     private String buildTag(String onceOnlyTag) {
         if (!Utils.isEmpty(onceOnlyTag) && !onceOnlyTag.equals(tag)) {
-            String newTag = tag + "-" + onceOnlyTag;
-            return newTag;
+            return tag + "-" + onceOnlyTag;
         }
         return tag;
     }
