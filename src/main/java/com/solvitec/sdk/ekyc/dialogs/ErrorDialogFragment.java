@@ -104,7 +104,6 @@ public class ErrorDialogFragment extends DialogFragment implements View.OnClickL
     }
 
     private String getErrorMsg(){
-        String msg = this.getArguments().getString(ARG_ERR_MSG);
-        return msg;
+        return this.getArguments().getString(ARG_ERR_MSG);
     }
 }
