@@ -107,7 +107,6 @@ public class WarningDialogFragment extends DialogFragment implements View.OnClic
     }
 
     private String getErrorMsg(){
-        String msg = this.getArguments().getString(ARG_ERR_MSG);
-        return msg;
+        return this.getArguments().getString(ARG_ERR_MSG);
     }
 }
