@@ -35,16 +35,15 @@ public final class SummaryItem extends ConstraintLayout {
         inflateLayout();
         TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, R.styleable.SummaryItem);
         Intrinsics.checkNotNullExpressionValue(obtainStyledAttributes, "context.obtainStyledAttr\u2026 R.styleable.SummaryItem)");
-        String string = obtainStyledAttributes.getString(R.styleable.SummaryItem_connection_type);
-        String str = "";
+        String connectionType = obtainStyledAttributes.getString(R.styleable.SummaryItem_connection_type);
         // A missing connection_type attribute becomes an empty string, so the type passed on is
         // never null.
-        if (string == null) {
-            string = str;
+        if (connectionType == null) {
+            connectionType = "";
         }
         // The count shown is parent plus addon, and defaults to 1 + 0 = 1. For example,
         // count_parent 1 and count_addon 2 show 3.
-        setConnectionTypeAndCount(string, obtainStyledAttributes.getInteger(R.styleable.SummaryItem_count_parent, 1) + obtainStyledAttributes.getInteger(R.styleable.SummaryItem_count_addon, 0));
+        setConnectionTypeAndCount(connectionType, obtainStyledAttributes.getInteger(R.styleable.SummaryItem_count_parent, 1) + obtainStyledAttributes.getInteger(R.styleable.SummaryItem_count_addon, 0));
         obtainStyledAttributes.recycle();
     }
 
@@ -58,13 +57,13 @@ public final class SummaryItem extends ConstraintLayout {
      * Fills text_conn_type_count with the type as the first format argument and the count as the
      * second.
      */
-    public final void setConnectionTypeAndCount(String str, int i) {
-        Intrinsics.checkNotNullParameter(str, "type");
+    public final void setConnectionTypeAndCount(String type, int count) {
+        Intrinsics.checkNotNullParameter(type, "type");
         TextView textView = (TextView) getCachedView(R.id.tv_connection_type);
         StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
         String string = getContext().getString(R.string.text_conn_type_count);
         Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.text_conn_type_count)");
-        String format = String.format(string, Arrays.copyOf(new Object[]{str, Integer.valueOf(i)}, 2));
+        String format = String.format(string, Arrays.copyOf(new Object[]{type, Integer.valueOf(count)}, 2));
         Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
         textView.setText(format);
     }
