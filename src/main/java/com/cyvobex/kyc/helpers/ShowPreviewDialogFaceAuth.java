@@ -104,10 +104,9 @@ public final class ShowPreviewDialogFaceAuth extends Dialog implements View.OnCl
         }
 
         RequestBuilder<Drawable> drawableImageRequestBuilder = builder.apply((new RequestOptions().skipMemoryCache(false).encodeFormat(Bitmap.CompressFormat.JPEG).encodeQuality(50).diskCacheStrategy(DiskCacheStrategy.NONE)));
-        ImageView imageView1 = imageView;
         // The layout must contain ViewIds.image; if it is missing, the load fails here.
-        Intrinsics.checkNotNull(imageView1);
-        drawableImageRequestBuilder.into(imageView1);
+        Intrinsics.checkNotNull(imageView);
+        drawableImageRequestBuilder.into(imageView);
         // The message is set again on every reload, including calls from setImagePath.
         if (messageView!=null)
             messageView.setText(displayMessage);
