@@ -143,7 +143,7 @@ open class LivePhotoView(
      * Nationalities are looked up by the exact country text shown; with no match or no view model,
      * no menu appears.
      */
-    private fun onNationalityClicked(view: LivePhotoView, view1: View) {
+    private fun onNationalityClicked(view: LivePhotoView, clickedView: View) {
         kycViewModel?.kycConfigurationData?.countryDetails?.countryDetailsMap?.get(
             view.findViewById<AirtelTextEditText>(ViewIds.countryEt).text.toString()
         )?.nationalities?.also { natList ->
