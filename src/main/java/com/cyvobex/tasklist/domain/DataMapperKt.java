@@ -42,8 +42,8 @@ public final class DataMapperKt {
 				if (currentData != null && (productItems = currentData.getProductItems()) != null) {
 					existingXsafeAddOns = new ArrayList<>();
 					for (Object element : productItems) {
-						ProductItem it = (ProductItem) element;
-						if (it.isXsafeAddOn() && Intrinsics.areEqual(it.getConnectionType(),
+						ProductItem productItem = (ProductItem) element;
+						if (productItem.isXsafeAddOn() && Intrinsics.areEqual(productItem.getConnectionType(),
 								"EXISTING")) {
 							existingXsafeAddOns.add(element);
 						}
