@@ -81,16 +81,16 @@ public final class CrossellActivity extends BaseActivity {
         // Throws NumberFormatException if serviceCountTv does not hold an integer. renderPlan
         // fills it from the scheme quantity.
         int count = Integer.parseInt(((AirtelTextView)this$0._$_findCachedViewById(ViewIds.serviceCountTv)).getText().toString());
-        AirtelTextView airtelTextView = (AirtelTextView)this$0._$_findCachedViewById(ViewIds.serviceCountTv);
+        AirtelTextView serviceCountTv = (AirtelTextView)this$0._$_findCachedViewById(ViewIds.serviceCountTv);
         // The shown count only moves from 0 to 1, and any other value is written back unchanged.
         // increaseQuantity is called either way.
         if(count == 0){
             ++count;
         }
-        airtelTextView.setText(String.valueOf(count));
-        Group group = (Group)this$0._$_findCachedViewById(ViewIds.grpConnType);
-        Intrinsics.checkNotNullExpressionValue(group, "grpConnType");
-        AndroidExtsKt.visible(group);
+        serviceCountTv.setText(String.valueOf(count));
+        Group grpConnType = (Group)this$0._$_findCachedViewById(ViewIds.grpConnType);
+        Intrinsics.checkNotNullExpressionValue(grpConnType, "grpConnType");
+        AndroidExtsKt.visible(grpConnType);
         ((RadioGroup)this$0._$_findCachedViewById(ViewIds.rGConnType)).check(ViewIds.rbNew);
         CrossellViewModel viewModel = this$0.crossellViewModel;
         if (viewModel == null) {
@@ -103,21 +103,21 @@ public final class CrossellActivity extends BaseActivity {
     private static final void onMinusClicked(CrossellActivity this$0, View it) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         int count = Integer.parseInt(((AirtelTextView)this$0._$_findCachedViewById(ViewIds.serviceCountTv)).getText().toString());
-        AirtelTextView airtelTextView = (AirtelTextView)this$0._$_findCachedViewById(ViewIds.serviceCountTv);
+        AirtelTextView serviceCountTv = (AirtelTextView)this$0._$_findCachedViewById(ViewIds.serviceCountTv);
         // Only 1 drops to 0, and any other value is written back unchanged. decreaseQuantity is
         // called either way.
         if (count == 1) {
             --count;
         }
-        airtelTextView.setText(String.valueOf(count));
+        serviceCountTv.setText(String.valueOf(count));
 
         // Both groups are hidden whatever the count is.
-        Group group = (Group)this$0._$_findCachedViewById(ViewIds.grpConnType);
-        Intrinsics.checkNotNullExpressionValue(group, "grpConnType");
-        AndroidExtsKt.gone(group);
-        Group group3 = (Group)this$0._$_findCachedViewById(ViewIds.grpInput);
-        Intrinsics.checkNotNullExpressionValue(group3, "grpInput");
-        AndroidExtsKt.gone(group3);
+        Group grpConnType = (Group)this$0._$_findCachedViewById(ViewIds.grpConnType);
+        Intrinsics.checkNotNullExpressionValue(grpConnType, "grpConnType");
+        AndroidExtsKt.gone(grpConnType);
+        Group grpInput = (Group)this$0._$_findCachedViewById(ViewIds.grpInput);
+        Intrinsics.checkNotNullExpressionValue(grpInput, "grpInput");
+        AndroidExtsKt.gone(grpInput);
         CrossellViewModel viewModel = this$0.crossellViewModel;
         if (viewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("crossellViewModel");
@@ -147,10 +147,10 @@ public final class CrossellActivity extends BaseActivity {
                 isValid = false;
                 Editable connectionIdText = ((AirtelTextEditText)this$0._$_findCachedViewById(ViewIds.etConnectionId)).getText();
                 if(connectionIdText == null || StringsKt.isBlank(connectionIdText)) {
-                    ((AirtelTextInputLayout)this$0._$_findCachedViewById(ViewIds.tilConnectionId)).setError((CharSequence)"Connection Id cannot be blank");
+                    ((AirtelTextInputLayout)this$0._$_findCachedViewById(ViewIds.tilConnectionId)).setError("Connection Id cannot be blank");
                 }
                 if(!UtilExtsKt.isMobileNumber(String.valueOf(((AirtelTextEditText)this$0._$_findCachedViewById(ViewIds.etMobileNumber)).getText()))){
-                    ((AirtelTextInputLayout)this$0._$_findCachedViewById(ViewIds.tilRTN)).setError((CharSequence)"Enter valid mobile number");
+                    ((AirtelTextInputLayout)this$0._$_findCachedViewById(ViewIds.tilRTN)).setError("Enter valid mobile number");
                 }
             }
         }
@@ -167,25 +167,25 @@ public final class CrossellActivity extends BaseActivity {
 
     private static final void renderPlan(CrossellActivity this$0, CrossellPlanModel crossellPlanModel) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        ((AirtelTextView)this$0._$_findCachedViewById(ViewIds.lobLabel)).setText((CharSequence)crossellPlanModel.getLob());
-        ((AirtelTextView)this$0._$_findCachedViewById(ViewIds.label1Tv)).setText((CharSequence)crossellPlanModel.getScheme().getSchemeName());
-        ((AirtelTextView)this$0._$_findCachedViewById(ViewIds.label2Tv)).setText((CharSequence)crossellPlanModel.getScheme().getDescription());
-        ((AirtelTextView)this$0._$_findCachedViewById(ViewIds.serviceCountTv)).setText((CharSequence)String.valueOf(crossellPlanModel.getScheme().getQuantity()));
-        ((AirtelTextView)this$0._$_findCachedViewById(ViewIds.rentalAmountTv)).setText((CharSequence)UtilExtsKt.toPreINR(crossellPlanModel.getRental()));
+        ((AirtelTextView)this$0._$_findCachedViewById(ViewIds.lobLabel)).setText(crossellPlanModel.getLob());
+        ((AirtelTextView)this$0._$_findCachedViewById(ViewIds.label1Tv)).setText(crossellPlanModel.getScheme().getSchemeName());
+        ((AirtelTextView)this$0._$_findCachedViewById(ViewIds.label2Tv)).setText(crossellPlanModel.getScheme().getDescription());
+        ((AirtelTextView)this$0._$_findCachedViewById(ViewIds.serviceCountTv)).setText(String.valueOf(crossellPlanModel.getScheme().getQuantity()));
+        ((AirtelTextView)this$0._$_findCachedViewById(ViewIds.rentalAmountTv)).setText(UtilExtsKt.toPreINR(crossellPlanModel.getRental()));
         // Quantity 0 skips this block, so the proceed button and connection type group are not
         // shown from here.
         if(crossellPlanModel.getScheme().getQuantity() > 0){
             AirtelButton btnProceed = (AirtelButton) this$0._$_findCachedViewById(ViewIds.btnProceed);
             Intrinsics.checkNotNullExpressionValue(btnProceed, "btnProceed");
             ViewExtensionsKt.show(btnProceed);
-            Group group = (Group)this$0._$_findCachedViewById(ViewIds.grpConnType);
-            Intrinsics.checkNotNullExpressionValue(group, "grpConnType");
-            AndroidExtsKt.visible(group);
+            Group grpConnType = (Group)this$0._$_findCachedViewById(ViewIds.grpConnType);
+            Intrinsics.checkNotNullExpressionValue(grpConnType, "grpConnType");
+            AndroidExtsKt.visible(grpConnType);
             // The fields are filled before rbExisting is checked, so the inputs made visible by
             // onConnTypeChanged already hold the saved values.
             if(crossellPlanModel.getScheme().isExisting()){
-                ((AirtelTextEditText)this$0._$_findCachedViewById(ViewIds.etConnectionId)).setText((CharSequence)crossellPlanModel.getScheme().getConnectionId());
-                ((AirtelTextEditText)this$0._$_findCachedViewById(ViewIds.etMobileNumber)).setText((CharSequence)crossellPlanModel.getScheme().getMsisdn());
+                ((AirtelTextEditText)this$0._$_findCachedViewById(ViewIds.etConnectionId)).setText(crossellPlanModel.getScheme().getConnectionId());
+                ((AirtelTextEditText)this$0._$_findCachedViewById(ViewIds.etMobileNumber)).setText(crossellPlanModel.getScheme().getMsisdn());
                 ((RadioGroup)this$0._$_findCachedViewById(ViewIds.rGConnType)).check(ViewIds.rbExisting);
             }else{
                 ((RadioGroup)this$0._$_findCachedViewById(ViewIds.rGConnType)).check(ViewIds.rbNew);
@@ -224,7 +224,7 @@ public final class CrossellActivity extends BaseActivity {
 
     @Override
     protected void injectDependencies() {
-        this.activityComponent = (TaskListComponent2) ((TaskListComponent2.Builder)((TaskListComponent2.Builder)((TaskListComponent2.Builder)DaggerTaskListComponent.builder().setContext(getApplicationContext())).setApplication(this.getApplication())).setBaseUrl("")).build();
+        this.activityComponent = DaggerTaskListComponent.builder().setContext(getApplicationContext()).setApplication(this.getApplication()).setBaseUrl("").build();
         TaskListComponent2 component = this.activityComponent;
         if(component == null){
             Intrinsics.throwUninitializedPropertyAccessException("activityComponent");
