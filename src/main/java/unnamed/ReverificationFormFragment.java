@@ -20,6 +20,8 @@ import android.widget.RadioGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import com.zalmevex.reverification.broadcast.SmsReceiver;
 import com.zalmevex.reverification.data.bean.DocumentDetailsBean;
 import com.zalmevex.reverification.data.bean.RefereeDetailsBean;
@@ -393,13 +395,13 @@ public class ReverificationFormFragment extends BaseDialogFragment3<Reverificati
     @Override
     public void onResume() {
         super.onResume();
-        BroadcastManagerHelper.getInstance(getContext()).registerReceiver(otpReceiver, new IntentFilter("OTP_BROADCAST_ACTION"));
+        LocalBroadcastManager.getInstance(getContext()).registerReceiver(otpReceiver, new IntentFilter("OTP_BROADCAST_ACTION"));
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        BroadcastManagerHelper.getInstance(getContext()).unregisterReceiver(otpReceiver);
+        LocalBroadcastManager.getInstance(getContext()).unregisterReceiver(otpReceiver);
     }
 
     /**

@@ -38,7 +38,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import unnamed.BroadcastManagerHelper;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 /**
  * Singleton that runs one KYC flow per initialize call. It fetches the loan case, picks a flow
@@ -52,7 +52,7 @@ public class SolvitecSDK implements FederalEkycStatusCallback, DialogInterface.O
     private LoanCaseDetails loanCaseDetails;
     private Context context;
     private ProgressDialog progressDialogLoan, progressDialogLog, progressDialogMatch;
-    private BroadcastManagerHelper localBroadcastManager;
+    private LocalBroadcastManager localBroadcastManager;
     private LenderEkycStatusCallback lenderEkycStatusCallback;
 
     private static SolvitecSDK solvitecSDK;
@@ -327,7 +327,7 @@ public class SolvitecSDK implements FederalEkycStatusCallback, DialogInterface.O
      */
     private void initLenderEkycSDK(String lenderCode, Context context, GetLoanParser.LoanInfo loanInfo, GetLoanParser.EventInfo eventInfo) {
         // Stored so each receiver registered below can unregister itself later.
-        localBroadcastManager = BroadcastManagerHelper.getInstance(context);
+        localBroadcastManager = LocalBroadcastManager.getInstance(context);
 
         switch (lenderCode) {
             case "LENDER_CLIX_AIRTEL":
@@ -683,7 +683,7 @@ public class SolvitecSDK implements FederalEkycStatusCallback, DialogInterface.O
      */
     private void initiateEkycTaskList() {
         if (eventInfo.nach_upload.isApplicable() || eventInfo.poa_upload.isApplicable()) {
-            localBroadcastManager = BroadcastManagerHelper.getInstance(context);
+            localBroadcastManager = LocalBroadcastManager.getInstance(context);
             localBroadcastManager.registerReceiver(broadcastReceiverEkycTasks, new IntentFilter(SolvitecSDK.INTENT_FILTER_NAME));
 
             SharedPrefHelper spHelper = SharedPrefHelper.getInstance(context);

@@ -9,7 +9,7 @@ import android.telephony.SmsMessage;
 
 import com.android.postpaid_jk.MyApplication;
 
-import unnamed.BroadcastManagerHelper;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 public class SmsReceiver extends BroadcastReceiver {
   private static final String TAG = "SmsReceiver";
@@ -113,10 +113,10 @@ public class SmsReceiver extends BroadcastReceiver {
       // The same text is broadcast under both actions so that listeners for either one receive it.
       Intent i = new Intent(OTP_ACTION);
       i.putExtra("OTP", sb.toString());
-      BroadcastManagerHelper.getInstance(context).sendBroadcast(i);
+      LocalBroadcastManager.getInstance(context).sendBroadcast(i);
       Intent j = new Intent("OTP_BROADCAST_ACTION");
       j.putExtra("OTP", sb.toString());
-      BroadcastManagerHelper.getInstance(context).sendBroadcast(j);
+      LocalBroadcastManager.getInstance(context).sendBroadcast(j);
     } catch (Exception e) {
     }
   }

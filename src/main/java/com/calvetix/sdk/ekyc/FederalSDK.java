@@ -9,7 +9,7 @@ import android.os.Bundle;
 import com.calvetix.sdk.ekyc.activities.FederalEkycActivity;
 import com.calvetix.sdk.ekyc.callbacks.FederalEkycStatusCallback;
 
-import unnamed.BroadcastManagerHelper;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 public class FederalSDK {
     private static final String TAG = "FederalSDK";
@@ -30,7 +30,7 @@ public class FederalSDK {
             federalEkycStatusCallback.onFederalEkycResponse(mBundle.getString("EKYC_ACK_RESPONSE_KEY"));
         }
     };
-    private BroadcastManagerHelper localBroadcastManager;
+    private LocalBroadcastManager localBroadcastManager;
     private Context context;
     private String token;
     private String disclaimer;
@@ -65,7 +65,7 @@ public class FederalSDK {
         this.agreement_terms = agreement_terms;
         // Registration comes before startEkycFlow so the broadcast the activity sends back is not
         // missed.
-        localBroadcastManager = BroadcastManagerHelper.getInstance(context);
+        localBroadcastManager = LocalBroadcastManager.getInstance(context);
         localBroadcastManager.registerReceiver(mBroadcastReceiver, new IntentFilter(INTENT_FILTER_NAME));
         if (context == null)
             throw new RuntimeException("FederalSDK must have context");

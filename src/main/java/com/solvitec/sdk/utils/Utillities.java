@@ -21,7 +21,7 @@ import okhttp3.RequestBody;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.BroadcastManagerHelper;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 /**
  * Stateless static helpers for broadcasting results, building headers, formatting dates and
@@ -46,21 +46,21 @@ public class Utillities {
     public static void broadcastEkycTaskCompletionResponse(Activity activity, String message) {
         Intent intent = new Intent("com.solvitec.sdk.SolvitecSDK");
         intent.putExtra("EKYC_TASK_COMPLETION_RESPONSE_KEY", message);
-        BroadcastManagerHelper.getInstance(activity).sendBroadcast(intent);
+        LocalBroadcastManager.getInstance(activity).sendBroadcast(intent);
         activity.finish();
     }
 
     public static void broadcastNameDobUpdateResponse(Activity activity, String message) {
         Intent intent = new Intent("com.solvitec.sdk.SolvitecSDK");
         intent.putExtra("NAME_DOB_UPDATE_KEY", message);
-        BroadcastManagerHelper.getInstance(activity).sendBroadcast(intent);
+        LocalBroadcastManager.getInstance(activity).sendBroadcast(intent);
         activity.finish();
     }
 
     public static void broadcastPKYNameDobUpdateResponse(Activity activity, String message) {
         Intent intent = new Intent("com.solvitec.sdk.SolvitecSDK");
         intent.putExtra("PKYC_RESPONSE_KEY", message);
-        BroadcastManagerHelper.getInstance(activity).sendBroadcast(intent);
+        LocalBroadcastManager.getInstance(activity).sendBroadcast(intent);
         activity.finish();
     }
 

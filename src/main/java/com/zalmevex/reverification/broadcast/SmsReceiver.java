@@ -10,7 +10,7 @@ import android.telephony.SmsMessage;
 import java.util.List;
 
 import unnamed.AppUtils4;
-import unnamed.BroadcastManagerHelper;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import unnamed.ReverificationSession;
 
 public class SmsReceiver extends BroadcastReceiver {
@@ -79,7 +79,7 @@ public class SmsReceiver extends BroadcastReceiver {
         // listen for "OTP_BROADCAST_ACTION".
         Intent intent1 = new Intent("OTP_BROADCAST_ACTION");
         intent1.putExtra("OTP", msgBody.toString());
-        BroadcastManagerHelper.getInstance(context).sendBroadcast(intent1);
+        LocalBroadcastManager.getInstance(context).sendBroadcast(intent1);
 
 
     }

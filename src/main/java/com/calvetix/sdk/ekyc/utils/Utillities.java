@@ -18,7 +18,7 @@ import com.calvetix.sdk.ekyc.R;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.BroadcastManagerHelper;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 public class Utillities {
 
@@ -35,7 +35,7 @@ public class Utillities {
     public static void broadcastEkycAcknowledgment(Activity context, String responseStatus) {
         Intent intent = new Intent("com.calvetix.sdk.ekyc.FederalSDK");
         intent.putExtra(EKYC_ACK_RESPONSE_KEY, responseStatus);
-        BroadcastManagerHelper.getInstance(context).sendBroadcast(intent);
+        LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
         context.finish();
     }
 
