@@ -7,7 +7,7 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CompanyDetails implements Parcelable {
     /**
@@ -25,7 +25,7 @@ public final class CompanyDetails implements Parcelable {
      * Reads must follow the order writeToParcel writes: name first, then address.
      */
     public CompanyDetails(Parcel parcel) {
-        NullChecks.checkParameter(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
 
         companyName = parcel.readString();
         companyAddress = parcel.readString();
@@ -33,7 +33,7 @@ public final class CompanyDetails implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        NullChecks.checkParameter(dest, "parcel");
+        Intrinsics.checkNotNullParameter(dest, "parcel");
 
         dest.writeString(companyName);
         dest.writeString(companyAddress);
@@ -67,7 +67,7 @@ public final class CompanyDetails implements Parcelable {
 
         @Override
         public CompanyDetails createFromParcel(Parcel parcel) {
-            NullChecks.checkParameter(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
 
             return new CompanyDetails(parcel);
         }
