@@ -21,7 +21,7 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 import unnamed.LayoutIds12;
-import unnamed.ObjectChecks;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ViewIds9;
 
 /**
@@ -65,7 +65,7 @@ public final class CustomerPaymentCustomViewBtr extends LinearLayout {
 
             while(iterator.hasNext()) {
                 String item = iterator.next();
-                if (ObjectChecks.areEqual(item, mode)) {
+                if (Intrinsics.areEqual(item, mode)) {
                     defaultIndex = i;
                     break;
                 }
@@ -104,7 +104,7 @@ public final class CustomerPaymentCustomViewBtr extends LinearLayout {
         String mode = ((Spinner)this.findViewById(ViewIds9.spinner_payment_mode)).getSelectedItem().toString();
         // The placeholder is stored as a null mode. setData then finds no match for it and selects
         // position 0, so the placeholder survives a round trip.
-        boolean isPlaceholder = ObjectChecks.areEqual(mode, "Select");
+        boolean isPlaceholder = Intrinsics.areEqual(mode, "Select");
         String selectedMode = null;
         if (!isPlaceholder) {
             selectedMode = mode;
