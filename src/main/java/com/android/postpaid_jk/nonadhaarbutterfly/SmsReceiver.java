@@ -111,12 +111,12 @@ public class SmsReceiver extends BroadcastReceiver {
       log(sb.toString());
 
       // The same text is broadcast under both actions so that listeners for either one receive it.
-      Intent i = new Intent(OTP_ACTION);
-      i.putExtra("OTP", sb.toString());
-      LocalBroadcastManager.getInstance(context).sendBroadcast(i);
-      Intent j = new Intent("OTP_BROADCAST_ACTION");
-      j.putExtra("OTP", sb.toString());
-      LocalBroadcastManager.getInstance(context).sendBroadcast(j);
+      Intent otpIntent = new Intent(OTP_ACTION);
+      otpIntent.putExtra("OTP", sb.toString());
+      LocalBroadcastManager.getInstance(context).sendBroadcast(otpIntent);
+      Intent otpBroadcastIntent = new Intent("OTP_BROADCAST_ACTION");
+      otpBroadcastIntent.putExtra("OTP", sb.toString());
+      LocalBroadcastManager.getInstance(context).sendBroadcast(otpBroadcastIntent);
     } catch (Exception e) {
     }
   }
