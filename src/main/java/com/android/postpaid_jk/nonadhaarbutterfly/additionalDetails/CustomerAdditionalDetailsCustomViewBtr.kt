@@ -91,8 +91,8 @@ class CustomerAdditionalDetailsCustomViewBtr : LinearLayout {
         spinnerBillType = currentView.findViewById(ViewIds9.spinner_bill_type)
 
         spinnerExisitingConnection.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(adapterView: AdapterView<*>, view: View, i: Int, l: Long) {
-                val selectedItem = adapterView.adapter.getItem(i).toString()
+            override fun onItemSelected(adapterView: AdapterView<*>, view: View, position: Int, rowId: Long) {
+                val selectedItem = adapterView.adapter.getItem(position).toString()
                 resetConnectionCount()
                 // Choosing "0" locks every operator field, while any other item, "Select"
                 // included, unlocks them.
@@ -127,8 +127,8 @@ class CustomerAdditionalDetailsCustomViewBtr : LinearLayout {
         etExisitingOperator.visibility = View.GONE
         spinnerBillType = currentView.findViewById(ViewIds9.spinner_bill_type)
         spinnerExisitingConnection.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(adapterView: AdapterView<*>, view: View, i: Int, l: Long) {
-                val selectedItem = adapterView.adapter.getItem(i).toString()
+            override fun onItemSelected(adapterView: AdapterView<*>, view: View, position: Int, rowId: Long) {
+                val selectedItem = adapterView.adapter.getItem(position).toString()
                 resetConnectionCount()
                 enableConnectionCount(!"0".equals(spinnerExisitingConnection.selectedItem.toString(), ignoreCase = true))
                 if (selectedItem.equals("Select", ignoreCase = true) || !selectedItem.equals("Select", ignoreCase = true) && Integer.parseInt(selectedItem) == 0) {
@@ -611,12 +611,12 @@ class CustomerAdditionalDetailsCustomViewBtr : LinearLayout {
         // also restores the per-operator counts from personalDetailsBean and reports the count
         // through the handler callback.
         spinnerExisitingConnection.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(adapterView: AdapterView<*>, view: View, i: Int, l: Long) {
+            override fun onItemSelected(adapterView: AdapterView<*>, view: View, position: Int, rowId: Long) {
                 // The counts are cleared first and only then refilled by setExistingOperatorCount,
                 // so values left over from a previous total never survive into the new one.
                 resetConnectionCount()
                 enableConnectionCount(!"0".equals(spinnerExisitingConnection.selectedItem.toString(), ignoreCase = true))
-                val selectedItem = adapterView.adapter.getItem(i).toString()
+                val selectedItem = adapterView.adapter.getItem(position).toString()
                 // The "Select" test runs first, so parseInt only ever sees the digit items built
                 // by getArrayItemList.
                 if (selectedItem.equals("Select", ignoreCase = true) || !selectedItem.equals("Select", ignoreCase = true) && Integer.parseInt(selectedItem) == 0) {
