@@ -170,7 +170,7 @@ public class ConnectionDetailsCustomViewBtr extends RelativeLayout implements Vi
   AdapterView.OnItemSelectedListener spinnerOperatorItemSelectedListner =
       new AdapterView.OnItemSelectedListener() {
         @Override
-        public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
+        public void onItemSelected(AdapterView<?> adapterView, View view, int position, long rowId) {
         }
 
         @Override
@@ -950,10 +950,10 @@ public class ConnectionDetailsCustomViewBtr extends RelativeLayout implements Vi
   private void setupCorporateLetter() {
     existingProductSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
       @Override
-      public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
+      public void onItemSelected(AdapterView<?> adapterView, View view, int position, long rowId) {
         // Position 2 is "Corporate" in existingProducts, so reordering that array changes which
         // product can show the corporate letter.
-        isCorporateSelected = i == 2;
+        isCorporateSelected = position == 2;
         showCorporateLetter();
       }
 
