@@ -926,14 +926,14 @@ class PoiPoaDetailsCustomViewbTR : LinearLayout, CompoundButton.OnCheckedChangeL
 
 
         spinnerProofOfIdentity.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(adapterView: AdapterView<*>, view: View?, i: Int, l: Long) {
+            override fun onItemSelected(adapterView: AdapterView<*>, view: View?, position: Int, rowId: Long) {
                 try {
                     if (editResponse == true) {
 
                     }
                     // Each POI selection resets the issuing authority and the minimum length that
                     // validateData enforces.
-                    isPoiType = spinnerProofOfIdentity.adapter.getItem(i) as CommonLov
+                    isPoiType = spinnerProofOfIdentity.adapter.getItem(position) as CommonLov
                     (currentView.findViewById(ViewIds9.et_poi_issue_authority) as EditText).setText(isPoiType.issuingAuthority)
                     proofofIdentitylength = isPoiType.minLength
 
@@ -948,10 +948,10 @@ class PoiPoaDetailsCustomViewbTR : LinearLayout, CompoundButton.OnCheckedChangeL
         }
         spinnerProofoFAddress.setSelection(0)
         spinnerProofoFAddress.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(adapterView: AdapterView<*>, view: View?, i: Int, l: Long) {
+            override fun onItemSelected(adapterView: AdapterView<*>, view: View?, position: Int, rowId: Long) {
 
                 try {
-                    isPoaType = spinnerProofoFAddress.adapter.getItem(i) as CommonLov
+                    isPoaType = spinnerProofoFAddress.adapter.getItem(position) as CommonLov
 
                     (currentView.findViewById(ViewIds9.et_poa_issue_authority) as EditText).setText(isPoaType.issuingAuthority)
                     proofofAddresslength = isPoaType.minLength
