@@ -337,7 +337,7 @@ class RefereeDetailsCustomView : LinearLayout, AdapterView.OnItemSelectedListene
      * Position 0 is the "Select City" placeholder, so it clears the state. Any other entry copies
      * that entry's state name. The item is read from the address city spinner's adapter.
      */
-    override fun onItemSelected(adapterView: AdapterView<*>?, view: View?, position: Int, l: Long) {
+    override fun onItemSelected(adapterView: AdapterView<*>?, view: View?, position: Int, rowId: Long) {
         var spinner_address_form_city = ViewIds9.spinner_address_form_city
         var spinnerAddressCity: Spinner? = this.findViewById(spinner_address_form_city)
         var pinBean = spinnerAddressCity!!.getAdapter().getItem(position) as PINBean
