@@ -808,7 +808,7 @@ public class SolvitecSDK implements FederalEkycStatusCallback, DialogInterface.O
      * and may spend another retry.
      */
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialogInterface, int which) {
         FederalSDK.getInstance().initialize(context, this,
                 SharedPrefHelper.getInstance(context).getFederalSDKToken(),
                 context.getString(R.string.solvitec_sdk_federal_disclaimer),
