@@ -162,7 +162,7 @@ public class PoaBackCaptureActivity extends AppCompatActivity implements View.On
      * saved.
      */
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialogInterface, int which) {
         callService();
     }
 
