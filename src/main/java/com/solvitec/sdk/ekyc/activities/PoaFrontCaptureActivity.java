@@ -173,7 +173,7 @@ public class PoaFrontCaptureActivity extends AppCompatActivity implements View.O
      * already saved.
      */
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialogInterface, int which) {
 
         callService();
     }
@@ -416,7 +416,7 @@ public class PoaFrontCaptureActivity extends AppCompatActivity implements View.O
     }
 
     @Override
-    public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
+    public void onItemSelected(AdapterView<?> adapterView, View view, int position, long rowId) {
         // The map is looked up here by spinner text and on the next line by the resulting value.
         // It needs entries for both for documentType and the label to be set.
         documentType = Utillities.getPoaDocumentsMap().get(adapterView.getSelectedItem().toString().trim());
