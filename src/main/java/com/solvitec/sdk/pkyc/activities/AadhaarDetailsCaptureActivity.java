@@ -444,7 +444,7 @@ public class AadhaarDetailsCaptureActivity extends AppCompatActivity implements 
     }
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialogInterface, int which) {
 
     }
 
