@@ -338,7 +338,7 @@ public class NachImageCaptureActivity extends AppCompatActivity implements View.
      * Neutral button of the retry alert. It runs the upload again using the saved image path.
      */
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialogInterface, int which) {
         callService();
     }
 
