@@ -55,13 +55,13 @@ public class MySharedPrefs {
 	 */
 	public String getString(String key)
 	{
-		String str = preferences.getString(key, null);
-		if (AppUtils.isBlank(str))
+		String value = preferences.getString(key, null);
+		if (AppUtils.isBlank(value))
 		{
 			return null;
 		}
 
-		return str;
+		return value;
 	}
 
 	public void putBoolean(String key, boolean value)
