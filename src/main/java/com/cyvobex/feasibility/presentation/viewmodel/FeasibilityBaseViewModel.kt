@@ -171,12 +171,12 @@ abstract class FeasibilityBaseViewModel(
                             )
                         // The map only ever holds ArrayLists created here, so the cast succeeds,
                         // and plans under one key keep their input order.
-                        val list1 = map[key] as ArrayList<BroadbandPlanUiData>? ?: arrayListOf()
+                        val keyPlans = map[key] as ArrayList<BroadbandPlanUiData>? ?: arrayListOf()
                         val broadBandPlanUiData = BroadbandPlanUiData()
                         broadBandPlanUiData.broadbandPlan = plan
                         broadBandPlanUiData.planDetails = list
-                        list1.add(broadBandPlanUiData)
-                        map[key] = list1
+                        keyPlans.add(broadBandPlanUiData)
+                        map[key] = keyPlans
 
                         // In the normal mode, every validity key found gets an entry and only
                         // "Monthly" is preselected.
