@@ -161,8 +161,8 @@ open class LivePhotoView(
 
     }
 
-    private fun setIndicatorBackground(d1: Int) {
-        indicatorBackground = d1
+    private fun setIndicatorBackground(backgroundResId: Int) {
+        indicatorBackground = backgroundResId
         findViewById<View>(ViewIds.indicator).setBackgroundResource(indicatorBackground)
     }
 
