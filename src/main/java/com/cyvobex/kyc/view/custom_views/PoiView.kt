@@ -272,8 +272,7 @@ class PoiView(
         findViewById<AirtelTextView>(R.id.queSameAsPOATv).gone()
 
         findViewById<AirtelTextView>(R.id.uploadPoiTv).let {
-            val str = "Upload "
-            it.text = "$str$text"
+            it.text = "Upload $text"
         }
     }
 
