@@ -866,13 +866,13 @@ class RefereeDetailsView(context: Context, attrS: AttributeSet) : CardView(conte
                 findViewById<AirtelTextInputLayout>(ViewIds7.cityTil).showStringPopupMenu(
                     context,
                     pinCodeDetails.cityList ?: arrayListOf()
-                ) { pos, str ->
+                ) { pos, city ->
                     findViewById<AirtelTextInputLayout>(ViewIds7.cityTil)
                         .apply {
                             error = null
                             isErrorEnabled = false
                         }
-                    fillAddressFromPinCode(details = pinCodeDetails.pinCodeDetailsMap.get(str))
+                    fillAddressFromPinCode(details = pinCodeDetails.pinCodeDetailsMap.get(city))
 
                 }
             }
