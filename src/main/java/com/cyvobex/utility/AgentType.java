@@ -12,8 +12,8 @@ public enum AgentType {
     ROLE_TELEMEDIA("ROLE_TELEMEDIA");
 
     private final String type;
-    AgentType(String str) {
-        this.type = str;
+    AgentType(String type) {
+        this.type = type;
     }
 
     public final String getAgentType() {
