@@ -154,9 +154,8 @@ public class CameraButterflyActivity extends Activity implements View.OnClickLis
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         try {
-            // -1 is RESULT_OK. Any other result from either request ends this screen with result
-            // 0.
-            if (resultCode == -1) {
+            // Any other result from either request ends this screen with RESULT_CANCELED.
+            if (resultCode == Activity.RESULT_OK) {
                 if (requestCode == requestCodeCamera) {
                     // Uses the URI in the result when the camera supplies one, and otherwise the
                     // EXTRA_OUTPUT target.
@@ -180,7 +179,7 @@ public class CameraButterflyActivity extends Activity implements View.OnClickLis
                     imageUri = croppedUri;
                 }
             } else {
-                setResult(0);
+                setResult(Activity.RESULT_CANCELED);
                 finish();
             }
         } catch (Exception e) {
