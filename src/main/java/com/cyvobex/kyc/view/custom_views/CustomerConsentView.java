@@ -440,12 +440,11 @@ public final class CustomerConsentView extends CardView {
                         // "v1.customer.abc.declaration". If the key is missing, tncText becomes
                         // null, so nothing is rendered and getTnC returns "".
                         sb.append("v1.customer.");
-                        AadhaarDataMapper.Companion companion2 = AadhaarDataMapper.Companion;
                         KycViewModel kycViewModel11 = this.viewModel;
                         if (kycViewModel11 != null && (kycFormData2 = kycViewModel11.getKycFormData()) != null && (additionalDetails = kycFormData2.getAdditionalDetails()) != null) {
                             template = additionalDetails.getCustomerType();
                         }
-                        String customerCode = companion2.resolveCustomerCode(template);
+                        String customerCode = AadhaarDataMapper.Companion.resolveCustomerCode(template);
                         Locale locale = Locale.getDefault();
                         Intrinsics.checkNotNullExpressionValue(locale,
                                 "getDefault()");
