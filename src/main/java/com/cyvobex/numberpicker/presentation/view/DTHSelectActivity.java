@@ -216,10 +216,10 @@ public final class DTHSelectActivity extends SlotBookingAddressActivity {
     protected void onRequestSuccess(String requestId) {
         Intrinsics.checkNotNullParameter(requestId, "requestId");
         super.onRequestSuccess(requestId);
-        // Only the UPDATETASK request closes the screen, with result -1 (RESULT_OK). Other ids
+        // Only the UPDATETASK request closes the screen, with RESULT_OK. Other ids
         // just reach the base class.
         if (Intrinsics.areEqual(requestId, "UPDATETASK")) {
-            setResult(-1);
+            setResult(RESULT_OK);
             finish();
         }
     }
