@@ -140,9 +140,8 @@ public final class PermissionsActivity extends Activity {
                 ).create().show();
     }
 
-    // which == -1 is the positive button.
     private static final void onRationaleClick(PermissionsActivity this$0, DialogInterface dialog, int which) {
-        if (which == -1) {
+        if (which == DialogInterface.BUTTON_POSITIVE) {
             ArrayList<String> pending = this$0.pendingPermissions;
             Intrinsics.checkNotNull(pending);
             // 1427 is the only request code that onRequestPermissionsResult handles.
