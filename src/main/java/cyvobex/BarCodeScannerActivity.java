@@ -34,7 +34,7 @@ public final class BarCodeScannerActivity extends Activity implements ZXingScann
       Intrinsics.checkNotNullParameter(result, "result");
       Intent intent = new Intent();
       intent.putExtra("barcode", result.getText());
-      this.setResult(-1, intent);
+      this.setResult(RESULT_OK, intent);
       this.finish();
    }
 
