@@ -35,7 +35,7 @@ public final class QRScannerActivity extends Activity implements ZXingScannerVie
       // The launching intent is reused as the result data, so the caller gets its own extras back,
       // including "isAadhaar", plus "isOCR".
       intent.putExtra("isOCR", true);
-      this$0.setResult(0, intent);
+      this$0.setResult(RESULT_CANCELED, intent);
       this$0.finish();
    }
 
@@ -43,7 +43,7 @@ public final class QRScannerActivity extends Activity implements ZXingScannerVie
       Intrinsics.checkNotNullParameter(result, "result");
       Intent intent = new Intent();
       intent.putExtra("qrdata", result.getText());
-      this.setResult(-1, intent);
+      this.setResult(RESULT_OK, intent);
       this.finish();
    }
 
