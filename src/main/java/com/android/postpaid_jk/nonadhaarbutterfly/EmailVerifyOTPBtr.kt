@@ -175,31 +175,31 @@ class EmailVerifyOTPBtr : LinearLayout, WebServiceListener2 {
      */
     override fun onWebServiceSuccess(config: RequestConfig?, response: Any?) {
         ProgressDialogUtils.dismissProgressDialog(activity)
-        val s = "Please try again later"
+        val retryMessage = "Please try again later"
 
         when (config) {
             RequestConfig.EMAIL_SEND_OTP -> {
-                val r = response as BaseESLResponse?
-                if (r?.status?.code == "ESim-success003") {
+                val eslResponse = response as BaseESLResponse?
+                if (eslResponse?.status?.code == "ESim-success003") {
                     enter_otp.setText("")
                     verify_otp.isEnabled = true
                     enter_otp_container.visibility = View.VISIBLE
                     verify_otp.visibility = View.VISIBLE
                     verify_otp.setTextColor(ContextCompat.getColor(activity, R.color.bg_btn_blue_main))
                 } else {
-                    DialogUtils.showMessage(activity, r?.status?.message ?: s)
+                    DialogUtils.showMessage(activity, eslResponse?.status?.message ?: retryMessage)
 
                 }
             }
             RequestConfig.EMAIL_VERIFY_OTP -> {
-                val r = response as BaseESLResponse?
-                if (r?.status?.code == "ValidateOtp-success-001") {
+                val eslResponse = response as BaseESLResponse?
+                if (eslResponse?.status?.code == "ValidateOtp-success-001") {
                     emailVerified()
                 } else {
                     isEmailVerify = false
                     enter_otp_container.visibility = View.VISIBLE
                     verify_otp.visibility = View.VISIBLE
-                    DialogUtils.showMessage(activity, r?.status?.message ?: s)
+                    DialogUtils.showMessage(activity, eslResponse?.status?.message ?: retryMessage)
                 }
 
             }
