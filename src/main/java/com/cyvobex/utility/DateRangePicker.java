@@ -118,8 +118,8 @@ public final class DateRangePicker  {
             return this;
         }
 
-        public final void setEndDate$utility_release(long j) {
-            this.endDate = j;
+        public final void setEndDate$utility_release(long endDate) {
+            this.endDate = endDate;
         }
 
         public final Builder setMaxRange(long maxRange) {
@@ -127,8 +127,8 @@ public final class DateRangePicker  {
             return this;
         }
 
-        public final void setMaxRange$utility_release(long j) {
-            this.maxRange = j;
+        public final void setMaxRange$utility_release(long maxRange) {
+            this.maxRange = maxRange;
         }
 
         public final Builder setMinRange(long minRange) {
@@ -136,8 +136,8 @@ public final class DateRangePicker  {
             return this;
         }
 
-        public final void setMinRange$utility_release(long j) {
-            this.minRange = j;
+        public final void setMinRange$utility_release(long minRange) {
+            this.minRange = minRange;
         }
 
         /**
@@ -150,8 +150,8 @@ public final class DateRangePicker  {
             return this;
         }
 
-        public final void setOnSelectedDateRange$utility_release(Function2<? super Long, ? super Long, Unit> function2) {
-            this.onSelectedDateRange = function2;
+        public final void setOnSelectedDateRange$utility_release(Function2<? super Long, ? super Long, Unit> onSelectedDateRange) {
+            this.onSelectedDateRange = onSelectedDateRange;
         }
 
         public final Builder setStartDate(long startDate) {
@@ -159,8 +159,8 @@ public final class DateRangePicker  {
             return this;
         }
 
-        public final void setStartDate$utility_release(long j) {
-            this.startDate = j;
+        public final void setStartDate$utility_release(long startDate) {
+            this.startDate = startDate;
         }
 
         public final void setTitle$utility_release(String title) {
