@@ -49,8 +49,8 @@ public final class DateValidatorPointWeek implements CalendarConstraints.DateVal
         return Arrays.hashCode(new Object[]{Long.valueOf(this.fromDate)});
     }
 
-    public DateValidatorPointWeek(Long l, int i, DefaultConstructorMarker defaultConstructorMarker) {
-        this((i & 1) != 0 ? null : l);
+    public DateValidatorPointWeek(Long fromDate, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+        this((mask & 1) != 0 ? null : fromDate);
     }
 
     public  DateValidatorPointWeek(Parcel parcel) {
@@ -67,21 +67,21 @@ public final class DateValidatorPointWeek implements CalendarConstraints.DateVal
         return 0;
     }
 
-    public final void from(long j) {
-        this.fromDate = j;
+    public final void from(long fromDate) {
+        this.fromDate = fromDate;
     }
 
-    public boolean isValid(long j) {
+    public boolean isValid(long date) {
         // Both bounds are inclusive.
-        return j <= this.toDate && this.fromDate <= j;
+        return date <= this.toDate && this.fromDate <= date;
     }
 
-    public final void to(long j) {
-        this.toDate = j;
+    public final void to(long toDate) {
+        this.toDate = toDate;
     }
 
 
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         Intrinsics.checkNotNullParameter(parcel, "parcel");
         parcel.writeLong(this.fromDate);
     }
@@ -93,8 +93,8 @@ public final class DateValidatorPointWeek implements CalendarConstraints.DateVal
             return new DateValidatorPointWeek(parcel);
         }
 
-        public DateValidatorPointWeek[] newArray(int i) {
-            return new DateValidatorPointWeek[i];
+        public DateValidatorPointWeek[] newArray(int size) {
+            return new DateValidatorPointWeek[size];
         }
 
         private CREATOR() {
