@@ -189,14 +189,14 @@ fun String.isValidPanNumber(): Boolean {
 
   if (pan.length != 10) return false
 
-  val a = pan.substring(5, 9)
-  if (!TextUtils.isDigitsOnly(a)) return false
+  val digits = pan.substring(5, 9)
+  if (!TextUtils.isDigitsOnly(digits)) return false
 
-  val b = pan.substring(0, 5)
-  if (!b.matches("^[a-zA-Z]*$".toRegex())) return false
+  val prefix = pan.substring(0, 5)
+  if (!prefix.matches("^[a-zA-Z]*$".toRegex())) return false
 
-  val c = pan[pan.length - 1].toString()
-  return c.matches("^[a-zA-Z]*$".toRegex())
+  val lastChar = pan[pan.length - 1].toString()
+  return lastChar.matches("^[a-zA-Z]*$".toRegex())
 }
 
 @Throws(IOException::class)
