@@ -72,12 +72,12 @@ public final class SummaryItem extends ConstraintLayout {
      * Looks up a child view once and memoises it by id. An id that is not found is not cached, so
      * it is searched again on each call and null is returned.
      */
-    public View getCachedView(int i) {
-        View view = this.viewCache.get(Integer.valueOf(i));
+    public View getCachedView(int id) {
+        View view = this.viewCache.get(Integer.valueOf(id));
         if (view == null) {
-            view = findViewById(i);
+            view = findViewById(id);
             if (view != null) {
-                this.viewCache.put(Integer.valueOf(i), view);
+                this.viewCache.put(Integer.valueOf(id), view);
             } else {
                 view = null;
             }
