@@ -1043,8 +1043,8 @@ public class NonAadhaarCustomerRelationForm extends Fragment implements View.OnC
         try {
             AppDatabase db = AppDatabase.getInstance(getActivity());
             Gson gson = new Gson();
-            String s = gson.toJson(masterLov);
-            db.saveMasterLov(s, true);
+            String masterLovJson = gson.toJson(masterLov);
+            db.saveMasterLov(masterLovJson, true);
             // The POA and POI lists are rebuilt only for keys present in the response. The adapter
             // is refreshed either way.
             if (masterLov.getSiebelMasterLOvs().containsKey(SiebelMasterLovEnum.POA.getCode())) {
