@@ -374,17 +374,17 @@ class CustomerDetailsCustomViewBtr : LinearLayout,
 
     private fun getCareOfIndex(careOf: String?): Int {
         var index = 0
-        var i = 0
+        var position = 0
         // Returns 0 when either input is null or nothing matches, so a miss looks the same as
         // selecting the first entry.
         if(careOf == null || careOflist == null) return 0
         for (value in careOflist!!) {
             // The match is case-sensitive, and the first equal entry wins.
             if (value.equals(careOf)) {
-                index = i
+                index = position
                 break
             }
-            i++
+            position++
         }
         return index
     }
@@ -1398,7 +1398,7 @@ class CustomerDetailsCustomViewBtr : LinearLayout,
         (currentView!!.findViewById<View>(R.id.spinner_city) as Spinner).onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, id: Long) {
                 val spinner = currentView!!.findViewById<View>(R.id.spinner_city) as Spinner
-                val pB = spinner.adapter.getItem(position) as PINBean
+                val pinBean = spinner.adapter.getItem(position) as PINBean
                 // Position 0 counts as no choice, so district and state are cleared instead of
                 // filled.
                 if (position != 0) {
@@ -1407,16 +1407,16 @@ class CustomerDetailsCustomViewBtr : LinearLayout,
                     // left unchanged while state is still set.
                     try {
                         val msg = Message()
-                        val b = Bundle()
+                        val stateBundle = Bundle()
                         // The "city" key carries the state name. Receivers read it under that key.
-                        b.putString("city", pB.stateName)
-                        b.putInt("type", 0)
-                        msg.data = b
+                        stateBundle.putString("city", pinBean.stateName)
+                        stateBundle.putInt("type", 0)
+                        msg.data = stateBundle
                         handlerCallBack!!.handleMessage(msg)
-                        (currentView!!.findViewById<View>(R.id.et_district) as EditText).setText(pB.district)
+                        (currentView!!.findViewById<View>(R.id.et_district) as EditText).setText(pinBean.district)
                     } catch (e: Exception) {
                     }
-                    (currentView!!.findViewById<View>(R.id.et_state) as EditText).setText(pB.stateName)
+                    (currentView!!.findViewById<View>(R.id.et_state) as EditText).setText(pinBean.stateName)
                 } else {
                     (currentView!!.findViewById<View>(R.id.et_district) as EditText).setText("")
                     (currentView!!.findViewById<View>(R.id.et_state) as EditText).setText("")
