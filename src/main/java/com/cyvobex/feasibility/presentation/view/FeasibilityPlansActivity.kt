@@ -223,10 +223,10 @@ class FeasibilityPlansActivity : BaseActivity() {
     }
 
     private fun returnPincodeResult(pincode: String, city: String) {
-        val i = Intent()
-        i.putExtra("pincode", pincode)
-        i.putExtra("city", city)
-        setResult(Activity.RESULT_OK, i)
+        val resultIntent = Intent()
+        resultIntent.putExtra("pincode", pincode)
+        resultIntent.putExtra("city", city)
+        setResult(Activity.RESULT_OK, resultIntent)
         finish()
     }
 
@@ -298,10 +298,10 @@ class FeasibilityPlansActivity : BaseActivity() {
 
     private fun returnSelectedPlan(plan: String? = null, flagResult: String? = null) {
 
-        val i = Intent()
-        i.putExtra("selectedPlan", plan)
-        i.putExtra("flags", flagResult)
-        setResult(Activity.RESULT_OK, i)
+        val resultIntent = Intent()
+        resultIntent.putExtra("selectedPlan", plan)
+        resultIntent.putExtra("flags", flagResult)
+        setResult(Activity.RESULT_OK, resultIntent)
         finish()
     }
 
@@ -368,10 +368,10 @@ class FeasibilityPlansActivity : BaseActivity() {
             LocationServices.getSettingsClient(this).checkLocationSettings(builder.build())
 
         task.addOnSuccessListener {
-            val s: LocationSettingsStates = it.locationSettingsStates!!
+            val settingsStates: LocationSettingsStates = it.locationSettingsStates!!
             // The at-location event is sent only when this check passes; otherwise nothing
             // happens.
-            if (s.isLocationUsable)
+            if (settingsStates.isLocationUsable)
                 feasibilityPlanViewModel.handleViewEvent(FeasibilityEvent.IsAtLocationEvent(true))
         }
         task.addOnFailureListener {
