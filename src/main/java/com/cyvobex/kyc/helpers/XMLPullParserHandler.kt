@@ -385,11 +385,11 @@ object XMLPullParserHandler {
     }
 
     private fun isMeaningful(value: String): Boolean {
-        val v = nullToEmpty(value)
+        val valueOrEmpty = nullToEmpty(value)
 
-        if (!AadhaarDataMapper.isNotBlank(v)) return false
+        if (!AadhaarDataMapper.isNotBlank(valueOrEmpty)) return false
         // "NA" in any case counts as empty, just like blank text and "null".
-        if ("NA".equals(v, ignoreCase = true)) return false
+        if ("NA".equals(valueOrEmpty, ignoreCase = true)) return false
 
         return true
     }
