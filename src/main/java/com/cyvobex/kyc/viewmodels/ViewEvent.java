@@ -317,7 +317,7 @@ public abstract class ViewEvent {
 
         @Override
         public String toString() {
-            return "SubmitOrderEvent(cartId=" + this.cartId + ", cartSubIds=" + this.cartSubIds + ", formData=" + this.formData + ", customerTnC=" + this.customerTnC + ", posTnC=" + this.posTnC + ", commonKycConsentTxt=" + ((Object) this.commonKycConsentTxt) + ')';
+            return "SubmitOrderEvent(cartId=" + this.cartId + ", cartSubIds=" + this.cartSubIds + ", formData=" + this.formData + ", customerTnC=" + this.customerTnC + ", posTnC=" + this.posTnC + ", commonKycConsentTxt=" + this.commonKycConsentTxt + ')';
         }
     }
 
