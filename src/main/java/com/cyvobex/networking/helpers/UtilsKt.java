@@ -43,18 +43,18 @@ public final class UtilsKt {
         Intrinsics.checkNotNullParameter(url, "url");
         Intrinsics.checkNotNullParameter(requestBody, "requestBody");
         Intrinsics.checkNotNullParameter(randomToken, "randomToken");
-        LinkedHashMap linkedHashMap = new LinkedHashMap();
-        linkedHashMap.put(ModuleConstants.CONTENT_LANGUAGE_KEY, Locale.getDefault().getLanguage());
-        linkedHashMap.put(ModuleConstants.CONTENT_TYPE, "application/json");
-        linkedHashMap.put(ModuleConstants.USER_AGENT_KEY, "android");
+        LinkedHashMap headers = new LinkedHashMap();
+        headers.put(ModuleConstants.CONTENT_LANGUAGE_KEY, Locale.getDefault().getLanguage());
+        headers.put(ModuleConstants.CONTENT_TYPE, "application/json");
+        headers.put(ModuleConstants.USER_AGENT_KEY, "android");
         if (!TextUtils.isEmpty(requestBody)) {
             SecurityApp securityApp = SecurityApp.INSTANCE;
-            linkedHashMap.put("request_signature", securityApp.encrypt(String.valueOf(requestBody.hashCode()), ModuleConstants.KEY));
-            linkedHashMap.put(ModuleConstants.REQUEST_HASHCODE_HEADER_TEMP, securityApp.encrypt(String.valueOf(requestBody.hashCode()), ModuleConstants.KEY));
+            headers.put("request_signature", securityApp.encrypt(String.valueOf(requestBody.hashCode()), ModuleConstants.KEY));
+            headers.put(ModuleConstants.REQUEST_HASHCODE_HEADER_TEMP, securityApp.encrypt(String.valueOf(requestBody.hashCode()), ModuleConstants.KEY));
         }
-        linkedHashMap.put(ModuleConstants.REQUEST_RANDOM_TOKEN_HEADER, getEncryptedRandomToken(randomToken));
-        linkedHashMap.put("request-signature", SecurityApp.INSTANCE.encrypt(String.valueOf(requestBody.hashCode()), ModuleConstants.KEY));
-        return linkedHashMap;
+        headers.put(ModuleConstants.REQUEST_RANDOM_TOKEN_HEADER, getEncryptedRandomToken(randomToken));
+        headers.put("request-signature", SecurityApp.INSTANCE.encrypt(String.valueOf(requestBody.hashCode()), ModuleConstants.KEY));
+        return headers;
     }
 
     public static final RetrofitFactory.Builder getRetrofitClientBuilder(Context context, String baseUrl, String appName, boolean loggingEnabled, Map<String, String> extraHeaders, boolean customInterceptorEnabled, boolean chuckerEnabled) {
