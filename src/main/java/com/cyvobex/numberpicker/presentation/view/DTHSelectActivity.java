@@ -171,22 +171,22 @@ public final class DTHSelectActivity extends SlotBookingAddressActivity {
             // HashMap keeps no order, so the sort alone decides it. Example: "Box" "1500",
             // "Install" "350" and "Note" "free" give Install 350, then Box 1500, with Note
             // dropped.
-            HashMap hashMap = new HashMap();
+            HashMap pricesByName = new HashMap();
 
             // Keeps only the resources whose value is a number
-            Map<String, String> linkedHashMap = new LinkedHashMap<>();
+            Map<String, String> numericResources = new LinkedHashMap<>();
             for (Map.Entry<String, String> entry : dthDetails.getResourceMap().entrySet()) {
                 if (StringsKt.toFloatOrNull(entry.getValue()) != null) {
-                    linkedHashMap.put(entry.getKey(), entry.getValue());
+                    numericResources.put(entry.getKey(), entry.getValue());
                 }
             }
 
-            for (Map.Entry<String, String> entry : linkedHashMap.entrySet()) {
-                hashMap.put(entry.getKey(),
+            for (Map.Entry<String, String> entry : numericResources.entrySet()) {
+                pricesByName.put(entry.getKey(),
                         Float.valueOf(Float.parseFloat(entry.getValue())));
             }
 
-            Set<Map.Entry> entrySet = hashMap.entrySet();
+            Set<Map.Entry> entrySet = pricesByName.entrySet();
 
             Intrinsics.checkNotNullExpressionValue(entrySet, "linkedHashMap.entries");
             ((RecyclerView) activity._$_findCachedViewById(ViewIds.rvStbSummary))
