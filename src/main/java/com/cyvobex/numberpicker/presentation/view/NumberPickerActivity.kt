@@ -417,8 +417,8 @@ class NumberPickerActivity : BaseActivity(), CoroutineScope {
                     // a SIM of 19 to 20 digits.
                     if (s?.length == 10) {
                         if (s.isMobileNumber()) {
-                            val t = edSimNumber.length()
-                            if (t !in 19..20)
+                            val simLength = edSimNumber.length()
+                            if (simLength !in 19..20)
                                 btnReserve.disable()
                             else btnReserve.enable()
                         } else {
@@ -500,8 +500,8 @@ class NumberPickerActivity : BaseActivity(), CoroutineScope {
                         // valid SIM.
                         if (it.isValidSimNo()) {
                             if (rbNew.isChecked) {
-                                val m = edNewNumber.text.toString()
-                                if (m.isMobileNumber())
+                                val newNumber = edNewNumber.text.toString()
+                                if (newNumber.isMobileNumber())
                                     btnReserve.enable()
                                 else
                                     btnReserve.disable()
