@@ -7,7 +7,6 @@ import com.cyvobex.utility.ServiceType;
 import com.cyvobex.utility.UtilExtsKt;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -29,7 +28,7 @@ public final class DataMapperKt {
 
                 // A sub item with null or empty tasks is left out, and only its children are
                 // listed. With no children either, its CartItem gets an empty list.
-                if(cartSubItem.getTasks() != null && !((Collection)cartSubItem.getTasks()).isEmpty()){
+                if(cartSubItem.getTasks() != null && !cartSubItem.getTasks().isEmpty()){
                     cartSubItems.add(new CartSubItem (
                             cartSubItem.getCartSubItemId(),
                             cartSubItem.getItemPrice(),
