@@ -19,7 +19,7 @@ public final  class TextUtilsKt {
         // Split before every upper-case letter
         Pattern pattern = Pattern.compile("(?=\\p{Lu})");
         Intrinsics.checkNotNullExpressionValue(pattern, "pattern");
-        Iterable parts = (Iterable) StringsKt.split(identifier, pattern, 0);
+        Iterable parts = StringsKt.split(identifier, pattern, 0);
         Iterator iterator = parts.iterator();
         // Every part gets a trailing space, so the trim below removes the last one along with any
         // leading blank.
