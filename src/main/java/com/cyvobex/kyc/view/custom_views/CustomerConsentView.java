@@ -141,11 +141,11 @@ public final class CustomerConsentView extends CardView {
         this$0.altNumFocused = hasFocus;
         if (!hasFocus) {
             AadhaarDataMapper.Companion companion = AadhaarDataMapper.Companion;
-            AirtelTextEditText airtelTextEditText = (AirtelTextEditText) this$0._$_findCachedViewById(
+            AirtelTextEditText altNumEt = (AirtelTextEditText) this$0._$_findCachedViewById(
                     ViewIds7.altNumEt);
-            Intrinsics.checkNotNullExpressionValue(airtelTextEditText,
+            Intrinsics.checkNotNullExpressionValue(altNumEt,
                     "altNumEt");
-            companion.maskEditTextNumber(airtelTextEditText);
+            companion.maskEditTextNumber(altNumEt);
             return;
         }
         ((AirtelTextEditText) this$0._$_findCachedViewById(ViewIds7.altNumEt)).setText(
@@ -520,9 +520,9 @@ public final class CustomerConsentView extends CardView {
             this.alternateNumber = altNum;
             ((AirtelTextEditText) _$_findCachedViewById(ViewIds7.altNumEt)).setText(altNum);
             AadhaarDataMapper.Companion companion = AadhaarDataMapper.Companion;
-            AirtelTextEditText altNumEt2 = (AirtelTextEditText) _$_findCachedViewById(ViewIds7.altNumEt);
-            Intrinsics.checkNotNullExpressionValue(altNumEt2, "altNumEt");
-            companion.maskEditTextNumber(altNumEt2);
+            AirtelTextEditText altNumEt = (AirtelTextEditText) _$_findCachedViewById(ViewIds7.altNumEt);
+            Intrinsics.checkNotNullExpressionValue(altNumEt, "altNumEt");
+            companion.maskEditTextNumber(altNumEt);
             // For services other than prepaid, this only fills a %1s token that is still present
             // in the text.
             updateConsentText(0);
