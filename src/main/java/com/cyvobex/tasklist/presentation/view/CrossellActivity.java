@@ -66,13 +66,13 @@ public final class CrossellActivity extends BaseActivity {
                 viewModel = null;
             }
             viewModel.clearExistingConnection();
-            Group group = (Group)this$0._$_findCachedViewById(ViewIds.grpInput);
-            Intrinsics.checkNotNullExpressionValue(group, "grpInput");
-            AndroidExtsKt.gone(group);
+            Group grpInput = (Group)this$0._$_findCachedViewById(ViewIds.grpInput);
+            Intrinsics.checkNotNullExpressionValue(grpInput, "grpInput");
+            AndroidExtsKt.gone(grpInput);
         }else{
-            Group group = (Group)this$0._$_findCachedViewById(ViewIds.grpInput);
-            Intrinsics.checkNotNullExpressionValue(group, "grpInput");
-            AndroidExtsKt.visible(group);
+            Group grpInput = (Group)this$0._$_findCachedViewById(ViewIds.grpInput);
+            Intrinsics.checkNotNullExpressionValue(grpInput, "grpInput");
+            AndroidExtsKt.visible(grpInput);
         }
     }
 
