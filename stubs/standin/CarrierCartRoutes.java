@@ -2,9 +2,9 @@
  * Stand-in for the operator's cart service at ecaf.carrier.example:9443/ecaf/cart/ (the base URL
  * that ApiServiceFactory names, which the cart repository and the payment service use), not that
  * service. It keeps the carts opened (their payable amount and KYC state), the
- * installation slots booked, the orders placed and the payment links sent, and answers the slot booking (job 29:
- * slots/products (the cart's products that need a visit, from the cart service's carts),
- * slots/fetch, slots/book, order/create) and the payment screen (job 33: payment/modes,
+ * installation slots booked, the orders placed and the payment links sent, and answers the slot booking
+ * (slots/products (the cart's products that need a visit, from the cart service's carts),
+ * slots/fetch, slots/book, order/create) and the payment screen (payment/modes,
  * payment/sendLink, payment/fetchQrCode, cartStatus, and the page of the link or QR code where the
  * customer pays, pay/<cart id>) from them and from what each request carries;
  * and the new DTH journey's calls (dth/checkgtmstatus, dth/fetch/languages, dth/getoffers) from the
@@ -139,7 +139,7 @@ public final class CarrierCartRoutes {
     private static volatile JsonObject records = new JsonObject();
 
     /**
-     * The products of the request's cart that need a technician's visit (job 29: the lines that the
+     * The products of the request's cart that need a technician's visit (the lines that the
      * records' slotLobConfigs name), grouped by their installation address (the clob of the
      * sub-item's closed INSTALLATION_ADDRESS task), with the slot windows of each line. A product
      * without an installation address, a cart with no such product (the order is then placed
