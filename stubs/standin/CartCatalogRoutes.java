@@ -2,17 +2,17 @@
  * Stand-in for the operator's catalog service (catalog/plans/v1 at api.carrier.example:9443/ecaf/,
  * the URL that the cart service CartApi3 names), not that service. It keeps the plans that the
  * test puts on sale, per line of business (POSTPAID, HOME, DTH ...), and answers the catalog of
- * the cart home (job 24) from them: the lines that the request's lobList names, or all of them.
+ * the cart home from them: the lines that the request's lobList names, or all of them.
  * It also keeps the carts that the test laid out and answers the cart fetch of the order summary
- * (job 34: ecaf/cart/fetch/cart/v1, the cart that the request's cartId names). For the
- * recommendation screens (job 26) it recommends the plans on sale in the lines of business that the
+ * (ecaf/cart/fetch/cart/v1, the cart that the request's cartId names). For the
+ * recommendation screens it recommends the plans on sale in the lines of business that the
  * request names (ecaf/cart/getrecommendation), and for a cart laid out the dearer postpaid plans and
  * the home bundles on sale (ecaf/cart/get-recommendations/<cart id>) and the home bundles that its
  * sub-items can be upgraded to (getEligibleHardbundle/plan); it keeps the carts saved (ecaf/cart/save:
  * listed in the saving agent's inbox, payable what their lines cost upfront as the app's order summary
  * counts it) and the upgrades to a bundle (hardbundle/save). It answers the bill plans of the Butterfly plan
  * screen too (myPlan/getBillPlans, under the eActivate base URL of PostpaidApiPaths). An existing
- * connection added to a cart (job 25) is verified by an OTP texted to its number (homes/otp/send,
+ * connection added to a cart is verified by an OTP texted to its number (homes/otp/send,
  * to an outbox a test reads); the OTP typed gives the number's connections (homes/fetch/verified/
  * profile, from records/connections.json); it is checked for an open Homes order on it (homes/validate/
  * pending/order, from records/homes-orders.json), as a parent that moved to the new CRM (ecaf-postpaid
@@ -485,7 +485,7 @@ public final class CartCatalogRoutes {
     }
 
     /**
-     * Checks out a cart item's connections (job 25): the sub-item as the add-connection screen
+     * Checks out a cart item's connections: the sub-item as the add-connection screen
      * filled it (cartSubItemsDTO: its connections, attributes and plan) takes the place of the one
      * kept (its add-ons take their bill plan's details; a DTH box's plan with its box type and charges also gives the sub-item's attributes;
      * a pack chosen with its price prices the sub-item and the cart), and its task of the request's
@@ -681,7 +681,7 @@ public final class CartCatalogRoutes {
     }
 
     /**
-     * Changes the plan of a cart's sub-item (job 26): the sub-item that the request names takes
+     * Changes the plan of a cart's sub-item: the sub-item that the request names takes
      * the request's plan (planItem: its plan code, name and price); the answer's data is true. A
      * sub-item that the cart doesn't have is an error.
      */
