@@ -2,7 +2,7 @@
  * Stand-in for the operator's cart inbox (inbox/cart at ecaf.example:9443/ecaf/cart/, the base URL
  * CartServiceFactory2 names), not that service. It keeps the agents' carts of the starting records
  * (stubs/standin/records/carts.json) and those that the app saves (CartCatalogRoutes), and answers
- * the agent's inbox (job 31) from them, one page at a time (page 0 first), the carts whose id or
+ * the agent's inbox from them, one page at a time (page 0 first), the carts whose id or
  * alternate number the request's search names; it hands each cart's record to the cart services
  * that keep its cart, sub-items, task list and payment; a cart ordered or paid (CarrierCartRoutes)
  * is listed in the state that its order or payment gave it.
