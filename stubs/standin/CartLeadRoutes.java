@@ -1,7 +1,7 @@
 /*
  * Stand-in for the operator's lead service at ecaf.service.example:9443/ecaf/cart/ (the URL that
- * CartMainApi names), not that service. It keeps the leads that partner apps hand to the cart home
- * (job 24), from the starting records (stubs/standin/records/leads.json), and answers a lead fetch
+ * CartMainApi names), not that service. It keeps the leads that partner apps hand to the cart home,
+ * from the starting records (stubs/standin/records/leads.json), and answers a lead fetch
  * (fetchByLead) with the lead that the request names: its customer, product and cart, if any.
  */
 package standin;
