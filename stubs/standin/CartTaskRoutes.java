@@ -1,8 +1,8 @@
 /*
  * Stand-in for the operator's cart service's task list (task/fetch at cart.example:9443/api/cart/,
  * the base URL CartServiceFactory3 names), not that service. It keeps the task lists of the carts
- * that the test opened or the agent saved and answers a cart's task list (job 31) from them, and a
- * cart's KYC groups (kyc/group, job 32) from the cart service's carts.
+ * that the test opened or the agent saved and answers a cart's task list from them, and a
+ * cart's KYC groups (kyc/group) from the cart service's carts.
  */
 package standin;
 
@@ -50,7 +50,7 @@ public final class CartTaskRoutes {
     }
 
     /**
-     * The KYC groups of the cart that the request names (job 32), from the cart service's cart: one
+     * The KYC groups of the cart that the request names, from the cart service's cart: one
      * KYC for the connections of each line of business, with the cart's alternate number; a cart
      * that the cart service doesn't keep is an error.
      */
