@@ -1,6 +1,6 @@
 /*
  * Stand-in for the operator's eCAF postpaid service (ecaf-postpaid at api.example:9443,
- * UrlEndpoints.DEFAULT_VALUE) as the classic postpaid form calls it (job 7, through EcafApiClient:
+ * UrlEndpoints.DEFAULT_VALUE) as the classic postpaid form calls it (through EcafApiClient:
  * paths without a version suffix), not that service: a new CAF number for each form that asks
  * (caf/generateCaf), the SFO codes of the service (sfo/fetchSfoCode, from
  * records/ecaf-postpaid.json), and a pin code's cities (pincode/details, also unversioned or
@@ -14,7 +14,7 @@
  * (customerOrder/createOrder) takes a CAF whose number was handed out here, once its customer's and
  * retailer's declarations had their OTPs verified (ActivationServerRoutes) and the retailer's photo
  * was uploaded for its interaction (ImageRoutes), and keeps it under its number; a transfer of
- * ownership's CAF (its TOC details, job 10) only for the number the agent verified. Answers are
+ * ownership's CAF (its TOC details) only for the number the agent verified. Answers are
  * enciphered as the app reads them (Base64 over the native cipher) and signed for the request (ResponseSigner).
  */
 package standin;
