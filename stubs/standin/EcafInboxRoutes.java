@@ -2,7 +2,7 @@
  * Stand-in for the operator's CAF inbox service (the CT inbox at api.telecom.example:9443/cms/client/
  * ctInbox/, the CMS base URL UrlEndpoints names), not that service. It keeps the CT inbox entries of
  * each store (its starting records, records/ct-inbox.json, and those a test adds) and answers a
- * store's CT inbox (job 14) from them, one page at a time, and an entry's details (the connection
+ * store's CT inbox from them, one page at a time, and an entry's details (the connection
  * and plan that the data-entry login chose) to its store.
  * Its answers are enciphered as the app expects them from this host (ResponseHandler deciphers them
  * with NativeEncryptionUtils): Base64 over the native cipher (its stand-in, NativeCipher).
