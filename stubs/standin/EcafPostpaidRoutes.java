@@ -66,7 +66,7 @@ public final class EcafPostpaidRoutes {
     }
 
     /**
-     * The plan of a Homes order (job 8): the bill plan that the request's planCode names in the
+     * The plan of a Homes order: the bill plan that the request's planCode names in the
      * starting records' homesPlans, with those of its boosters that the order the session fetched
      * holds with it (its sub-order's "boosters"); an unknown plan has no details.
      */
