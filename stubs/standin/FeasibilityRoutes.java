@@ -3,7 +3,7 @@
  * RecommendationApi names), not that service. It keeps the pincodes, RSUs (remote subscriber units),
  * their buildings and network elements, and the plans, of the starting records
  * (stubs/standin/records/feasibility.json), and answers the broadband feasibility
- * screens (job 28: validatePincode, getNearestRsu, fetchBuildingAndNEByRsu, networkElements, and
+ * screens (validatePincode, getNearestRsu, fetchBuildingAndNEByRsu, networkElements, and
  * the broadband plans of check/fetchPlans1) from them and from what each request carries (its
  * pincode check also answers the simplified KYC form's, through KycRoutes). The
  * resource answers come in the eDSL envelope ("status": code "success", or another code with a
