@@ -48,7 +48,7 @@ public final class ImageRoutes {
         server.route("POST", "portal.example", IMAGE + "nonAadhaar/imageResult", ImageRoutes::imageResult);
         server.route("POST", "api.example", IMAGE + "nonAadhaar/imageResult", ImageRoutes::imageResult);
         server.route("POST", "portal.example", IMAGE + "posAndUserImageValidations", ImageRoutes::posImage);
-        // an end user's eKYC live photo (job 23), to be matched with the UIDAI photo, is taken as any live photo
+        // an end user's eKYC live photo, to be matched with the UIDAI photo, is taken as any live photo
         server.route("POST", "portal.example", IMAGE + "upload/facematch", ImageRoutes::upload);
     }
 
