@@ -4,7 +4,7 @@
  * postpaid KYC and the pin codes it serves (from its starting records, stubs/standin/records/kyc.json,
  * and those the test adds), and answers the KYC form's configuration (ecaf-postpaid lov/fetchAll/v1,
  * and the proofs common to several cart items, ecaf/cart/order/commonKycProofs) and its pin code
- * lookup (pincode/details/v1, also on portal.example for the COCP journey's addresses) of job 32
+ * lookup (pincode/details/v1, also on portal.example for the COCP journey's addresses)
  * from them and from what each request carries, and hands a cart item's KYC its CAF number (one per
  * interaction, ecaf/cart/order/getCaf), answers the plan data of its connections (ecaf/cart/subitem)
  * and saves the KYC submitted for a cart's sub-items ({cartId}/kyc/v1); the simplified KYC form's
