@@ -2,7 +2,7 @@
  * Stand-in for the operator's DTH service (MBOSS customerActions at mboss.carrier.example/mboss/,
  * the base URL that DaggerAppComponent's DTH repository names), not that service. It keeps the
  * DTH packs on offer (from its starting records and those the test offers), by offer type (ABP base packs, BBP bouquets, VAS OTT packs), and
- * answers the tariff-pack request of a pin code and box type from them (job 27). The pin codes it
+ * answers the tariff-pack request of a pin code and box type from them. The pin codes it
  * serves come from its starting records (stubs/standin/records/mboss.json): the set-top boxes
  * installed there (stbDetails/pinCode/{pin}) and the city and buildings (MDUs) of the pin code
  * (cityMduDetails/pinCode/{pin}); another pin code is not serviceable. It answers a customer's
