@@ -2,7 +2,7 @@
  * Stand-in for the operator's plan catalogue (client/myplan at api.telecom.example:9443/cms, the base
  * URL the old journey's plan screens get from SessionConfig; the Butterfly plan screen's conventional plans
  * under its session's URL, api.example:9443/ecaf-postpaid), not that service: it answers the bill
- * plans of a connection type and plan type (job 15) from its starting records (records/myplan.json),
+ * plans of a connection type and plan type from its starting records (records/myplan.json),
  * and keeps the last request it was asked. Requests and answers are enciphered as the app sends and expects them
  * (Base64 over the native cipher, whose stand-in is NativeCipher) and signed for the request
  * (ResponseSigner).
