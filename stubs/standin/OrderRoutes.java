@@ -1,7 +1,7 @@
 /*
  * Stand-in for the operator's order service of partner hand-offs (POST /cms/client/order/
  * fetchOrderDetails at api.telecom.example:9443), not that service: a signed-in agent's app asks
- * for the order that a partner app handed over (job 1), and it answers from its records
+ * for the order that a partner app handed over, and it answers from its records
  * (records/orders.json, by order id: the partner channel, the connection, the reserved number, the
  * customer's contact and address, and the CAF number once the order's CAF is made). An order of
  * another channel is not found; an order whose CAF is made is answered with code 4191 and the CAF
