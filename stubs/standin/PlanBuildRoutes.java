@@ -1,6 +1,6 @@
 /*
  * Stand-in for the operator's plan catalogue (client/myplan at api.telecom.example:9443/cms), not
- * that service: for a MyPlan being built (job 15) it answers the boosters on offer
+ * that service: for a MyPlan being built, it answers the boosters on offer
  * (getBoosters/v1, from records/myplan.json) and makes the plan (createPlan/v1): a MyOp id for the
  * chosen bill plan, boosters and freebies, kept with what was asked. Requests and answers are
  * enciphered as the app sends and reads them and signed for the request (ResponseSigner). The
