@@ -2,10 +2,10 @@
  * Stand-in for the operator's eCAF postpaid CAF service (ecafPostpaid/caf at api.example:9443/
  * ecaf-postpaid, the base URL the old journey's Homes hand-off gives EcafApiClient2), not that
  * service: it hands out a new CAF number for the interaction that a signed-in agent's postpaid form
- * opens (job 8), and takes the CAF submitted under that number (customerOrder/createOrder/v1) once
+ * opens, and takes the CAF submitted under that number (customerOrder/createOrder/v1) once
  * its customer's and retailer's declarations had their OTPs verified (ActivationServerRoutes) and
  * the retailer's photo was uploaded for its interaction (ImageRoutes); it keeps it by CAF number. A
- * transfer of ownership's CAF (its transferConnectionBean, job 10) only for the number the agent verified.
+ * transfer of ownership's CAF (its transferConnectionBean) only for the number the agent verified.
  * Requests and answers are enciphered as the app sends and expects them (Base64 over the native
  * cipher, whose stand-in is NativeCipher).
  * Answers are signed for the request as the app checks them (ResponseSigner).
