@@ -1,8 +1,7 @@
 /*
  * Stand-in for the operator's prepaid CAF service (orion-prepaid) as the prepaid forms check an
  * address's pincode (checkPin/v1, on the hosts the prepaid module is pointed at, on the cart KYC's
- * host (job 32), and under the
- * re-verification host's path for the end-user KYC's address), not that service:
+ * host, and under the re-verification host's path for the end-user KYC's address), not that service:
  * the cities of a known pincode (records/orion-prepaid.json) and whether it lies outside the
  * agent's circle (the request's circleName or retailerNDSCircleId); an unknown pincode is refused.
  * Answers are in the plain JSON the module reads, signed for the request (ResponseSigner).
@@ -29,7 +28,7 @@ public final class PrepaidPinRoutes {
         for (String host : HOSTS) {
             server.route("POST", host, "/orion-prepaid/checkPin/v1", PrepaidPinRoutes::checkPin);
         }
-        // the re-verification module's profile service asks it under its own host's path (job 23)
+        // the re-verification module's profile service asks it under its own host's path
         server.route("POST", "portal.example", "/reverification/orion-prepaid/checkPin/v1", PrepaidPinRoutes::checkPin);
     }
 
