@@ -3,16 +3,15 @@
  * hosts that the host app hands ReverificationSession.setConfig: here portal.example:9443
  * /reverification/ and /ecaf-cocp/), not those services. It keeps the subscribers whose KYC is
  * due and the end-user CAFs that corporate onboarding left pending, and answers the number check
- * of a re-verification (job 22), the end-user KYC inbox of an agent and the saved data and dKYC
- * lists of an end user taken up from it (job 23) from them, the check of a corporate end user's
+ * of a re-verification, the end-user KYC inbox of an agent and the saved data and dKYC
+ * lists of an end user taken up from it from them, the check of a corporate end user's
  * number and SIM number (its company, name and circle), the CAF number of a new end user's
  * KYC taken up from the mode choice, and the
- * re-verifications that agents submitted, which the logs screen lists and searches (job 35).
+ * re-verifications that agents submitted, which the logs screen lists and searches.
  * Its starting records (records/reverification.json): the subscribers due, the end users pending,
  * the corporate end users' connections and the logged re-verifications. It also sends and checks
- * the end-user declarations' OTPs (to an outbox a test reads), and those of the COCP declaration
- * (job 20), and takes the end users' KYC submitted, and a limited re-verification's declarations,
- * proofs and submit (job 22).
+ * the end-user declarations' OTPs (to an outbox a test reads), and those of the COCP declaration,
+ * and takes the end users' KYC submitted, and a limited re-verification's declarations, proofs and submit.
  * Requests come ciphered by the app's native library (its stand-in, NativeCipher), in Base64.
  */
 package standin;
@@ -84,9 +83,9 @@ public final class ReverificationRoutes {
         server.route("GET", HOST, REVERIFICATION + "logs", ReverificationRoutes::logs);
         server.route("GET", HOST, REVERIFICATION + "logs/all-status", ReverificationRoutes::searchLogs);
         server.route("POST", HOST, "/ecaf-commons/api/v2/otp/operations", ReverificationRoutes::otp);
-        // the COCP declaration (job 20) sends its OTPs through v3 and verifies them through v2
+        // the COCP declaration sends its OTPs through v3 and verifies them through v2
         server.route("POST", HOST, "/ecaf-commons/api/v3/otp/operations", ReverificationRoutes::otp);
-        // the cart KYC's consents (job 32) ask the same service at the KYC host
+        // the cart KYC's consents ask the same service at the KYC host
         server.route("POST", "kyc-api.example", "/ecaf-commons/api/v2/otp/operations", request -> otp(request, true));
         server.route("POST", HOST, END_USER + "submit", ReverificationRoutes::submitEndUser);
     }
@@ -101,7 +100,7 @@ public final class ReverificationRoutes {
     private static final java.util.Set<String> VERIFIED = ConcurrentHashMap.newKeySet();
 
     /**
-     * The declarations' OTPs (job 23): SEND and RESEND text a new OTP to the number; VERIFY checks
+     * The declarations' OTPs: SEND and RESEND text a new OTP to the number; VERIFY checks
      * the one typed against the last one sent to that number for the interaction and OTP type.
      */
     private static Response otp(Request request) {
@@ -166,7 +165,7 @@ public final class ReverificationRoutes {
     }
 
     /**
-     * An end user's KYC submitted (job 23): the CAF generated for it, or else the pending CAF of the
+     * An end user's KYC submitted: the CAF generated for it, or else the pending CAF of the
      * request's number, is done once both declarations of its interaction (the customer's and the
      * POS's OTP, or for an eKYC their eKYC, EkycRoutes) are verified; it leaves the agent's inbox.
      */
@@ -209,7 +208,7 @@ public final class ReverificationRoutes {
     private static final Map<String, String> GENERATED = new ConcurrentHashMap<>();
 
     /**
-     * A new end user's KYC taken up from the mode choice (job 23): a CAF number of the interaction
+     * A new end user's KYC taken up from the mode choice: a CAF number of the interaction
      * for the mode asked (DKYC or EKYC), which its submit then completes as an inbox one's.
      */
     private static Response generateCaf(Request request) {
@@ -265,7 +264,7 @@ public final class ReverificationRoutes {
     /** Re-verifications that an agent (by LAPU number) has submitted, newest last. */
     private static final Map<String, List<JsonObject>> LOGS = new ConcurrentHashMap<>();
 
-    /** A re-verification that the agent submitted, as the logs list it (job 35). */
+    /** A re-verification that the agent submitted, as the logs list it. */
     public static void reverificationLogged(String agentNumber, String msisdn, String cafNumber, String status,
                                             String connectionType, String createdAt) {
         JsonObject log = new JsonObject();
@@ -343,7 +342,7 @@ public final class ReverificationRoutes {
     }
 
     /**
-     * A new end user's number and SIM number (job 23): a corporate end user's company, name, email
+     * A new end user's number and SIM number: a corporate end user's company, name, email
      * and circle; refused for a number of no corporate end user or a SIM that is not the number's.
      */
     private static Response verifyEndUser(Request request) {
