@@ -2,9 +2,9 @@
  * Stand-in for the operator's SIM swap service (simswap-new-app at service.example:9443, the host
  * SimSwapInboxApi names, and at gateway.example:9443, the SIM swap journey's SimswapModule host),
  * not that service. It keeps the SIM swap CAFs that agents raised (records/simswap.json and those a
- * test adds) and answers an agent's SIM swap inbox (job 19) from them: one page at a time, narrowed
+ * test adds) and answers an agent's SIM swap inbox from them: one page at a time, narrowed
  * to a CAF or number when the request names one, and a swap's payment status (the inbox detail).
- * For the journey (job 18) it serves the configuration that opens it: the identity proofs (static
+ * For the journey it serves the configuration that opens it: the identity proofs (static
  * data) and the state and reason lists; the store's stock holds eSIM profiles too, found by the EID
  * scanned (smdp/getSimNumber). A charged swap (its reason's charge, told with the OTPs) is paid by an
  * instrument of records/simswap.json's "paymentInstruments": its CAF answers a QR for the charge, and
@@ -153,7 +153,7 @@ public final class SimswapRoutes {
     }
 
     /**
-     * A SIM swap's payment as the inbox detail shows it (job 19): the amount due, the payment's
+     * A SIM swap's payment as the inbox detail shows it: the amount due, the payment's
      * status, mode and time, and whether the agent may refresh it or pay another way. The request
      * names the CAF (and its number); a refresh (actionToBeTaken REFRESH) also says when the next
      * refresh is allowed.
@@ -207,7 +207,7 @@ public final class SimswapRoutes {
     }
 
     /**
-     * The number to swap (job 18): a subscriber of the operator gets a new SIM swap CAF under the
+     * The number to swap: a subscriber of the operator gets a new SIM swap CAF under the
      * journey's interaction id, with the charges of each reason and what the customer's KYC on
      * record holds; any other number is refused.
      */
@@ -393,7 +393,7 @@ public final class SimswapRoutes {
     }
 
     /**
-     * The swap itself (job 18): the journey's verified number and checked SIM, both declarations'
+     * The swap itself: the journey's verified number and checked SIM, both declarations'
      * OTPs verified and the customer's proof and photo taken (ImageRoutes); the new SIM leaves the
      * store's stock and the swap joins the agent's SIM swaps.
      */
