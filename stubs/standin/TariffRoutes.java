@@ -2,7 +2,7 @@
  * Stand-in for the operator's tariff service (api/v1/tariff/details at api.carrier.example:9443/tariff,
  * UrlEndpoints.tariffBaseUrl), not that service: it answers the charges of the request's bill plan
  * (billPlanId) from its starting records (records/tariff.json), as the classic CAF summary's tariff
- * link reads them (job 15), enciphered as the app reads it (Base64 over the native cipher); a plan
+ * link reads them, enciphered as the app reads it (Base64 over the native cipher); a plan
  * the records don't name has none.
  */
 package standin;
