@@ -1,7 +1,7 @@
 /*
  * Stand-in for the operator's eCAF postpaid OTP service (ecafPostpaid/genericOTP at api.example:9443,
  * EcafApiClient2's base URL), not that service: it sends a four-digit OTP to a number (the
- * transfer-of-ownership number step, job 10) and verifies the OTP that the agent types against the
+ * transfer-of-ownership number step) and verifies the OTP that the agent types against the
  * token it gave, remembering for the agent the number it verified (the transfer that the prepaid
  * service's application data then holds, PrepaidCafRoutes). The OTP goes to the customer's phone, which is not here: sentOtp(...) reads what
  * was sent to a number, as the customer reads the SMS. Requests and answers are enciphered as the
