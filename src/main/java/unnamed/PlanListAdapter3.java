@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cyvobex.cart.domain.model.dth.AbpPlansData;
 import com.cyvobex.cart.domain.model.dth.Channels;
 import com.cyvobex.cart.domain.model.dth.TariffPack;
-import com.cyvobex.ui_components.AirtelButton;
 import com.cyvobex.ui_components.AirtelTextView;
 import com.cyvobex.utility.AndroidExtsKt;
 import com.cyvobex.utility.UtilExtsKt;

@@ -9,7 +9,6 @@ import android.text.TextWatcher;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
-import com.cyvobex.ui_components.AirtelButton;
 import com.cyvobex.ui_components.AirtelTextEditText;
 import com.cyvobex.ui_components.AirtelTextInputLayout;
 import com.cyvobex.ui_components.AirtelTextView;
