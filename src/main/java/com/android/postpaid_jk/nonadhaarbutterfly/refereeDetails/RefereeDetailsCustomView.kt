@@ -137,7 +137,7 @@ class RefereeDetailsCustomView : LinearLayout, AdapterView.OnItemSelectedListene
     constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0) : super(context, attrs, defStyle) {
         view = LayoutInflater.from(super.getContext()).inflate(LayoutIds12.customview_form_referee_details_btr, this, true)
 
-        etLocalRefNameField = view!!.findViewById(ViewIds9.et_referee_details_referee_mobile_number)
+        etLocalRefNameField = view!!.findViewById(ViewIds9.et_referee_details_referee_name)
         etLocalRefNumField = view!!.findViewById(ViewIds9.et_referee_details_referee_mobile_number)
         etLocalRefCallingNumField = view!!.findViewById(ViewIds9.et_referee_details_referee_calling_party_number)
         etHouseNo = view!!.findViewById(ViewIds9.et_address_form_house_no)
@@ -145,6 +145,7 @@ class RefereeDetailsCustomView : LinearLayout, AdapterView.OnItemSelectedListene
         etStreetName = view!!.findViewById(ViewIds9.et_address_form_street_name)
 
         etLocality = view!!.findViewById(ViewIds9.et_address_form_locality)
+        etLandMark = view!!.findViewById(ViewIds9.refrence_et_landmark)
         etDistrict = view!!.findViewById(ViewIds9.et_address_form_district)
         etPinCode = view!!.findViewById(ViewIds9.et_address_form_pincode)
         etState = view!!.findViewById(ViewIds9.et_address_form_state)
@@ -165,12 +166,13 @@ class RefereeDetailsCustomView : LinearLayout, AdapterView.OnItemSelectedListene
     constructor(context: Context, attrs: AttributeSet?, defStyle: Int, defStyleRes: Int) : super(context, attrs, defStyle, defStyleRes) {
         view = LayoutInflater.from(super.getContext()).inflate(LayoutIds12.customview_form_referee_details_btr, this, true)
 
-        etLocalRefNameField = view!!.findViewById(ViewIds9.et_referee_details_referee_mobile_number)
+        etLocalRefNameField = view!!.findViewById(ViewIds9.et_referee_details_referee_name)
         etLocalRefNumField = view!!.findViewById(ViewIds9.et_referee_details_referee_mobile_number)
         etLocalRefCallingNumField = view!!.findViewById(ViewIds9.et_referee_details_referee_calling_party_number)
         etHouseNo = view!!.findViewById(ViewIds9.et_address_form_house_no)
         etStreetName = view!!.findViewById(ViewIds9.et_address_form_street_name)
         etLocality = view!!.findViewById(ViewIds9.et_address_form_locality)
+        etLandMark = view!!.findViewById(ViewIds9.refrence_et_landmark)
         etDistrict = view!!.findViewById(ViewIds9.et_address_form_district)
         etPinCode = view!!.findViewById(ViewIds9.et_address_form_pincode)
         etState = view!!.findViewById(ViewIds9.et_address_form_state)

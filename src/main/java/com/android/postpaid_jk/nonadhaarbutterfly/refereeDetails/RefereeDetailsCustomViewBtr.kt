@@ -86,13 +86,14 @@ class RefereeDetailsCustomViewBtr : LinearLayout, AdapterView.OnItemSelectedList
     ) {
         view = LayoutInflater.from(getContext())
             .inflate(R.layout.customview_form_referee_details_btr, this, true)
-        etLocalRefNameField = view.findViewById(R.id.et_referee_details_referee_mobile_number)
+        etLocalRefNameField = view.findViewById(R.id.et_referee_details_referee_name)
         etLocalRefNumField = view.findViewById(R.id.et_referee_details_referee_mobile_number)
         etLocalRefCallingNumField =
             view.findViewById(R.id.et_referee_details_referee_calling_party_number)
         etHouseNo = view.findViewById(R.id.et_address_form_house_no)
         etStreetName = view.findViewById(R.id.et_address_form_street_name)
         etLocality = view.findViewById(R.id.et_address_form_locality)
+        etLandMark = view.findViewById(R.id.refrence_et_landmark)
         etDistrict = view.findViewById(R.id.et_address_form_district)
         etPinCode = view.findViewById(R.id.et_address_form_pincode)
         etState = view.findViewById(R.id.et_address_form_state)
@@ -114,13 +115,14 @@ class RefereeDetailsCustomViewBtr : LinearLayout, AdapterView.OnItemSelectedList
     ) : super(context, attrs, defStyleAttr, defStyleRes) {
         view = LayoutInflater.from(getContext())
             .inflate(R.layout.customview_form_referee_details_btr, this, true)
-        etLocalRefNameField = view.findViewById(R.id.et_referee_details_referee_mobile_number)
+        etLocalRefNameField = view.findViewById(R.id.et_referee_details_referee_name)
         etLocalRefNumField = view.findViewById(R.id.et_referee_details_referee_mobile_number)
         etLocalRefCallingNumField =
             view.findViewById(R.id.et_referee_details_referee_calling_party_number)
         etHouseNo = view.findViewById(R.id.et_address_form_house_no)
         etStreetName = view.findViewById(R.id.et_address_form_street_name)
         etLocality = view.findViewById(R.id.et_address_form_locality)
+        etLandMark = view.findViewById(R.id.refrence_et_landmark)
         etDistrict = view.findViewById(R.id.et_address_form_district)
         etPinCode = view.findViewById(R.id.et_address_form_pincode)
         etState = view.findViewById(R.id.et_address_form_state)
