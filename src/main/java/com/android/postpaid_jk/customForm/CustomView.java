@@ -38,7 +38,7 @@ public class CustomView extends RelativeLayout {
             int attr = styledAttributes.getIndex(i);
             if (attr == R.styleable.CustomView_cvEditText) {
                 setEditText(styledAttributes.getString(attr));
-            }else if(attr == R.styleable.CustomView_cvEditText){
+            }else if(attr == R.styleable.CustomView_cvHintText){
                 setHintText(styledAttributes.getString(attr));
             }
         }
