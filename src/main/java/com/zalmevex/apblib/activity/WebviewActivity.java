@@ -6,6 +6,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.MenuItem;
 import android.view.View;
@@ -106,7 +107,11 @@ public class WebviewActivity extends APBBaseActivity implements SwipeRefreshLayo
             }
 
             public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
-                callback.invoke(origin, true, false);
+                // Only the site that this screen was opened on gets the location.
+                Uri page = Uri.parse(mArguments.getString(loadUrl));
+                Uri asking = Uri.parse(origin);
+                callback.invoke(origin, TextUtils.equals(page.getScheme(), asking.getScheme())
+                        && TextUtils.equals(page.getAuthority(), asking.getAuthority()), false);
             }
 
             @Override
