@@ -53,8 +53,10 @@ import com.android.postpaid_jk.beans.TempDetailsBean;
 import java.io.ByteArrayInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InvalidClassException;
 import java.io.ObjectInput;
 import java.io.ObjectInputStream;
+import java.io.ObjectStreamClass;
 import java.util.Calendar;
 import java.util.GregorianCalendar;
 import java.util.HashMap;
@@ -348,7 +350,18 @@ public class InboxDraftsFragment extends Fragment implements OnClickListener, We
         Object object = null;
         ObjectInput objectInput = null;
         try {
-            objectInput = new ObjectInputStream(byteArrayInputStream);
+            // Only the plan beans and the JDK's own value and collection classes are read.
+            objectInput = new ObjectInputStream(byteArrayInputStream) {
+                @Override
+                protected Class<?> resolveClass(ObjectStreamClass desc) throws IOException, ClassNotFoundException {
+                    String name = desc.getName();
+                    if (!name.startsWith(SelectedMyPlanBean.class.getPackage().getName() + ".") && !name.startsWith("java.lang.")
+                            && !name.startsWith("java.util.") && !name.startsWith("[")) {
+                        throw new InvalidClassException(name, "not a plan summary class");
+                    }
+                    return super.resolveClass(desc);
+                }
+            };
             object = objectInput.readObject();
         } catch (IOException | ClassNotFoundException e) {
             ExceptionReporter.reportError("eCaf", "InboxDraftsFrag >> deSerializeObject >> Exception: " + e, loggingEnabled, e);
