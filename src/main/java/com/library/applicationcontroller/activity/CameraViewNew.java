@@ -80,15 +80,15 @@ public class CameraViewNew extends AppCompatActivity implements HorizontalSpirit
     /**
      * Writes the image to its files, then decodes it. The recognition result is carried through to
      * the final callback unchanged. From API 29 the app's own pictures directory is used; below
-     * that, the external storage root.
+     * that, the app's private files directory.
      */
     private void saveAndRecognize(Bitmap image, int rotation, CapturedDocument result) {
-        // saving image in external storage
+        // saving image in the app's own storage
         File file;
         if (Build.VERSION.SDK_INT >= 29) {
             file = getExternalFilesDir(Environment.DIRECTORY_PICTURES);
         } else {
-            file = Environment.getExternalStorageDirectory();
+            file = getFilesDir();
         }
         File imageName = new File(file, "aadhar.png");
         try (FileOutputStream imageOut = new FileOutputStream(imageName)) {
