@@ -93,9 +93,8 @@ public class NetworkUtils {
 
         try {
 
-            // A UUID string has the layout 8-4-4-4-12, so the first 12 characters are 8 hex
-            // digits, a hyphen and 3 hex digits, for example "1b4e28ba-2fa1".
-            String key = UUID.randomUUID().toString().substring(0, 12);
+            // A whole random UUID string, 122 random bits.
+            String key = UUID.randomUUID().toString();
 
             CryptoUtils cryptoUtils = new CryptoUtils(key);
 

@@ -45,9 +45,9 @@ public class ApiWrapper {
         headers = new HashMap<>();
         connectionTimeOut = 60;
         readTimeOut = 60;
-        // First 12 characters of a random UUID string: eight hex digits, a hyphen and three hex
-        // digits. It keys SecurityApp and is sent RSA-encrypted by getPublicKey.
-        mSecretKey = UUID.randomUUID().toString().substring(0, 12);
+        // A whole random UUID string. It keys SecurityApp and is sent RSA-encrypted by
+        // getPublicKey.
+        mSecretKey = UUID.randomUUID().toString();
         securityApp = new SecurityApp(mSecretKey);
     }
 
