@@ -15,15 +15,15 @@ import retrofit2.http.POST;
 
 public interface EdslApi {
 
-    @POST("http://edsl.example:8083/eDSL/edsl/common/validatePincode")
+    @POST("https://edsl.example:8083/eDSL/edsl/common/validatePincode")
     Object validatePincode(@Body JsonObject object, Continuation<? super BroadBandPinCodeResponse> continuation);
 
-    @POST("http://edsl.example:8083/eDSL/common/poi_poa/v1")
+    @POST("https://edsl.example:8083/eDSL/common/poi_poa/v1")
     Call<PoaPoiResponse> submitPoiPoa(@Body JsonObject object);
 
-    @POST("http://edsl.example:8083/eDSL/edsl/common/fetchConfiguration")
+    @POST("https://edsl.example:8083/eDSL/edsl/common/fetchConfiguration")
     Call<DslConfigurationResponse> fetchConfiguration();
 
-    @POST("http://edsl.example:8083/eDSL/common/otp/operation")
+    @POST("https://edsl.example:8083/eDSL/common/otp/operation")
     Object submitOtp(@Body OtpRequest request, Continuation<? super OtpResponse> continuation);
 }

@@ -10,15 +10,15 @@ import retrofit2.http.Body
 import retrofit2.http.POST
 
 interface EdslApi {
-    @POST("http://edsl.example:8083/eDSL/edsl/common/validatePincode")
+    @POST("https://edsl.example:8083/eDSL/edsl/common/validatePincode")
     suspend fun validatePincode(@Body `object`: JsonObject?): BroadBandPinCodeResponse
 
-    @POST("http://edsl.example:8083/eDSL/common/poi_poa/v1")
+    @POST("https://edsl.example:8083/eDSL/common/poi_poa/v1")
     fun submitPoiPoa(@Body `object`: JsonObject?): retrofit2.Call<PoaPoiResponse>
 
-    @POST("http://edsl.example:8083/eDSL/edsl/common/fetchConfiguration")
+    @POST("https://edsl.example:8083/eDSL/edsl/common/fetchConfiguration")
     fun fetchConfiguration(): retrofit2.Call<DslConfigurationResponse>
 
-    @POST("http://edsl.example:8083/eDSL/common/otp/operation")
+    @POST("https://edsl.example:8083/eDSL/common/otp/operation")
     suspend fun submitOtp(@Body request: OtpRequest?): OtpResponse
 }

@@ -13,7 +13,7 @@ public interface PinCodeService {
    * An absolute URL overrides the Retrofit base URL. The Continuation parameter makes this a
    * coroutine suspend call.
    */
-  @POST("http://api.example:8083/eDSL/edsl/common/validatePincode")
+  @POST("https://api.example:8083/eDSL/edsl/common/validatePincode")
   Object validatePincode(
       @Body JsonObject requestBody, Continuation<? super DataStoreResult<PinCodeResponse>> continuation
   );

@@ -2,7 +2,7 @@ package com.android.postpaid_jk.posKyc;
 
 public interface Constant {
 
-    public static final String aadharIP ="http://203.0.113.10:30218/eActivate";
+    public static final String aadharIP ="https://203.0.113.10:30218/eActivate";
     public static final int HEADER_CALLBACK = 2001;
     public static final int IGNORE_LENGTH = -1;
     public static final String AADHAR_CAF_LOG_LIST = aadharIP+"/retailer/caf/getCafOfRetailer?";

@@ -10,7 +10,7 @@ public final class BuildConfig {
   public static final boolean IS_AUTOMATION = false;
   public static final boolean IS_BETA = false;
   public static final String AADHAAR_SERVER_CONSTANT = "P";
-  public static final String BASE_EDSL_URL = "http://backend.example:8083/eDSL/";
+  public static final String BASE_EDSL_URL = "https://backend.example:8083/eDSL/";
   public static final String PREPAID_SUK_BASE_URL = "https://backend.example:9443/orion-prepaid/";
   public static final String ECAF_COMMONS_URL = "https://backend.example:9443/ecaf-commons/";
   public static final String CART_BASE_URL = "https://backend.example:9443/ecaf/cart/";
