@@ -21,7 +21,7 @@ public interface RecommendationApi {
     @POST("http://services.example:8083/eDSL/edsl/resource/networkElements/v1")
     Object fetchNetworkElements(@Body JsonObject jsonObject, Continuation<? super DataStoreResult<NetworkElementResponse>> continuation);
 
-    @POST("http://services.example:8083/eDSL/edsl/common/validatePincode")
+    @POST("https://services.example:8083/eDSL/edsl/common/validatePincode")
     Object validatePincode(@Body JsonObject jsonObject, Continuation<? super DataStoreResult<PinCodeResponse>> continuation);
 
     @POST("http://services.example:8083/eDSL/edsl/resource/v1/fetchBuildingAndNEByRsu")

@@ -18,7 +18,7 @@ interface RecommendationApi {
     @POST("http://services.example:8083/eDSL/edsl/resource/networkElements/v1")
     suspend fun fetchNetworkElements(@Body jsonObject: JsonObject?): DataStoreResult<NetworkElementResponse>
 
-    @POST("http://services.example:8083/eDSL/edsl/common/validatePincode")
+    @POST("https://services.example:8083/eDSL/edsl/common/validatePincode")
     suspend fun validatePincode(@Body jsonObject: JsonObject?): DataStoreResult<PinCodeResponse>
 
     @POST("http://services.example:8083/eDSL/edsl/resource/v1/fetchBuildingAndNEByRsu")
