@@ -110,23 +110,9 @@ data class CartSubItem(
     }
 
     override fun hashCode(): Int {
+        // Built from the same two fields that equals compares.
         var result = cartSubItemId.hashCode()
-        result = 31 * result + (connectionType?.hashCode() ?: 0)
-        result = 31 * result + itemPrice.hashCode()
-        result = 31 * result + (planId?.hashCode() ?: 0)
-        result = 31 * result + (existingCustName?.hashCode() ?: 0)
-        result = 31 * result + (existingNumber?.hashCode() ?: 0)
-        result = 31 * result + (existingPlan?.hashCode() ?: 0)
-        result = 31 * result + (planDescription?.hashCode() ?: 0)
-        result = 31 * result + (planName?.hashCode() ?: 0)
         result = 31 * result + (serviceName?.hashCode() ?: 0)
-        result = 31 * result + (subServiceName?.hashCode() ?: 0)
-        result = 31 * result + (planDetails?.hashCode() ?: 0)
-        result = 31 * result + (plan?.hashCode() ?: 0)
-        result = 31 * result + (childCartSubItems?.hashCode() ?: 0)
-        result = 31 * result + (isSelected.hashCode())
-        result = 31 * result + (isCombined.hashCode())
-        result = 31 * result + (expand.hashCode())
         return result
     }
 

@@ -49,10 +49,11 @@ public abstract class BaseMvvmFragment extends Fragment {
     public abstract ArrayList<ObservableLiveData<GlobalState>> getGlobalStateLiveDatum();
 
     /**
-     * Resolves through viewModelFactory, which must be set first or this throws.
+     * Resolves the caller's view model class through viewModelFactory, which must be set first or
+     * this throws.
      */
-    protected final <T extends BaseViewModel> T getViewModel() {
-        T t = (T) ViewModelProviders.of(this, getViewModelFactory()).get(BaseViewModel.class);
+    protected final <T extends BaseViewModel> T getViewModel(Class<T> modelClass) {
+        T t = ViewModelProviders.of(this, getViewModelFactory()).get(modelClass);
         Intrinsics.checkNotNullExpressionValue(t, "of(this, viewModelFactory).get(T::class.java)");
         return (T) t;
     }
