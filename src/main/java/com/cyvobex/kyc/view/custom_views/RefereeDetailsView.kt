@@ -480,6 +480,7 @@ class RefereeDetailsView(context: Context, attrS: AttributeSet) : CardView(conte
                 }
                 findViewById<AirtelTextEditText>(ViewIds7.numberEt).apply {
                     isFocusableInTouchMode = true
+                    isEnabled = true
                 }
                 numberVerified = false
             }

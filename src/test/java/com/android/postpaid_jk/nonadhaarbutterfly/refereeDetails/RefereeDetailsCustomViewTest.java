@@ -1,6 +1,7 @@
 package com.android.postpaid_jk.nonadhaarbutterfly.refereeDetails;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
@@ -11,9 +12,12 @@ import android.widget.EditText;
 import com.android.postpaid_jk.R;
 import com.android.postpaid_jk.beans.AddressBean;
 import com.android.postpaid_jk.beans.PersonalDetailsBean;
+import com.cyvobex.kyc.helpers.CustomerType;
+import com.cyvobex.kyc.view.custom_views.RefereeDetailsView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -70,5 +74,19 @@ public class RefereeDetailsCustomViewTest {
         assertFilled(view);
         assertEquals("Near Temple", view.getAddressBean().getLandmark());
         assertTrue(view.getFullRefrenceAddress(), view.getFullRefrenceAddress().startsWith("12,MG Road,Camp,Near Temple,"));
+    }
+
+    @Test
+    public void anOutstationRefereesNumberCanBeEditedAgainOnceUnverified() {
+        // The cart KYC form's referee card (an outstation customer's): the number verified by OTP is
+        // locked; the customer's name changed, it is unverified and can be typed again.
+        RefereeDetailsView view = new RefereeDetailsView(themed(), Robolectric.buildAttributeSet().build());
+        view.setCustomerType(CustomerType.OUT_STATION);
+        EditText number = view.findViewById(unnamed.ViewIds7.numberEt);
+        number.setText("9876500001");
+        view.markNumberVerified();
+        assertFalse(number.isEnabled());
+        view.markNumberUnverified();
+        assertTrue("the referee's number is editable again", number.isEnabled());
     }
 }
