@@ -50,51 +50,8 @@ public class DthPlansNewJobTest {
 
     @Test
     public void theBundlesBoxGetsItsPackAndItsInstallationAddress() {
-        Activity cart = connections("CART-2702", "Add DTH");
+        Activity address = installationAddress();
         JsonObject box = CartServiceRoutes.subItem("SUB-2702");
-        Activity tasks = taskList;
-
-        View sheet = NewJourney.layOut(ShadowDialog.getLatestDialog());
-        NewJourney.click(sheet.findViewById(NewJourney.id(cart, "rb_secondary_conn")));
-        NewJourney.click(sheet.findViewById(NewJourney.id(cart, "btn_done")));
-        // The box sheet: the pin code's boxes that the bundle allows (HD, not SD).
-        Dialog boxes = ShadowDialog.getLatestDialog();
-        NewJourney.type(boxes.findViewById(NewJourney.id(cart, "etPincode")), "560038");
-        assertTrue(NewJourney.await(cart, () -> NewJourney.find(NewJourney.layOut(boxes), "DTH - HD") != null));
-        assertFalse(NewJourney.texts(NewJourney.layOut(boxes)).contains("DTH - SD"));
-        NewJourney.click(row(NewJourney.find(NewJourney.layOut(boxes), "DTH - HD")).findViewById(NewJourney.id(cart, "selectPlanBt")));
-        assertTrue(NewJourney.await(cart, () -> shadowOf(cart).peekNextStartedActivity() != null));
-        Intent asked = shadowOf(cart).peekNextStartedActivity();
-        Activity packs = NewJourney.next(cart);
-        assertTrue(packs instanceof DTHPlansActivityNew);
-
-        // The languages of the pin code's base packs; Hindi gives its one base pack, then the add-ons.
-        assertTrue(NewJourney.await(packs, () -> NewJourney.texts(NewJourney.layOut(packs)).containsAll(Arrays.asList("Hindi", "Tamil"))));
-        NewJourney.click(NewJourney.find(NewJourney.layOut(packs), "Hindi"));
-        NewJourney.click(packs.findViewById(NewJourney.id(packs, "bt_next")));
-        assertTrue(NewJourney.await(packs, () -> NewJourney.find(NewJourney.layOut(packs), "Hindi Smart HD") != null));
-        assertFalse(NewJourney.texts(NewJourney.layOut(packs)).contains("Tamil Mega HD"));
-        NewJourney.click(row(NewJourney.find(NewJourney.layOut(packs), "Hindi Smart HD")).findViewById(NewJourney.id(packs, "selectPlanBt")));
-        assertTrue(NewJourney.await(packs, () -> NewJourney.find(NewJourney.layOut(packs), "Customer is not interested") != null));
-        NewJourney.click(NewJourney.find(NewJourney.layOut(packs), "Customer is not interested"));
-        assertTrue(NewJourney.await(packs, packs::isFinishing));
-        assertEquals(Activity.RESULT_OK, shadowOf(packs).getResultCode());
-        shadowOf(cart).receiveResult(asked, Activity.RESULT_OK, shadowOf(packs).getResultIntent());
-        NewJourney.idle();
-        assertTrue(NewJourney.texts(NewJourney.layOut(cart)).contains("New DTH"));
-        NewJourney.click(NewJourney.find(NewJourney.layOut(cart), "Proceed"));
-        assertTrue(NewJourney.await(cart, cart::isFinishing));
-        JsonObject attributes = box.getAsJsonObject("cartSubItemAttributes");
-        assertEquals(Arrays.asList("TR-H1", "HD", "1499"), Arrays.asList(attributes.get("planCode").getAsString(),
-                attributes.get("prodType").getAsString(), attributes.getAsJsonObject("resourcesMap").get("setTopBoxCharge").getAsString()));
-
-        // The installation address: the box's pin code with its city and state, its charges.
-        shadowOf(tasks).receiveResult(cart.getIntent(), Activity.RESULT_OK, null);
-        assertTrue(NewJourney.await(tasks, () -> NewJourney.find(NewJourney.layOut(tasks), "DTH INSTALLATION ADDRESS") != null));
-        NewJourney.click(NewJourney.find(NewJourney.layOut(tasks), "DTH INSTALLATION ADDRESS"));
-        Activity address = NewJourney.next(tasks);
-        assertTrue(NewJourney.await(address, () -> NewJourney.texts(NewJourney.layOut(address)).containsAll(
-                Arrays.asList("560038", "Bengaluru", "Karnataka"))));
         RecyclerView charges = address.findViewById(NewJourney.id(address, "rvStbSummary"));
         assertTrue(texts(charges, 0).contains("\u20b9 350.0") && texts(charges, 1).contains("\u20b9 1499.0"));
         View next = address.findViewById(NewJourney.id(address, "btnNext"));
@@ -146,6 +103,23 @@ public class DthPlansNewJobTest {
         assertEquals("Closed", line.getAsJsonArray("tasks").get(0).getAsJsonObject().get("status").getAsString());
     }
 
+    /**
+     * A five-digit pin code typed over the box's on the installation address: Next says the pin code
+     * is not valid and the task stays open.
+     */
+    @Test
+    public void aFiveDigitPinCodeIsNotTakenForTheInstallationAddress() {
+        Activity address = installationAddress();
+        NewJourney.type(address.findViewById(NewJourney.id(address, "ed_pincode")), "56003");
+        NewJourney.type(address.findViewById(NewJourney.id(address, "edAddress")), "Flat 12, Prestige Court, Koramangala");
+        NewJourney.click(address.findViewById(NewJourney.id(address, "btnNext")));
+        NewJourney.idle();
+        Dialog error = ShadowDialog.getLatestDialog();
+        assertTrue(error != null && error.isShowing() && NewJourney.texts(NewJourney.layOut(error)).contains("Enter Valid Pincode"));
+        assertFalse(address.isFinishing());
+        assertEquals("Open", CartServiceRoutes.subItem("SUB-2702").getAsJsonArray("tasks").get(1).getAsJsonObject().get("status").getAsString());
+    }
+
     /** The task list that the last connections() opened. */
     private static Activity taskList;
 
@@ -165,6 +139,59 @@ public class DthPlansNewJobTest {
         assertTrue(NewJourney.await(cart, () -> NewJourney.find(NewJourney.layOut(cart), add) != null));
         NewJourney.click(NewJourney.find(NewJourney.layOut(cart), add));
         return cart;
+    }
+
+    /**
+     * The bundle's DTH box, given the HD box, the Hindi base pack and no add-on from the CONNECTION
+     * DETAILS task, then its DTH INSTALLATION ADDRESS task: the address screen, once it shows the
+     * box's pin code, city and state.
+     */
+    private static Activity installationAddress() {
+        Activity cart = connections("CART-2702", "Add DTH");
+        Activity tasks = taskList;
+
+        View sheet = NewJourney.layOut(ShadowDialog.getLatestDialog());
+        NewJourney.click(sheet.findViewById(NewJourney.id(cart, "rb_secondary_conn")));
+        NewJourney.click(sheet.findViewById(NewJourney.id(cart, "btn_done")));
+        // The box sheet: the pin code's boxes that the bundle allows (HD, not SD).
+        Dialog boxes = ShadowDialog.getLatestDialog();
+        NewJourney.type(boxes.findViewById(NewJourney.id(cart, "etPincode")), "560038");
+        assertTrue(NewJourney.await(cart, () -> NewJourney.find(NewJourney.layOut(boxes), "DTH - HD") != null));
+        assertFalse(NewJourney.texts(NewJourney.layOut(boxes)).contains("DTH - SD"));
+        NewJourney.click(row(NewJourney.find(NewJourney.layOut(boxes), "DTH - HD")).findViewById(NewJourney.id(cart, "selectPlanBt")));
+        assertTrue(NewJourney.await(cart, () -> shadowOf(cart).peekNextStartedActivity() != null));
+        Intent asked = shadowOf(cart).peekNextStartedActivity();
+        Activity packs = NewJourney.next(cart);
+        assertTrue(packs instanceof DTHPlansActivityNew);
+
+        // The languages of the pin code's base packs; Hindi gives its one base pack, then the add-ons.
+        assertTrue(NewJourney.await(packs, () -> NewJourney.texts(NewJourney.layOut(packs)).containsAll(Arrays.asList("Hindi", "Tamil"))));
+        NewJourney.click(NewJourney.find(NewJourney.layOut(packs), "Hindi"));
+        NewJourney.click(packs.findViewById(NewJourney.id(packs, "bt_next")));
+        assertTrue(NewJourney.await(packs, () -> NewJourney.find(NewJourney.layOut(packs), "Hindi Smart HD") != null));
+        assertFalse(NewJourney.texts(NewJourney.layOut(packs)).contains("Tamil Mega HD"));
+        NewJourney.click(row(NewJourney.find(NewJourney.layOut(packs), "Hindi Smart HD")).findViewById(NewJourney.id(packs, "selectPlanBt")));
+        assertTrue(NewJourney.await(packs, () -> NewJourney.find(NewJourney.layOut(packs), "Customer is not interested") != null));
+        NewJourney.click(NewJourney.find(NewJourney.layOut(packs), "Customer is not interested"));
+        assertTrue(NewJourney.await(packs, packs::isFinishing));
+        assertEquals(Activity.RESULT_OK, shadowOf(packs).getResultCode());
+        shadowOf(cart).receiveResult(asked, Activity.RESULT_OK, shadowOf(packs).getResultIntent());
+        NewJourney.idle();
+        assertTrue(NewJourney.texts(NewJourney.layOut(cart)).contains("New DTH"));
+        NewJourney.click(NewJourney.find(NewJourney.layOut(cart), "Proceed"));
+        assertTrue(NewJourney.await(cart, cart::isFinishing));
+        JsonObject attributes = CartServiceRoutes.subItem("SUB-2702").getAsJsonObject("cartSubItemAttributes");
+        assertEquals(Arrays.asList("TR-H1", "HD", "1499"), Arrays.asList(attributes.get("planCode").getAsString(),
+                attributes.get("prodType").getAsString(), attributes.getAsJsonObject("resourcesMap").get("setTopBoxCharge").getAsString()));
+
+        // The installation address: the box's pin code with its city and state, its charges.
+        shadowOf(tasks).receiveResult(cart.getIntent(), Activity.RESULT_OK, null);
+        assertTrue(NewJourney.await(tasks, () -> NewJourney.find(NewJourney.layOut(tasks), "DTH INSTALLATION ADDRESS") != null));
+        NewJourney.click(NewJourney.find(NewJourney.layOut(tasks), "DTH INSTALLATION ADDRESS"));
+        Activity address = NewJourney.next(tasks);
+        assertTrue(NewJourney.await(address, () -> NewJourney.texts(NewJourney.layOut(address)).containsAll(
+                Arrays.asList("560038", "Bengaluru", "Karnataka"))));
+        return address;
     }
 
     /** The list row that holds the view. */

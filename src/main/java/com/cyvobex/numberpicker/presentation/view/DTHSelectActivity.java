@@ -338,11 +338,11 @@ public final class DTHSelectActivity extends SlotBookingAddressActivity {
                         }
                     }
                 }
+                info = Unit.INSTANCE;
             }
-            info = Unit.INSTANCE;
         }
 
-        // The pincode error is only reported when the pincode field has no text at all
+        // The pincode error is reported when the pincode is not exactly six digits
         if (info == null) {
             DthSelectViewModel viewModel = this.vm;
 
