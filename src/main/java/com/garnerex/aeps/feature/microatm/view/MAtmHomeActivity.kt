@@ -92,10 +92,10 @@ class MAtmHomeActivity : MAtmBaseActivity() {
                                 // Checked again for each scanned device, because an earlier result
                                 // may already have paired.
                                 if (!PosObject.getPosInstance().isDevicePaired) {
-                                    showProgressDialog(getString(R.string.paring_device))
                                     // Only the MAC saved from the last pairing triggers a connect.
                                     // Other devices found in the scan are ignored.
                                     if (lastPairedDeviceMac == modal?.deviceMac) {
+                                        showProgressDialog(getString(R.string.paring_device))
                                         PosObject.getPosInstance().connectDevice(modal, object : MicroAtmCallBack {
                                             override fun data(type: Int, data: Any) {
                                                 cancelProgressDialog()

@@ -352,10 +352,9 @@ abstract class MAtmBaseFragment : MAtmPermissionFragment(), FragmentCallback {
             WindowManager.LayoutParams.WRAP_CONTENT
         )
         val noButton = updateLayout.findViewById<TondoCorpButton>(R.id.noButton)
-        // Only "No" goes on to the check-update screen; the cross and "Yes" just close the dialog.
+        // Only "Yes" goes on to the check-update screen; the cross and "No" just close the dialog.
         noButton.setOnClickListener {
             updateDialog.cancel()
-            navigateToCheckUpdateScreen()
         }
         updateLayout.findViewById<ImageButton>(R.id.ivCross).setOnClickListener {
             updateDialog.cancel()
@@ -363,6 +362,7 @@ abstract class MAtmBaseFragment : MAtmPermissionFragment(), FragmentCallback {
         val yesButton = updateLayout.findViewById<TondoCorpButton>(R.id.yesButton)
         yesButton.setOnClickListener {
             updateDialog.cancel()
+            navigateToCheckUpdateScreen()
         }
     }
 

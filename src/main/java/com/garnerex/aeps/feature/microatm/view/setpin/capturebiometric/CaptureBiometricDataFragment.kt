@@ -106,11 +106,11 @@ class CaptureBiometricDataFragment : MAtmBaseFragment(),
      */
     override fun onFingerprintResult(piddc: PIDDataClass?) {
         if (piddc!=null) {
-            showProgressDialog()
             val biometricConsentRef =
                 APBSharedPrefrenceUtil.getString(BIOMETRIC_CONSENT_REF_KEY, "")
             val mobileNumber = MAtmTxnDataSingelton.getInstance().mobileNumber
             if (mobileNumber != null) {
+                showProgressDialog()
                 // Biometric type and consent reference fall back to empty strings when nothing is
                 // stored.
                 val biometricType = APBSharedPrefrenceUtil.getString("b_type", "")
