@@ -47,9 +47,11 @@ import java.util.zip.ZipFile;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Transaction history: from the payments-bank home the retailer opens the transaction
@@ -234,6 +236,21 @@ public class TransactionHistoryJobTest {
         assertTrue(pdf, pdf.contains("(Retailer " + ApbHome.MOBILE + ", " + from + " to " + LocalDate.now() + ")"));
         assertTrue(pdf, pdf.contains("(" + from + " 7003 Money Transfer 3000.00)"));
         assertTrue(pdf, pdf.contains("(Total 3 transactions: 10000.00)"));
+    }
+
+    /** My earnings, its screen made again (as when the phone turns) while the transaction report shows, opens again. */
+    @Test
+    public void myEarningsOpensAgainWhenTurnedOnTheTransactionReport() throws Exception {
+        APBFragment2 home = ApbHome.signedIn();
+        APBActivity earnings = ApbHome.tap(home, "My earnings", APBActivity.class);
+        earnings.getSupportFragmentManager().findFragmentById(R.id.frag_container).requireView().findViewById(R.id.report_btn).performClick();
+        ApbHome.until(() -> earnings.findViewById(R.id.transaction_button) != null, "the reports");
+        earnings.findViewById(R.id.transaction_button).performClick();
+        ApbHome.until(() -> earnings.findViewById(R.id.from_sub_text) != null, "the transaction report");
+        APBActivity turned = (APBActivity) ((ActivityController<?>) ReflectionHelpers.getField(shadowOf(earnings), "controller")).recreate().get();
+        ApbHome.until(() -> turned.getSupportFragmentManager().findFragmentById(R.id.frag_container) != null
+                && turned.getSupportFragmentManager().findFragmentById(R.id.frag_container).getView() != null, "My earnings made again");
+        assertTrue(!turned.isFinishing());
     }
 
     /** My earnings' transaction summary of the last 7 days: the transactions of each category counted and summed, listed (set against the 7 days before) and downloaded. */

@@ -47,7 +47,12 @@ import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class SettlementTransactionReportFragment(private val pageType: String) : FragmentAPBBase() {
+class SettlementTransactionReportFragment() : FragmentAPBBase() {
+    // Kept in the arguments, so a fragment that the system recreates still has its page type.
+    constructor(pageType: String) : this() {
+        arguments = Bundle().apply { putString("pageType", pageType) }
+    }
+    private val pageType: String get() = arguments?.getString("pageType") ?: ""
     var fromDate: String = ""
     var toDate: String = ""
     private var _binding: FragmentTransactionBinding? = null
