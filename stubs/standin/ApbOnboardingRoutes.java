@@ -133,7 +133,7 @@ public final class ApbOnboardingRoutes {
                 data.remove("aadhaar");
                 data.addProperty("shopPinCode", StandInServer.text(resident, "pinCode"));
                 DETAILS.put(StandInServer.text(form, "authToken"), resident.deepCopy());
-                DETAILS.get(StandInServer.text(form, "authToken")).addProperty("pan", StandInServer.text(form, "pan"));
+                DETAILS.get(StandInServer.text(form, "authToken")).addProperty("pan", "true".equals(StandInServer.text(form, "panProvided")) ? StandInServer.text(form, "pan") : "");
                 JsonObject answer = ApbRetailers.meta(0, "000", "Success", data);
                 answer.getAsJsonObject("meta").addProperty("token", UUID.randomUUID().toString());
                 return Response.json(200, answer);
@@ -263,7 +263,7 @@ public final class ApbOnboardingRoutes {
         JsonObject retailer = new JsonObject();
         retailer.addProperty("mobile", StandInServer.text(form, "customerId"));
         retailer.addProperty("name", StandInServer.text(details, "firstName") + " " + StandInServer.text(details, "lastName"));
-        for (String name : new String[] {"aadhaar", "pinCode", "shopName"}) {
+        for (String name : new String[] {"aadhaar", "pinCode", "shopName", "pan"}) {
             retailer.addProperty(name, StandInServer.text(details, name));
         }
         ApbRetailers.add(retailer);

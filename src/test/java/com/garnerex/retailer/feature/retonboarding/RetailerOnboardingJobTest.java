@@ -1,7 +1,11 @@
 package com.garnerex.retailer.feature.retonboarding;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -22,9 +26,13 @@ import com.zalmevex.apblib.fragment.APBFragment2;
 import com.zalmevex.apblib.merchant.fragment.FragmentResult;
 import com.zalmevex.apblib.util.APBSharedPrefrenceUtil;
 
+import java.time.Duration;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.ApbRetailers;
@@ -109,6 +117,75 @@ public class RetailerOnboardingJobTest {
         ApbHome.until(() -> screen(onboarding) instanceof FragmentResult, "the registration");
         assertEquals(onboarding.getString(R.string.retailer_account_success_msg), ((TextView) onboarding.findViewById(R.id.tv_result_line1)).getText().toString());
         assertEquals("Geeta Kirana", ApbRetailers.byMobile("9876512345").text("shopName"));
+    }
+
+    @Test
+    public void closingTheOtpScreenWhileTheCallCountdownRunsLeavesNoCountdownBehind() {
+        APBFragment2 home = ApbHome.open();
+        home.requireView().findViewById(R.id.btn_agent).performClick();
+        Intent[] started = new Intent[1];
+        ApbHome.until(() -> ApbHome.allowed(home.requireActivity())
+                && (started[0] = shadowOf(home.requireActivity()).getNextStartedActivity()) != null, "the onboarding");
+        ActivityController<RetOnboardingActivity> screen = Robolectric.buildActivity(RetOnboardingActivity.class, started[0]).setup();
+        RetOnboardingActivity onboarding = screen.get();
+        ApbHome.until(() -> !ApbHome.isLoading(), "the biometric settings");
+
+        ((EditText) onboarding.findViewById(R.id.et_dbt_custNum)).setText("9876512346");
+        TextView countdown = onboarding.findViewById(R.id.btn_timer_resend_otp);
+        onboarding.findViewById(R.id.tv_otpivr).performClick();
+        ApbHome.until(() -> countdown.getText().toString().startsWith("00 : 5"), "the call's countdown");
+
+        // back on the OTP screen closes the onboarding while the countdown runs
+        onboarding.onBackPressed();
+        assertTrue(onboarding.isFinishing());
+        screen.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+    }
+
+    @Test
+    public void aRetailerWhoTicksPanIsRegisteredWithThatPan() {
+        APBFragment2 home = ApbHome.open();
+        home.requireView().findViewById(R.id.btn_agent).performClick();
+        RetOnboardingActivity onboarding = ApbHome.next(home.requireActivity(), RetOnboardingActivity.class);
+        ApbHome.until(() -> !ApbHome.isLoading(), "the biometric settings");
+        ((EditText) onboarding.findViewById(R.id.et_dbt_custNum)).setText("9876512347");
+        View getOtp = onboarding.findViewById(R.id.btn_get_otp);
+        getOtp.performClick();
+        EditText otp = onboarding.findViewById(R.id.et_enter_otp);
+        ApbHome.until(() -> otp.isEnabled() || (!ApbHome.isLoading() && BankSms.lastOtp("9876512347") == null
+                && !APBSharedPrefrenceUtil.getLoginLocation().isEmpty() && getOtp.performClick() && false), "the OTP");
+        otp.setText(BankSms.lastOtp("9876512347"));
+        onboarding.findViewById(R.id.btn_customer_proceed).performClick();
+        ApbHome.until(() -> screen(onboarding) instanceof FragmentRetailerOnBoardKUA, "the Aadhaar KUA step");
+
+        // the retailer has a PAN: ticks PAN and types it
+        View kua = screen(onboarding).requireView();
+        ((EditText) kua.findViewById(R.id.et_onboard_kuapan_aadhaar)).setText("456712348902");
+        ((CheckBox) kua.findViewById(R.id.checkbox_onboard_kuapan_pan)).setChecked(true);
+        ((TextInputLayout) kua.findViewById(R.id.il_onboard_kuapan_pan_number)).getEditText().setText("ABCPS1234K");
+        ((CheckBox) kua.findViewById(R.id.checkbox_onboard_kuapan_declaration)).setChecked(true);
+        kua.findViewById(R.id.btn_proceed).performClick();
+        ApbHome.until(() -> screen(onboarding) instanceof FragmentRetailerDetails && !ApbHome.isLoading(), "the retailer's details");
+        ((TextInputLayout) onboarding.findViewById(R.id.input_layout_onboard_shop_name)).getEditText().setText("Geeta Stores");
+        ((CheckBox) onboarding.findViewById(R.id.checkbox_onboard_correspondence)).setChecked(true);
+        onboarding.findViewById(R.id.btn_frag_onboard_next).performClick();
+        ApbHome.until(() -> screen(onboarding).getChildFragmentManager().findFragmentByTag("DialogDist") != null, "the distributor's number");
+        View dist = ((androidx.fragment.app.DialogFragment) screen(onboarding).getChildFragmentManager().findFragmentByTag("DialogDist")).requireView();
+        ((EditText) dist.findViewById(R.id.et_dialog_onboarddist_no)).setText("9812200001");
+        dist.findViewById(R.id.btn_dialog_onboard_dist_submit).performClick();
+        ApbHome.until(() -> screen(onboarding) instanceof FragmentRetailerSummary, "the summary");
+
+        onboarding.findViewById(R.id.btn_details_verify).performClick();
+        ApbHome.until(() -> screen(onboarding) instanceof FragmentRetailerESignRegister, "the eSign step");
+        ((CheckBox) onboarding.findViewById(R.id.cbox_onboard_esign_declaration)).setChecked(true);
+        onboarding.findViewById(R.id.imgV_onboard_esign_finger_print).performClick();
+        View proceed = onboarding.findViewById(R.id.btn_onboard_esign_proceed);
+        ApbHome.until(() -> !ApbHome.isLoading() && proceed.getVisibility() == View.VISIBLE, "the fingerprint's authentication");
+        proceed.performClick();
+        ApbHome.until(() -> !ApbHome.isLoading() && proceed.getVisibility() == View.GONE, "the eSigned documents");
+        onboarding.findViewById(R.id.btn_onboard_esign_next).performClick();
+        ApbHome.until(() -> screen(onboarding) instanceof FragmentResult, "the registration");
+        assertEquals("ABCPS1234K", ApbRetailers.byMobile("9876512347").text("pan"));
     }
 
     private static Fragment screen(RetOnboardingActivity activity) {

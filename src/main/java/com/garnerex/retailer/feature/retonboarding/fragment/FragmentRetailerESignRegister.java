@@ -101,7 +101,7 @@ public final class FragmentRetailerESignRegister extends FragmentBaseRetOnboard 
     private RetESignDocsResponseDTO.DataDTO mGetEsignDocsData;
     private ValidateRetESignDocsViewModel mValidateESignDocsViewModel;
 
-    private RegisterRetailerRequestDTO mRegisterRetailerRequestDto;
+    private RegisterRetailerRequestDTO mRegisterRetailerRequestDto = new RegisterRetailerRequestDTO();
     private SecretKey mSecretKey;
     private AESEncryption mAesEncryption;
 
@@ -762,7 +762,7 @@ public final class FragmentRetailerESignRegister extends FragmentBaseRetOnboard 
      */
     private void makeRegisterRequest() {
 
-        mRegisterRetailerRequestDto = new RegisterRetailerRequestDTO();
+        // The request already holds the signed documents that addDocumentToResult recorded.
         mRegisterRetailerRequestDto.setRetailerId(FragmentBaseRetOnboard.Companion.getMRetailerOnBoardBlock().getCustMsisdn());
         if (mRegisterRetailerRequestDto != null)
             mRegisterRetailerRequestDto.setFeSessionId(FragmentBaseRetOnboard.Companion.getMRetailerOnBoardBlock().getFeSessionId());

@@ -606,11 +606,11 @@ class FragmentRetailerOnBoardKUA : FragmentBaseRetOnboard(), View.OnClickListene
                     if (!isChecked) {
                         binding.ilOnboardKuapanPanNumber.visibility = View.GONE
                         binding.panCl.visibility = View.VISIBLE
-                        mRetailerOnBoardBlock!!.isPanProvided = true
+                        mRetailerOnBoardBlock!!.isPanProvided = false
                     } else {
                         binding.ilOnboardKuapanPanNumber.visibility = View.VISIBLE
                         binding.panCl.visibility = View.GONE
-                        mRetailerOnBoardBlock!!.isPanProvided = false
+                        mRetailerOnBoardBlock!!.isPanProvided = true
                     }
                 }
 

@@ -547,17 +547,13 @@ public final class FragmentRetailerSendOTP extends FragmentBaseRetOnboard
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Uses the same flag rule as onPause. Only a timer whose flag is false is cancelled.
-        if (!isRunningResendOtp) {
-            if (timerResend != null) {
-                timerResend.cancel();
-            }
+        // Both timers are cancelled, running or not, so neither finishes on a detached fragment.
+        if (timerResend != null) {
+            timerResend.cancel();
         }
 
-        if (!isRunningOtpIvr) {
-            if (timerOTPIVR != null) {
-                timerOTPIVR.cancel();
-            }
+        if (timerOTPIVR != null) {
+            timerOTPIVR.cancel();
         }
     }
 
@@ -750,7 +746,7 @@ public final class FragmentRetailerSendOTP extends FragmentBaseRetOnboard
 
     /**
      * These accessors expose the timers and their running flags. Changing a flag changes whether
-     * onPause and onDestroy cancel that timer.
+     * onPause cancels that timer.
      */
     public final CountDownTimer getTimerOTPIVR() {
         return timerOTPIVR;
