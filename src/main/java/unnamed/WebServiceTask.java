@@ -25,14 +25,17 @@ import okhttp3.ResponseBody;
  */
 public class WebServiceTask extends AsyncTask<ServiceRequest, Void, ServiceRequest> {
 
-    private static final int CONNECT_TIMEOUT = 30;
-    private static final int READ_TIMEOUT = 60;
     private static final MediaType JSON = MediaType.parse("application/json; charset=utf-8");
 
     private final WebServiceListener listener;
+    // In seconds, as the ApiClient that sends the request was set.
+    private final int connectTimeout;
+    private final int readTimeout;
 
-    public WebServiceTask(WebServiceListener listener) {
+    public WebServiceTask(WebServiceListener listener, int connectTimeout, int readTimeout) {
         this.listener = listener;
+        this.connectTimeout = connectTimeout;
+        this.readTimeout = readTimeout;
     }
 
     @Override
@@ -40,8 +43,8 @@ public class WebServiceTask extends AsyncTask<ServiceRequest, Void, ServiceReque
         ServiceRequest request = requests[0];
         try {
             OkHttpClient client = new OkHttpClient.Builder()
-                    .connectTimeout(CONNECT_TIMEOUT, TimeUnit.SECONDS)
-                    .readTimeout(READ_TIMEOUT, TimeUnit.SECONDS)
+                    .connectTimeout(connectTimeout, TimeUnit.SECONDS)
+                    .readTimeout(readTimeout, TimeUnit.SECONDS)
                     .build();
             Request.Builder builder = new Request.Builder().url(request.getUrl());
             addHeaders(builder, request.getParams());

@@ -30,7 +30,7 @@ public class ApiClient {
         WebServiceConnector connector = new WebServiceConnector(listener);
         // The debug flag travels in the request's async field.
         serviceRequest.setAsync(debugEnabled);
-        connector.executeAsync(serviceRequest);
+        connector.executeAsync(serviceRequest, connectTimeout, readTimeout);
     }
 
     private void sendConnectorRequest(ServiceResult result, LibServiceListener listener) {

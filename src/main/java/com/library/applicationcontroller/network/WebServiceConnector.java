@@ -51,7 +51,7 @@ public final class WebServiceConnector<T> {
         this.retrofitListener = listener;
     }
 
-    public void executeAsync(ServiceRequest request) {
-        asyncTask = new WebServiceTask(callback).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, request);
+    public void executeAsync(ServiceRequest request, int connectTimeout, int readTimeout) {
+        asyncTask = new WebServiceTask(callback, connectTimeout, readTimeout).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, request);
     }
 }
