@@ -108,6 +108,7 @@ public final class LendingRoutes {
         answer.add("name_validation_report", nameReport);
         if (name && age) {
             event(loan, "pkyc_validation");
+            loan.getAsJsonObject("loan_info").addProperty("is_pkyc_success", true);
             return Response.json(200, answer);
         }
         return Response.json(400, answer);

@@ -92,8 +92,8 @@ public class PkycTasksActivity extends AppCompatActivity implements View.OnClick
     }
 
     /**
-     * Only eventInfo is replaced from the response. loanInfo keeps the value from the launching
-     * intent, so the deliver or do-not-deliver decision always uses that original value.
+     * eventInfo and loanInfo are both replaced from the response, so the deliver or do-not-deliver
+     * decision uses the refetched PKYC result.
      */
     Callback<GetLoanParser> loanParserCallback = new Callback<GetLoanParser>() {
         @Override
@@ -107,6 +107,7 @@ public class PkycTasksActivity extends AppCompatActivity implements View.OnClick
             try {
                 if (response.code() == 200) {
                     eventInfo = response.body().event_info;
+                    loanInfo = response.body().loan_info;
                     updateTaskListUI(eventInfo);
                 } else {
                     Toast.makeText(PkycTasksActivity.this, "Failed to fetch updated details", Toast.LENGTH_SHORT).show();
