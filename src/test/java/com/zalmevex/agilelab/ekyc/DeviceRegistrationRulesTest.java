@@ -5,13 +5,16 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertThrows;
 
 import android.app.Dialog;
+import android.os.Parcel;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.zalmevex.agilelab.eactivation.R;
+import com.zalmevex.agilelab.ekyc.deviceregistration.bean.BMDInfoResponse;
 
 import java.util.concurrent.CancellationException;
 
@@ -29,6 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 import standin.DeviceRegistrationRoutes;
 import unnamed.ApiWrapperKt;
 import unnamed.DeviceRegistrationSheet;
+import unnamed.DeviceRegistrationViewModel;
 
 /**
  * The eligibility step of a device registration (DeviceRegistrationFragment, as the profile's BMD
@@ -62,6 +66,23 @@ public class DeviceRegistrationRulesTest {
         Function1 cancelled = continuation -> { throw new CancellationException(); };
         assertThrows(CancellationException.class, () -> BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
                 (scope, continuation) -> ApiWrapperKt.parseResponse(null, cancelled, (kotlin.coroutines.Continuation) continuation)));
+    }
+
+    @Test
+    public void theProfilesDeviceInfoSurvivesAParcel() throws Exception {
+        // The registration service's answer on the agent's device (none yet) and its terms, as the
+        // profile's BMD entry holds it, read back from a parcel.
+        Fragment profile = BmdRegistrationJobTest.sheetFor("VT2024000123").requireActivity()
+                .getSupportFragmentManager().findFragmentById(R.id.containerFl);
+        BMDInfoResponse info = new ViewModelProvider(profile).get(DeviceRegistrationViewModel.class).getBmdInfoData().getValue();
+        Parcel parcel = Parcel.obtain();
+        parcel.writeParcelable(info, 0);
+        parcel.setDataPosition(0);
+        BMDInfoResponse copy = parcel.readParcelable(BMDInfoResponse.class.getClassLoader());
+        parcel.recycle();
+        assertEquals(DeviceRegistrationRoutes.airtelTerms, copy.getBody() == null ? null : copy.getBody().getAirtelTnc());
+        assertEquals("200", copy.getStatus() == null ? null : copy.getStatus().getCode());
+        assertEquals("Success", copy.getStatus().getMessage());
     }
 
     /** Starts the registration of the plugged-in scanner and returns the message the agent is shown after its eligibility check. */

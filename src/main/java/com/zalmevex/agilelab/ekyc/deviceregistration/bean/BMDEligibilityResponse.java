@@ -13,19 +13,18 @@ public final class BMDEligibilityResponse extends BaseResponse<EligibilityRespon
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        // Only one int marker is written, so the body and status are not carried across the
-        // parcel.
-        out.writeInt(1);
+        // The body and status, as BaseResponse writes them.
+        super.writeToParcel(out, flags);
     }
 
     public static final class Creator implements Parcelable.Creator<BMDEligibilityResponse> {
 
         @Override
         public final BMDEligibilityResponse createFromParcel(Parcel parcel) {
-            // This consumes exactly the single int written above, so any later data in the parcel
-            // stays aligned.
-            parcel.readInt();
-            return new BMDEligibilityResponse();
+            BMDEligibilityResponse response = new BMDEligibilityResponse();
+            response.setBody((EligibilityResponse) parcel.readValue(EligibilityResponse.class.getClassLoader()));
+            response.setStatus(parcel.readParcelable(Status.class.getClassLoader()));
+            return response;
         }
 
         @Override

@@ -54,9 +54,11 @@ public final class BMDInfo implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        // Only one int is written, and none of the four fields are, so a copy read back from a
-        // parcel has them all null.
-        out.writeInt(1);
+        // The four fields, in the order that createFromParcel reads them.
+        out.writeString(airtelTnc);
+        out.writeString(airtelViTnc);
+        out.writeParcelable(deviceDetail, flags);
+        out.writeString(viTnc);
     }
 
     public static final class Creator implements Parcelable.Creator<BMDInfo> {
@@ -65,8 +67,12 @@ public final class BMDInfo implements Parcelable {
         public final BMDInfo createFromParcel(Parcel parcel) {
             // This must read exactly what writeToParcel wrote, so the two sides stay paired if
             // fields are added.
-            parcel.readInt();
-            return new BMDInfo();
+            BMDInfo info = new BMDInfo();
+            info.airtelTnc = parcel.readString();
+            info.airtelViTnc = parcel.readString();
+            info.deviceDetail = parcel.readParcelable(BMDDeviceDetail.class.getClassLoader());
+            info.viTnc = parcel.readString();
+            return info;
         }
 
         @Override

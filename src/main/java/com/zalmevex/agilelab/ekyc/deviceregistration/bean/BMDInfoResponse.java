@@ -13,17 +13,18 @@ public final class BMDInfoResponse extends BaseResponse<BMDInfo> {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        // Only a marker int goes into the parcel, so the body and status are dropped.
-        out.writeInt(1);
+        // The body and status, as BaseResponse writes them.
+        super.writeToParcel(out, flags);
     }
 
     public static final class Creator implements Parcelable.Creator<BMDInfoResponse> {
 
         @Override
         public final BMDInfoResponse createFromParcel(Parcel parcel) {
-            // This reads back the single marker int, and the result has a null body and status.
-            parcel.readInt();
-            return new BMDInfoResponse();
+            BMDInfoResponse response = new BMDInfoResponse();
+            response.setBody((BMDInfo) parcel.readValue(BMDInfo.class.getClassLoader()));
+            response.setStatus(parcel.readParcelable(Status.class.getClassLoader()));
+            return response;
         }
 
         @Override

@@ -13,17 +13,18 @@ public final class BMDOTPSendResponse extends BaseResponse<OTPSendResponse> {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        // This writes just a marker int, and the body and status are not parcelled.
-        out.writeInt(1);
+        // The body and status, as BaseResponse writes them.
+        super.writeToParcel(out, flags);
     }
 
     public static final class Creator implements Parcelable.Creator<BMDOTPSendResponse> {
 
         @Override
         public final BMDOTPSendResponse createFromParcel(Parcel parcel) {
-            // This consumes the marker only, so the new instance has a null body and status.
-            parcel.readInt();
-            return new BMDOTPSendResponse();
+            BMDOTPSendResponse response = new BMDOTPSendResponse();
+            response.setBody((OTPSendResponse) parcel.readValue(OTPSendResponse.class.getClassLoader()));
+            response.setStatus(parcel.readParcelable(Status.class.getClassLoader()));
+            return response;
         }
 
         @Override

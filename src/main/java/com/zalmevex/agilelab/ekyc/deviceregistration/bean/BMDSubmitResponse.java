@@ -12,17 +12,18 @@ public final class BMDSubmitResponse extends BaseResponse<SubmitResponse> {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        // Only a marker int is written, and the fields are not.
-        out.writeInt(1);
+        // The body and status, as BaseResponse writes them.
+        super.writeToParcel(out, flags);
     }
 
     public static final class Creator implements Parcelable.Creator<BMDSubmitResponse> {
 
         @Override
         public final BMDSubmitResponse createFromParcel(Parcel parcel) {
-            // This reads that one int back and returns an empty instance.
-            parcel.readInt();
-            return new BMDSubmitResponse();
+            BMDSubmitResponse response = new BMDSubmitResponse();
+            response.setBody((SubmitResponse) parcel.readValue(SubmitResponse.class.getClassLoader()));
+            response.setStatus(parcel.readParcelable(Status.class.getClassLoader()));
+            return response;
         }
 
         @Override

@@ -39,17 +39,19 @@ public class BaseResponse<T> implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        // This writes only the marker int; subclasses override this with the same single write.
-        out.writeInt(1);
+        // The body and status, in the order that the creators read them back.
+        out.writeValue(body);
+        out.writeParcelable(status, flags);
     }
 
     public static final class Creator implements Parcelable.Creator<BaseResponse> {
 
         @Override
         public final BaseResponse createFromParcel(Parcel parcel) {
-            // The reader must consume exactly one int to match writeToParcel.
-            parcel.readInt();
-            return new BaseResponse();
+            BaseResponse response = new BaseResponse();
+            response.setBody(parcel.readValue(BaseResponse.class.getClassLoader()));
+            response.setStatus(parcel.readParcelable(Status.class.getClassLoader()));
+            return response;
         }
 
         @Override
