@@ -541,7 +541,7 @@ public class PrepaidContainerFragment extends BaseFragment {
             public void onWebserviceSuccess(SimSwapStaticDataResponseBean response) {
                 hideLoader();
                 if (response == null || response.getError() == null || !"SUCCESS".equalsIgnoreCase(response.getError().getErrorCode())) {
-                    Utils.toast(response.getError().getErrorMessage());
+                    Utils.toast(response == null || response.getError() == null ? "Internal server error. Please try again." : response.getError().getErrorMessage());
                     PrepaidModule.get().goBack(getActivity());
                     return;
                 }

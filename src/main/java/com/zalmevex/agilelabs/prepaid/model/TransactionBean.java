@@ -1,10 +1,12 @@
 package com.zalmevex.agilelabs.prepaid.model;
 
+import java.io.Serializable;
+
 /**
  * Holds transaction details, mostly as plain strings. Every boolean flag starts as false until
  * set.
  */
-public class TransactionBean {
+public class TransactionBean implements Serializable {
 
     private String myPlanSelectionDate;
     private String posAgentName;
