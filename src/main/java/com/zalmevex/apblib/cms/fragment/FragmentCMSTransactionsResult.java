@@ -658,7 +658,8 @@ public class FragmentCMSTransactionsResult extends Fragment implements View.OnCl
                                                phCount = phCount +1;
                                                phApiCount = 0;
                                                timer.cancel();
-                                              getPhTransactionCall();
+                                              // Views change there, so it runs on the main thread.
+                                              handler.post(() -> getPhTransactionCall());
                                          }
                         }
                     }, 0, delay);
