@@ -54,19 +54,8 @@ public class RetailerOnboardingJobTest {
 
     @Test
     public void aNewNumberBecomesARetailerOnceItsDocumentsAreESigned() {
-        APBFragment2 home = ApbHome.open();
-        home.requireView().findViewById(R.id.btn_agent).performClick();
-        RetOnboardingActivity onboarding = ApbHome.next(home.requireActivity(), RetOnboardingActivity.class);
-        ApbHome.until(() -> !ApbHome.isLoading(), "the biometric settings");
-
-        ((EditText) onboarding.findViewById(R.id.et_dbt_custNum)).setText("9876512345");
-        View getOtp = onboarding.findViewById(R.id.btn_get_otp);
-        getOtp.performClick();
-        EditText otp = onboarding.findViewById(R.id.et_enter_otp);
-        // a tap while the shop's location is not in yet only fetches it: the agent taps again
-        ApbHome.until(() -> otp.isEnabled() || (!ApbHome.isLoading() && BankSms.lastOtp("9876512345") == null
-                && !APBSharedPrefrenceUtil.getLoginLocation().isEmpty() && getOtp.performClick() && false), "the OTP");
-
+        RetOnboardingActivity onboarding = openOnboarding();
+        EditText otp = askOtp(onboarding, "9876512345");
         String sent = BankSms.lastOtp("9876512345");
         otp.setText((char) ('0' + (sent.charAt(0) - '0' + 1) % 10) + sent.substring(1));
         onboarding.findViewById(R.id.btn_customer_proceed).performClick();
@@ -90,11 +79,7 @@ public class RetailerOnboardingJobTest {
         assertEquals("Please enter shop name", String.valueOf(shop.getError()));
         shop.getEditText().setText("Geeta Kirana");
         onboarding.findViewById(R.id.btn_frag_onboard_next).performClick();
-        ApbHome.until(() -> screen(onboarding).getChildFragmentManager().findFragmentByTag("DialogDist") != null, "the distributor's number");
-        View dist = ((androidx.fragment.app.DialogFragment) screen(onboarding).getChildFragmentManager().findFragmentByTag("DialogDist")).requireView();
-        ((EditText) dist.findViewById(R.id.et_dialog_onboarddist_no)).setText("9812200001");
-        dist.findViewById(R.id.btn_dialog_onboard_dist_submit).performClick();
-        ApbHome.until(() -> screen(onboarding) instanceof FragmentRetailerSummary, "the summary");
+        enterDistributor(onboarding);
         assertEquals("Geeta Sharma", ((TextView) onboarding.findViewById(R.id.tv_onboard_name)).getText().toString());
         assertEquals("9876512345", ((TextView) onboarding.findViewById(R.id.tv_onboard_mobile)).getText().toString());
         assertEquals("Geeta Kirana", ((TextView) onboarding.findViewById(R.id.tv_ret_onboard__name)).getText().toString());
@@ -144,16 +129,8 @@ public class RetailerOnboardingJobTest {
 
     @Test
     public void aRetailerWhoTicksPanIsRegisteredWithThatPan() {
-        APBFragment2 home = ApbHome.open();
-        home.requireView().findViewById(R.id.btn_agent).performClick();
-        RetOnboardingActivity onboarding = ApbHome.next(home.requireActivity(), RetOnboardingActivity.class);
-        ApbHome.until(() -> !ApbHome.isLoading(), "the biometric settings");
-        ((EditText) onboarding.findViewById(R.id.et_dbt_custNum)).setText("9876512347");
-        View getOtp = onboarding.findViewById(R.id.btn_get_otp);
-        getOtp.performClick();
-        EditText otp = onboarding.findViewById(R.id.et_enter_otp);
-        ApbHome.until(() -> otp.isEnabled() || (!ApbHome.isLoading() && BankSms.lastOtp("9876512347") == null
-                && !APBSharedPrefrenceUtil.getLoginLocation().isEmpty() && getOtp.performClick() && false), "the OTP");
+        RetOnboardingActivity onboarding = openOnboarding();
+        EditText otp = askOtp(onboarding, "9876512347");
         otp.setText(BankSms.lastOtp("9876512347"));
         onboarding.findViewById(R.id.btn_customer_proceed).performClick();
         ApbHome.until(() -> screen(onboarding) instanceof FragmentRetailerOnBoardKUA, "the Aadhaar KUA step");
@@ -169,11 +146,7 @@ public class RetailerOnboardingJobTest {
         ((TextInputLayout) onboarding.findViewById(R.id.input_layout_onboard_shop_name)).getEditText().setText("Geeta Stores");
         ((CheckBox) onboarding.findViewById(R.id.checkbox_onboard_correspondence)).setChecked(true);
         onboarding.findViewById(R.id.btn_frag_onboard_next).performClick();
-        ApbHome.until(() -> screen(onboarding).getChildFragmentManager().findFragmentByTag("DialogDist") != null, "the distributor's number");
-        View dist = ((androidx.fragment.app.DialogFragment) screen(onboarding).getChildFragmentManager().findFragmentByTag("DialogDist")).requireView();
-        ((EditText) dist.findViewById(R.id.et_dialog_onboarddist_no)).setText("9812200001");
-        dist.findViewById(R.id.btn_dialog_onboard_dist_submit).performClick();
-        ApbHome.until(() -> screen(onboarding) instanceof FragmentRetailerSummary, "the summary");
+        enterDistributor(onboarding);
 
         onboarding.findViewById(R.id.btn_details_verify).performClick();
         ApbHome.until(() -> screen(onboarding) instanceof FragmentRetailerESignRegister, "the eSign step");
@@ -186,6 +159,36 @@ public class RetailerOnboardingJobTest {
         onboarding.findViewById(R.id.btn_onboard_esign_next).performClick();
         ApbHome.until(() -> screen(onboarding) instanceof FragmentResult, "the registration");
         assertEquals("ABCPS1234K", ApbRetailers.byMobile("9876512347").text("pan"));
+    }
+
+    /** The payments-bank home's Agent tap: the onboarding, its biometric settings loaded. */
+    private static RetOnboardingActivity openOnboarding() {
+        APBFragment2 home = ApbHome.open();
+        home.requireView().findViewById(R.id.btn_agent).performClick();
+        RetOnboardingActivity onboarding = ApbHome.next(home.requireActivity(), RetOnboardingActivity.class);
+        ApbHome.until(() -> !ApbHome.isLoading(), "the biometric settings");
+        return onboarding;
+    }
+
+    /** The number to onboard typed and its OTP asked for: the OTP field, once the SMS is sent. */
+    private static EditText askOtp(RetOnboardingActivity onboarding, String number) {
+        ((EditText) onboarding.findViewById(R.id.et_dbt_custNum)).setText(number);
+        View getOtp = onboarding.findViewById(R.id.btn_get_otp);
+        getOtp.performClick();
+        EditText otp = onboarding.findViewById(R.id.et_enter_otp);
+        // a tap while the shop's location is not in yet only fetches it: the agent taps again
+        ApbHome.until(() -> otp.isEnabled() || (!ApbHome.isLoading() && BankSms.lastOtp(number) == null
+                && !APBSharedPrefrenceUtil.getLoginLocation().isEmpty() && getOtp.performClick() && false), "the OTP");
+        return otp;
+    }
+
+    /** The distributor's number given in its dialog: the summary. */
+    private static void enterDistributor(RetOnboardingActivity onboarding) {
+        ApbHome.until(() -> screen(onboarding).getChildFragmentManager().findFragmentByTag("DialogDist") != null, "the distributor's number");
+        View dist = ((androidx.fragment.app.DialogFragment) screen(onboarding).getChildFragmentManager().findFragmentByTag("DialogDist")).requireView();
+        ((EditText) dist.findViewById(R.id.et_dialog_onboarddist_no)).setText("9812200001");
+        dist.findViewById(R.id.btn_dialog_onboard_dist_submit).performClick();
+        ApbHome.until(() -> screen(onboarding) instanceof FragmentRetailerSummary, "the summary");
     }
 
     private static Fragment screen(RetOnboardingActivity activity) {

@@ -21,10 +21,7 @@ public final class BMDEligibilityResponse extends BaseResponse<EligibilityRespon
 
         @Override
         public final BMDEligibilityResponse createFromParcel(Parcel parcel) {
-            BMDEligibilityResponse response = new BMDEligibilityResponse();
-            response.setBody((EligibilityResponse) parcel.readValue(EligibilityResponse.class.getClassLoader()));
-            response.setStatus(parcel.readParcelable(Status.class.getClassLoader()));
-            return response;
+            return readFromParcel(new BMDEligibilityResponse(), parcel);
         }
 
         @Override

@@ -21,10 +21,7 @@ public final class BMDInfoResponse extends BaseResponse<BMDInfo> {
 
         @Override
         public final BMDInfoResponse createFromParcel(Parcel parcel) {
-            BMDInfoResponse response = new BMDInfoResponse();
-            response.setBody((BMDInfo) parcel.readValue(BMDInfo.class.getClassLoader()));
-            response.setStatus(parcel.readParcelable(Status.class.getClassLoader()));
-            return response;
+            return readFromParcel(new BMDInfoResponse(), parcel);
         }
 
         @Override

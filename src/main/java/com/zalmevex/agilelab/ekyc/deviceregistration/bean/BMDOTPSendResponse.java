@@ -21,10 +21,7 @@ public final class BMDOTPSendResponse extends BaseResponse<OTPSendResponse> {
 
         @Override
         public final BMDOTPSendResponse createFromParcel(Parcel parcel) {
-            BMDOTPSendResponse response = new BMDOTPSendResponse();
-            response.setBody((OTPSendResponse) parcel.readValue(OTPSendResponse.class.getClassLoader()));
-            response.setStatus(parcel.readParcelable(Status.class.getClassLoader()));
-            return response;
+            return readFromParcel(new BMDOTPSendResponse(), parcel);
         }
 
         @Override

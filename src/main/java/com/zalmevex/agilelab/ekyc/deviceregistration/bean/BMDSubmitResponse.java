@@ -20,10 +20,7 @@ public final class BMDSubmitResponse extends BaseResponse<SubmitResponse> {
 
         @Override
         public final BMDSubmitResponse createFromParcel(Parcel parcel) {
-            BMDSubmitResponse response = new BMDSubmitResponse();
-            response.setBody((SubmitResponse) parcel.readValue(SubmitResponse.class.getClassLoader()));
-            response.setStatus(parcel.readParcelable(Status.class.getClassLoader()));
-            return response;
+            return readFromParcel(new BMDSubmitResponse(), parcel);
         }
 
         @Override

@@ -44,14 +44,21 @@ public class BaseResponse<T> implements Parcelable {
         out.writeParcelable(status, flags);
     }
 
+    /**
+     * Reads into the given response what writeToParcel wrote; each creator passes its own new
+     * instance.
+     */
+    static <R extends BaseResponse> R readFromParcel(R response, Parcel parcel) {
+        response.setBody(parcel.readValue(BaseResponse.class.getClassLoader()));
+        response.setStatus(parcel.readParcelable(Status.class.getClassLoader()));
+        return response;
+    }
+
     public static final class Creator implements Parcelable.Creator<BaseResponse> {
 
         @Override
         public final BaseResponse createFromParcel(Parcel parcel) {
-            BaseResponse response = new BaseResponse();
-            response.setBody(parcel.readValue(BaseResponse.class.getClassLoader()));
-            response.setStatus(parcel.readParcelable(Status.class.getClassLoader()));
-            return response;
+            return readFromParcel(new BaseResponse(), parcel);
         }
 
         @Override
