@@ -54,7 +54,7 @@ public class DialogForceUpload extends APBBaseDialogFragment implements View.OnC
         final DialogForceUpload fragment = new DialogForceUpload();
         fragment.setArguments(args);
         // The callback lives only in this field. Unlike the flag, it is not kept in the arguments
-        // bundle.
+        // bundle, so a dialog that the system restores has none and closes at once (onCreate).
         fragment.setListener(callback);
         return fragment;
     }
@@ -65,6 +65,16 @@ public class DialogForceUpload extends APBBaseDialogFragment implements View.OnC
             mCallback.onSkipClicked();
         } else if (v.getId() == R.id.btn_dialog_proceed) {
             mCallback.onProceedClick();
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A dialog rebuilt by the system after rotation or process death has lost its callback;
+        // its owner asks again and shows a new dialog.
+        if (mCallback == null) {
+            dismissAllowingStateLoss();
         }
     }
 

@@ -29,7 +29,9 @@ import com.zalmevex.apblib.customer.response.CustomerSOAResponse;
 import com.zalmevex.apblib.customer.task.CustomerSOAEmailTask;
 import com.zalmevex.apblib.dto.CustomerAccountDetailRequestDTO;
 import com.zalmevex.apblib.dto.CustomerMPINResetRequestDTO;
+import com.zalmevex.apblib.event.CustomerAccountDetailEvent;
 import com.zalmevex.apblib.event.CustomerMPINResetEvent;
+import com.zalmevex.apblib.response.CustomerAccountDetailResponse;
 import com.zalmevex.apblib.response.CustomerMPINResetResponse;
 import com.zalmevex.apblib.dto.GenericResponseDTO;
 import com.zalmevex.apblib.merchant.fragment.FragmentResult;
@@ -441,6 +443,21 @@ public class FragmentFingerprint extends FragmentAPBBase implements View.OnClick
         CustomerMPINResetResponse resp = event.getResponse();
         if (resp != null && resp.getCode() == 0) {
             showResultScreen(0, resp.getMessageText(), "");
+        } else {
+            showResultScreen(-1, "", resp == null ? "Something went wrong!" : resp.getMessageText());
+        }
+    }
+
+    /**
+     * The account details' answer (CustomerAccountDetailTask posts it): the result screen of flow
+     * 3002, telling the success or the server's message.
+     */
+    @Subscribe
+    public void onCustomerAccountDetail(CustomerAccountDetailEvent event) {
+        DialogUtil.dismissLoadingDialog();
+        CustomerAccountDetailResponse resp = event.getResponse();
+        if (resp != null && resp.getCode() == 0 && resp.getResponseDTO() != null) {
+            showResultScreen(0, resp.getResponseDTO().getMessageText(), "");
         } else {
             showResultScreen(-1, "", resp == null ? "Something went wrong!" : resp.getMessageText());
         }

@@ -111,9 +111,9 @@ public class FragmentRegenerateMPIN extends Fragment implements View.OnClickList
 
                 // For example, 5 March 1990 formats as "05031990".
                 SimpleDateFormat sdf = new SimpleDateFormat("ddMMyyyy");
-                sdf.format(calendar.getTime());
 
                 ForgetmPinDTO mPinDto = new ForgetmPinDTO();
+                mPinDto.setDob(sdf.format(calendar.getTime()));
 
                 mPinDto.setFeSessionId(Util.sessionId());
                 mPinDto.setLangId("001");

@@ -126,7 +126,7 @@ public class RetailerHomeFragment extends Fragment implements DialogGeneric.Gene
         // it.
         mView = inflater.inflate(R.layout.fragment_apb_main, null);
 
-        // This is paired with the unregister in onDestroy. Without it, the force-update and mPIN
+        // This is paired with the unregister in onDestroyView. Without it, the force-update and mPIN
         // responses never reach this fragment and their loading dialogs stay open.
         BusProvider.getInstance().register(this);
 
@@ -135,8 +135,8 @@ public class RetailerHomeFragment extends Fragment implements DialogGeneric.Gene
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onDestroyView() {
+        super.onDestroyView();
         BusProvider.getInstance().unregister(this);
     }
 

@@ -426,6 +426,11 @@ public class IterativeFetchAdapter extends RecyclerView.Adapter<IterativeFetchAd
                     itemHolder.tvVisibleData1.setText(intData.getRefFieldValue());
                     break;
                 case 2:
+                    // The amount watcher of the holder's previous bind comes off before the new
+                    // amount is shown, so that text doesn't reach the previous entry.
+                    if (itemHolder.etVisibleData2.getTag() instanceof EditTextTagData) {
+                        itemHolder.etVisibleData2.removeTextChangedListener(((EditTextTagData) itemHolder.etVisibleData2.getTag()).getTextWatcher());
+                    }
                     itemHolder.tvVisibleHeader2.setText(intData.getLabel());
                     // Whole-number strings are shown unchanged; anything else is reformatted to
                     // two decimals and stored back, e.g. "12.5" becomes "12.50".

@@ -180,8 +180,9 @@ public class FragmentInsuranceResult extends Fragment implements View.OnClickLis
     @Override
     public void onDestroy() {
         // Runs after onDestroyView has unregistered this fragment, so only other subscribers see
-        // the event. updatedBalance is still null here if the list was never built.
-        BusProvider.getInstance().post(new BalanceUpdateEvent(updatedBalance));
+        // the event. Without a balance field in the list there is no new balance to tell.
+        if (updatedBalance != null)
+            BusProvider.getInstance().post(new BalanceUpdateEvent(updatedBalance));
         super.onDestroy();
     }
 
@@ -303,12 +304,10 @@ public class FragmentInsuranceResult extends Fragment implements View.OnClickLis
         mFormGenericListAdapter.updateItems(itemList);
         mFormGenericListAdapter.notifyDataSetChanged();
 
-        // With no balance field, the stored preference is overwritten with an empty string rather
-        // than left unchanged.
-        if (updatedBalance == null)
-            updatedBalance = "";
-        // Same preference key that setBalanceUpdates writes.
-        APBSharedPrefrenceUtil.putString("Retailer Balance", updatedBalance);
+        // Same preference key that setBalanceUpdates writes. With no balance field, the stored
+        // balance is left unchanged.
+        if (updatedBalance != null)
+            APBSharedPrefrenceUtil.putString("Retailer Balance", updatedBalance);
 
     }
 

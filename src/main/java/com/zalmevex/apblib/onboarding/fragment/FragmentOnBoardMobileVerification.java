@@ -443,12 +443,12 @@ public class FragmentOnBoardMobileVerification extends FragmentAPBBase implement
             }
         } else if (view.getId() == R.id.btn_onboard_submit) {
             if (isOtpVerified) {
-                // The dialog shown here is dismissed in onCustomerProfileFetched.
-                DialogUtil.showLoadingDialog(getContext());
                 if (PermissionUtil.checkPermission(getActivity(),
                         Manifest.permission.ACCESS_FINE_LOCATION)
                         && Util.isLocationEnabled(getActivity())) {
                     if (LocationUtil.isLatLongNegative() && LocationUtil.isLatLongOutOfRangeIndia()) {
+                        // The dialog shown here is dismissed in onCustomerProfileFetched.
+                        DialogUtil.showLoadingDialog(getContext());
                         doProceedTask();
                     } else {
                         Util.showErrorAlert(getContext(),

@@ -192,18 +192,19 @@ public class NewOnBoardingProvider extends BaseNetworkProvider {
     }
 
     /**
-     * Discards both success and error. Only saveOtherPOICustomerInfo uses it.
+     * Ends the Single with the server's error, or with Unit on an answer, whose Meta is not kept.
+     * Only saveOtherPOICustomerInfo uses it.
      */
-    private BaseVolleyResponseListener<Meta> getEmptyListener() {
+    private BaseVolleyResponseListener<Meta> getEmptyListener(SingleEmitter<KotlinUnit> emitter) {
         return new BaseVolleyResponseListener<Meta>() {
             @Override
             public void onErrorResponse(VolleyError error) {
-
+                emitter.onError(error);
             }
 
             @Override
             public void onResponse(Meta response) {
-
+                emitter.onSuccess(KotlinUnit.INSTANCE);
             }
         };
     }
@@ -360,15 +361,14 @@ public class NewOnBoardingProvider extends BaseNetworkProvider {
     }
 
     /**
-     * Subscribing sends the request, but the returned Single never succeeds or fails. Callers
-     * should not wait on it for a result.
+     * Subscribing sends the request. The Single succeeds when the server answers and fails with
+     * its error.
      */
     public Single<KotlinUnit> saveOtherPOICustomerInfo(SubmitOtherPOICustomerDetail requestDto) {
         return Single.create(new SingleOnSubscribe<KotlinUnit>() {
             @Override
             public void subscribe(SingleEmitter<KotlinUnit> emitter) throws Exception {
-                // The response is ignored and the emitter is never signalled
-                new SaveOtherPOICustomerTask(requestDto, getEmptyListener()).request();
+                new SaveOtherPOICustomerTask(requestDto, getEmptyListener(emitter)).request();
             }
         });
     }

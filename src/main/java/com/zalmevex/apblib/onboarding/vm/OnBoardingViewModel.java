@@ -14,8 +14,8 @@ import unnamed.KotlinUnit;
 /**
  * The view model of the onboarding screens that work on one customer's AadhaarBlock (handed in
  * by OnBoardingViewModelFactory). When the agent picks a proof of identity other than Aadhaar, it
- * records that choice with the server (NewOnBoardingProvider.saveOtherPOICustomerInfo, which
- * never answers) and tells the screen, through apiInvoleLiveData, that the request went out.
+ * records that choice with the server (NewOnBoardingProvider.saveOtherPOICustomerInfo) and
+ * tells the screen, through apiInvoleLiveData, that the request went out.
  */
 public class OnBoardingViewModel extends ViewModel {
 

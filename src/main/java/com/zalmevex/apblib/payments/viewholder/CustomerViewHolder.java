@@ -111,7 +111,8 @@ public class CustomerViewHolder extends BaseViewHolder<CustomerPayData> implemen
                 }
 
                 onItemClickListener.fingerPrintDataCaptured(singleSuccess,pidDataClass);
-                stopAnimation();
+                // Only the glow stops; the strength circle stays until the delayed revert.
+                ivFingerPrint.clearAnimation();
 
             } else {
                 tvFingerprintError.setVisibility(View.VISIBLE);
@@ -127,7 +128,7 @@ public class CustomerViewHolder extends BaseViewHolder<CustomerPayData> implemen
                         }
                     }
                 }, 3000);
-                stopAnimation();
+                ivFingerPrint.clearAnimation();
             }
         } catch (Exception e) {
 

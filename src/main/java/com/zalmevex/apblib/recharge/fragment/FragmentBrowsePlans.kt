@@ -137,11 +137,13 @@ class FragmentBrowsePlans : BottomSheetDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Once for each view: the tabs and the listeners are not added again when the sheet stops
+        // and starts.
+        init()
     }
 
     override fun onStart() {
         super.onStart()
-        init()
         // Clearing the text fires onTextChanged with empty text, which reloads the selected tab's
         // packs.
         binding.etSearchPlan?.setText("")

@@ -63,11 +63,13 @@ public class BeneficiaryListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
     /**
      * Removes the entry from the caller's own list, since the constructor keeps that list object,
-     * and animates only that row away. Position must lie in 0..size-1 or ArrayList.remove throws.
+     * animates that row away and rebinds the rows below it, so their position tags move up too.
+     * Position must lie in 0..size-1 or ArrayList.remove throws.
      */
     public void favListModified(int position){
         mFavList.remove(position);
         notifyItemRemoved(position);
+        notifyItemRangeChanged(position, mFavList.size() - position);
     }
 
     @Override
