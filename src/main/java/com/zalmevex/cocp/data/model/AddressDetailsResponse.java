@@ -1,10 +1,12 @@
 package com.zalmevex.cocp.data.model;
 
+import java.io.Serializable;
+
 /**
  * Mirrors AddressDetails slot for slot but holds CommonAddressData instead of CommonAddress. The
  * two classes are not linked, so adding or renaming a slot in one leaves the other unchanged.
  */
-public final class AddressDetailsResponse {
+public final class AddressDetailsResponse implements Serializable {
     private CommonAddressData billingAddress;
     private CommonAddressData localAddress;
     /**

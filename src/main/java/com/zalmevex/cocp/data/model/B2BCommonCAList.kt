@@ -1,5 +1,7 @@
 package com.zalmevex.cocp.data.model
 
+import java.io.Serializable
+
 /**
  * Flat record pairing a BA's circle, id, name and status with a CA's id, name and status, all
  * non-null strings.
@@ -12,4 +14,4 @@ data class B2BCommonCAList(
     val caId: String,
     val caName: String,
     val caStatus: String
-)
+) : Serializable

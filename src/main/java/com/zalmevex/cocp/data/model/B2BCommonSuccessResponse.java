@@ -1,5 +1,6 @@
 package com.zalmevex.cocp.data.model;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -9,7 +10,7 @@ import java.util.List;
  * never be null, and boxed Boolean, which starts false but becomes null if its setter gets null.
  * Unboxing that null throws NullPointerException.
  */
-public final class B2BCommonSuccessResponse {
+public final class B2BCommonSuccessResponse implements Serializable {
     private AddressDetailsResponse addressDetails;
     /**
      * ba and ca share the CAAutoFillData type. Both are null until set and are independent of baId

@@ -1,5 +1,7 @@
 package com.zalmevex.cocp.data.model
 
+import java.io.Serializable
+
 /**
  * directorNames has no default, so every construction must pass it. Text fields default to empty
  * strings but still accept null. Only isGovernmentCompany is non-nullable.
@@ -22,4 +24,4 @@ data class CAAutoFillData(
     var poiPoaDetails: PoiPoaDetailsResponse? = null,
     var docDetails: CommonDocDetails? = null,
     var signatoryDetails: SignatoryDetailsResponse? = null
-)
+) : Serializable

@@ -45,7 +45,7 @@ data class CASubmitResponse(
 		var multiBa: Boolean? = false
 	}
 
-	class CommonAddress {
+	class CommonAddress : Serializable {
 		var billingAddress: BillingAddress? = null
 		var localAddress: CommonAddressData? = null
 		var locality: String = ""
@@ -68,7 +68,7 @@ data class CASubmitResponse(
 	/**
 	 * Holds the same fields as CommonAddress, minus billingAddress and localAddress.
 	 */
-	class BillingAddress {
+	class BillingAddress : Serializable {
 		var locality: String = ""
 		var addressType: String = ""
 		var buildingNumber: String = ""

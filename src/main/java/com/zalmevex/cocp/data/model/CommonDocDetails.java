@@ -1,10 +1,12 @@
 package com.zalmevex.cocp.data.model;
 
+import java.io.Serializable;
+
 /**
  * The documents of a company account as the B2B services return them: KDM, POE and POI, each
  * null when not sent.
  */
-public final class CommonDocDetails {
+public final class CommonDocDetails implements Serializable {
     private DocDetails KDM;
     private DocDetails POE;
     private DocDetails POI;

@@ -1,9 +1,11 @@
 package com.zalmevex.cocp.data.model;
 
+import java.io.Serializable;
+
 /**
  * Every field starts as an empty string, so getters return null only after a setter is given null.
  */
-public final class DocDetails {
+public final class DocDetails implements Serializable {
 
     private String docNo = "";
     private String docType = "";

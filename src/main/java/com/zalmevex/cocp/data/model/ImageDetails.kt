@@ -1,5 +1,7 @@
 package com.zalmevex.cocp.data.model
 
+import java.io.Serializable
+
 /**
  * All fields can be reassigned, and count is held as text, not a number.
  */
@@ -7,4 +9,4 @@ data class ImageDetails (
         var imageUrl: String,
         var count: String,
         var imageName: String
-)
+) : Serializable

@@ -1,5 +1,6 @@
 package com.zalmevex.cocp.data.model
 
+import java.io.Serializable
 import java.util.ArrayList
 
 /**
@@ -25,4 +26,4 @@ data class PoiPoaDetailsResponse(
     val	LOCAL_ADDRESS_IMAGE_10	:ArrayList<ImageDetails>,
     val	POI_IMAGE	:ArrayList<ImageDetails>,
     val	LOA_IMAGE	:ArrayList<ImageDetails>,
-)
+) : Serializable

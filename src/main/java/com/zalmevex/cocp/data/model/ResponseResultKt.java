@@ -12,8 +12,8 @@ public final class ResponseResultKt {
         return (T) ((ResponseResult.Success) result).getData();
     }
 
-    public static final Error getErrorData(ResponseResult<?> result) {
-        return (Error) ((Object) result);
+    public static final ResponseResult.Error getErrorData(ResponseResult<?> result) {
+        return (ResponseResult.Error) result;
     }
 
     /**

@@ -1,10 +1,12 @@
 package com.zalmevex.cocp.data.model;
 
+import java.io.Serializable;
+
 /**
  * All ten fields default to an empty string, so getters return null only after a setter is given
  * null.
  */
-public final class SignatoryDetailsResponse {
+public final class SignatoryDetailsResponse implements Serializable {
 
     /**
      * Date of birth is a raw string and no format is checked here.

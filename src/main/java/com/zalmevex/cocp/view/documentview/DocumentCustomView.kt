@@ -397,7 +397,7 @@ class DocumentCustomView(context: Context, attrs: AttributeSet?) : ConstraintLay
         }
     }
 
-    fun decodeBitmap(path: String): Bitmap {
+    fun decodeBitmap(path: String): Bitmap? {
         return BitmapFactory.decodeFile(path)
     }
 
@@ -426,8 +426,8 @@ class DocumentCustomView(context: Context, attrs: AttributeSet?) : ConstraintLay
         val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         val view = inflater.inflate(LayoutIds.add_view_layout, null)
         rootView.add_lay.addView(view, rootView.add_lay.childCount - 1)
-        // Unlike addImageView, this decodes the file at full resolution.
-        view?.image_add?.setImageBitmap(decodeBitmap(path))
+        // As in addImageView, the file is decoded scaled down, and an unreadable one shows no image.
+        view?.image_add?.setImageBitmap(decodeSampledBitmap(path, 200, 400))
         view?.image_add?.requestFocus()
         // Stored under currentIndex, the index set by the most recent addImage or
         // handleImageClick.

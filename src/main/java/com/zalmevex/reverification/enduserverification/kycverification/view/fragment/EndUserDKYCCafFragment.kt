@@ -1036,7 +1036,9 @@ class EndUserDKYCCafFragment : BaseDialogFragment3<EndUserKycViewModel>(),
             getDeclarationBeanList(),
             false,
             getMnpDetail()
-        ).observe(viewLifecycleOwner, Observer { (_, result) ->
+        ).observe(viewLifecycleOwner, Observer { response ->
+            // A refused submit comes as null; the view model shows its error and the form stays.
+            val (_, result) = response ?: return@Observer
 
             val dat = Bundle()
             dat.putString(ReverificationConstants.MSISDN, msisdn)

@@ -145,10 +145,10 @@ class SignatoryDetailsBACustomView: LinearLayout {
     fun getSavedData(): CompanyCoordinatorItem? {
         val genderGroup=findViewById<RadioGroup>(ViewIds.rg_gender_ba)
         val checkedId = genderGroup.checkedRadioButtonId
-        // Gender is read before validation, so a gender button must already be checked when this
-        // runs; otherwise no RadioButton is found for the id and the non-null declaration fails.
-        val genderButton: RadioButton = rootView.findViewById(checkedId)
-        val gender = genderButton.text.toString()
+        // Gender is read before validation. With no gender button checked, no RadioButton is found
+        // for the id and the gender is empty.
+        val genderButton: RadioButton? = rootView.findViewById(checkedId)
+        val gender = genderButton?.text?.toString() ?: ""
         if (isValid()){
 
             var coordinatorItem = CompanyCoordinatorItem(
