@@ -112,7 +112,7 @@ class AddOnAdapter2(
     private fun replaceOrAddPlan(position: Int, plan: PlanItem) {
         childItems?.let {
             val child = it[position]
-            child.plan = PlanItem()
+            child.plan = plan
             child.isSelected = true
         } ?: let {
             parentItem?.let { addAddOn(it, plan) }

@@ -228,9 +228,16 @@ class AddSignatoryDialog(
             }
         }
         if (atLeastOnePrimaryAvailable) {
-            // requestData is set only in onSubmit, so this expects at least one accepted submit
-            // first.
-            listener?.submitRequest(requestData!!)
+            // requestData is set only in onSubmit. Before any submit, the entries are the ones
+            // that the response prefilled, and the request is built from that response.
+            listener?.submitRequest(requestData ?: BussinessAccountCARequest(
+                null,
+                interactionId,
+                null,
+                ApkBADetails(cocpData.appVersionCode, cocpData.appVersionName),
+                successResponse?.signatoryDetails,
+                null
+            ))
         } else {
             showToast(context, "Please select one Primary Contact")
         }

@@ -45,6 +45,8 @@ class AddXsafeBottomSheet(
             ?.catalogDatum
             ?.get(planIndex) as XsafePlan
         // bind item
+        // observeForever has no lifecycle owner, so onDetachedFromWindow removes this observer.
+        cartViewModel.planUpdateLiveData.observeForever(selectionObserver)
         findViewById<AppCompatImageView>(R.id.closeTv)!!.setOnClickListener {
             onCloseClicked(it)
         }
@@ -108,5 +110,6 @@ class AddXsafeBottomSheet(
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
+        cartViewModel.planUpdateLiveData.removeObserver(selectionObserver)
     }
 }

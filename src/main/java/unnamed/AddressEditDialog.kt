@@ -66,10 +66,9 @@ class AddressEditDialog(context: Context, private var addressBean: AddressBean, 
         findViewById<AppCompatButton>(R.id.btn_save_address).setOnClickListener {
             if (validateFields()) {
                 val addressBeanList = arrayListOf<AddressBean>()
-                // Both address and buildingNumber come from the building-number field. addressType
-                // and landmark are copied from the original bean unchanged.
+                // addressType and landmark are copied from the original bean unchanged.
                 addressBeanList.add(AddressBean(
-                    address = findViewById<TextInputLayout>(R.id.tv_buldingno)?.editText?.text.toString(),
+                    address = findViewById<TextInputLayout>(R.id.txtInpLay_address)?.editText?.text.toString(),
                     addressType = addressBean.addressType,
                     city = findViewById<TextInputLayout>(R.id.txt_city)?.editText?.text.toString(),
                     pincode = findViewById<TextInputLayout>(R.id.text_pin)?.editText?.text.toString(),

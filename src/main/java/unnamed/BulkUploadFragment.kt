@@ -23,10 +23,19 @@ import com.google.gson.Gson
 
 /**
  * expectedRows is the exact row count an uploaded sheet must have; type is passed on unchanged to
- * AddNumberFragment.
+ * AddNumberFragment. Both are kept in the arguments, so the system can rebuild the fragment.
  */
-class BulkUploadFragment(private val expectedRows: Int, private val type: String) : BaseFragment3(),
+class BulkUploadFragment() : BaseFragment3(),
     BackPressHandler {
+    constructor(expectedRows: Int, type: String) : this() {
+        arguments = Bundle().apply {
+            putInt("expectedRows", expectedRows)
+            putString("type", type)
+        }
+    }
+
+    private val expectedRows: Int get() = requireArguments().getInt("expectedRows")
+    private val type: String get() = requireArguments().getString("type")!!
     private var viewModel: BulkUplodCocpViewModel? = null
     private lateinit var customerInfoViewmodel: CustomerInfoCocpViewModel
     private var dataItems: List<DataItemUpload>? = arrayListOf()

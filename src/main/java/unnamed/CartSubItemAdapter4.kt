@@ -68,11 +68,12 @@ class CartSubItemAdapter4(
 
     /**
      * Expects the new child to be in parentItem already. The old add row at the previous
-     * childCount is rebound as that child.
+     * childCount is rebound as that child, and a new add row is inserted after it.
      */
     fun onItemAdded(){
         childCount += 1
-        notifyItemRangeChanged(childCount - 1, childCount )
+        notifyItemChanged(childCount - 1)
+        notifyItemInserted(childCount)
         itemModified.invoke()
     }
 

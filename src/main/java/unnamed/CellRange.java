@@ -41,9 +41,9 @@ public class CellRange implements DualSource
 	@Override
 	public String toString() {
 		final StringBuffer buf = new StringBuffer();
-		CellReferences.appendCell(this.startRow, this.startCol, buf);
+		CellReferences.appendCell(this.startCol, this.startRow, buf);
 		buf.append('-');
-		CellReferences.appendCell(this.endRow, this.endCol, buf);
+		CellReferences.appendCell(this.endCol, this.endRow, buf);
 		return buf.toString();
 	}
 	

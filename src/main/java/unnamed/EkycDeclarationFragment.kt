@@ -755,7 +755,8 @@ internal class EkycDeclarationFragment : BaseDialogFragment3<EndUserKycViewModel
             true,
             mnpDetailsData,
         ).observe(viewLifecycleOwner) {
-            onSubmitSuccess(it)
+            // A refused submit comes as null; the view model shows its error.
+            if (it != null) onSubmitSuccess(it)
         }
     }
 
