@@ -102,6 +102,11 @@ public final class RetailerProfileRoutes {
         if (retailer == null) {
             return Response.json(200, ApbRetailers.noSession());
         }
+        // A date of birth sent (ddMMyyyy, the forget-mPIN screen) must be the one on record (yyyy-MM-dd).
+        String dob = StandInServer.text(ApbCipher.form(request), "dob");
+        if (!dob.isEmpty() && !retailer.text("dateOfBirth").equals(dob.replaceAll("(\\d\\d)(\\d\\d)(\\d{4})", "$3-$2-$1"))) {
+            return Response.json(200, BankAnswer.failure("22224", "The date of birth does not match the retailer's"));
+        }
         String mpin;
         do {
             mpin = String.format("%04d", RANDOM.nextInt(10000));

@@ -1,13 +1,16 @@
 package com.zalmevex.apblib.onboarding;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.app.DatePickerDialog;
+import android.content.Context;
 import android.content.DialogInterface;
+import android.location.LocationManager;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.CheckBox;
@@ -168,17 +171,7 @@ public class OpenAccountJobTest {
     @Test
     public void aSavingsAccountIsOpenedWithAadhaar() throws Exception {
         APBFragment2 home = ApbHome.signedIn();
-        APBActivity open = ApbHome.tap(home, "Open bank account", APBActivity.class);
-        ApbHome.until(() -> screen(open) instanceof FragmentOnBoardMobileVerification && !ApbHome.isLoading(), "the customer's number");
-        View view = screen(open).requireView();
-        ((RadioButton) view.findViewById(R.id.radio_mobile_verification_yes)).setChecked(true);
-        ((TextInputLayout) view.findViewById(R.id.input_layout_mobile_old_customer_mobile)).getEditText().setText("9876504321");
-        view.findViewById(R.id.tv_onboard_send_otp).performClick();
-        TextView send = view.findViewById(R.id.tv_onboard_send_otp);
-        ApbHome.until(() -> open.getString(R.string.text_change).contentEquals(send.getText()), "the OTP sent");
-        ((TextInputLayout) view.findViewById(R.id.input_layout_onboard_otp)).getEditText().setText(BankSms.lastOtp("9876504321"));
-        view.findViewById(R.id.btn_onboard_submit).performClick();
-        ApbHome.until(() -> ApbHome.allowed(open) && screen(open) instanceof FragmentOnBoardPOIType, "the proof of identity's type");
+        APBActivity open = numberVerified(home);
         ((RadioButton) screen(open).requireView().findViewById(R.id.radio_onboard_poi_card_aadhaar)).setChecked(true);
         screen(open).requireView().findViewById(R.id.btn_select_poi_proceed).performClick();
         ApbHome.until(() -> screen(open) instanceof FragmentOnBoardKUAPan, "the customer's fingerprint");
@@ -249,6 +242,24 @@ public class OpenAccountJobTest {
         assertTrue(page, page.contains("Re-KYC of account 9876504321 (Geeta Sharma) started"));
     }
 
+    /**
+     * Back from the proof of identity's type the verified number is on screen again; with the
+     * phone's location turned off, going on asks for the location and leaves no loading showing.
+     */
+    @Test
+    public void goingOnWithLocationOffLeavesNoLoadingShowing() {
+        APBActivity open = numberVerified(ApbHome.signedIn());
+        open.onBackPressed();
+        ApbHome.until(() -> screen(open) instanceof FragmentOnBoardMobileVerification, "the verified number");
+        LocationManager location = (LocationManager) open.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(location).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+        shadowOf(location).setProviderEnabled(LocationManager.NETWORK_PROVIDER, false);
+        View submit = screen(open).requireView().findViewById(R.id.btn_onboard_submit);
+        assertTrue(submit.isShown());
+        submit.performClick();
+        assertFalse("a loading dialog shows, which nothing will dismiss", ApbHome.isLoading());
+    }
+
     /** Savings Account Re-KYC (APBActivity 1506) loads the bank's re-KYC page, which starts the re-KYC of a customer's account. */
     @Test
     public void theReKycPageStartsTheReKycOfACustomersAccount() throws Exception {
@@ -260,6 +271,21 @@ public class OpenAccountJobTest {
         String action = page.replaceAll("(?s).*action='([^']+)'.*", "$1");
         assertTrue(served(post(action, "loan=Savings+account+re-KYC&name=&mobile=9876509999")).contains("No savings account with the bank for 9876509999"));
         assertTrue(served(post(action, "loan=Savings+account+re-KYC&name=&mobile=9876501234")).contains("Re-KYC of account 9876501234 (Asha Devi) started"));
+    }
+
+    private static APBActivity numberVerified(APBFragment2 home) {
+        APBActivity open = ApbHome.tap(home, "Open bank account", APBActivity.class);
+        ApbHome.until(() -> screen(open) instanceof FragmentOnBoardMobileVerification && !ApbHome.isLoading(), "the customer's number");
+        View view = screen(open).requireView();
+        ((RadioButton) view.findViewById(R.id.radio_mobile_verification_yes)).setChecked(true);
+        ((TextInputLayout) view.findViewById(R.id.input_layout_mobile_old_customer_mobile)).getEditText().setText("9876504321");
+        view.findViewById(R.id.tv_onboard_send_otp).performClick();
+        TextView send = view.findViewById(R.id.tv_onboard_send_otp);
+        ApbHome.until(() -> open.getString(R.string.text_change).contentEquals(send.getText()), "the OTP sent");
+        ((TextInputLayout) view.findViewById(R.id.input_layout_onboard_otp)).getEditText().setText(BankSms.lastOtp("9876504321"));
+        view.findViewById(R.id.btn_onboard_submit).performClick();
+        ApbHome.until(() -> ApbHome.allowed(open) && screen(open) instanceof FragmentOnBoardPOIType, "the proof of identity's type");
+        return open;
     }
 
     private static URLConnection post(String action, String form) throws Exception {

@@ -2,6 +2,7 @@ package com.zalmevex.apblib.recharge;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.widget.Adapter;
@@ -12,6 +13,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.textfield.TextInputLayout;
 import com.zalmevex.agilelab.eactivation.other.activities.ApbHome;
 import com.zalmevex.apblib.R;
@@ -25,6 +27,8 @@ import com.zalmevex.apblib.view.SpinnerView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Recharges: from the payments-bank home the signed-in retailer taps Recharges; on the
@@ -40,17 +44,7 @@ public class RechargesJobTest {
         APBFragment2 home = ApbHome.signedIn();
         APBActivity recharges = ApbHome.tap(home, "Recharges", APBActivity.class);
         assertTrue(screen(recharges) instanceof FragmentRechargesHome);
-        View form = screen(recharges).getChildFragmentManager().getFragments().stream()
-                .filter(page -> page instanceof FragmentMobileRecharge).findFirst().get().requireView();
-        SpinnerView operator = form.findViewById(R.id.spinner_operator);
-        ApbHome.until(() -> !ApbHome.isLoading() && operator.getAdapter() != null, "the operators");
-
-        ((EditText) form.findViewById(R.id.et_beneficiary_mobile_number)).setText("9876501234");
-        ApbHome.until(() -> !ApbHome.isLoading() && operator.isEnabled(), "the number's operator");
-        operator.setSelection(position(operator.getAdapter(), "Airtel Prepaid"));
-        SpinnerView circle = form.findViewById(R.id.spinner_circle);
-        ApbHome.until(() -> circle.getAdapter() != null && circle.getAdapter().getCount() == 2, "the operator's circles");
-        circle.setSelection(position(circle.getAdapter(), "Delhi"));
+        View form = customersOperator(recharges);
 
         TextInputLayout amount = form.findViewById(R.id.input_layout_recharge_amount_mobile);
         ApbHome.until(() -> shownPlans(recharges) != null || browse(form), "the plans");
@@ -96,6 +90,35 @@ public class RechargesJobTest {
         // the own number passes, so the checks go on to the empty amount
         TextInputLayout amount = form.findViewById(R.id.input_layout_recharge_amount_mobile);
         assertEquals("Enter Amount", String.valueOf(amount.getError()));
+    }
+
+    @Test
+    public void theBrowsePlansSheetListsEachCategoryOnceWhenTheRetailerComesBackToIt() {
+        APBActivity recharges = ApbHome.tap(ApbHome.signedIn(), "Recharges", APBActivity.class);
+        View form = customersOperator(recharges);
+        ApbHome.until(() -> shownPlans(recharges) != null || browse(form), "the plans");
+        TabLayout categories = shownPlans(recharges).requireView().findViewById(R.id.tabLayoutPlanGroups);
+        ApbHome.until(() -> categories.getTabCount() > 0, "the plans' categories");
+
+        // The retailer leaves the app and comes back: the operator's one category shows once.
+        ((ActivityController<?>) ReflectionHelpers.getField(shadowOf(recharges), "controller")).pause().stop().restart().resume();
+        assertEquals(1, ((TabLayout) shownPlans(recharges).requireView().findViewById(R.id.tabLayoutPlanGroups)).getTabCount());
+    }
+
+    /** The Mobile tab's form, with the customer's number typed and its operator and circle picked. */
+    private static View customersOperator(APBActivity recharges) {
+        View form = screen(recharges).getChildFragmentManager().getFragments().stream()
+                .filter(page -> page instanceof FragmentMobileRecharge).findFirst().get().requireView();
+        SpinnerView operator = form.findViewById(R.id.spinner_operator);
+        ApbHome.until(() -> !ApbHome.isLoading() && operator.getAdapter() != null, "the operators");
+
+        ((EditText) form.findViewById(R.id.et_beneficiary_mobile_number)).setText("9876501234");
+        ApbHome.until(() -> !ApbHome.isLoading() && operator.isEnabled(), "the number's operator");
+        operator.setSelection(position(operator.getAdapter(), "Airtel Prepaid"));
+        SpinnerView circle = form.findViewById(R.id.spinner_circle);
+        ApbHome.until(() -> circle.getAdapter() != null && circle.getAdapter().getCount() == 2, "the operator's circles");
+        circle.setSelection(position(circle.getAdapter(), "Delhi"));
+        return form;
     }
 
     private static Fragment screen(APBActivity activity) {
