@@ -101,6 +101,8 @@ class FragmentBrowsePlans : BottomSheetDialogFragment() {
         // swallows that and init() adds the tabs later.
         try {
             if (packList != null) {
+                // The tabs of an earlier list go first, so each category shows once.
+                binding.tabLayoutPlanGroups?.removeAllTabs()
                 val packCount = packList?.size ?: 0
                 for (i in 0 until packCount) {
                     binding.tabLayoutPlanGroups?.addTab(binding.tabLayoutPlanGroups.newTab().setText(packList?.get(i)?.packCategoryName))
