@@ -26,13 +26,16 @@ import com.zalmevex.cocp.view.customer.CustomerCOCP;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
 import standin.CocpRoutes;
+import unnamed.BulkUploadFragment;
 import unnamed.ConnectionDetailsFragment;
 import unnamed.DKYCCocpFragment;
 import unnamed.EmailSendDialog;
@@ -99,11 +102,47 @@ public class DkycDocumentsJobTest {
     }
 
     /**
+     * The reopened draft's bulk upload, with the number held for it, and the phone turned: the
+     * screen is made again from its saved state.
+     */
+    @Test
+    public void aTurnedPhoneKeepsTheDraftsBulkUpload() {
+        CustomerCOCP cocp = reopened("CB90000020");
+        Fragment info = cocp.getSupportFragmentManager().findFragmentById(R.id.framelay);
+        Fragment connection = CocpOnboardingJobTest.next(cocp, info.requireView().findViewById(R.id.btn_next_info),
+                ConnectionDetailsFragment.class, "the connection details");
+        View reservation = CocpOnboardingJobTest.connections(cocp, connection, 1);
+        ReserveNumberDialog numbers = CocpOnboardingJobTest.freeNumbers(cocp, reservation, "9871100009");
+        CocpOnboardingJobTest.hold(reservation, numbers, "9871100009");
+        numbers.findViewById(R.id.textSave).performClick();
+        CocpOnboardingJobTest.next(cocp, reservation.findViewById(R.id.btn_next_pattern), BulkUploadFragment.class, "the bulk upload");
+        CustomerCOCP turned = (CustomerCOCP) ((ActivityController<?>) ReflectionHelpers.getField(shadowOf(cocp), "controller")).recreate().get();
+        later();
+        assertTrue(turned.getSupportFragmentManager().findFragmentById(R.id.framelay) instanceof BulkUploadFragment);
+    }
+
+    /**
      * From the launcher, the completed inbox's (COCP) draft order of that CAF reopened, with the
      * number held for it, through the connection details, the users, the cart and the e-mail to
      * the documents.
      */
     static DKYCCocpFragment documents(String cafNumber, String held) {
+        CustomerCOCP cocp = reopened(cafNumber);
+        Fragment info = cocp.getSupportFragmentManager().findFragmentById(R.id.framelay);
+        Fragment connection = CocpOnboardingJobTest.next(cocp, info.requireView().findViewById(R.id.btn_next_info),
+                ConnectionDetailsFragment.class, "the connection details");
+        View reservation = CocpOnboardingJobTest.connections(cocp, connection, 1);
+        ReserveNumberDialog numbers = CocpOnboardingJobTest.freeNumbers(cocp, reservation, held);
+        CocpOnboardingJobTest.hold(reservation, numbers, held);
+        View cart = CocpOnboardingJobTest.cart(cocp, CocpOnboardingJobTest.users(cocp, reservation, numbers), 1);
+        cart.findViewById(R.id.btn_next_cart_list).performClick();
+        AppStart.waitFor(() -> ShadowDialog.getLatestDialog() instanceof EmailSendDialog && ShadowDialog.getLatestDialog().isShowing(), "the e-mail dialog");
+        return CocpOnboardingJobTest.next(cocp, ShadowDialog.getLatestDialog().findViewById(R.id.txt_send_and_procced),
+                DKYCCocpFragment.class, "the documents");
+    }
+
+    /** From the launcher, the completed inbox's (COCP) draft order of that CAF reopened on the company's details. */
+    private static CustomerCOCP reopened(String cafNumber) {
         HomeActivity home = OldJourneyTiles.signedIn();
         ((CustomSpinner) home.findViewById(R.id.spinner_inbox)).setSelection(0);
         AppStart.waitFor(() -> later() && home.getSupportFragmentManager().findFragmentById(R.id.container)
@@ -119,16 +158,7 @@ public class DkycDocumentsJobTest {
         Fragment info = cocp.getSupportFragmentManager().findFragmentById(R.id.framelay);
         AppStart.waitFor(() -> "Asha Textiles Pvt Ltd".contentEquals(((TextInputLayout) info.requireView()
                 .findViewById(R.id.txtInpLay_organization_name)).getEditText().getText()), "the company of the order's billing account");
-        Fragment connection = CocpOnboardingJobTest.next(cocp, info.requireView().findViewById(R.id.btn_next_info),
-                ConnectionDetailsFragment.class, "the connection details");
-        View reservation = CocpOnboardingJobTest.connections(cocp, connection, 1);
-        ReserveNumberDialog numbers = CocpOnboardingJobTest.freeNumbers(cocp, reservation, held);
-        CocpOnboardingJobTest.hold(reservation, numbers, held);
-        View cart = CocpOnboardingJobTest.cart(cocp, CocpOnboardingJobTest.users(cocp, reservation, numbers), 1);
-        cart.findViewById(R.id.btn_next_cart_list).performClick();
-        AppStart.waitFor(() -> ShadowDialog.getLatestDialog() instanceof EmailSendDialog && ShadowDialog.getLatestDialog().isShowing(), "the e-mail dialog");
-        return CocpOnboardingJobTest.next(cocp, ShadowDialog.getLatestDialog().findViewById(R.id.txt_send_and_procced),
-                DKYCCocpFragment.class, "the documents");
+        return cocp;
     }
 
     /** The inbox's row of that CAF number, bound as the list shows it; null while it lists none. */

@@ -270,23 +270,6 @@ public class CocpOnboardingJobTest {
     }
 
     @Test
-    public void aTurnedPhoneKeepsTheBulkUpload() {
-        CustomerCOCP cocp = leadsOrder();
-        Fragment connection = next(cocp, cocp.getSupportFragmentManager().findFragmentById(R.id.framelay).requireView().findViewById(R.id.btn_next_info),
-                ConnectionDetailsFragment.class, "the connection details");
-        View reservation = connections(cocp, connection, 1);
-        // a number of the pool that the company's order above doesn't hold
-        ReserveNumberDialog dialog = freeNumbers(cocp, reservation, "9871100002");
-        hold(reservation, dialog, "9871100002");
-        dialog.findViewById(R.id.textSave).performClick();
-        next(cocp, reservation.findViewById(R.id.btn_next_pattern), BulkUploadFragment.class, "the bulk upload");
-        // The phone turned: the screen is made again from its saved state.
-        CustomerCOCP turned = (CustomerCOCP) ((ActivityController<?>) ReflectionHelpers.getField(shadowOf(cocp), "controller")).recreate().get();
-        later();
-        assertTrue(turned.getSupportFragmentManager().findFragmentById(R.id.framelay) instanceof BulkUploadFragment);
-    }
-
-    @Test
     public void anOperatorCountLeftEmptyIsMarkedAndTheStepStaysUsable() {
         CustomerCOCP cocp = leadsOrder();
         Fragment step = cocp.getSupportFragmentManager().findFragmentById(R.id.framelay);
