@@ -5,6 +5,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
 import android.widget.ProgressBar
+import androidx.lifecycle.ViewModelProvider
 
 import androidx.recyclerview.widget.RecyclerView
 
@@ -12,9 +13,11 @@ import com.cyvobex.cart.viewmodel.ViewEvent
 import com.cyvobex.ui_components.AirtelTextEditText
 import com.cyvobex.utility.GlobalState
 
-class AbpPlansFragment(
-    private val dthPlansViewModel: DthPlansViewModel
-) : BaseFragment2() {
+class AbpPlansFragment : BaseFragment2() {
+    /** The activity's view model, where a fragment that the system rebuilds finds it too. */
+    private val dthPlansViewModel by lazy {
+        ViewModelProvider(requireActivity(), getViewModelFactory()).get(DthPlansViewModel::class.java)
+    }
 
     private var adapter: PlanListAdapter3?= null
 

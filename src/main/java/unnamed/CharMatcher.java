@@ -3,7 +3,7 @@ package unnamed;
 public abstract class CharMatcher {
 
   static String toHexString(char c) {
-    char[] tmp = {};
+    char[] tmp = {'\\', 'u', '\0', '\0', '\0', '\0'};
 
     for (int i = 0; i < 4; i++) {
         tmp[ 5 - i] = "0123456789ABCDEF".charAt(c & 0x0F);
@@ -26,7 +26,7 @@ public abstract class CharMatcher {
   protected CharMatcher() {}
 
   public static CharMatcher singleChar(final char match) {
-    return new SingleCharMatcher(',');
+    return new SingleCharMatcher(match);
   }
 
   public abstract boolean matches(char c);

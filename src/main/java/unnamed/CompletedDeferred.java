@@ -26,6 +26,6 @@ final class CompletedDeferred<T> extends TreeNode implements ErrorFilteringObser
 
     @Override
     public boolean isCompleted() {
-        return true;
+        return super.isCompleted();
     }
 }

@@ -224,7 +224,7 @@ class CustomerReverificationFragment : BaseInjectableFragment(),
                         reverificationModel.formData.posName = agentInfo.posName
                         reverificationModel.formData.interactionId = interactionId
                         reverificationModel.formData.posCircleName = agentInfo.circleName
-                        reverificationModel.formData.posCircleCode = agentInfo.circleName
+                        reverificationModel.formData.posCircleCode = agentInfo.circleId
                         reverificationModel.formData.posStreetAddress = agentInfo.posAddress
                         reverificationModel.formData.fieldStore = agentInfo.storeId
                         reverificationModel.formData.fieldAgent = agentInfo.agentName

@@ -31,6 +31,16 @@ public class DatePickerFragment2 extends DialogFragment {
 
     private boolean futureDates;
 
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A picker rebuilt by the system after rotation or process death has lost its listener and
+        // flags; it closes, and the date field opens a new one.
+        if (onDateSetListener == null) {
+            dismissAllowingStateLoss();
+        }
+    }
+
     public Dialog onCreateDialog(Bundle savedInstanceState) {
 
 
@@ -124,8 +134,8 @@ public class DatePickerFragment2 extends DialogFragment {
 
     /**
      * Setters only matter if called before onCreateDialog, which is the only place the flags are
-     * read. They are not kept in arguments or saved state, so a recreated fragment starts from
-     * defaults.
+     * read. They are not kept in arguments or saved state, so a recreated fragment closes at once
+     * (onCreate).
      */
     public void setDobRestriction(boolean dobRestriction) {
         this.dobRestriction = dobRestriction;

@@ -71,20 +71,32 @@ public abstract class DelegatingFragment<T extends LifecycleDelegate> {
     }
 
     public void onStart() {
-        if (this.delegate != null) {
-            this.delegate.onStart();
-        } else {
-            // With no delegate, queued tasks at state 1 and above are dropped.
-            this.removeActionsAtLevel(1);
-        }
+        // With no delegate yet, the start is queued after the create tasks and replayed on it.
+        this.enqueueAction(null, new LifecycleTask() {
+            @Override
+            public int getState() {
+                return 4;
+            }
+
+            @Override
+            public void run(LifecycleDelegate delegate) {
+                delegate.onStart();
+            }
+        });
     }
 
     public void onResume() {
-        if (this.delegate != null) {
-            this.delegate.onResume();
-        } else {
-            this.removeActionsAtLevel(2);
-        }
+        this.enqueueAction(null, new LifecycleTask() {
+            @Override
+            public int getState() {
+                return 5;
+            }
+
+            @Override
+            public void run(LifecycleDelegate delegate) {
+                delegate.onResume();
+            }
+        });
     }
 
     public void onPause() {

@@ -2,6 +2,7 @@ package unnamed
 
 import android.os.Bundle
 import android.view.View
+import androidx.lifecycle.ViewModelProvider
 import com.cyvobex.cart.data.models.dth_models.ChannelsDetails
 import com.cyvobex.cart.domain.model.dth.BbpPlansData
 import com.cyvobex.cart.domain.model.dth.Channels
@@ -10,8 +11,12 @@ import com.cyvobex.cart.viewmodel.ViewEvent
 import com.cyvobex.utility.GlobalState
 import kotlinx.android.synthetic.main.fragment_dth_bbp.*
 
-class DthBbpFragment(val dthPlansViewModel: DthPlansViewModel) :
+class DthBbpFragment :
     BaseFragment2() {
+    /** The activity's view model, where a fragment that the system rebuilds finds it too. */
+    private val dthPlansViewModel by lazy {
+        ViewModelProvider(requireActivity(), getViewModelFactory()).get(DthPlansViewModel::class.java)
+    }
     private var bbpAdapter: BbpPlansAdapter? = null
     private var bbpPlans: java.util.ArrayList<BbpPlansData>? = null
     private val globalStateData = arrayListOf<ObservableLiveData<GlobalState>>()

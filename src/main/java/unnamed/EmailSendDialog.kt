@@ -42,10 +42,18 @@ class EmailSendDialog(
     }
 
     override fun onClick(v: View?) {
+        val rb_cor = findViewById<RadioButton>(R.id.rb_cordinator)
+        // The coordinator's email is the one given as titleText, the signatory's authorizedEmail.
+        // With no coordinator's email, the signatory stays chosen.
+        if (v == rb_cor && !titleText.isNullOrEmpty()) {
+            selectedSignatory = context.getString(R.string.company_cordinator)
+            selectedEmail = titleText ?: ""
+            findViewById<RadioButton>(R.id.rb_authorized).isChecked = false
+            return
+        }
         selectedSignatory = "Authorized Signatory"
 
         selectedEmail = authorizedEmail
-        val rb_cor = findViewById<RadioButton>(R.id.rb_cordinator)
         rb_cor.isChecked = false
     }
 

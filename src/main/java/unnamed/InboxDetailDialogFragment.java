@@ -28,7 +28,11 @@ public class InboxDetailDialogFragment extends DialogFragment implements View.On
     public void onActivityCreated(Bundle arg0) {
         super.onActivityCreated(arg0);
         // The adapter is built from inboxDetails here, so setData must run before the fragment
-        // reaches this callback.
+        // reaches this callback. A dialog that the system rebuilds takes the list from its
+        // arguments.
+        if (inboxDetails == null && getArguments() != null) {
+            inboxDetails = (ArrayList<InboxDetailBean>) getArguments().getSerializable("inboxDetails");
+        }
         InboxDetailAdapter inboxDetailAdapter = new InboxDetailAdapter(getActivity(), inboxDetails);
         RecyclerView recy = (RecyclerView) getView().findViewById(R.id.containerInboxDetailList);
         LinearLayoutManager layoutManager
@@ -64,9 +68,13 @@ public class InboxDetailDialogFragment extends DialogFragment implements View.On
     }
 
     /**
-     * Keeps the caller's list itself rather than a copy.
+     * Keeps the caller's list itself rather than a copy, and puts it in the arguments, which the
+     * system keeps when it rebuilds the dialog.
      */
     public void setData(ArrayList<InboxDetailBean> inboxDetails) {
         this.inboxDetails = inboxDetails;
+        Bundle args = new Bundle();
+        args.putSerializable("inboxDetails", inboxDetails);
+        setArguments(args);
     }
 }

@@ -24,7 +24,8 @@ class LocationCloudDataStore(
      */
     @SuppressLint("MissingPermission")
     suspend fun getDataFromSource(jsonObject: JsonObject): Location {
-        // Null until suspendCoroutine runs; a callback arriving before that resumes nothing.
+        // Set inside suspendCoroutine, before the updates are requested, so the first callback
+        // finds it.
         var mContinuation: Continuation<Location>? = null
 
         val locationRequest = LocationRequest().apply {
@@ -46,18 +47,16 @@ class LocationCloudDataStore(
         }
 
         // Run on Main so Looper.myLooper() returns the main looper, which then delivers the
-        // callbacks.
-        withContext(Dispatchers.Main) {
-            fusedLocationClient.requestLocationUpdates(
-                locationRequest,
-                locationCallback,
-                Looper.myLooper()
-            )
-        }
-
-        // suspends until the callback delivers the first location
-        return suspendCoroutine { continuation ->
-            mContinuation = continuation
+        // callbacks; suspends until the callback delivers the first location.
+        return withContext(Dispatchers.Main) {
+            suspendCoroutine { continuation ->
+                mContinuation = continuation
+                fusedLocationClient.requestLocationUpdates(
+                    locationRequest,
+                    locationCallback,
+                    Looper.myLooper()
+                )
+            }
         }
     }
 }

@@ -95,13 +95,14 @@ public final class OfferAdapter extends RecyclerView.Adapter<OfferAdapter.OfferV
 
         } else {
 
-            // Unapplied offers hide the applied badge and keep the button enabled so a click
-            // selects this offer.
+            // Unapplied offers hide the applied badge and keep the button enabled, labelled
+            // apply, so a click selects this offer.
             AirtelTextView offerApplied = (AirtelTextView)holder.itemView.findViewById(ViewIds3.offerApplied);
             NullChecks.checkExpression(offerApplied, "holder.itemView.offerApplied");
             AndroidExtsKt.gone(offerApplied);
             AirtelTextView applyOffer = (AirtelTextView)holder.itemView.findViewById(ViewIds3.applyOffer);
             NullChecks.checkExpression(applyOffer, "holder.itemView.applyOffer");
+            applyOffer.setText(this.context.getString(R.string.apply));
             ViewExtensionsKt2.enableView(applyOffer);
         }
 

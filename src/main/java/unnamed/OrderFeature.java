@@ -103,8 +103,10 @@ public class OrderFeature implements WebServiceCallback, LenderEkycStatusCallbac
                 transaction.setFlowType(ParsedExternalAppResult.getValue().getAppName());
             }
 
-            // consumerName
-            transaction.setFlowType(result.getConsumerName());
+            // A non-null consumer name overrides both.
+            if (result.getConsumerName() != null) {
+                transaction.setFlowType(result.getConsumerName());
+            }
             transaction.setCreateTxnId(ParsedExternalAppResult.getValue().getOrderId());
             noOperations = result.isNoOperations();
             requireConsent = result.isRequireConsent();

@@ -60,10 +60,12 @@ public final class OttListAdapter extends RecyclerView.Adapter<DthOttViewHolder>
     }
 
     /**
-     * Call only while something is selected. With selectedIndex at -1, ArrayList.get throws
-     * IndexOutOfBoundsException.
+     * Null while nothing is selected, as when Done is enabled by an already-taken pack alone.
      */
     public final DTHOttData getSelectedOtt() {
+        if (selectedIndex == -1) {
+            return null;
+        }
         DTHOttData ottData = ottList.get(selectedIndex);
         Intrinsics.checkNotNullExpressionValue(ottData, "ottList[currentSelected]");
         return ottData;

@@ -2,13 +2,18 @@ package unnamed
 
 import android.os.Bundle
 import android.view.View
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.cyvobex.cart.data.models.dth_models.TariffPacksDetailDto
 import com.cyvobex.cart.viewmodel.ViewEvent
 import com.cyvobex.ui_components.AirtelButton
 import com.cyvobex.utility.GlobalState
 
-class OttPlansFragment(private val dthPlansViewModel: DthPlansViewModel) : BaseFragment2() {
+class OttPlansFragment : BaseFragment2() {
+    /** The activity's view model, where a fragment that the system rebuilds finds it too. */
+    private val dthPlansViewModel by lazy {
+        ViewModelProvider(requireActivity(), getViewModelFactory()).get(DthPlansViewModel::class.java)
+    }
 
     private var ottAdapter: OttPlansAdapter? = null
     /**

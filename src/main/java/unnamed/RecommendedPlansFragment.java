@@ -369,8 +369,9 @@ public class RecommendedPlansFragment extends Fragment implements ChildPlanFragm
             getView().findViewById(R.id.select_plan_tv).setVisibility(View.VISIBLE);
             getView().findViewById(R.id.jkPlanRadioButton).setVisibility(View.GONE);
             getView().findViewById(R.id.budgetPostPaid).setVisibility(View.VISIBLE);
+        } else {
+            getView().findViewById(R.id.budgetPostPaid).setVisibility(View.GONE);
         }
-        getView().findViewById(R.id.budgetPostPaid).setVisibility(View.GONE);
     }
 
     @Override

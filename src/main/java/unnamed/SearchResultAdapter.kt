@@ -56,11 +56,11 @@ class SearchResultAdapter(
         }
         if (common.isSelected) viewHolder.radioButton.checkButton() else viewHolder.radioButton.uncheckButton()
         if (common.type.equals("ftth", true)) {
-            viewHolder.ftthIcon.gone()
-            viewHolder.adslIcon.showView()
-        } else if (common.type.equals("adsl", true) || common.type.equals("vector", true)) {
             viewHolder.ftthIcon.showView()
             viewHolder.adslIcon.gone()
+        } else if (common.type.equals("adsl", true) || common.type.equals("vector", true)) {
+            viewHolder.ftthIcon.gone()
+            viewHolder.adslIcon.showView()
         } else {
             viewHolder.ftthIcon.gone()
             viewHolder.adslIcon.gone()

@@ -462,9 +462,8 @@ public final List<SuccessResponse> buildSeriesResponses(
         // Every successful number maps to the same apiDetails instance, so changing one entry
         // changes them all.
         pendingDetails.put(number, apiDetails);
-        // From here both fields refer to one map, so writes through either show in both, and
-        // entries previously held only in softBlockDetails are no longer returned.
-        softBlockDetails = pendingDetails;
+        // Added to the stored entries, so numbers stored by earlier calls stay.
+        softBlockDetails.put(number, apiDetails);
 
         continue;
         }

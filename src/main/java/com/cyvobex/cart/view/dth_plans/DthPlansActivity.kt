@@ -80,7 +80,7 @@ class DthPlansActivity : DiActivity() {
             ) && status.equals("ABP", true) -> {
                 addFragment(
                     containerId = ViewIds3.containerFl,
-                    fragment = OttPlansFragment(dthPlansViewModel),
+                    fragment = OttPlansFragment(),
                     addToBackStack = true
                 )
             }
@@ -92,7 +92,7 @@ class DthPlansActivity : DiActivity() {
             else -> {
                 addFragment(
                     containerId = ViewIds3.containerFl,
-                    fragment = DthBbpFragment(dthPlansViewModel),
+                    fragment = DthBbpFragment(),
                     addToBackStack = true
                 )
             }
@@ -153,7 +153,7 @@ class DthPlansActivity : DiActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(LayoutIds4.activity_dth_plans)
-        // The view model must exist before AbpPlansFragment, which takes it in its constructor.
+        // The view model must exist before AbpPlansFragment's view, which takes it from this activity.
         dthPlansViewModel = ViewModelProvider(
             this,
             viewModelFactory
@@ -161,7 +161,7 @@ class DthPlansActivity : DiActivity() {
         if (savedInstanceState == null) {
             replaceFragment(
                 containerId = ViewIds3.containerFl,
-                fragment = AbpPlansFragment(dthPlansViewModel),
+                fragment = AbpPlansFragment(),
                 addToBackStack = true
             )
         }
