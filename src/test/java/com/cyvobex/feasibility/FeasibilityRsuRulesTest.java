@@ -10,8 +10,10 @@ import android.app.Dialog;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyvobex.ecaf_cart.view.NewJourney;
 import com.cyvobex.feasibility.presentation.view.FeasibilityByRSUActivity;
@@ -23,6 +25,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.HashMap;
+import java.util.Map;
+
+import unnamed.NetworkElementSearchFragment;
 import unnamed.R;
 import unnamed.RsuBuildingsFragment;
 
@@ -57,14 +63,8 @@ public class FeasibilityRsuRulesTest {
 
     @Test
     public void anRsuThatServesNothingInTheCityIsRefused() throws Exception {
-        FeasibilityByRSUActivity screen = rsuForm(NewJourney.inbox(AppStart.newJourney(), "CART-2801"));
-        ((CheckBox) screen.findViewById(R.id.rbNotAtAddress)).performClick();
-        EditText city = screen.findViewById(R.id.edCity);
-        ((EditText) screen.findViewById(R.id.edPincode)).setText("560034");
-        waitFor(() -> city.getText().length() > 0, screen);
         // PWI-02 stands in Bengaluru, but has no building and no network element.
-        ((EditText) screen.findViewById(R.id.edRsuNum)).setText("PWI-02");
-        screen.findViewById(R.id.btnProceedWithRsu).performClick();
+        FeasibilityByRSUActivity screen = rsuProceeded("PWI-02");
 
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("RSU"), screen);
@@ -74,5 +74,50 @@ public class FeasibilityRsuRulesTest {
         for (Fragment fragment : screen.getSupportFragmentManager().getFragments()) {
             assertTrue("the buildings step opened", !(fragment instanceof RsuBuildingsFragment));
         }
+    }
+
+    /**
+     * KRM-07's network elements, searched for instead of its buildings: each row shows the label of
+     * its technology (FTTH for its fibre cabinet, ADSL for its VECTOR one), and only that one.
+     */
+    @Test
+    public void eachNetworkElementShowsItsTechnologysLabel() throws Exception {
+        FeasibilityByRSUActivity screen = rsuProceeded("KRM-07");
+        waitFor(() -> shown(screen, RsuBuildingsFragment.class) != null, screen);
+        shown(screen, RsuBuildingsFragment.class).requireView().findViewById(R.id.tvSearchByInstallationAddress).performClick();
+        waitFor(() -> shown(screen, NetworkElementSearchFragment.class) != null && ((RecyclerView) shown(screen,
+                NetworkElementSearchFragment.class).requireView().findViewById(R.id.rvSearchList)).getChildCount() == 2, screen);
+        RecyclerView list = shown(screen, NetworkElementSearchFragment.class).requireView().findViewById(R.id.rvSearchList);
+        Map<String, String> labels = new HashMap<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            labels.put(((TextView) row.findViewById(R.id.tvSearchTitle)).getText().toString(),
+                    (row.findViewById(R.id.tvSearchFtth).getVisibility() == View.VISIBLE ? "FTTH" : "")
+                            + (row.findViewById(R.id.tvSearchAdsl).getVisibility() == View.VISIBLE ? "ADSL" : ""));
+        }
+        assertEquals("FTTH", labels.get("KRM07-FTTH-3"));
+        assertEquals("ADSL", labels.get("KRM07-VDSL-9"));
+    }
+
+    /** CART-2801's RSU form, the manual way, at 560034 (its city come), with that RSU number and Proceed tapped. */
+    private static FeasibilityByRSUActivity rsuProceeded(String rsu) throws Exception {
+        FeasibilityByRSUActivity screen = rsuForm(NewJourney.inbox(AppStart.newJourney(), "CART-2801"));
+        ((CheckBox) screen.findViewById(R.id.rbNotAtAddress)).performClick();
+        EditText city = screen.findViewById(R.id.edCity);
+        ((EditText) screen.findViewById(R.id.edPincode)).setText("560034");
+        waitFor(() -> city.getText().length() > 0, screen);
+        ((EditText) screen.findViewById(R.id.edRsuNum)).setText(rsu);
+        screen.findViewById(R.id.btnProceedWithRsu).performClick();
+        return screen;
+    }
+
+    /** The screen's fragment of that type whose view is made; null while there is none. */
+    private static <T extends Fragment> T shown(FeasibilityByRSUActivity screen, Class<T> type) {
+        for (Fragment fragment : screen.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment) && fragment.getView() != null) {
+                return type.cast(fragment);
+            }
+        }
+        return null;
     }
 }

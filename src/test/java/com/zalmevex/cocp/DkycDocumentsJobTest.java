@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
@@ -119,6 +120,26 @@ public class DkycDocumentsJobTest {
         CustomerCOCP turned = (CustomerCOCP) ((ActivityController<?>) ReflectionHelpers.getField(shadowOf(cocp), "controller")).recreate().get();
         later();
         assertTrue(turned.getSupportFragmentManager().findFragmentById(R.id.framelay) instanceof BulkUploadFragment);
+    }
+
+    /**
+     * The signatory's birth date picker on the reopened draft's documents, and the phone turned:
+     * the picker made again would have nothing to give the date to, so none shows.
+     */
+    @Test
+    public void aTurnedPhoneLeavesNoDatePickerThatLosesTheDate() throws Exception {
+        DKYCCocpFragment step = documents("CB90000020", "9871100009");
+        RecyclerView list = step.requireView().findViewById(R.id.dkyc_recycler_view);
+        fetchedDocuments(list);
+        row(list, "Authorized Signatory Details").performClick();
+        idle();
+        ((TextInputLayout) ShadowDialog.getLatestDialog().findViewById(R.id.dob)).getEditText().performClick();
+        AppStart.waitFor(() -> ShadowDialog.getLatestDialog() instanceof DatePickerDialog, "the date picker");
+        ((ActivityController<?>) ReflectionHelpers.getField(shadowOf(step.requireActivity()), "controller")).recreate();
+        later();
+        for (Dialog shown : ShadowDialog.getShownDialogs()) {
+            assertTrue("a date picker shows after the turn", !(shown instanceof DatePickerDialog && shown.isShowing()));
+        }
     }
 
     /**

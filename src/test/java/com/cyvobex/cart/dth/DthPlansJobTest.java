@@ -23,8 +23,10 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
+import org.robolectric.util.ReflectionHelpers;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -201,26 +203,7 @@ public class DthPlansJobTest {
      */
     @Test
     public void anAndroidBoxTakesAnOttPackWithItsBasePack() {
-        CartMainActivity home = AppStart.newJourney();
-        NewJourney.pickPlan(home, "Add DTH Box", 0);
-        Dialog boxes = ShadowDialog.getLatestDialog();
-        NewJourney.type(NewJourney.layOut(boxes).findViewById(NewJourney.id(home, "pinCodeEt")), "560034");
-        NewJourney.click(NewJourney.find(NewJourney.layOut(boxes), "Check plans"));
-        assertTrue(NewJourney.await(home, () -> NewJourney.find(NewJourney.layOut(boxes), "Android set-top box") != null));
-        NewJourney.click(NewJourney.find(NewJourney.layOut(boxes), "Android set-top box"));
-        Activity tasks = NewJourney.saveCart(home, "Asha Verma", "9876501234");
-        assertTrue(NewJourney.await(tasks, () -> NewJourney.find(NewJourney.layOut(tasks), "DTH DISCOVERY") != null));
-        NewJourney.click(NewJourney.find(NewJourney.layOut(tasks), "DTH DISCOVERY"));
-        Activity discovery = NewJourney.next(tasks);
-        assertTrue(NewJourney.await(discovery, () -> NewJourney.find(NewJourney.layOut(discovery), "Pincode: 560034") != null));
-        NewJourney.click(NewJourney.find(NewJourney.layOut(discovery), "Pincode: 560034"));
-        assertTrue(NewJourney.await(discovery, () -> decider() != null));
-        View choices = NewJourney.layOut(decider());
-        NewJourney.click(NewJourney.find(choices, "New set-top box"));
-        NewJourney.click(NewJourney.find(choices, "New Account"));
-        NewJourney.click(NewJourney.find(choices, "Done"));
-        Activity packs = NewJourney.next(discovery);
-        assertTrue(NewJourney.await(packs, () -> NewJourney.find(NewJourney.layOut(packs), "Kannada Value HD - \u20b9 349") != null));
+        Activity packs = androidBoxPacks();
         NewJourney.click(NewJourney.find(NewJourney.layOut(packs), "Kannada Value HD - \u20b9 349"));
         View pack = NewJourney.find(NewJourney.layOut(packs), "Kannada Value HD - \u20b9 349");
         while (!(pack.getParent() instanceof RecyclerView)) {
@@ -243,6 +226,42 @@ public class DthPlansJobTest {
         JsonObject chosen = JsonParser.parseString(shadowOf(packs).getResultIntent().getStringExtra("planData")).getAsJsonObject();
         assertEquals(498.0, chosen.get("totalPrice").getAsDouble(), 0.0);
         assertEquals("TR-V1", chosen.getAsJsonObject("addTopUpDetails").getAsJsonArray("ADD").get(1).getAsJsonObject().get("tariffId").getAsString());
+    }
+
+    /**
+     * The Android box's base packs (AbpPlansFragment), and the phone turned: the screen is made
+     * again from its saved state and lists them.
+     */
+    @Test
+    public void aTurnedPhoneKeepsTheBoxsBasePacks() {
+        Activity packs = androidBoxPacks();
+        Activity turned = ((ActivityController<?>) ReflectionHelpers.getField(shadowOf(packs), "controller")).recreate().get();
+        assertTrue(NewJourney.await(turned, () -> NewJourney.find(NewJourney.layOut(turned), "Kannada Value HD - \u20b9 349") != null));
+    }
+
+    /** From the cart home, a new cart of an Android box, its DTH DISCOVERY task with a new box and account: the DTH plans screen once it lists the base packs. */
+    private static Activity androidBoxPacks() {
+        CartMainActivity home = AppStart.newJourney();
+        NewJourney.pickPlan(home, "Add DTH Box", 0);
+        Dialog boxes = ShadowDialog.getLatestDialog();
+        NewJourney.type(NewJourney.layOut(boxes).findViewById(NewJourney.id(home, "pinCodeEt")), "560034");
+        NewJourney.click(NewJourney.find(NewJourney.layOut(boxes), "Check plans"));
+        assertTrue(NewJourney.await(home, () -> NewJourney.find(NewJourney.layOut(boxes), "Android set-top box") != null));
+        NewJourney.click(NewJourney.find(NewJourney.layOut(boxes), "Android set-top box"));
+        Activity tasks = NewJourney.saveCart(home, "Asha Verma", "9876501234");
+        assertTrue(NewJourney.await(tasks, () -> NewJourney.find(NewJourney.layOut(tasks), "DTH DISCOVERY") != null));
+        NewJourney.click(NewJourney.find(NewJourney.layOut(tasks), "DTH DISCOVERY"));
+        Activity discovery = NewJourney.next(tasks);
+        assertTrue(NewJourney.await(discovery, () -> NewJourney.find(NewJourney.layOut(discovery), "Pincode: 560034") != null));
+        NewJourney.click(NewJourney.find(NewJourney.layOut(discovery), "Pincode: 560034"));
+        assertTrue(NewJourney.await(discovery, () -> decider() != null));
+        View choices = NewJourney.layOut(decider());
+        NewJourney.click(NewJourney.find(choices, "New set-top box"));
+        NewJourney.click(NewJourney.find(choices, "New Account"));
+        NewJourney.click(NewJourney.find(choices, "Done"));
+        Activity packs = NewJourney.next(discovery);
+        assertTrue(NewJourney.await(packs, () -> NewJourney.find(NewJourney.layOut(packs), "Kannada Value HD - \u20b9 349") != null));
+        return packs;
     }
 
     /** The DTH connection sheet once the customer's accounts are in (its New Account option). */
