@@ -81,7 +81,7 @@ public class FeasibilityJobTest {
                 ((TextView) list.getChildAt(0).findViewById(R.id.tvSearchTitle)).getText().toString());
         assertEquals("Palm Grove Apartments",
                 ((TextView) list.getChildAt(1).findViewById(R.id.tvSearchTitle)).getText().toString());
-        View proceed = fragment(screen).requireView().findViewById(R.id.btnProceed);
+        View proceed = shown(screen, RsuBuildingsFragment.class).requireView().findViewById(R.id.btnProceed);
         assertFalse(proceed.isEnabled());
 
         // Choosing the first building finds its nearest network element; the agent goes on.
@@ -147,17 +147,18 @@ public class FeasibilityJobTest {
         return sheet == null || !sheet.isShowing() ? null : sheet.findViewById(R.id.rvPlanList);
     }
 
-    private static RsuBuildingsFragment fragment(FragmentActivity screen) {
+    /** The screen's fragment of that type whose view is made; null while there is none. */
+    static <T extends Fragment> T shown(FragmentActivity screen, Class<T> type) {
         for (Fragment fragment : screen.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof RsuBuildingsFragment && fragment.getView() != null) {
-                return (RsuBuildingsFragment) fragment;
+            if (type.isInstance(fragment) && fragment.getView() != null) {
+                return type.cast(fragment);
             }
         }
         return null;
     }
 
     private static RecyclerView buildings(FragmentActivity screen) {
-        RsuBuildingsFragment fragment = fragment(screen);
+        RsuBuildingsFragment fragment = shown(screen, RsuBuildingsFragment.class);
         return fragment == null ? null : fragment.requireView().findViewById(R.id.rvSearchList);
     }
 

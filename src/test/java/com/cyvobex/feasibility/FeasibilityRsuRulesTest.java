@@ -1,6 +1,7 @@
 package com.cyvobex.feasibility;
 
 import static com.cyvobex.feasibility.FeasibilityJobTest.rsuForm;
+import static com.cyvobex.feasibility.FeasibilityJobTest.shown;
 import static com.cyvobex.feasibility.FeasibilityJobTest.texts;
 import static com.cyvobex.feasibility.FeasibilityJobTest.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -109,15 +110,5 @@ public class FeasibilityRsuRulesTest {
         ((EditText) screen.findViewById(R.id.edRsuNum)).setText(rsu);
         screen.findViewById(R.id.btnProceedWithRsu).performClick();
         return screen;
-    }
-
-    /** The screen's fragment of that type whose view is made; null while there is none. */
-    private static <T extends Fragment> T shown(FeasibilityByRSUActivity screen, Class<T> type) {
-        for (Fragment fragment : screen.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(fragment) && fragment.getView() != null) {
-                return type.cast(fragment);
-            }
-        }
-        return null;
     }
 }
